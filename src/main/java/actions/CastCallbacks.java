@@ -1,0 +1,12 @@
+package actions;
+
+import net.selsadex.fm92.model.StationModel;
+
+/**
+ * Reports when casting starts and ends, and which station was chosen for casting.
+ */
+public interface CastCallbacks {
+	void onCastStart();
+	void onCastEnd();
+	void onCastStation(StationModel station);
+}

@@ -1,0 +1,12 @@
+package actions;
+
+import content.ShowDataResponse;
+
+/**
+ * All three receive a ShowDataResponse, and MainPresenter handles each one differently.
+ */
+public interface PlaybackCallbacks {
+	void onPlaybackData(ShowDataResponse r);
+	void onPlaybackError(ShowDataResponse r);
+	void onPlaybackInfo(ShowDataResponse r);
+}

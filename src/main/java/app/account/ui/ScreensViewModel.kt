@@ -1,0 +1,108 @@
+package app.account.ui
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.ContentApi
+import app.cache.ScreenCacheRepository
+import app.content.ClipsDataSection
+import app.content.ClipsGrid
+import app.content.PostResponse
+import app.logging.Logger
+import app.podcast.clips.DownloadClips
+import app.podcast.clips.QueuedClips
+import app.podcast.list2.BaseListViewModel
+import app.push.PushTokenManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import net.selsadex.fm92.db.entity.cache.Screens
+
+class ScreensViewModel(
+    private val networkUseCase: ContentApi,
+    private val screensRepo: ScreenCacheRepository,
+    private val downloadsUseCase: DownloadClips,
+    private val queuesUseCase: QueuedClips,
+    private val oneSignal: PushTokenManager
+) : BaseListViewModel() {
+
+    /**
+     * Loads the list first, then calls registerObserver, which hands PushTokenManager.unsubscribe
+     * an observer that ignores the result.
+     */
+    init {
+        refreshScreens()
+        registerObserver()
+    }
+
+    private fun fetchScreens(): Job =
+        viewModelScope.launch(Dispatchers.IO) {
+            // All three loads start together on the IO dispatcher. items is cleared only after
+            // they have started, and refilled as each result is awaited.
+            val accountScreens = async { screensRepo.getScreenItems(Screens.ACCOUNT.getScreenName()) }
+            val downloads = async { downloadsUseCase.getDownloadedClips() }
+            val queues = async { queuesUseCase.getQueuedClips() }
+
+            items.clear()
+            items.addAll(accountScreens.await())
+            val downloadedClips = downloads.await()
+            val queuedClips = queues.await()
+            // Both inserts go to index 0, so the order is: queued grid, then downloads, then
+            // account screens. Empty clip lists add no section.
+            if (downloadedClips.isNotEmpty()) items.add(0, ClipsDataSection(downloadedClips))
+            if (queuedClips.isNotEmpty()) items.add(0, ClipsGrid(queuedClips))
+        }
+
+    private fun subscribe(): Disposable =
+        networkUseCase.getSignInState()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { reloadScreens() },
+                { e ->
+                    reloadScreens()
+                    // A failed sign-in stream still reloads the screens before the error is
+                    // logged.
+                    Logger.forest.error(e)
+                })
+
+    private fun reloadScreens() {
+        // invokeOnCompletion also fires when the job fails or is cancelled, so items may be partly
+        // rebuilt here.
+        fetchScreens().invokeOnCompletion {
+            setItems(items)
+            setLoading(true)
+        }
+    }
+
+    /**
+     * Each call adds one more sign-in subscription to disposables once the fetch completes.
+     */
+    fun refreshScreens() {
+        fetchScreens().invokeOnCompletion {
+            setItems(items)
+            setLoading(true)
+            disposables.add(subscribe())
+        }
+    }
+
+    private fun registerObserver() {
+        oneSignal.unsubscribe(EmptyObserver())
+    }
+
+    override fun refresh() = refreshScreens()
+
+    /**
+     * Discards every callback, so the unsubscribe outcome is never acted on.
+     */
+    private class EmptyObserver : SingleObserver<PostResponse> {
+        override fun onSubscribe(d: Disposable) {}
+
+        override fun onSuccess(isSuccess: PostResponse) {}
+
+        override fun onError(e: Throwable) {}
+    }
+}

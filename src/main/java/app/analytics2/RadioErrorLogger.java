@@ -1,0 +1,32 @@
+package app.analytics2;
+
+import app.logging.Logger;
+
+import hl.Function1;
+
+import il.Lambda;
+
+import uk.Unit;
+
+        /**
+         * Stateless shared error handler for openRadioStation. It logs the message only, without
+         * the stack trace.
+         */
+        final class RadioErrorLogger extends Lambda implements Function1 {
+                public static final RadioErrorLogger INSTANCE = new RadioErrorLogger();
+
+                RadioErrorLogger() {
+                        super(1);
+                }
+
+                public final void logError(Throwable it) {
+                        Logger.forest.e("Failed: " + it.getMessage());
+
+                }
+
+        @Override
+        public Object invoke(Object value) {
+            logError((Throwable) value);
+            return Unit.INSTANCE;
+        }
+        }

@@ -1,0 +1,26 @@
+package app.auth;
+
+import il.Intrinsics;
+
+import sg.com.selsadex.network.model.login.LoginResponse;
+import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
+
+public abstract class ExtendSessionInterceptor extends JwtInterceptor {
+
+    public ExtendSessionInterceptor(JwtHelper jwtHelper) {
+        super(jwtHelper);
+        Intrinsics.f(jwtHelper, "jwtHelper");
+    }
+
+    @Override
+    public LoginResponse fetchLoginResponse() {
+        OAuthExtendSessionRequest payload = getJwtHelper().getExtendSessionRequest();
+        if (payload.getRefreshToken().length() <= 0) {
+            return LoginResponse.Companion.getDefault();
+        }
+        Object result = getJwtHelper().getLoginApi().extendSession(payload).e();
+        Intrinsics.e(result, "{\n            jwtHelper.\u2026).blockingGet()\n        }");
+        LoginResponse response = (LoginResponse) result;
+        return response;
+    }
+}

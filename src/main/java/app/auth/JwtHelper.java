@@ -1,0 +1,45 @@
+package app.auth;
+
+import app.network3.LoginApi;
+
+import sg.com.selsadex.network.model.login.LoginRequest;
+import sg.com.selsadex.network.model.login.LoginResponse;
+import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
+import sg.com.selsadex.network.model.login.VerifyPurchaseRequest;
+import sg.com.selsadex.network.model.login.VerifyPurchaseResponse;
+
+/**
+ * Supplies tokens and login requests to JwtInterceptor and receives the reason a session could not
+ * be kept.
+ */
+public interface JwtHelper {
+
+    LoginApi getLoginApi();
+    /**
+     * An empty string means no token, and JwtInterceptor then sends the request without
+     * Authorization.
+     */
+    String getAuthToken();
+    String getAuthType();
+    boolean isLoggedIn();
+    LoginRequest getLoginRequest();
+    OAuthExtendSessionRequest getExtendSessionRequest();
+    VerifyPurchaseRequest getVerifyPurchaseRequest();
+    void saveLoginResponse(LoginResponse response);
+    void saveVerifyPurchaseResponse(VerifyPurchaseResponse response);
+
+    void onQuotaExceeded();
+
+    void onTokenMissing();
+
+    void onInvalidSession();
+
+    void onAuthFailed();
+
+    abstract class JwtHelperDefaults {
+
+        public static void applyDefaults(JwtHelper helper) { /* no-op default */ }
+
+    }
+
+}

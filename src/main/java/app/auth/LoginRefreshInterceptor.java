@@ -1,0 +1,25 @@
+package app.auth;
+
+import il.Intrinsics;
+
+import sg.com.selsadex.network.model.login.LoginRequest;
+import sg.com.selsadex.network.model.login.LoginResponse;
+
+public final class LoginRefreshInterceptor extends JwtInterceptor {
+
+    public LoginRefreshInterceptor(JwtHelper jwtHelper) {
+        super(jwtHelper);
+        Intrinsics.f(jwtHelper, "jwtHelper");
+    }
+    @Override
+    public LoginResponse fetchLoginResponse() {
+        LoginRequest payload = getJwtHelper().getLoginRequest();
+        if (payload.getPassword().length() <= 0) {
+            return LoginResponse.Companion.getDefault();
+        }
+        Object result = getJwtHelper().getLoginApi().login(payload).e();
+        Intrinsics.e(result, "{\n            jwtHelper.\u2026 .blockingGet()\n        }");
+        LoginResponse response = (LoginResponse) result;
+        return response;
+    }
+}

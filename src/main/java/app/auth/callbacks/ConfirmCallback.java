@@ -1,0 +1,6 @@
+package app.auth.callbacks;
+
+public interface ConfirmCallback {
+    void onConfirm();
+    void onCancel();
+}

@@ -1,0 +1,28 @@
+package app.biometric
+
+import androidx.biometric.BiometricPrompt
+import androidx.lifecycle.c0_2
+import app.login.ui.LoginCommand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Success and failure both end in IdleState; no status is stored or tracked.
+ */
+class BiometricPromptHandler(
+    private val uiStateLiveData: c0_2<LoginCommand>,
+) : BiometricAuthHandler {
+
+    override suspend fun onAuthSucceeded(result: BiometricPrompt.b_2?) {
+        // Runs on the main thread regardless of the caller's dispatcher.
+        withContext(Dispatchers.Main) {
+            uiStateLiveData.o(LoginCommand.IdleState)
+        }
+    }
+
+    override suspend fun onPermissionResult(requestCode: Int, errorMessage: String?) {
+        withContext(Dispatchers.Main) {
+            uiStateLiveData.o(LoginCommand.IdleState)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.cache
+
+import app.content.TrackData
+import app.login3.SessionManager
+import app.podcast.db.LikedTrackCacheDao
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import net.selsadex.fm92.db.entity.cache.LikedTrackCacheData
+import uj.b_2
+import uj.j_2
+import uj.u_2
+
+/**
+ * Repository for the liked track cache of the current user
+ */
+class LikedTrackCacheRepository(
+    private val tracksDao: LikedTrackCacheDao
+) {
+    fun findTrack(artist: String, title: String): b_2 {
+        // The username is read on each call, so results follow the current session.
+        val username = SessionManager.getUsername2()
+        return tracksDao.updateTrack(artist, title, username)
+    }
+
+    fun observeLikedTracks(): Flow<List<TrackData>> {
+        // The username is read once, when the flow is built, so an existing flow keeps querying
+        // the user who was signed in at that moment.
+        val username = SessionManager.getUsername2()
+        return tracksDao.getTrackCount(username).map { tracks ->
+            tracks.map { track ->
+                track.toTrackData()
+            }
+        }
+    }
+
+    fun getTrackOnStation(artist: String, title: String, stationId: String): j_2<TrackData> {
+        val username = SessionManager.getUsername2()
+        return tracksDao.findTrack(username, stationId, artist, title).r { it.toTrackData() }
+    }
+
+    fun getAllTracks(): u_2<List<TrackData>> {
+        val username = SessionManager.getUsername2()
+        return tracksDao.getByUser(username).o { tracks ->
+            tracks.map { it.toTrackData() }
+        }
+    }
+
+    // Get all tracks for current user in a specific station
+    fun getTracksForStation(stationId: String): u_2<List<TrackData>> {
+        val username = SessionManager.getUsername2()
+        return tracksDao.getTrack(username, stationId).o { tracks ->
+            tracks.map { it.toTrackData() }
+        }
+    }
+
+    /**
+     * The limit, 10 by default, is passed to the DAO unchanged.
+     */
+    fun observeRecentTracks(limit: Int = 10): Flow<List<TrackData>> {
+        val username = SessionManager.getUsername2()
+        return tracksDao.countTracks(username, limit).map { tracks ->
+            tracks.map { it.toTrackData() }
+        }
+    }
+
+    // Batch operations
+    fun saveTracks(data: List<TrackData>) {
+        val username = SessionManager.getUsername2()
+        // Every track is converted before the DAO is called, so a conversion failure throws before
+        // any rows reach replaceForUser.
+        val cacheTrackData = data.map { LikedTrackCacheData.parse(it) }
+        tracksDao.replaceForUser(username, cacheTrackData)
+    }
+
+    // This method allows saving a single track
+    fun saveTrack(data: TrackData): b_2 {
+        return tracksDao.insertTrack(LikedTrackCacheData.parse(data))
+    }
+}

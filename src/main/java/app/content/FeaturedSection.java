@@ -1,0 +1,30 @@
+package app.content;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FeaturedSection extends HomeSection {
+    private final String title;
+    private final List<ContainerItem> list;
+
+    /**
+     * Both arguments must be non-null. The list is kept by reference and holds ContainerItem,
+     * unlike LatestSection's ContainerItemBase.
+     */
+    public FeaturedSection(String sectionTitle, List<ContainerItem> list) {
+        Intrinsics.checkNotNullParameter(sectionTitle, "sectionTitle");
+        Intrinsics.checkNotNullParameter(list, "list");
+        this.title = sectionTitle;
+        this.list = list;
+    }
+
+    public List<ContainerItem> getList() {
+        return this.list;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+}

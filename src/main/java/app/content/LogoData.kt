@@ -1,0 +1,14 @@
+package app.content
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Three string variants, all defaulting to empty, parcelled by the generated code.
+ */
+@Parcelize
+data class LogoData(
+    var main: String = "",
+    var darkBg: String = "",
+    var whiteBg: String = ""
+) : Parcelable

@@ -1,0 +1,30 @@
+package app.content
+
+data class PodcastEpisodeData(
+    val id: String = "",
+    val name: String = "",
+    var description: String = "",
+    var imageUrl: String = "",
+    var image2x1Url:String = "",
+    val omnyId: String = "",
+    val shareUrl: String = "",
+    var followState: UiState = UiState.Idle,
+    var isFollowed: Boolean = false,
+    var followDate: Long = 0L,
+    val listClips: List<PodcastClipsData> = emptyList()
+) : FollowedShowCacheDao() {
+
+    /**
+     * Episodes are equal only by id, ignoring follow state and clips. hashCode uses the same key.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is PodcastEpisodeData) {
+            return this.id == other.id
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+}

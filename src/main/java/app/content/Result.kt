@@ -1,0 +1,39 @@
+package app.content
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+sealed class Result : Parcelable {
+
+    @Parcelize
+    object Loading : Result()
+
+    @Parcelize
+    object Success : Result()
+
+    /**
+     * Error is parcelled by hand because ex is written through Java serialization.
+     */
+    class Error(val ex: Throwable) : Result() {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            // Serialization covers the whole throwable, including its cause. Any non-serializable
+            // object it holds makes this throw at runtime.
+            out.writeSerializable(ex)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Error> {
+            override fun createFromParcel(parcel: Parcel): Error =
+                Error(parcel.readSerializable() as Throwable)
+
+            override fun newArray(size: Int): Array<Error?> = arrayOfNulls(size)
+        }
+    }
+
+    @Parcelize
+    object Empty : Result()
+
+}

@@ -1,0 +1,60 @@
+package app.content
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class StationBasic(
+    val stationId: String = "1",
+    val stationName: String = "",
+    val slug: String = "",
+    val description: String = "",
+    val frequency: String = "",
+    val themeColor: Int = 0,
+    val stationLogo: LogoData = LogoData(),
+    val stationIcon: IconData = IconData()
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Write order must match createFromParcel exactly. Logo and icon are written inline with no
+     * type header, so they must be read back through their own CREATOR rather than readParcelable.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(stationId)
+        out.writeString(stationName)
+        out.writeString(slug)
+        out.writeString(description)
+        out.writeString(frequency)
+        out.writeInt(themeColor)
+        stationLogo.writeToParcel(out, flags)
+        stationIcon.writeToParcel(out, flags)
+    }
+
+    companion object {
+
+        @JvmField val CREATOR: Parcelable.Creator<StationBasic>
+                = object : Parcelable.Creator<StationBasic> {
+            override fun createFromParcel(parcel: Parcel): StationBasic {
+                // Reads fields in the same order writeToParcel writes them. Adding a field means
+                // inserting it at the same position on both sides.
+                return StationBasic(
+                    stationId = parcel.readString(),
+                    stationName = parcel.readString(),
+                    slug = parcel.readString(),
+                    description = parcel.readString(),
+                    frequency = parcel.readString(),
+                    themeColor = parcel.readInt(),
+                    stationLogo = LogoData.CREATOR.createFromParcel(parcel),
+                    stationIcon = IconData.CREATOR.createFromParcel(parcel)
+                )
+            }
+
+            override fun newArray(size: Int): Array<StationBasic?>{
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.content
+
+import app.podcast.util2.endsWithIgnoreCase
+import tracks.ScreenState
+
+data class TrackData(
+    val track: String = "",
+    val artist: String = "",
+    val startTime: String = "",
+    val startTimestamp: Long = 0,
+    val albumArtURL: String = "",
+    var likeDate: Long = 0,
+    val station: app.content.StationBasic = app.content.StationBasic(),
+    var likeState: ScreenState = ScreenState.Stopped.instance
+) : FollowedShowCacheDao() {
+    // Tracks match on title, artist and station only
+    override fun equals(other: Any?): Boolean {
+        // Album art, start times and like date/state never affect equality, so a liked copy still
+        // matches its unliked one.
+        var areEqual = false
+        if (other is TrackData) {
+            if (track.endsWithIgnoreCase(other.track) &&
+                artist.endsWithIgnoreCase(other.artist) &&
+                station.stationId == other.station.stationId
+            ) {
+                areEqual = true
+            }
+        }
+        return areEqual
+    }
+
+    /**
+     * Key joins artist, track and station id with spaces and uses exact text.
+     */
+    val id: String
+        get() = "$artist $track ${station.stationId}"
+}

@@ -1,0 +1,97 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
+
+/**
+ * Sends each session callback to the Koin-resolved player. The action is chosen by
+ * MediaSessionManager's current now-playing type. Holds the context passed at initSession.
+ */
+public final class MediaSessionCallback extends MediaSessionCompat.Callback {
+   final Context context;
+
+   MediaSessionCallback(Context context) {
+      super();
+      this.context = context;
+   }
+
+   @Override
+   public void A() {
+      super.A();
+      // RADIO steps to the previous station; PODCAST fast-forwards instead.
+      switch (MediaSessionManager.getNowPlaying()) {
+         case RADIO:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).skipToPrevious(this.context);
+            break;
+         case PODCAST:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).fastForward(this.context);
+      }
+
+   }
+
+   @Override
+   public void B(long id) {
+      super.B(id);
+      // The id is the list position assigned when the queue was built, narrowed back to int.
+      MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).skipToQueueItem(this.context, (int)id);
+   }
+
+   @Override
+   public void h() {
+      super.h();
+      // RADIO shows station info, PODCAST stops. Any other type does nothing.
+      switch (MediaSessionManager.getNowPlaying()) {
+         case RADIO:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).showStationInfo(this.context);
+            break;
+         case PODCAST:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).stop(this.context);
+      }
+
+   }
+
+   @Override
+   public void i() {
+      super.i();
+      // RADIO plays, PODCAST pauses. The player is not asked for its state first.
+      switch (MediaSessionManager.getNowPlaying()) {
+         case RADIO:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).play(this.context);
+            break;
+         case PODCAST:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).pause(this.context);
+      }
+
+   }
+
+   @Override
+   public void j(String mediaId, Bundle extras) {
+      super.j(mediaId, extras);
+      MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).playFromMediaId(this.context, mediaId);
+   }
+
+   @Override
+   public void k(String query, Bundle extras) {
+      // A null query never reaches the player. The super call runs after the player call.
+      if (query != null) {
+         MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).playFromSearch(this.context, query, extras);
+      }
+
+      super.k(query, extras);
+   }
+
+   @Override
+   public void z() {
+      super.z();
+      // RADIO skips to the next station; PODCAST rewinds.
+      switch (MediaSessionManager.getNowPlaying()) {
+         case RADIO:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).skipToNext(this.context);
+            break;
+         case PODCAST:
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).rewind(this.context);
+      }
+
+   }
+}

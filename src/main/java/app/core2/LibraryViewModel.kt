@@ -1,0 +1,85 @@
+package app.core2
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.analytics.ContentApi
+import app.cache.LikedTrackCacheRepository
+import app.cache.PodcastFollowRepository
+import app.cache.ShowFollowRepository
+import app.core.MultiObserverLiveData
+import app.login3.SessionManager
+import app.logging.Logger
+import app.settings.BaseViewModel
+import app.store2.SyncPrefs
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class LibraryViewModel constructor(
+        private val networkUseCase: ContentApi,
+        private val showFollowRepo: ShowFollowRepository,
+        private val podcastFollowRepo: PodcastFollowRepository,
+        private val miteZoRepo: LikedTrackCacheRepository,
+        private val cacheRepo: SyncPrefs
+) : BaseViewModel() {
+
+    private val refreshState = MultiObserverLiveData<RefreshState>()
+
+    private val cacheTimeoutMillis = TimeUnit.MINUTES.toMillis(2)
+
+    private fun fetchLibrary() {
+        // This doubles as the guard against a second fetch. Nothing here removes the finished
+        // subscription, so later calls are skipped while it stays in disposables.
+        if (disposables.size() == 0) {
+            refreshState.value = RefreshState.Loading
+            disposables.add(Single
+                    .zip(
+                            networkUseCase.getPodcastsPage(1, 100),
+                            networkUseCase.getRecentPodcasts(1, 100),
+                            networkUseCase.getSocialPostsPage(1, 100)
+                    ) { responseShows, responsePodcasts, responseTracks ->
+                        showFollowRepo.saveShowFollows(responseShows)
+                        podcastFollowRepo.saveFollows(responsePodcasts)
+                        miteZoRepo.saveTracks(responseTracks)
+                    }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        recordRefresh()
+                    }) { error -> Logger.forest.error(error) })
+        }
+    }
+
+    private fun recordRefresh() {
+        val rightNow = Date().time
+        val userID = SessionManager.username2
+        cacheRepo.lastSyncTime = rightNow
+        cacheRepo.userId = userID
+        refreshState.value = RefreshState.Loaded
+    }
+
+    fun refreshIfExpired() {
+        val lastFetchTime = cacheRepo.lastSyncTime
+        val currentTime = Date().time
+        // Timeout is 120,000 ms. A sync at time t allows a new fetch only from t + 120,001 onward.
+        if (currentTime - lastFetchTime > cacheTimeoutMillis) {
+            fetchLibrary()
+        }
+    }
+
+    fun observeRefreshState(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>) {
+        refreshState.observe(lifecycleOwner, observer)
+    }
+
+    fun removeRefreshObserver(observer: Observer<Any?>) {
+        refreshState.removeObserver(observer)
+    }
+
+    sealed class RefreshState {
+        object Loading : RefreshState()
+        object Loaded : RefreshState()
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.crash.handler;
+
+import android.os.Build;
+
+import kotlinx.coroutines.dispatch.g0_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import yk.a_2;
+import yk.g_2;
+
+public final class PreHandlerCrashHandler extends a_2 implements g0_2 {
+    // Holds this until the reflective lookup has run, then the found method or null
+    private volatile Object _preHandler = this;
+
+    public PreHandlerCrashHandler() {
+        super(g0_2.D);
+    }
+
+    // On API 26 and 27, passes the exception to the thread's uncaught-exception pre-handler
+    @Override
+    public void W(g_2 context, Throwable exception) throws InvocationTargetException, IllegalAccessException {
+        Method method = null;
+        // The lookup runs only on these API levels, so other versions never touch reflection.
+        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28 && (method = findPreHandler()) != null) {
+            Object result = method.invoke(null, new Object[0]);
+            // A result that is not a handler is ignored, and the exception is not forwarded.
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
+            if (uncaughtExceptionHandler != null) {
+                uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+
+
+    private final Method findPreHandler() {
+        Object obj = this._preHandler;
+        // Any value other than this is a finished lookup, including null, so a failed lookup is
+        // never retried.
+        if (obj != this) {
+            return (Method) obj;
+        }
+        obj = null;
+        try {
+            Method method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
+            // The method must be static because invoke passes a null receiver.
+            if (Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers())) {
+                obj = method;
+            }
+        } catch (Throwable unused) {
+            obj = null;
+        }
+        this._preHandler = obj;
+        return (Method) obj;
+    }
+}

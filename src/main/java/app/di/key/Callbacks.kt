@@ -1,0 +1,6 @@
+package app.di.key
+
+/**
+ * onClose is optional; null means no close handler is set.
+ */
+data class Callbacks(val onClose: ((Boolean) -> Unit)? = null)

@@ -1,0 +1,40 @@
+package app.di6;
+
+import hl.p_2;
+
+import il.h0_2;
+import il.o_2;
+import il.q_2;
+
+import app.analytics.ContentApi;
+
+import app.cache.ScreenCacheRepository;
+
+import app.screens.ScreensViewModel;
+
+/**
+ * Builds a ScreensViewModel from ContentApi and ScreenCacheRepository.
+ */
+final class ChannelViewModelDefinition extends q_2 implements p_2 {
+    public static final ChannelViewModelDefinition INSTANCE = new ChannelViewModelDefinition();
+
+    ChannelViewModelDefinition() {
+        super(2);
+    }
+
+    public final ScreensViewModel create(mw.a_2 scope, jw.a_2 arguments) {
+        o_2.f(scope, "$this$viewModel");
+        o_2.f(arguments, "it");
+        Object obj = scope.g(h0_2.b(ContentApi.class), null, null);
+        Object obj2 = scope.g(h0_2.b(ScreenCacheRepository.class), null, null);
+        // Each cast must match the class passed on its line above, or it throws
+        // ClassCastException.
+        return new ScreensViewModel((ContentApi) obj, (ScreenCacheRepository) obj2);
+    }
+
+    // Object type erasure
+    @Override
+    public Object p(Object obj, Object obj2) {
+        return create((mw.a_2) obj, (jw.a_2) obj2);
+    }
+}

@@ -1,0 +1,48 @@
+package app.di6;
+
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import net.selsadex.fm92.data.system.impl.PermissionPrefRepoImpl;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+
+import app.store2.ContentPrefs;
+
+/**
+ * Builds the ContentPrefs singleton as a PermissionPrefRepoImpl over the shared preferences file.
+ */
+final class ReaderRepoFactory extends Lambda implements Function2 {
+   public static final ReaderRepoFactory INSTANCE;
+
+   ReaderRepoFactory() {
+      super(2);
+   }
+
+   public final ContentPrefs invoke(Scope $this$single, ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$single, "$this$single");
+      Intrinsics.checkNotNullParameter(it, "it");
+      // Must match the qualifier SharedPrefsModuleBlock binds SharedPreferences under. An
+      // unqualified lookup would not find that binding.
+      StringQualifier qualifier = QualifierKt.named("sharedPref");
+      SharedPreferences preferences = (SharedPreferences) $this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier, null);
+      return new PermissionPrefRepoImpl(preferences);
+   }
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      return invoke((Scope) o, (ParametersHolder) o1);
+   }
+
+   static {
+      ReaderRepoFactory instance = new ReaderRepoFactory();
+      INSTANCE = instance;
+   }
+}

@@ -1,0 +1,27 @@
+package app.dialog2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ActionHandlerH3 extends Lambda implements Function1 {
+	final Function0 action;
+
+	ActionHandlerH3(Function0 action) {
+		super(1);
+		this.action = action;
+	}
+	/**
+	 * The dismiss follows the callback, so a throwing onCancel keeps the cancelable notice open.
+	 */
+	public final void handle(LottieDialog dialog) {
+		action.invoke();
+		dialog.dismiss();
+	}
+	@Override
+	public Object invoke(Object obj) {
+		handle((LottieDialog) obj);
+		return Unit.INSTANCE;
+	}
+}

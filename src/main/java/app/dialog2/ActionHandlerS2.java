@@ -1,0 +1,28 @@
+package app.dialog2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ActionHandlerS2 extends Lambda implements Function1 {
+	final Function0 action;
+
+	ActionHandlerS2(Function0 action) {
+		super(1);
+		this.action = action;
+	}
+	/**
+	 * Single button of createSingleChoiceDialog; it runs the callback and then dismisses the
+	 * dialog.
+	 */
+	public final void handle(AnimatedDialog dialog) {
+		action.invoke();
+		dialog.dismiss();
+	}
+	@Override
+	public Object invoke(Object obj) {
+		handle((AnimatedDialog) obj);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,27 @@
+package app.dialog2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class BooleanHandlerFalse extends Lambda implements Function1 {
+	final Function1 callback;
+
+	BooleanHandlerFalse(Function1 callback) {
+		super(1);
+		this.callback = callback;
+	}
+	/**
+	 * Reports false to the callback before dismissing; wired to the cancel button of the choice
+	 * dialog.
+	 */
+	public final void handle(LottieDialog dialog) {
+		callback.invoke(Boolean.FALSE);
+		dialog.dismiss();
+	}
+	@Override
+	public Object invoke(Object obj) {
+		handle((LottieDialog) obj);
+		return Unit.INSTANCE;
+	}
+}

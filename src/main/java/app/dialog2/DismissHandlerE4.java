@@ -1,0 +1,24 @@
+package app.dialog2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so the single shared INSTANCE can serve every success dialog that is created.
+ */
+final class DismissHandlerE4 extends Lambda implements Function1 {
+	public static final DismissHandlerE4 INSTANCE = new DismissHandlerE4();
+
+	DismissHandlerE4() {
+		super(1);
+	}
+	public final void handle(ConfirmDialog dialog) {
+		dialog.dismiss();
+	}
+	@Override
+	public Object invoke(Object obj) {
+		handle((ConfirmDialog) obj);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,17 @@
+package app.download2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+public final class FileDeleter {
+    public final void deleteFile(String directory, String fileName) {
+        Intrinsics.g(directory, "directory");
+        Intrinsics.g(fileName, "fileName");
+        File file = new File(directory, fileName);
+        // A missing file is ignored, and the boolean result of delete() is discarded.
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+}

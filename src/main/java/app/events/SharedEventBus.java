@@ -1,0 +1,38 @@
+package app.events;
+
+import go.FlowKt;
+import go.MutableSharedFlow;
+import go.SharedFlow;
+import go.SharedFlowKt;
+
+import uk.Unit;
+
+import app.radio.listing2.ScheduleState;
+
+import yk.Continuation;
+
+import zk.IntrinsicsKt;
+
+public final class SharedEventBus {
+    // No replay, no extra buffer, default overflow policy.
+    private final MutableSharedFlow events = SharedFlowKt.b(0, 0, null, 7, null);
+    private final SharedFlow eventFlow = FlowKt.asSharedFlow(events);
+
+    public final SharedFlow getEventFlow() {
+        return eventFlow;
+    }
+
+    /**
+     * With no replay or buffer, emit suspends until every current subscriber takes the value; with
+     * no subscribers it returns at once and the value is dropped.
+     */
+    public final Object emitEvent(ScheduleState scheduleState, Continuation continuation) {
+        Object result = events.emit(scheduleState, continuation);
+        // Pass the suspension marker through when the emit suspends.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        // Any other result means the emit has already finished.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.logging
+
+/**
+ * A Logger with a tag-less API for logging.
+ *
+ * By default Logger prints nothing, while LogTrees are able to write logs wherever is
+ * required.
+ */
+abstract class Logger {
+    abstract class LogTree {
+        private val tagHolder: ThreadLocal<String> = ThreadLocal<String>()
+        abstract fun logDebug(message: String?, vararg args: Any?)
+        abstract fun logInfo(message: String?, vararg args: Any?)
+        abstract fun logThrowable(throwable: Throwable?)
+    }
+
+    /**
+     * Each call is forwarded to every tree in treesArray. It reads the volatile array snapshot
+     * rather than the trees list, so a loop never sees the list change mid-way. With no trees,
+     * nothing is logged.
+     */
+    companion object LogForest : LogTree() {
+        private val trees: ArrayList<LogTree> = ArrayList()
+        @Volatile
+        private var treesArray: Array<LogTree> = emptyArray()
+
+        override fun logDebug(message: String?, vararg args: Any?) {
+            for (tree in treesArray) {
+                tree.logDebug(message, *args)
+            }
+        }
+
+        override fun logInfo(message: String?, vararg args: Any?) {
+            for (tree in treesArray) {
+                tree.logInfo(message, *args)
+            }
+        }
+
+        override fun logThrowable(throwable: Throwable?) {
+            for (tree in treesArray) {
+                tree.logThrowable(throwable)
+            }
+        }
+    }
+}

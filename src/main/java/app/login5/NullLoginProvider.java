@@ -1,0 +1,7 @@
+package app.login5;
+
+/*
+    Empty implementation of TimeProvider.
+ */
+public final class NullLoginProvider implements TimeProvider {
+}

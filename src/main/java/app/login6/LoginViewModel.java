@@ -1,0 +1,168 @@
+package app.login6;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.Observer;
+
+import androidx.lifecycle.c0_2;
+
+import app.content.PostResponse;
+
+import app.login.ui.LoginResult;
+
+import app.login4.WebLoginController;
+
+import app.logging.Logger;
+
+import app.push.PushTokenManager;
+
+import app.scroll.OfflineError;
+
+import app.settings.BaseViewModel;
+
+import auth.LogoutResult;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import network.Connectivity;
+
+import uj.w_2;
+
+import xj.b_2;
+
+/**
+ * Holds the consent state that observers such as PlayerStateObserver react to, and drives web
+ * login, logout and push subscription calls.
+ */
+public final class LoginViewModel extends BaseViewModel {
+    private final WebLoginController loginManager;
+    private final PushTokenManager oneSignalUseCase;
+    private final c0_2 stateLiveData;
+
+    public LoginViewModel(WebLoginController loginManager, PushTokenManager oneSignalUseCase) {
+        Intrinsics.f(loginManager, "loginManager");
+        Intrinsics.f(oneSignalUseCase, "oneSignalUseCase");
+        this.loginManager = loginManager;
+        this.oneSignalUseCase = oneSignalUseCase;
+        // Seeded from the current session, so the state starts as LoggedIn with the username or as
+        // LoggedOut, never empty.
+        c0_2 c0Var = new c0_2();
+        c0Var.o(loginManager.isUserLoggedIn() ? new ConsentState.LoggedIn(loginManager.getUserSession().getUsername()) : ConsentState.LoggedOut.INSTANCE);
+        this.stateLiveData = c0Var;
+    }
+
+    private final void registerOneSignal() {
+        this.oneSignalUseCase.unsubscribe(new w_2<PostResponse>() {
+            @Override
+            public void b(PostResponse isSuccess) {
+                Intrinsics.f(isSuccess, "isSuccess");
+            }
+
+            @Override
+            public void d(b_2 d) {
+                Intrinsics.f(d, "d");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Intrinsics.f(e, "e");
+            }
+        });
+    }
+
+    /**
+     * Applies the same LoggedIn/LoggedOut choice as the constructor, using the session as it is
+     * now.
+     */
+    public final void refreshState() {
+        this.stateLiveData.o(this.loginManager.isUserLoggedIn() ? new ConsentState.LoggedIn(this.loginManager.getUserSession().getUsername()) : ConsentState.LoggedOut.INSTANCE);
+    }
+
+    public final String getUsername() {
+        return this.loginManager.getUserSession().getUsername();
+    }
+
+    public final void login(ComponentActivity activity, boolean register, Function1 onSuccess, Function0 onFailure) {
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(onSuccess, "onSuccess");
+        Intrinsics.f(onFailure, "onFailure");
+        // When offline, the state becomes an Error holding OfflineError. Neither onSuccess nor
+        // onFailure is called.
+        if (Connectivity.isOffline()) {
+            this.stateLiveData.o(new ConsentState.Error(new OfflineError(null, 1, null)));
+        } else {
+            this.loginManager.loginWithRedirect(activity, response -> {
+                // The state update and push registration both happen before onSuccess, which
+                // receives the session username.
+                if (response instanceof LoginResult.Success) {
+                    this.stateLiveData.o(new ConsentState.LoggedIn(this.loginManager.getUserSession().getUsername()));
+                    this.registerOneSignal();
+                    onSuccess.invoke(this.loginManager.getUserSession().getUsername());
+                } else if (response instanceof LoginResult.Failure) {
+                    Logger.forest.b(((LoginResult.Failure) response).getError());
+                    onFailure.invoke();
+                }
+                return Unit.INSTANCE;
+            }, register);
+        }
+    }
+
+    public final void logout(Context context) {
+        Intrinsics.f(context, "context");
+        // The web logout is started from inside the b callback, so it runs only if that callback
+        // is reached.
+        this.oneSignalUseCase.subscribe(new w_2<PostResponse>() {
+            @Override
+            public void b(PostResponse flag) {
+                Intrinsics.f(flag, "flag");
+                LoginViewModel.this.loginManager.logout(LoginViewModel.this.loginManager.getDeviceId(context), response -> {
+                    if (response instanceof LogoutResult.Success) {
+                        // Only a successful logout moves the state to LoggedOut. An Error result
+                        // is only logged.
+                        LoginViewModel.this.stateLiveData.o(ConsentState.LoggedOut.INSTANCE);
+                    } else if (response instanceof LogoutResult.Error) {
+                        Logger.forest.b("*** logged out failed: " + ((LogoutResult.Error) response).getError());
+                    }
+                    return Unit.INSTANCE;
+                }, false);
+            }
+
+            @Override
+            public void d(b_2 d) {
+                Intrinsics.f(d, "d");
+                // The d callback sets the state to Loading while the logout is in progress.
+                LoginViewModel.this.stateLiveData.o(ConsentState.Loading.INSTANCE);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Intrinsics.f(e, "e");
+            }
+        });
+    }
+
+    /**
+     * Observers receive ConsentState values. Pass the same Observer instance to removeObserver to
+     * detach it.
+     */
+    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
+        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.f(observer, "observer");
+        this.stateLiveData.i(lifecycleOwner, observer);
+    }
+
+    public final void removeObserver(Observer observer) {
+        Intrinsics.f(observer, "observer");
+        this.stateLiveData.n(observer);
+    }
+}

@@ -1,0 +1,40 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Reads the videos landing body as text for the SOCIAL screen cache.
+ */
+final class FeedBodyReader extends Lambda implements Function1 {
+    public static final FeedBodyReader INSTANCE = new FeedBodyReader();
+
+    FeedBodyReader() {
+        super(1);
+    }
+
+    public final String readBody(ResponseBody it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        try {
+            // string() consumes the body, so it can be read only once. A read error is rethrown as
+            // is.
+            return it.string();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return readBody((ResponseBody) obj);
+    }
+
+    // Rethrows the checked exception unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

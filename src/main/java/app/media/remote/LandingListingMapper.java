@@ -1,0 +1,33 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import net.selsadex.fm92.network.model.ListingApiResponse;
+import net.selsadex.fm92.network.model.mapper.LandingListingApiMapper;
+
+import app.content.ListingResponse;
+
+/**
+ * Stateless shared mapper turning the reply from a fetched url into a ListingResponse, one new
+ * LandingListingApiMapper per call.
+ */
+final class LandingListingMapper extends Lambda implements Function1 {
+    public static final LandingListingMapper INSTANCE = new LandingListingMapper();
+
+    LandingListingMapper() {
+        super(1);
+    }
+
+    public final ListingResponse mapLandingListing(ListingApiResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LandingListingApiMapper().fromJson(it);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return mapLandingListing((ListingApiResponse) obj);
+    }
+}

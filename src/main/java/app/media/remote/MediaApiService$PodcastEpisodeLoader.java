@@ -1,0 +1,45 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import net.selsadex.fm92.network.model.PodcastEpisodeApiData;
+import net.selsadex.fm92.network.model.PodcastEpisodeApiResponse;
+import net.selsadex.fm92.network.model.mapper.PodcastDataApiMapper;
+
+import app.content.PodcastEpisodeData2;
+
+/**
+ * Saves a podcast episode reply to the repository, then maps it to PodcastEpisodeData2.
+ */
+final class MediaApiService$PodcastEpisodeLoader extends Lambda implements Function1 {
+    private final MediaApiService service;
+
+    MediaApiService$PodcastEpisodeLoader(MediaApiService service) {
+        super(1);
+        this.service = service;
+    }
+
+    public final PodcastEpisodeData2 loadEpisode(PodcastEpisodeApiResponse response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        PodcastEpisodeApiData data = response.getData();
+        // Saves only when data is present.
+        if (data != null) {
+            MediaApiService.getPodcastRepository(service).saveEpisode(data);
+        }
+        PodcastDataApiMapper apiMapper = new PodcastDataApiMapper();
+        PodcastEpisodeApiData episodeData = response.getData();
+        // With no data, maps an empty episode instead. Mask 4095 (0xFFF) defaults all 12
+        // constructor arguments.
+        return apiMapper.fromJson(episodeData == null
+                ? new PodcastEpisodeApiData(null, null, null, null, null, null, null, null, null, null, null,
+                null, 4095, null) : episodeData);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return loadEpisode((PodcastEpisodeApiResponse) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import net.selsadex.fm92.network.model.PostApiResponse;
+import net.selsadex.fm92.network.model.mapper.PostResponseApiMapper;
+
+import app.content.PostResponse;
+
+/**
+ * Stateless shared mapper for the unfollowPodcast reply. A new PostResponseApiMapper is built on
+ * each call.
+ */
+final class PlaylistCreatePostMapper extends Lambda implements Function1 {
+    public static final PlaylistCreatePostMapper INSTANCE = new PlaylistCreatePostMapper();
+
+    PlaylistCreatePostMapper() {
+        super(1);
+    }
+
+    public final PostResponse mapPostResponse(PostApiResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PostResponseApiMapper().fromJson(it);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return mapPostResponse((PostApiResponse) obj);
+    }
+}

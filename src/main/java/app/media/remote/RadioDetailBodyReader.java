@@ -1,0 +1,40 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Reads one station's body as text for the RADIO_DETAIL screen cache.
+ */
+final class RadioDetailBodyReader extends Lambda implements Function1 {
+    public static final RadioDetailBodyReader INSTANCE = new RadioDetailBodyReader();
+
+    RadioDetailBodyReader() {
+        super(1);
+    }
+
+    public final String readBody(ResponseBody it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        try {
+            // string() consumes the body, so it can be read only once. A read error is rethrown as
+            // is.
+            return it.string();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return readBody((ResponseBody) obj);
+    }
+
+    // Rethrows the checked exception unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

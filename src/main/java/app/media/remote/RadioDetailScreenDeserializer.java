@@ -1,0 +1,32 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import net.selsadex.fm92.db.entity.cache.ScreenCacheData;
+
+import app.content.ListingResponse;
+
+/**
+ * Stateless shared parser turning RADIO_DETAIL screen text into a ListingResponse through
+ * ScreenCacheData.
+ */
+final class RadioDetailScreenDeserializer extends Lambda implements Function1 {
+    public static final RadioDetailScreenDeserializer INSTANCE = new RadioDetailScreenDeserializer();
+
+    RadioDetailScreenDeserializer() {
+        super(1);
+    }
+
+    public final ListingResponse deserializeScreen(String s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        return ScreenCacheData.Companion.deserializeResponse(s);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return deserializeScreen((String) obj);
+    }
+}

@@ -1,0 +1,32 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import net.selsadex.fm92.db.entity.cache.ScreenCacheData;
+
+import app.content.ListingResponse;
+
+/**
+ * Stateless shared parser turning RADIO screen text into a ListingResponse through
+ * ScreenCacheData.
+ */
+final class RadioFeedScreenDeserializer extends Lambda implements Function1 {
+    public static final RadioFeedScreenDeserializer INSTANCE = new RadioFeedScreenDeserializer();
+
+    RadioFeedScreenDeserializer() {
+        super(1);
+    }
+
+    public final ListingResponse deserializeScreen(String s) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        return ScreenCacheData.Companion.deserializeResponse(s);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return deserializeScreen((String) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import java.util.List;
+
+import net.selsadex.fm92.network.model.ListingApiItemsResponse;
+import net.selsadex.fm92.network.model.mapper.LandingListingApiMapper;
+
+/**
+ * Stateless shared mapper turning the searchVideos reply into a list, one new
+ * LandingListingApiMapper per call.
+ */
+final class SearchItemsMapper extends Lambda implements Function1 {
+    public static final SearchItemsMapper INSTANCE = new SearchItemsMapper();
+
+    SearchItemsMapper() {
+        super(1);
+    }
+
+    public final List mapItems(ListingApiItemsResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LandingListingApiMapper().fromJson(it);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return mapItems((ListingApiItemsResponse) obj);
+    }
+}

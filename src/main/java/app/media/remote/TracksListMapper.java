@@ -1,0 +1,33 @@
+package app.media.remote;
+
+import hl.Function1;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import java.util.List;
+
+import net.selsadex.fm92.network.model.TracksListApiResponse;
+import net.selsadex.fm92.network.model.mapper.TrackDataApiMapper;
+
+/**
+ * Stateless shared mapper turning the liked songs page into a list of tracks, one new
+ * TrackDataApiMapper per call.
+ */
+final class TracksListMapper extends Lambda implements Function1 {
+    public static final TracksListMapper INSTANCE = new TracksListMapper();
+
+    TracksListMapper() {
+        super(1);
+    }
+
+    public final List mapTracksList(TracksListApiResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TrackDataApiMapper().fromJson(it);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return mapTracksList((TracksListApiResponse) obj);
+    }
+}

@@ -1,0 +1,45 @@
+package app.mitezo;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+import internal.FunctionAdapter;
+import internal.Intrinsics;
+import stdlib.Function;
+
+/**
+ * Wraps a Function1 as a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * wrappers around the same function count as one observer.
+ */
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+    
+    FunctionObserver(Function1 function) {
+        Intrinsics.f(function, "function");
+        this.function = function;
+    }
+    
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+    
+    @Override
+    public final Function getFunctionDelegate() {
+
+        return function;
+    }
+    
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter)obj).getFunctionDelegate());
+        }
+        return false;
+    }
+    
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

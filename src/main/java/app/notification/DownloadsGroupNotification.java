@@ -1,0 +1,37 @@
+package app.notification;
+
+import android.app.Notification;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+
+import runtime.Intrinsics;
+
+import app.podcast.util2.AppResourceIds;
+import app.podcast.util2.DrawableIds;
+
+/**
+ * Notification for the downloads group, using the shared icon, a resource text and a fixed string
+ * literal.
+ */
+public final class DownloadsGroupNotification extends BaseNotificationBuilder {
+    private final String channelId;
+    private final String channelName;
+
+    public DownloadsGroupNotification(String notificationChannelID, String channelName) {
+        // Mask 12 marks the two zero arguments as omitted, so the superclass defaults apply.
+        super(notificationChannelID, channelName, 0, 0, 12, null);
+        Intrinsics.f(notificationChannelID, "notificationChannelID");
+        Intrinsics.f(channelName, "channelName");
+        this.channelId = notificationChannelID;
+        this.channelName = channelName;
+    }
+
+    public Notification createNotification(Context context, NotificationCompat.Builder builder) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(builder, "builder");
+        Notification notification = builder.F(DrawableIds.notificationIcon).I(context.getString(AppResourceIds.downloadsGroupText)).u("SPH Radio Downloads Group").w(true).H(new NotificationCompat.g_2()).c();
+        Intrinsics.e(notification, "build(...)");
+        return notification;
+    }
+}

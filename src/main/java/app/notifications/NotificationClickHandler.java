@@ -1,0 +1,94 @@
+package app.notifications;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import bo.m_2;
+
+import com.onesignal.a4_2;
+import com.onesignal.t2_2;
+import com.squareup.moshi.Moshi;
+
+import il.o_2;
+
+import net.selsadex.fm92.network.model.PodcastClipsApiData;
+import net.selsadex.fm92.network.model.ShowDataApiResponse;
+import net.selsadex.fm92.network.model.mapper.PodcastDataApiMapper;
+import net.selsadex.fm92.network.model.mapper.ShowApiMapper;
+import net.selsadex.fm92.view.main.MainActivity;
+
+import app.podcast.util2.PodcastExtensionsKt;
+
+import org.json.JSONObject;
+
+/**
+ * Opens MainActivity for a tapped notification, pointed at the launch URL or at a URL built from
+ * the typed payload.
+ */
+public final class NotificationClickHandler implements a4_2.y_2 {
+   private final Context appContext;
+
+   public NotificationClickHandler(Context context) {
+      o_2.f(context, "context");
+      this.appContext = context;
+   }
+
+   @Override
+   public void a(t2_2 result) {
+      o_2.f(result, "result");
+      JSONObject additionalData = result.d().d();
+      JSONObject data = additionalData;
+      // A missing payload becomes an empty object, so optString below yields empty strings instead
+      // of failing.
+      if (additionalData == null) {
+         data = new JSONObject();
+      }
+
+      String type = data.optString("type");
+      String url = result.d().h();
+      String launchUrl = url;
+      if (url == null) {
+         launchUrl = "";
+      }
+
+      Intent intent = new Intent();
+      intent.setClass(this.appContext.getApplicationContext(), MainActivity.class);
+      intent.setFlags(268566528);
+      intent.setAction("android.intent.action.VIEW");
+      // When this check on launchUrl holds, the target comes from the "data" payload, picked by
+      // the suffix of "type". A type ending in neither suffix leaves the intent without data.
+      if (m_2.v(launchUrl)) {
+         Moshi moshi = (new Moshi.Builder()).build();
+         o_2.c(type);
+         String payload;
+         if (PodcastExtensionsKt.endsWithIgnoreCase(type, "clip")) {
+            payload = data.optString("data");
+
+            try {
+               PodcastClipsApiData clip = (PodcastClipsApiData)moshi.adapter(PodcastClipsApiData.class).fromJson(payload);
+               if (clip != null) {
+                  intent.setData(Uri.parse((new PodcastDataApiMapper()).fromJson(clip).getClipUrl()));
+               }
+            } catch (Exception e) {
+               tz.a_2.a.c(e);
+            }
+         } else if (PodcastExtensionsKt.endsWithIgnoreCase(type, "show")) {
+            payload = data.optString("data");
+
+            try {
+               ShowDataApiResponse show = (ShowDataApiResponse)moshi.adapter(ShowDataApiResponse.class).fromJson(payload);
+               if (show != null) {
+                  intent.setData(Uri.parse((new ShowApiMapper()).fromJson(show).getShowUrl()));
+               }
+            } catch (Exception e) {
+               tz.a_2.a.c(e);
+            }
+         }
+      } else {
+         intent.setData(Uri.parse(launchUrl));
+      }
+
+      this.appContext.startActivity(intent);
+   }
+}

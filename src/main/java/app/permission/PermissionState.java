@@ -1,0 +1,36 @@
+package app.permission;
+
+import coroutines.Continuation;
+
+import flow.FlowKt;
+import flow.MutableSharedFlow;
+import flow.SharedFlow;
+import flow.SharedFlowKt;
+
+import intrinsics.IntrinsicsKt;
+
+import kotlin.Unit;
+
+public final class PermissionState {
+   /**
+    * No replay and no extra buffer: a status emitted while nobody collects is lost, and emit
+    * suspends until every active collector has taken it.
+    */
+   private final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+   private final SharedFlow state;
+
+   public PermissionState() {
+      // Collectors get a read-only view and can't emit.
+      this.state = FlowKt.asSharedFlow(this.events);
+   }
+
+   public final SharedFlow getState() {
+      return this.state;
+   }
+
+   public final Object emit(PermissionStatus status, Continuation continuation) {
+      Object result = this.events.emit(status, continuation);
+      // Returns the suspend marker while waiting, otherwise Unit.
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED()?result:Unit.INSTANCE;
+   }
+}

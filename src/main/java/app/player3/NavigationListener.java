@@ -1,0 +1,34 @@
+package app.player3;
+
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import e4.NavController;
+
+import il.Intrinsics;
+
+public final class NavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    private NavController controller;
+
+    public final void setController(NavController controller) {
+        Intrinsics.f(controller, "controller");
+        this.controller = controller;
+    }
+
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        Intrinsics.f(menuItem, "menuItem");
+        NavController navController = controller;
+        if (navController != null) {
+            // Repeats V() until it returns false, then navigates to the selected item's id. With
+            // no controller set, nothing happens but the selection is still accepted.
+            do {
+            } while (navController.V());
+            navController.L(menuItem.getItemId());
+        }
+        return true;
+    }
+
+}

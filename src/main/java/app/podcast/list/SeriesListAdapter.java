@@ -1,0 +1,64 @@
+package app.podcast.list;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.ContentItem;
+import app.syvitia.fragment.PodcastActions;
+import app.station.ui.ItemViewHolder;
+
+import il.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter to handle the content items.
+ */
+public final class SeriesListAdapter extends RecyclerView.Adapter {
+
+    private final List<ContentItem> items = new ArrayList<>();
+    private final PodcastActions listener;
+
+    public SeriesListAdapter(PodcastActions listener) {
+        o_2.f(listener, "listener");
+        this.listener = listener;
+    }
+
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        o_2.f(parent, "parent");
+        return ItemViewHolder.FACTORY.create(parent.getContext(), parent, listener);
+    }
+
+    public void bindItem(ItemViewHolder holder, int position) {
+        o_2.f(holder, "holder");
+        holder.bind((ContentItem) items.get(position));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((ItemViewHolder) holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final void replaceItems(List<? extends ContentItem> list) {
+        o_2.f(list, "list");
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public final void addItems(List<? extends ContentItem> list) {
+        o_2.f(list, "list");
+        int oldSize = getItemCount();
+        this.items.addAll(list);
+        n(oldSize, getItemCount());
+    }
+}

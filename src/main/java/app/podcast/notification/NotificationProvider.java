@@ -1,0 +1,13 @@
+package app.podcast.notification;
+
+import android.app.Notification;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+
+import sg.com.selsadex.internal.podcastmodule.model.PodcastStreamInfo;
+
+public interface NotificationProvider {
+    NotificationCompat.Builder createBuilder(Context context);
+    Notification buildNotification(Context context, int notificationId, NotificationCompat.Builder builder, PodcastStreamInfo podcastStreamInfo);
+}

@@ -1,0 +1,170 @@
+package app.podcast.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import channels.NotificationChannelHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+
+import icons.NotificationIcons;
+
+import il.o_2;
+
+import network.NetworkState;
+
+import player.PlayerState;
+
+import q7.g_2;
+
+import r7.h_2;
+
+import sg.com.selsadex.internal.podcastmodule.model.PodcastInfo;
+import sg.com.selsadex.internal.podcastmodule.model.PodcastStreamInfo;
+
+public final class PodcastNotificationBuilder implements NotificationProvider {
+    private String lastTitle;
+    private final MediaSessionCompat session;
+    private final String channelId;
+    private final String channelName;
+    private final PendingIntent contentIntent;
+    private final int notificationId;
+    private Bitmap artwork;
+
+
+    public PodcastNotificationBuilder(MediaSessionCompat session, String notificationChannelID, String channelName, PendingIntent notificationPendingIntent, int notificationId) {
+        o_2.f(notificationChannelID, "notificationChannelID");
+        o_2.f(channelName, "channelName");
+        o_2.f(notificationPendingIntent, "notificationPendingIntent");
+        this.session = session;
+        this.channelId = notificationChannelID;
+        this.channelName = channelName;
+        this.contentIntent = notificationPendingIntent;
+        this.notificationId = notificationId;
+    }
+
+    private final void addPlaybackActions(Context context, PodcastStreamInfo podcastStreamInfo, NotificationCompat.Builder notificationBuilder) {
+        NotificationCompat.Action playAction;
+        NotificationCompat.Action pauseAction;
+        NotificationCompat.Action forwardAction;
+        NotificationCompat.Action rewindAction;
+        PlayerState playerState = podcastStreamInfo.getPlayerState();
+        PlaybackIntentFactory playbackIntentFactory = PlaybackIntentFactory.instance;
+        PendingIntent pausePendingIntent = playbackIntentFactory.pausePendingIntent(context);
+        PendingIntent playPendingIntent = playbackIntentFactory.playPendingIntent(context);
+        PendingIntent rewindPendingIntent = playbackIntentFactory.rewindPendingIntent(context, 10000L);
+        PendingIntent forwardPendingIntent = playbackIntentFactory.forwardPendingIntent(context, 10000L);
+        NotificationCompat.Action pauseBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icPause, "Pause", pausePendingIntent).build();
+        o_2.e(pauseBuilt, "build(...)");
+        pauseAction = pauseBuilt;
+        NotificationCompat.Action playBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icPlay, "Play", playPendingIntent).build();
+        o_2.e(playBuilt, "build(...)");
+        playAction = playBuilt;
+        NotificationCompat.Action rewindBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icRewind, "Rewind", rewindPendingIntent).build();
+        o_2.e(rewindBuilt, "build(...)");
+        rewindAction = rewindBuilt;
+        NotificationCompat.Action forwardBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icForward, "Forward", forwardPendingIntent).build();
+        o_2.e(forwardBuilt, "build(...)");
+        forwardAction = forwardBuilt;
+        notificationBuilder.d();
+        if (playerState instanceof PlayerState.PlayingState ? true : playerState instanceof PlayerState.BufferingState) {
+            notificationBuilder.b(rewindAction);
+            notificationBuilder.b(pauseAction);
+            notificationBuilder.b(forwardAction);
+            notificationBuilder.B(true);
+        } else if (playerState instanceof PlayerState.PausedState ? true : playerState instanceof PlayerState.StoppedState ? true : playerState instanceof PlayerState.IdleState) {
+            notificationBuilder.b(rewindAction);
+            notificationBuilder.b(playAction);
+            notificationBuilder.b(forwardAction);
+            notificationBuilder.B(false);
+        }
+    }
+
+    private final void applyMetadata(Context context, PodcastStreamInfo podcastStreamInfo, int i, NotificationCompat.Builder notificationBuilder) {
+        String title;
+        String subtitle;
+        NetworkState networkState = podcastStreamInfo.getNetworkState();
+        PodcastInfo trackInfo = podcastStreamInfo.getPodcastInfo();
+        switch (networkState) {
+            case CONNECTED:
+            case CONNECTING:
+                title = trackInfo.getTitle();
+                subtitle = trackInfo.getSubtitle();
+                break;
+            default:
+                title = "";
+                subtitle = "";
+                break;
+        }
+        if (!o_2.a(lastTitle, title)) {
+            lastTitle = title;
+            artwork = BitmapFactoryInstrumentation.decodeResource(context.getResources(), NotificationIcons.artworkPlaceholder);
+            loadArtwork(context, trackInfo.getImgUrl(), i, notificationBuilder);
+        }
+        androidx.media.app.b_2 mediaStyle = new androidx.media.app.b_2();
+        MediaSessionCompat mediaSession = this.session;
+        androidx.media.app.b_2 style = mediaStyle
+                .h(mediaSession != null ? mediaSession.d() : null)
+                .i(1);
+        notificationBuilder
+                .F(this.notificationId)
+                .o(title)
+                .n(subtitle)
+                .E(false)
+                .setStyle(style)
+                .setLargeIcon(this.artwork);
+    }
+
+
+    private final void loadArtwork(Context context, String imgUrl, int id, NotificationCompat.Builder notificationBuilder) {
+        Glide.with(context).g().load(imgUrl).H0(new g_2() {
+
+                    public boolean a(Bitmap bitmap, Object model, h_2 target, z6.a_2 dataSource, boolean isFirstResource) {
+                        PodcastNotificationBuilder.this.artwork = bitmap;
+                        notificationBuilder.setLargeIcon(bitmap);
+                        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+                        o_2.e(notificationManager, "from(...)");
+                        notificationManager.notify(id, notificationBuilder.build());
+                        return true;
+                    }
+
+                    @Override
+                    public boolean e(Object resource, Object model, h_2 target, z6.a_2 dataSource, boolean isFirstResource) {
+                        return a((Bitmap) resource, model, target, dataSource, isFirstResource);
+                    }
+
+                    @Override
+                    public boolean m(GlideException glideException, Object model, h_2 target, boolean isFirstResource) {
+                        return true;
+                    }
+                }).N0();
+    }
+
+    @Override
+    public NotificationCompat.Builder createBuilder(Context context) {
+        o_2.f(context, "context");
+        NotificationChannelHelper notificationChannelHelper = NotificationChannelHelper.INSTANCE;
+        notificationChannelHelper.createChannel(context, this.channelId, this.channelName);
+        return NotificationChannelHelper.createBuilder$default(notificationChannelHelper, context, channelId, contentIntent, 0, 8, null);
+    }
+
+    @Override
+    public Notification buildNotification(Context context, int i, NotificationCompat.Builder notificationBuilder, PodcastStreamInfo podcastStreamInfo) {
+        o_2.f(context, "context");
+        o_2.f(notificationBuilder, "notificationBuilder");
+        o_2.f(podcastStreamInfo, "podcastStreamInfo");
+        addPlaybackActions(context, podcastStreamInfo, notificationBuilder);
+        applyMetadata(context, podcastStreamInfo, i, notificationBuilder);
+        Notification notification = notificationBuilder.build();
+        o_2.e(notification, "build(...)");
+        return notification;
+    }
+}

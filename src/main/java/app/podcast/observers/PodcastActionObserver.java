@@ -1,0 +1,32 @@
+package app.podcast.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.home2.PodcastListFragment;
+import app.home2.TimerSetting;
+
+import il.o_2;
+
+public final class PodcastActionObserver implements Observer<TimerSetting> {
+
+    private final PodcastListFragment rootView;
+
+    public PodcastActionObserver(PodcastListFragment rootView) {
+        o_2.f(rootView, "rootView");
+        this.rootView = rootView;
+    }
+
+    @Override
+    public void onChanged(TimerSetting action){
+        handleAction(action);
+    }
+
+    public void handleAction(TimerSetting action) {
+        o_2.f(action, "action");
+        if (action instanceof TimerSetting.ListSetting) {
+            rootView.render(new PodcastListFragment.ListState.ListStateLoaded(((TimerSetting.ListSetting) action).getItems()));
+        } else if (action instanceof TimerSetting.DurationSetting) {
+            rootView.highlightItem(((TimerSetting.DurationSetting) action).getDurationMillis());
+        }
+    }
+}

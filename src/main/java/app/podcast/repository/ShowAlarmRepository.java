@@ -1,0 +1,37 @@
+package app.podcast.repository;
+
+import app.login3.SessionManager;
+
+import app.podcast.db.ShowAlarmDao;
+
+import net.selsadex.fm92.db.entity.ShowAlarmData;
+
+import uj.b_2;
+import uj.j_2;
+
+/**
+ * All three calls read the username from SessionManager on every call, so alarms follow whichever
+ * user is logged in at that moment.
+ */
+public final class ShowAlarmRepository {
+    private final ShowAlarmDao dao;
+
+    public ShowAlarmRepository(ShowAlarmDao dao) {
+        this.dao = dao;
+    }
+
+    public final b_2 addAlarm(String showId, long timeStamp) {
+        String username = SessionManager.INSTANCE.getUsername();
+        return dao.insertAlarm(new ShowAlarmData(username, showId, timeStamp));
+    }
+
+    public final b_2 removeAlarm(String showId, long timeStamp) {
+        String username = SessionManager.INSTANCE.getUsername();
+        return dao.deleteAlarm(new ShowAlarmData(username, showId, timeStamp));
+    }
+
+    public final j_2 observeAlarms() {
+        String username = SessionManager.INSTANCE.getUsername();
+        return dao.getAlarms(username);
+    }
+}

@@ -1,0 +1,172 @@
+package app.podcast.util2;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.content.ContainerItem;
+import app.content.ContentItem;
+import app.content.MessageSection;
+import app.content.PodcastAnalytics;
+import app.content.PodcastClipsData;
+import content.ShowDataResponse;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+import podcast.ContentTab;
+import podcast.ExtendedPodcastInfo;
+
+import sg.com.selsadex.internal.podcastmodule.model.PodcastInfo;
+
+/**
+ * Static helpers for podcast models, strings, drawables and fragments. Every public helper rejects
+ * a null receiver with a NullPointerException that names the parameter "<this>".
+ */
+public abstract class PodcastExtensionsKt {
+  // Only the app's own podcast info can be converted; any other kind yields null.
+  public static final PodcastClipsData toEpisodeModel(PodcastInfo info) {
+    Intrinsics.checkNotNullParameter(info, "<this>");
+    PodcastClipsData podcastClipsData = null;
+    if (info instanceof ExtendedPodcastInfo) {
+      String identifier = info.getIdentifier();
+      String itemTitle = info.getTitle();
+      String podcastSynopsis = info.getSubtitle();
+      String podcastAudioUrl = info.getAudioUrl();
+      // Converting to seconds truncates, so 90999 ms becomes 90 s and anything under 1000 ms
+      // becomes 0.
+      long podcastDuration = TimeUnit.MILLISECONDS.toSeconds(info.getDurationMillis());
+      String itemImgUrl = info.getImgUrl();
+      String podcastFileSize = info.getVersion();
+      String syviTia = ((ExtendedPodcastInfo)info).getCategory();
+      String podcastPlaylist = ((ExtendedPodcastInfo)info).getPlaylist();
+      ContentTab tabName = ((ExtendedPodcastInfo)info).getTab();
+      String stationPid = ((ExtendedPodcastInfo)info).getStationId();
+      PodcastAnalytics analytics = new PodcastAnalytics(stationPid, syviTia, podcastPlaylist, tabName);
+      // Arguments are positional and several have the same type, so a reordered argument still
+      // compiles but lands in the wrong field.
+      podcastClipsData = new PodcastClipsData(identifier, itemTitle, podcastSynopsis, itemImgUrl, podcastAudioUrl, podcastDuration, null, 0L, podcastFileSize, null, ((ExtendedPodcastInfo)info).getSeriesId(), info.getSeriesName(), ((ExtendedPodcastInfo)info).getShareUrl(), ((ExtendedPodcastInfo)info).getChapters(), null, null, null, analytics, ((ExtendedPodcastInfo)info).getListType(), info.getLastPlayedTimestamp(), 115392, null);
+    }
+    // Null when info is not an ExtendedPodcastInfo.
+    return podcastClipsData;
+  }
+
+  /**
+   * Both arguments must be non-null. A null prefix is reported as "target", not "prefix".
+   */
+  public static final boolean startsWithIgnoreCase(String text, String prefix) {
+    Intrinsics.checkNotNullParameter(text, "<this>");
+    Intrinsics.checkNotNullParameter(prefix, "target");
+    return StringsKt.J(text, prefix, true);
+  }
+
+  /**
+   * Each piece is handed to capitalizeWord, which lowercases everything after the first character.
+   */
+  public static final String capitalizeWords(String text) {
+    Intrinsics.checkNotNullParameter(text, "<this>");
+    return CollectionsKt.r0(StringsKt.y0(text, new String[]{" "}, false, 0, 6, null), " ", null, null, 0, null, PodcastExtensionsKt::capitalizeWord, 0x1E, null);
+  }
+
+  public static final void tintDrawable(Drawable drawable, int color) {
+    Intrinsics.checkNotNullParameter(drawable, "<this>");
+    // mutate() comes first so the filter applies to this drawable only and not to others sharing
+    // the same constant state.
+    drawable.mutate();
+    // SRC_ATOP paints the color only over opaque pixels and keeps the drawable's own alpha.
+    drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
+  }
+
+  /**
+   * Both arguments must be non-null. A null suffix is reported as "target", not "suffix".
+   */
+  public static final boolean endsWithIgnoreCase(String text, String suffix) {
+    Intrinsics.checkNotNullParameter(text, "<this>");
+    Intrinsics.checkNotNullParameter(suffix, "target");
+    return StringsKt.t(text, suffix, true);
+  }
+
+  /**
+   * Returns null instead of throwing whenever any lookup step fails, so callers must handle null.
+   */
+  public static final Fragment findCurrentFragment(FragmentManager fragmentManager) {
+    Intrinsics.checkNotNullParameter(fragmentManager, "<this>");
+    Fragment fragment = null;
+    try {
+      List fragments = fragmentManager.getFragments();
+      Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+      Fragment hostFragment = (Fragment) CollectionsKt.i0(fragments);
+      List fragments2 = hostFragment.v().getFragments();
+      Intrinsics.checkNotNullExpressionValue(fragments2, "getFragments(...)");
+      fragment = (Fragment) CollectionsKt.i0(fragments2);
+    }
+    catch(Exception unused) {
+    }
+    return fragment;
+  }
+
+  public static final void removeEpisodesForShow(List list, String showId) {
+    Intrinsics.checkNotNullParameter(list, "<this>");
+    Intrinsics.checkNotNullParameter(showId, "showId");
+    // An empty list returns at once.
+    for(Iterator iterator = list.iterator(); true; ) {
+      if(!iterator.hasNext()) {
+        return;
+      }
+      Object element = iterator.next();
+      // An element that is not a ContainerItem throws ClassCastException here.
+      ContainerItem containerItem = (ContainerItem)element;
+      // Only MessageSection entries are examined. All other items are left untouched.
+      if(!(containerItem instanceof MessageSection)) {
+        continue;
+      }
+      CollectionsKt.I(CollectionsKt.W0(((MessageSection)element).getList()), it -> PodcastExtensionsKt.matchesShow(showId, (ContentItem) it));
+    }
+  }
+
+  /**
+   * An empty string is returned unchanged.
+   */
+  private static final CharSequence capitalizeWord(String str) {
+    Intrinsics.checkNotNullParameter(str, "str");
+    // Lowercasing with Locale.ROOT gives the same result on every device, so device language rules
+    // such as Turkish dotless i do not apply.
+    Locale rootLocale = Locale.ROOT;
+    String s = str.toLowerCase(rootLocale);
+    Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
+    if(s.length() > 0) {
+      char firstChar = s.charAt(0);
+      // The first character uses the device's default locale, unlike the root locale used for the
+      // rest.
+      Locale locale = Locale.getDefault();
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+      String head = String.valueOf(CharsKt.d(firstChar, locale));
+      String rest = s.substring(1);
+      Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+      s = head + rest;
+    }
+    return s;
+  }
+
+  /**
+   * Only ShowDataResponse items can match. showId is already checked non-null by the caller, so a
+   * null id never matches.
+   */
+  private static final boolean matchesShow(String showId, ContentItem it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    if(it instanceof ShowDataResponse) {
+      return Intrinsics.areEqual(((ShowDataResponse)it).getId(), showId);
+    }
+    return false;
+  }
+}

@@ -1,0 +1,130 @@
+package app.podcasts
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.analytics.ContentApi
+import app.cache.ScreenCacheRepository
+import app.content.ClipsCarousel
+import app.content.ClipsDataSection
+import app.content.ClipsGrid
+import app.podcast.clips.DownloadClips
+import app.podcast.clips.QueuedClips
+import app.podcast.clips.ViewedClips
+import app.podcast.list2.BaseListViewModel
+import app.podcast.list2.Mode
+import app.scroll.ScrollError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import net.selsadex.fm92.db.entity.cache.Screens
+import timber.log.Timber
+
+class PodcastsViewModel(
+    private val networkUseCase: ContentApi,
+    private val screensRepo: ScreenCacheRepository,
+    private val lastPlayedRepo: ViewedClips,
+    private val downloadsUseCase: DownloadClips,
+    private val queuesUseCase: QueuedClips,
+
+    ) : BaseListViewModel() {
+
+    /**
+     * Starts Off. setLoaded switches it On and setIdle switches it back Off.
+     */
+    private val state = mutableStateOf<Mode>(Mode.Off)
+    fun getState2(): Mode = state.value
+
+    init {
+        loadAndSubscribe()
+    }
+
+    // Loads the screen items and the recent, downloaded and queued clip sections in parallel.
+    private fun loadAllSections() = viewModelScope.launch(Dispatchers.IO) {
+
+        // All four loads start before any await, so they run concurrently.
+        val taskScreens = async { screensRepo.getScreenItems(Screens.PODCASTS.getScreenName()) }
+        val tasksRecent = async { lastPlayedRepo.getViewedClips() }
+        val tasksDownloads = async { downloadsUseCase.getDownloadedClips() }
+        val tasksQueued = async { queuesUseCase.getQueuedClips() }
+
+        // Screen items come first, then the recent, downloaded and queued sections in that order.
+        getItems().clear()
+        val uis = getItems()
+        uis.addAll(taskScreens.await())
+        val recent = tasksRecent.await()
+        val downloads = tasksDownloads.await()
+        val queued = tasksQueued.await()
+        // An empty clip list adds no section.
+        if (recent.isNotEmpty()) {
+            uis.add(
+                ClipsCarousel(recent)
+            )
+        }
+        if (downloads.isNotEmpty()) {
+            uis.add(
+                ClipsDataSection(downloads)
+            )
+        }
+        if (queued.isNotEmpty()) {
+            uis.add(
+                ClipsGrid(queued)
+            )
+        }
+    }
+
+    private fun subscribeToNetwork() =
+        networkUseCase
+            .getAccountSettings()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // Each account-settings emission rebuilds every section.
+                reloadSections()
+
+            }, {
+                // The error shows only when nothing has loaded. Otherwise the existing items stay
+                // and the failure is only logged.
+                if (getItems().isEmpty()) {
+                    showError(
+                        ScrollError()
+                    )
+                }
+                Timber.e(it)
+            })
+
+    private fun reloadSections() {
+        // Items are pushed only when something loaded. An empty result leaves the view unchanged.
+        loadAllSections().invokeOnCompletion {
+            if (getItems().isNotEmpty()) {
+                setItems(getItems())
+                loading(true)
+            }
+        }
+    }
+
+
+    private fun setState(mode: Mode) {
+        state.value = mode
+    }
+
+
+    fun setIdle() = setState(Mode.Off)
+
+    fun loadAndSubscribe() {
+        loadAllSections().invokeOnCompletion {
+            if (getItems().isNotEmpty()) {
+                setItems(getItems())
+                loading(true)
+            }
+            // The subscription starts only after the first load completes, and each call adds
+            // another one.
+            disposables.add(subscribeToNetwork())
+        }
+    }
+
+    fun setLoaded() = setState(Mode.On)
+
+    override fun onScreenActive() = loadAndSubscribe()
+
+}

@@ -1,0 +1,20 @@
+package app.radio.listing2;
+
+import net.selsadex.fm92.view.fragments.radio.RadioState;
+
+import app.view.base.ViewHost;
+
+/**
+ * Contract for the radio listing view: filter, player, refresh, progress and screen title.
+ */
+public interface RadioView extends ViewHost {
+
+    void showFilter(RadioState state);
+
+    void showPlayer(hl.a_2 function);
+
+    void refresh();
+    void hideProgress();
+
+    String getScreenTitle();
+}

@@ -1,0 +1,40 @@
+package app.radio.media;
+
+import android.support.v4.media.MediaBrowserCompat;
+
+import androidx.lifecycle.c0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes connection changes to the given live data, each after the base handling: a posts
+ * Connected, b posts Suspended and c posts Failed. The live data must be non-null.
+ */
+public final class ConnectionCallback extends MediaBrowserCompat.b_2 {
+
+    private final c0_2 stateLiveData;
+
+    public ConnectionCallback(c0_2 liveData) {
+        super();
+        Intrinsics.f(liveData, "liveData");
+        this.stateLiveData = liveData;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.stateLiveData.o(MediaConnection.State.Connected.INSTANCE);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.stateLiveData.o(MediaConnection.State.Suspended.INSTANCE);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        this.stateLiveData.o(MediaConnection.State.Failed.INSTANCE);
+    }
+}

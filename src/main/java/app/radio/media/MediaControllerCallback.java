@@ -1,0 +1,52 @@
+package app.radio.media;
+
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core2.RadioViewModel;
+import app.core2.PodcastQueueViewModel;
+
+/**
+ * Receives metadata and playback-state changes. Both view models are required at construction and
+ * kept for the callback's lifetime.
+ */
+public final class MediaControllerCallback extends MediaControllerCompat.a_2 {
+
+    private final PodcastQueueViewModel podcastViewModel;
+
+    private final RadioViewModel radioViewModel;
+
+    public MediaControllerCallback(RadioViewModel radioVM, PodcastQueueViewModel podcastVM) {
+        Intrinsics.f(radioVM, "radioVM");
+        Intrinsics.f(podcastVM, "podcastVM");
+        this.radioViewModel = radioVM;
+        this.podcastViewModel = podcastVM;
+    }
+
+    /**
+     * metadata must be non-null. The base handling runs before the duration check.
+     */
+    @Override
+    public void d(MediaMetadataCompat metadata) {
+        Intrinsics.f(metadata, "metadata");
+        super.d(metadata);
+        // Only metadata whose DURATION entry is exactly -1 has its URI, title, album and art
+        // entries read.
+        if (-1L == metadata.e("android.media.metadata.DURATION")) {
+            metadata.h("android.media.metadata.MEDIA_URI");
+            metadata.h("android.media.metadata.TITLE");
+            metadata.h("android.media.metadata.ALBUM");
+            metadata.h("android.media.metadata.ALBUM_ART_URI");
+        }
+    }
+
+    @Override
+    public void e(PlaybackStateCompat state) {
+        Intrinsics.f(state, "state");
+        super.e(state);
+        state.h();
+    }
+}

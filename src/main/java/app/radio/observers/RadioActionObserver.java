@@ -1,0 +1,35 @@
+package app.radio.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.home2.TimerSetting;
+
+import il.o_2;
+
+import net.selsadex.fm92.view.fragments.radioplayer.RadioPlayerFragment2;
+
+public final class RadioActionObserver implements Observer<TimerSetting> {
+
+    private final RadioPlayerFragment2 rootView;
+
+    public RadioActionObserver(RadioPlayerFragment2 rootView) {
+        o_2.f(rootView, "rootView");
+        this.rootView = rootView;
+    }
+
+    @Override
+    public void onChanged(TimerSetting action){
+        handleAction(action);
+    }
+
+    public void handleAction(TimerSetting action) {
+        o_2.f(action, "action");
+        if (action instanceof TimerSetting.DurationSetting) {
+            if (((TimerSetting.DurationSetting) action).getDurationMillis() == 0){
+                rootView.bindPlayer();
+            }else{
+                rootView.release3();
+            }
+        }
+    }
+}

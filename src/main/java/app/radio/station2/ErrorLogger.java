@@ -1,0 +1,29 @@
+package app.radio.station2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Shared stateless failure handler for the first follow-list fetch. It only passes the throwable
+ * to tz.a_2.a.c.
+ */
+final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Throwable th2) {
+        handle(th2);
+        return Unit.INSTANCE;
+    }
+
+    public final void handle(Throwable th2) {
+        tz.a_2.a.c(th2);
+    }
+}

@@ -1,0 +1,16 @@
+package app.sections;
+
+/**
+ * Callback for the host's resume event.
+ */
+public interface ResumeListener {
+    void onResume();
+
+    public abstract class Defaults {
+        /**
+         * Default body does nothing.
+         */
+        public static void onResume(ResumeListener resumeListener) {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.starwars.ui
+
+/**
+ * Sealed, so a `when` over loading, loaded list and failure can cover every case without an else
+ * branch.
+ */
+sealed class StationListState {
+
+    class LoadingState: StationListState()
+
+    class SuccessState(
+        val list: List<Any>
+    ) : StationListState()
+
+    class ErrorState(
+        private val ex: Throwable
+    ) : StationListState()
+}

@@ -1,0 +1,19 @@
+package app.store;
+
+import net.selsadex.fm92.db.entity.SearchCategory;
+import net.selsadex.fm92.db.entity.SearchHistoryData;
+
+import uj.j_2;
+
+/**
+ * Writes return void; only getSearchCategory returns a value, keyed by SearchCategory.
+ */
+public interface SearchHistoryStore {
+    void insertSearch(SearchHistoryData record);
+
+    void deleteSearch(SearchHistoryData record);
+
+    j_2 getSearchCategory(SearchCategory category);
+
+    void clearSearchCategory(SearchCategory category);
+}

@@ -1,0 +1,32 @@
+package app.store2;
+
+import java.util.List;
+
+/**
+ * Bookmark and history lists are untyped, so element types go unchecked at compile time.
+ */
+public interface UserPrefs {
+    List getBookmarks();
+
+    void setNotificationsEnabled(boolean enabled);
+
+    void setDarkMode(boolean enabled);
+
+    boolean isPremium();
+
+    boolean isLoggedIn();
+
+    boolean isFeatureEnabled(String featureName);
+
+    boolean isFirstLaunch();
+
+    void setBookmarks(List bookmarks);
+
+    boolean isSubscribed();
+
+    void setRegion(String regionId);
+
+    void clearCache();
+
+    void setHistory(List history);
+}

@@ -1,0 +1,19 @@
+package app.tabs;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Tells GridItemContent which item type to expect and which composable to draw it with.
+ */
+public enum ContainerType {
+    LikedTrack,
+    FollowedShows,
+    FollowedPodcasts,
+    Podcasts,
+    QueuedEpisodes,
+    DownloadedPodcasts,
+    RecentlyPlayedEpisodes;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

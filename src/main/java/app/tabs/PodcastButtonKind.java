@@ -1,0 +1,14 @@
+package app.tabs;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+/**
+ * Selects what podcastButton draws. Every constant needs a branch there, or it throws.
+ */
+enum PodcastButtonKind {
+    Share,
+    Follow;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

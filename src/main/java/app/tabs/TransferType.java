@@ -1,0 +1,10 @@
+package app.tabs;
+
+/**
+ * Reordering these constants changes their ordinal() values and compareTo order.
+ */
+enum TransferType {
+    Share,
+    Queue,
+    Download;
+}

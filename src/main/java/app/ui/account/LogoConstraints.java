@@ -1,0 +1,43 @@
+package app.ui.account;
+
+import hl.l_2;
+
+import il.o_2;
+import il.q_2;
+
+import r2.a0_2;
+import r2.f_2;
+import r2.g_2;
+import r2.v_2;
+
+import uk.w_2;
+
+/**
+ * Logo links; anchor is the scratch ref in AccountLoggedOutScreen.
+ */
+final class LogoConstraints extends q_2 implements l_2 {
+    final g_2 anchor;
+
+    LogoConstraints(g_2 anchor) {
+        super(1);
+        this.anchor = anchor;
+    }
+
+    /**
+     * f() and c() go to e().d() and e().b(), g() to e().e(), and b() to anchor.e(), with 0.0f for
+     * both floats.
+     */
+    public final void constrain(f_2 $this$constrainAs) {
+        o_2.f($this$constrainAs, "$this$constrainAs");
+        a0_2.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
+        a0_2.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
+        v_2.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
+        v_2.a_2.a($this$constrainAs.b(), this.anchor.e(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        constrain((f_2) o);
+        return w_2.a;
+    }
+}

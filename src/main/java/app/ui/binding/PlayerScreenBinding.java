@@ -1,0 +1,347 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.podcast.util2.ViewIds;
+import app.podcast.util2.LayoutIds;
+
+/**
+ * Holds the player screen views, each resolved once by bind. After a successful bind every
+ * looked-up view field is non-null and final.
+ */
+public final class PlayerScreenBinding implements c5.a_2 {
+   /**
+    * Kept private; callers reach it through getRoot, which returns the same object bind received.
+    */
+   private final CoordinatorLayout rootView;
+
+   public final AppCompatImageView firstImage;
+
+   public final AppCompatImageButton firstButton;
+
+   public final AppCompatImageView secondImage;
+
+   public final AppCompatImageButton secondButton;
+
+   public final AppCompatImageView thirdImage;
+
+   public final ConstraintLayout firstSection;
+
+   public final AppCompatTextView firstText;
+
+   public final CardView card;
+
+   public final AppCompatTextView secondText;
+
+   /**
+    * Binding built from the container found under ViewIds.playerControls, not a view looked up on
+    * its own.
+    */
+   public final PlayerControlsBinding includePlayerControls;
+
+   public final Barrier firstBarrier;
+
+   public final Barrier secondBarrier;
+
+   public final Barrier thirdBarrier;
+
+   public final ShapeableImageView mainImage;
+
+   public final AppCompatImageView fourthImage;
+
+   public final AppCompatImageView fifthImage;
+
+   public final LinearLayoutCompat linearLayout;
+
+   public final ConstraintLayout secondSection;
+
+   public final ConstraintLayout thirdSection;
+
+   public final ConstraintLayout fourthSection;
+
+   public final ConstraintLayout fifthSection;
+
+   public final ConstraintLayout sixthSection;
+
+   public final PlayerControlView playerControlView;
+
+   public final ProgressBar progressBar;
+
+   public final AppCompatTextView thirdText;
+
+   public final AppCompatTextView subText;
+
+   public final AppCompatTextView mainText;
+
+   /**
+    * Private, so instances come only from bind, which has already null-checked each looked-up
+    * view.
+    */
+   private PlayerScreenBinding(CoordinatorLayout rootView, AppCompatImageView firstImage,
+       AppCompatImageButton firstButton, AppCompatImageView secondImage,
+       AppCompatImageButton secondButton, AppCompatImageView thirdImage,
+       ConstraintLayout firstSection, AppCompatTextView firstText, CardView card,
+       AppCompatTextView secondText, PlayerControlsBinding includePlayerControls,
+       Barrier firstBarrier, Barrier secondBarrier, Barrier thirdBarrier,
+       ShapeableImageView mainImage, AppCompatImageView fourthImage,
+       AppCompatImageView fifthImage, LinearLayoutCompat linearLayout,
+       ConstraintLayout secondSection, ConstraintLayout thirdSection,
+       ConstraintLayout fourthSection, ConstraintLayout fifthSection,
+       ConstraintLayout sixthSection, PlayerControlView playerControlView, ProgressBar progressBar,
+       AppCompatTextView thirdText, AppCompatTextView subText, AppCompatTextView mainText) {
+     this.rootView = rootView;
+     this.firstImage = firstImage;
+     this.firstButton = firstButton;
+     this.secondImage = secondImage;
+     this.secondButton = secondButton;
+     this.thirdImage = thirdImage;
+     this.firstSection = firstSection;
+     this.firstText = firstText;
+     this.card = card;
+     this.secondText = secondText;
+     this.includePlayerControls = includePlayerControls;
+     this.firstBarrier = firstBarrier;
+     this.secondBarrier = secondBarrier;
+     this.thirdBarrier = thirdBarrier;
+     this.mainImage = mainImage;
+     this.fourthImage = fourthImage;
+     this.fifthImage = fifthImage;
+     this.linearLayout = linearLayout;
+     this.secondSection = secondSection;
+     this.thirdSection = thirdSection;
+     this.fourthSection = fourthSection;
+     this.fifthSection = fifthSection;
+     this.sixthSection = sixthSection;
+     this.playerControlView = playerControlView;
+     this.progressBar = progressBar;
+     this.thirdText = thirdText;
+     this.subText = subText;
+     this.mainText = mainText;
+   }
+
+   @Override
+   public CoordinatorLayout getRoot() {
+     return rootView;
+   }
+
+   /**
+    * Resolves every required child of rootView in a fixed order, and only the first failure is
+    * named. If both card and mainText are missing, only card is reported because it is looked up
+    * earlier. A view of the wrong type fails with ClassCastException instead.
+    */
+   public static PlayerScreenBinding bind(View rootView) {
+     // Each lookup leaves the block with the id of the first missing view.
+     int id;
+     missingId: {
+       id = ViewIds.playerFirstImage;
+       AppCompatImageView firstImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       if (firstImage == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerFirstButton;
+       AppCompatImageButton firstButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       if (firstButton == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerSecondImage;
+       AppCompatImageView secondImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       if (secondImage == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerSecondButton;
+       AppCompatImageButton secondButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       if (secondButton == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerThirdImage;
+       AppCompatImageView thirdImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       if (thirdImage == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerFirstSection;
+       ConstraintLayout firstSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       if (firstSection == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerFirstText;
+       AppCompatTextView firstText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       if (firstText == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerCard;
+       CardView card = (CardView) c5.b_2.a(rootView, id);
+       if (card == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerSecondText;
+       AppCompatTextView secondText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       if (secondText == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerControls;
+       View controlsView = c5.b_2.a(rootView, id);
+       if (controlsView == null) {
+         break missingId;
+       }
+       // Runs only after the container passed its null check, so PlayerControlsBinding.bind never
+       // receives null. Anything it throws is not caught by this block.
+       PlayerControlsBinding includePlayerControls = PlayerControlsBinding.bind(controlsView);
+
+       id = ViewIds.playerFirstBarrier;
+       Barrier firstBarrier = (Barrier) c5.b_2.a(rootView, id);
+       if (firstBarrier == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerSecondBarrier;
+       Barrier secondBarrier = (Barrier) c5.b_2.a(rootView, id);
+       if (secondBarrier == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerThirdBarrier;
+       Barrier thirdBarrier = (Barrier) c5.b_2.a(rootView, id);
+       if (thirdBarrier == null) {
+         break missingId;
+       }
+
+       // ViewIds.mainImage, subText and mainText are shared with other layouts in this package.
+       // Here mainImage must be a ShapeableImageView.
+       id = ViewIds.mainImage;
+       ShapeableImageView mainImage = (ShapeableImageView) c5.b_2.a(rootView, id);
+       if (mainImage == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerFourthImage;
+       AppCompatImageView fourthImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       if (fourthImage == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerFifthImage;
+       AppCompatImageView fifthImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       if (fifthImage == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerLinearLayout;
+       LinearLayoutCompat linearLayout = (LinearLayoutCompat) c5.b_2.a(rootView, id);
+       if (linearLayout == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerSecondSection;
+       ConstraintLayout secondSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       if (secondSection == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerThirdSection;
+       ConstraintLayout thirdSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       if (thirdSection == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerFourthSection;
+       ConstraintLayout fourthSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       if (fourthSection == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerFifthSection;
+       ConstraintLayout fifthSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       if (fifthSection == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerSixthSection;
+       ConstraintLayout sixthSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       if (sixthSection == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerControlView;
+       PlayerControlView playerControlView = (PlayerControlView) c5.b_2.a(rootView, id);
+       if (playerControlView == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerProgressBar;
+       ProgressBar progressBar = (ProgressBar) c5.b_2.a(rootView, id);
+       if (progressBar == null) {
+         break missingId;
+       }
+
+       id = ViewIds.playerThirdText;
+       AppCompatTextView thirdText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       if (thirdText == null) {
+         break missingId;
+       }
+
+       id = ViewIds.subText;
+       AppCompatTextView subText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       if (subText == null) {
+         break missingId;
+       }
+
+       id = ViewIds.mainText;
+       AppCompatTextView mainText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       if (mainText == null) {
+         break missingId;
+       }
+
+       // The root is cast only after all lookups pass. A root that is not a CoordinatorLayout
+       // therefore fails with ClassCastException even when every child is present.
+       return new PlayerScreenBinding((CoordinatorLayout) rootView, firstImage, firstButton,
+           secondImage, secondButton, thirdImage, firstSection, firstText, card, secondText,
+           includePlayerControls, firstBarrier, secondBarrier, thirdBarrier, mainImage, fourthImage,
+           fifthImage, linearLayout, secondSection, thirdSection, fourthSection, fifthSection,
+           sixthSection, playerControlView, progressBar, thirdText, subText, mainText);
+     }
+     // Reached only through a break, so id holds the id that failed. getResourceName throws
+     // Resources.NotFoundException if that id is unknown to rootView's resources.
+     String missingId = rootView.getResources().getResourceName(id);
+     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+
+   /**
+    * Inflates with attachToParent false so the call returns the layout root rather than parent,
+    * then attaches by hand. A non-null parent still supplies layout params to the root. Passing
+    * true with a null parent throws NullPointerException at addView.
+    */
+   public static PlayerScreenBinding inflate(LayoutInflater inflater,
+       ViewGroup parent, boolean attachToParent) {
+     View root = inflater.inflate(LayoutIds.playerScreen, parent, false);
+     if (attachToParent) {
+       parent.addView(root);
+     }
+     // bind runs after any addView, so a missing view throws with the root already attached to
+     // parent.
+     return bind(root);
+   }
+}

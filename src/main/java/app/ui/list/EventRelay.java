@@ -1,0 +1,73 @@
+package app.ui.list;
+
+import actions.LinkCallbacks;
+import actions.VideoDataCallbacks;
+
+import app.content.PodcastClipsData;
+import app.content.SocialEventVideoData;
+
+import il.Intrinsics;
+
+import podcast.download.ui.PodcastActions;
+
+/**
+ * Forwards each callback to the listener set for it; until the matching setter has run, calls are
+ * dropped with no error.
+ */
+public final class EventRelay implements LinkCallbacks, PodcastActions {
+    private LinkCallbacks listener;
+    private PodcastActions videoListener;
+
+    @Override
+    public void onLinkOpened(String type, String label) {
+        Intrinsics.f(type, "type");
+        Intrinsics.f(label, "label");
+        // Read once into a local so the null check and the call use the same value.
+        LinkCallbacks linkCallbacks = this.listener;
+        if (linkCallbacks != null) {
+            linkCallbacks.onLinkOpened(type, label);
+        }
+    }
+
+    /**
+     * Null is rejected, so a listener once set can be replaced but never cleared.
+     */
+    public final void setListener(LinkCallbacks listener) {
+        Intrinsics.f(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public void seek(PodcastClipsData data, long position) {
+        Intrinsics.f(data, "data");
+        PodcastActions podcastActions = this.videoListener;
+        if (podcastActions != null) {
+            podcastActions.seek(data, position);
+        }
+    }
+
+    @Override
+    public void onVideoId(String eventId) {
+        Intrinsics.f(eventId, "eventId");
+        // listener is a LinkCallbacks held here as VideoDataCallbacks, so video id and data go to
+        // the link listener, not to videoListener.
+        VideoDataCallbacks videoDataCallbacks = this.listener;
+        if (videoDataCallbacks != null) {
+            videoDataCallbacks.onVideoId(eventId);
+        }
+    }
+
+    public final void setVideoListener(PodcastActions listener) {
+        Intrinsics.f(listener, "listener");
+        this.videoListener = listener;
+    }
+
+    @Override
+    public void onVideoData(SocialEventVideoData videoData) {
+        Intrinsics.f(videoData, "videoData");
+        VideoDataCallbacks videoDataCallbacks = this.listener;
+        if (videoDataCallbacks != null) {
+            videoDataCallbacks.onVideoData(videoData);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.observer;
+
+import androidx.lifecycle.d0_2;
+
+import app.accounts.AccountViewModel;
+import app.login6.ConsentState;
+
+public final class StateObserver implements d0_2 {
+    private final AccountViewModel viewModel;
+
+    public StateObserver(AccountViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Casts without a check; posting anything but a ConsentState throws ClassCastException.
+     */
+    @Override
+    public void a(Object o) {
+        onChanged((ConsentState) o);
+    }
+
+    public void onChanged(ConsentState state) {
+        viewModel.updateState(state);
+    }
+}

@@ -1,0 +1,27 @@
+package download.database
+
+import android.content.Context
+import sg.com.selsadex.download.data.repo.AppDatabase
+import storage.DatabaseFactory
+
+/**
+ * Process-wide [AppDatabase] holder; the database is created on first use.
+ */
+object DatabaseHolder {
+    /**
+     * One instance for the whole process, shared by every caller.
+     */
+    private var database: AppDatabase? = null
+
+    /**
+     * Built on the first call; later calls return that instance and ignore their context.
+     */
+    fun getDatabase(context: Context): AppDatabase {
+        if (database == null) {
+            database = DatabaseFactory
+                .databaseBuilder(context, AppDatabase::class.java, "123")
+                .build()
+        }
+        return database as AppDatabase
+    }
+}

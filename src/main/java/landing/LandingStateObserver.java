@@ -1,0 +1,45 @@
+package landing;
+
+import androidx.lifecycle.Observer;
+
+import app.core2.PodcastQueueViewModel;
+
+import il.o_2;
+
+import app.podcast.list2.BaseListViewModel;
+
+/**
+ * Copies the data of the current queue state into the landing list view model each time the queue
+ * state changes.
+ */
+public final class LandingStateObserver implements Observer {
+    private final BaseListViewModel landingViewModel;
+
+    public LandingStateObserver(BaseListViewModel landingVM) {
+        o_2.f(landingVM, "landingVM");
+        this.landingViewModel = landingVM;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        // A value that is not a QueueState fails here with a ClassCastException.
+        handleState((PodcastQueueViewModel.QueueState) obj);
+    }
+
+    public void handleState(PodcastQueueViewModel.QueueState value) {
+        o_2.f(value, "value");
+        // The five states listed each replace the list items with their data. Failed and any other
+        // state leave the list unchanged.
+        if (value instanceof PodcastQueueViewModel.QueueState.Stopped) {
+            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Stopped) value).getData());
+        } else if (value instanceof PodcastQueueViewModel.QueueState.Ended) {
+            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Ended) value).getData());
+        } else if (value instanceof PodcastQueueViewModel.QueueState.Ready) {
+            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Ready) value).getData());
+        } else if (value instanceof PodcastQueueViewModel.QueueState.Buffering) {
+            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Buffering) value).getData());
+        } else if (value instanceof PodcastQueueViewModel.QueueState.Paused) {
+            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Paused) value).getData());
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package lazy.grid;
+
+import java.util.Arrays;
+
+import lazy.grid.m_2;
+import lazy.grid.x_2;
+
+/**
+ * Keeps one slot entry per item; the array is resized to the item count on each update.
+ */
+final class LazyGridSlots {
+    private int columnCount;
+
+    private d0.i_2[] slots;
+    private int rowCount;
+
+    public LazyGridSlots(int rows, int columns) {
+        this.rowCount = rows;
+        this.columnCount = columns;
+        this.slots = m_2.a();
+    }
+
+    public final d0.i_2[] getSlots() {
+        return this.slots;
+    }
+
+    public final int getColumnCount() {
+        return this.columnCount;
+    }
+
+    public final int getRowCount() {
+        return this.rowCount;
+    }
+
+    public final void setColumnCount(int i) {
+        this.columnCount = i;
+    }
+
+    public final void setRowCount(int i) {
+        this.rowCount = i;
+    }
+
+    public final void updateSlots(x_2 items, do_.j0_2 scope) {
+        int itemCount = items.o();
+        int length = this.slots.length;
+        // Slots past the new item count get l() called before the array shrinks and drops them.
+        for (int i = itemCount; i < length; i++) {
+            d0.i_2 item = this.slots[i];
+            if (item != null) {
+                item.l();
+            }
+        }
+        if (this.slots.length != items.o()) {
+            // Arrays.copyOf truncates, or pads with null, to match the item count.
+            Object[] resized = Arrays.copyOf(this.slots, items.o());
+            this.slots = (d0.i_2[]) resized;
+        }
+        int itemCount2 = items.o();
+        // Every kept slot gets l() and is then cleared, so no entry survives an update.
+        for (int i2 = 0; i2 < itemCount2; i2++) {
+            m_2.b(items.n(i2));
+            d0.i_2 slot = this.slots[i2];
+            if (slot != null) {
+                slot.l();
+            }
+            this.slots[i2] = null;
+        }
+    }
+}

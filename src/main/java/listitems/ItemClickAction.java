@@ -1,0 +1,50 @@
+package listitems;
+
+import app.podcast.clips2.ClipsFilter;
+
+import app.content.PodcastClipsData;
+
+import hl.l_2;
+
+import il.Lambda;
+
+import app.sections.SectionEvent;
+
+import uk.Unit;
+
+/**
+ * Close-button action: QUEUED and DOWNLOADED emit a closed event carrying data; every other type
+ * emits nothing, though LAST_PLAYED rows never get the button.
+ */
+final class ItemClickAction extends Lambda implements hl.a_2 {
+    final ClipsFilter itemType;
+    final l_2 onClick;
+    final PodcastClipsData data;
+
+    ItemClickAction(ClipsFilter itemType, l_2 onClick, PodcastClipsData data) {
+        super(0);
+        this.itemType = itemType;
+        this.onClick = onClick;
+        this.data = data;
+    }
+
+    public final void dispatchClick() {
+        ClipsFilter clipsFilter = this.itemType;
+        switch (clipsFilter) {
+            case QUEUED:
+                this.onClick.invoke(new SectionEvent.QueuedItemClosed(this.data));
+                break;
+            case DOWNLOADED:
+                this.onClick.invoke(new SectionEvent.DownloadedItemClosed(this.data));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        dispatchClick();
+        return Unit.INSTANCE;
+    }
+}

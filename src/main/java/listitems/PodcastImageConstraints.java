@@ -1,0 +1,45 @@
+package listitems;
+
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+// Spans the image across the parent, from its top down to the top of the given reference.
+final class PodcastImageConstraints extends Lambda implements Function1 {
+
+    /**
+     * The anchor is the title reference, and the image's lower link goes to it.
+     * PodcastTextConstraints links the title back to the image, so a change on either side needs
+     * the matching change in the other class.
+     */
+    final ConstrainedLayoutReference anchor;
+
+    @Override
+    public Object invoke(Object obj) {
+        constrainAs((ConstrainScope) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * One instance per anchor; ListItemPodcast builds a new one whenever the title reference
+     * changes.
+     */
+    PodcastImageConstraints(ConstrainedLayoutReference constrainedLayoutReference) {
+        super(1);
+        this.anchor = constrainedLayoutReference;
+    }
+
+    public final void constrainAs(ConstrainScope constrainScope) {
+        Intrinsics.f(constrainScope, "$this$constrainAs");
+        VerticalAnchorable.DefaultImpls.a(constrainScope.f(), constrainScope.e().d(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorable.DefaultImpls.a(constrainScope.c(), constrainScope.e().b(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.g(), constrainScope.e().e(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorable.DefaultImpls.a(constrainScope.b(), this.anchor.e(), 0.0f, 0.0f, 6, null);
+    }
+}

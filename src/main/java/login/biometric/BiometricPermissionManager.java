@@ -1,0 +1,70 @@
+package login.biometric;
+
+import androidx.activity.ComponentActivity;
+
+import app.login4.WebLoginController;
+
+import il.o_2;
+
+import login.preference.BiometricPreference;
+
+import util.time.b_2;
+
+import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity;
+
+import uk.g_2;
+import uk.h_2;
+
+/**
+ * Turns biometric login on or off, but only after checking device support; both dependencies come
+ * from the container reached through e().
+ */
+public final class BiometricPermissionManager implements dw.a_2 {
+    private final ComponentActivity componentActivity;
+    private final g_2 biometricWorker$delegate;
+    private final g_2 sessionProvider$delegate;
+
+    public BiometricPermissionManager(final ComponentActivity componentActivity) {
+        o_2.f(componentActivity, "componentActivity");
+        this.componentActivity = componentActivity;
+        // Both dependencies are resolved lazily from the dependency container.
+        b_2 koinDefaults = b_2.a;
+        this.biometricWorker$delegate = h_2.b(koinDefaults.b(), new BiometricWorkerProvider(this, null, null));
+        this.sessionProvider$delegate = h_2.b(koinDefaults.b(), new LoginSessionProvider(this, null, null));
+    }
+
+    private final BiometricWorker getBiometricWorker() {
+        return (BiometricWorker) this.biometricWorker$delegate.getValue();
+    }
+
+    private final WebLoginController getSessionProvider() {
+        return (WebLoginController) this.sessionProvider$delegate.getValue();
+    }
+
+    public final void setBiometricEnabled(boolean enabled) {
+        // Without hardware support or an enrolled fingerprint, permission is forced to
+        // USER_NOT_ALLOWED and the preference is left unchanged, whatever enabled is.
+        if (!getBiometricWorker().isHardwareSupported() || !getBiometricWorker().isFingerprintEnrolled()) {
+            getBiometricWorker().setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED);
+            return;
+        }
+        if (enabled) {
+            // The login redirect starts only when permission is not already USER_ALLOWED. Its
+            // result is ignored by NoOpRedirectCallback.
+            if (getBiometricWorker().getPermissions() != BiometricWorker.STATUS.USER_ALLOWED) {
+                LoginRedirectUrlActivity.Companion.launch(LoginRedirectUrlActivity.Companion, this.componentActivity, getSessionProvider().getOAuthLoginRequest(), getSessionProvider().isBiometricEnabled(), null, NoOpRedirectCallback.INSTANCE, 8, null);
+            }
+        } else {
+            getBiometricWorker().setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED);
+        }
+        // Runs for both values of enabled once the device check passes, right after launching the
+        // redirect rather than after its result.
+        BiometricPreference.INSTANCE.update(getSessionProvider(), enabled);
+    }
+
+    @Override
+    public cw.a_2 e() {
+        return dw.a_2.a_3.a(this);
+    }
+}

@@ -1,0 +1,19 @@
+package net.selsadex.fm92.view.fragments.radio
+
+import app.content.ScheduleData
+import content.ShowDataResponse
+import app.radio.listing2.RadioPlayerViewData
+import net.selsadex.fm92.model.StationModel
+
+/**
+ * Sealed, so a when over RadioState can list every subclass and need no else branch.
+ */
+sealed class RadioState {
+    class DataState(val data: RadioPlayerViewData) : RadioState()
+    class ErrorState(val ex: Throwable) : RadioState()
+    class ItemsState(val list: List<Any>) : RadioState()
+    class ResultsState(val list: List<Any>) : RadioState()
+    class StationState(val station: StationModel?) : RadioState()
+    class BooleanState(val flag: Boolean) : RadioState()
+    class ScheduleShowState(val scheduleData: ScheduleData, val showData: ShowDataResponse) : RadioState()
+}

@@ -1,0 +1,40 @@
+package network.interceptors;
+
+import app.auth2.SessionExtensionApi;
+
+import il.Intrinsics;
+
+import sg.com.selsadex.network.model.login.LoginResponse;
+import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
+
+public final class RefreshingAuthInterceptor extends AuthInterceptor {
+    /**
+     * Kept here as well because AuthInterceptor's field is private.
+     */
+    private final LoginJwtHelper jwtHelper;
+    private final SessionExtensionApi tokenService;
+
+    public RefreshingAuthInterceptor(LoginJwtHelper jwtHelper, SessionExtensionApi tokenService) {
+        super(jwtHelper);
+        Intrinsics.f(jwtHelper, "jwtHelper");
+        Intrinsics.f(tokenService, "tokenService");
+        this.jwtHelper = jwtHelper;
+        this.tokenService = tokenService;
+    }
+
+    @Override
+    public LoginResponse refreshLogin() {
+        OAuthExtendSessionRequest data = this.jwtHelper.getExtendSessionRequest();
+        // With no refresh token the server is not called and LoginResponse's default is returned
+        // instead.
+        boolean shouldRefresh = data.getRefreshToken().length() > 0;
+        LoginResponse loginResponse;
+        if (shouldRefresh) {
+            loginResponse = this.tokenService.extendSession(data).e();
+            Intrinsics.c(loginResponse);
+        } else {
+            loginResponse = LoginResponse.Companion.getDefault();
+        }
+        return loginResponse;
+    }
+}

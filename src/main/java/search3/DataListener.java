@@ -1,0 +1,28 @@
+package search3;
+
+import app.content.PodcastEpisodeData2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callbacks for an episode being added to or removed from a data set.
+ */
+public interface DataListener {
+    void onDataAdded(PodcastEpisodeData2 podcastEpisodeData);
+
+    void onDataRemoved(PodcastEpisodeData2 podcastEpisodeData);
+
+    /**
+     * Default bodies for implementers. They only reject a null data argument and otherwise do
+     * nothing.
+     */
+    abstract class DefaultImpls {
+        public static void onDataAdded(DataListener dataListener, PodcastEpisodeData2 data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+        }
+
+        public static void onDataRemoved(DataListener dataListener, PodcastEpisodeData2 data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package sg.com.selsadex.internal.podcastmodule.model
+
+import player.PlayerState
+import network.NetworkState
+
+/**
+ * By default this is an empty podcast, paused, with the network connected.
+ */
+data class PodcastStreamInfo(
+        var podcastInfo: PodcastInfo = PodcastInfo(),
+        var playerState: PlayerState = PlayerState.PausedState,
+        var networkState: NetworkState = NetworkState.CONNECTED
+)

@@ -1,0 +1,15 @@
+package sg.com.selsadex.network.model.internal
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing key yields an empty string, but an explicit JSON null yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class ArticleSponsor(
+    @Json(name = "text")
+    val text: String? = "",
+    @Json(name = "url")
+    val url: String? = ""
+)

@@ -1,0 +1,18 @@
+package stationmenu;
+
+import actions.PlaybackCallbacks;
+
+import sections.ErrorHandler;
+import app.sections.ResumeListener;
+import app.sections.StartStopListener;
+
+public interface StationMenuActions extends PlaybackCallbacks, StartStopListener, ResumeListener, ErrorHandler {
+  public static abstract class Defaults {
+    /**
+     * Only StartStopListener's default onStart is applied.
+     */
+    public static void applyDefaults(StationMenuActions stationMenuActions) {
+      StartStopListener.Defaults.onStart(stationMenuActions);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package token;
+
+import yk.Continuation;
+
+/**
+ * This takes a Continuation and returns Object, the same shape as LoginService.extendSession.
+ */
+public interface TokenRefresher {
+    Object refreshToken(Continuation continuation);
+}

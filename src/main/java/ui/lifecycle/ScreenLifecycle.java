@@ -1,0 +1,19 @@
+package ui.lifecycle;
+
+/**
+ * Pause and resume hooks; Defaults gives empty bodies implementers can delegate to.
+ */
+public interface ScreenLifecycle {
+    void pause();
+
+    void resume();
+
+    // Default implementations of the interface methods.
+    abstract class Defaults {
+        public static void $default$pause(ScreenLifecycle _this) {
+        }
+
+        public static void $default$resume(ScreenLifecycle _this) {
+        }
+    }
+}

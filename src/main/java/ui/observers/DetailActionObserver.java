@@ -1,0 +1,50 @@
+package ui.observers;
+
+import androidx.lifecycle.d0_2;
+
+import app.clips2.ErrorAwareClipActions;
+import app.content.state.DataState;
+import app.downloads.SingletonParcelable;
+import app.podcast.clips2.PodcastClipsViewModel;
+
+import il.Intrinsics;
+
+/**
+ * Turns data states into queue statuses on the view model, or into errors on the listener.
+ */
+public final class DetailActionObserver implements d0_2 {
+    private final ErrorAwareClipActions listener;
+    private final PodcastClipsViewModel viewModel;
+
+    public DetailActionObserver(PodcastClipsViewModel viewModel, ErrorAwareClipActions listener) {
+        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.f(listener, "listener");
+        this.viewModel = viewModel;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object o) {
+        handleAction((DataState) o);
+    }
+
+    /**
+     * Updated maps to Fourth, Refreshing to Third and Loaded to Second. Failure goes to the
+     * listener and other states are ignored. Changing this mapping changes the queue status the
+     * view model records.
+     */
+    public void handleAction(DataState action) {
+        Intrinsics.f(action, "action");
+        if (action instanceof DataState.Updated) {
+            this.viewModel.updateQueueStatus(((DataState.Updated) action).getData(), SingletonParcelable.Fourth.INSTANCE);
+            return;
+        }
+        if (action instanceof DataState.Refreshing) {
+            this.viewModel.updateQueueStatus(((DataState.Refreshing) action).getData(), SingletonParcelable.Third.INSTANCE);
+        } else if (action instanceof DataState.Loaded) {
+            this.viewModel.updateQueueStatus(((DataState.Loaded) action).getData(), SingletonParcelable.Second.INSTANCE);
+        } else if (action instanceof DataState.Failure) {
+            this.listener.showError(((DataState.Failure) action).getException());
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ui.observers;
+
+import androidx.lifecycle.d0_2;
+
+import app.core2.PodcastQueueViewModel;
+import app.downloads.PodcastEvent;
+import app.downloads.PodcastListener;
+
+import il.Intrinsics;
+
+/**
+ * Maps podcast events to listener states: Failure to ErrorState, DownloadUpdate to DownloadState,
+ * QueueUpdate to QueueState.
+ */
+public final class PodcastActionObserver implements d0_2 {
+    private final PodcastQueueViewModel podcastViewModel;
+    private final PodcastListener rootView;
+
+    public PodcastActionObserver(PodcastListener rootView, PodcastQueueViewModel podcastVM) {
+        Intrinsics.f(rootView, "rootView");
+        Intrinsics.f(podcastVM, "podcastVM");
+        this.rootView = rootView;
+        this.podcastViewModel = podcastVM;
+    }
+
+    /**
+     * Every value must be a PodcastEvent or the cast throws.
+     */
+    @Override
+    public void a(Object o) {
+        handleAction((PodcastEvent) o);
+    }
+
+    /**
+     * Event types outside the three handled ones are ignored.
+     */
+    public void handleAction(PodcastEvent action) {
+        Intrinsics.f(action, "action");
+        if (action instanceof PodcastEvent.Failure) {
+            this.rootView.onEvent(new PodcastListener.PodcastState.ErrorState(((PodcastEvent.Failure) action).getException()));
+        } else if (action instanceof PodcastEvent.DownloadUpdate) {
+            this.rootView.onEvent(new PodcastListener.PodcastState.DownloadState(((PodcastEvent.DownloadUpdate) action).getDownload()));
+        } else if (action instanceof PodcastEvent.QueueUpdate) {
+            this.rootView.onEvent(new PodcastListener.PodcastState.QueueState(((PodcastEvent.QueueUpdate) action).getData()));
+        }
+    }
+}
