@@ -11,7 +11,7 @@ import net.selsadex.fm92.view.fragments.radiodetail.RadioDetailFragment;
 import net.selsadex.fm92.view.fragments.briroRex.BriroRexFragment;
 import net.selsadex.fm92.view.fragments.starwars.main.TrackFragment;
 
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 import app.content.TrackData;
 import app.core2.HomeViewModel;
 import app.core2.PodcastQueueViewModel;

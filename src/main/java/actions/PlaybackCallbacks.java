@@ -1,6 +1,6 @@
 package actions;
 
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 
 /**
  * All three receive a ShowDataResponse, and MainPresenter handles each one differently.

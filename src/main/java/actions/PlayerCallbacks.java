@@ -2,7 +2,7 @@ package actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 
 public interface PlayerCallbacks {
 	void onClose();

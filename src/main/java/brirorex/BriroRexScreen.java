@@ -1,28 +1,28 @@
 package brirorex;
 
-import a0.i_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import a1.b_2;
+import androidx.compose.ui.Alignment;
 
-import androidx.compose.foundation.layout.l_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import hl.p_2;
-import hl.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.frame.i2_2;
-import app.frame.k2_2;
-import app.frame.k3_2;
-import app.frame.k_2;
-import app.frame.n_2;
-import app.frame.v_2;
-import app.frame.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.podcast.util2.AppResourceIds;
 import app.podcast.util2.DrawableIds;
@@ -31,7 +31,7 @@ import app.sections.SectionEvent;
 
 import stationmenu.StationMenuActions;
 
-import t1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.tabs.ContainerType;
 import app.tabs.LayoutErrorKt;
@@ -40,11 +40,22 @@ import app.tabs.VerticalGridContainer;
 
 import app.toolbar.ToolbarsKt;
 
-import uk.w_2;
+import kotlin.Unit;
 
-import v1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import y1.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.compose.ComposeJava;
+import kotlin.jvm.functions.Function0;
 
 /* compiled from: BriroRexScreen.kt */
 public abstract class BriroRexScreen {
@@ -52,16 +63,16 @@ public abstract class BriroRexScreen {
      * Bit 1 of defaults means the listener was not passed. Bit 2 means the view model was not
      * passed and is looked up below.
      */
-    public static final void showScreen(StationMenuActions listener, BriroRexViewModel viewModel, k_2 composer, int changed, int defaults) {
+    public static final void showScreen(StationMenuActions listener, BriroRexViewModel viewModel, Composer composer, int changed, int defaults) {
         int i;
-        o_2.f(listener, "listener");
-        k_2 restartComposer = composer.s(-711675844);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Composer restartComposer = composer.startRestartGroup(-711675844);
         // When the listener is defaulted, its slot is forced to 6. Otherwise the low slot (mask
         // 14) is set to 4 or 2, depending on restartComposer.S(listener).
         if ((defaults & 1) != 0) {
             i = changed | 6;
         } else if ((changed & 14) == 0) {
-            i = changed | (restartComposer.S(listener) ? 4 : 2);
+            i = changed | (restartComposer.changed(listener) ? 4 : 2);
         } else {
             i = changed;
         }
@@ -70,28 +81,28 @@ public abstract class BriroRexScreen {
         }
         // The A() branch runs only when the view model was defaulted, (i & 91) equals 18 and
         // restartComposer.v() is true.
-        if ((defaults & 2) == 2 && (i & 91) == 18 && restartComposer.v()) {
-            restartComposer.A();
+        if ((defaults & 2) == 2 && (i & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.r();
-            if ((changed & 1) == 0 || restartComposer.F()) {
+            restartComposer.startDefaults();
+            if ((changed & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((defaults & 2) != 0) {
                     // no view model was passed in: obtain one from the current ViewModelStoreOwner
-                    restartComposer.e(1729797275);
+                    restartComposer.startReplaceableGroup(1729797275);
                     // Without an owner no view model can be created, so this throws instead of
                     // rendering.
-                    ViewModelStoreOwner owner = y3.a_2.a_6.a(restartComposer, 6);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
                     if (owner != null) {
-                        x3.a_2 extras;
+                        CreationExtras extras;
                         // Extras come from the owner only when it is an androidx.lifecycle.m_2.
                         // Any other owner gets the fixed fallback.
-                        if (owner instanceof androidx.lifecycle.m_2) {
-                            extras = ((androidx.lifecycle.m_2) owner).j();
+                        if (owner instanceof HasDefaultViewModelProviderFactory) {
+                            extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                         } else {
-                            extras = x3.a_2.a_3.b;
+                            extras = CreationExtras.Empty.INSTANCE;
                         }
-                        ViewModel created = y3.b_2.b(BriroRexViewModel.class, owner, null, null, extras, restartComposer, 36936, 0);
-                        restartComposer.P();
+                        ViewModel created = ViewModelKt.viewModel(BriroRexViewModel.class, owner, null, null, extras, restartComposer, 36936, 0);
+                        restartComposer.endReplaceableGroup();
                         viewModel = (BriroRexViewModel) created;
                         // -113 is ~112, so this clears bits 16, 32 and 64, the view model slot,
                         // once a view model has been obtained.
@@ -101,31 +112,31 @@ public abstract class BriroRexScreen {
                     }
                 }
             } else {
-                restartComposer.A();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     i &= -113;
                 }
             }
-            restartComposer.R();
-            if (n_2.G()) {
-                n_2.S(-711675844, i, -1, "net.selsadex.fm92.view.fragments.briroRex.BriroRexScreen (BriroRexScreen.kt:23)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-711675844, i, -1, "net.selsadex.fm92.view.fragments.briroRex.BriroRexScreen (BriroRexScreen.kt:23)");
             }
             // Shifting by 3 moves the listener slot from mask 14 to mask 112, which is
             // renderContent's second parameter. For example, 4 becomes 32.
             renderContent(viewModel.getState(), listener, restartComposer, (i << 3) & 112);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        i2_2 endRestartGroup = restartComposer.z();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             BriroRexViewModel resolvedViewModel = viewModel;
-            endRestartGroup.a((o, o1) -> {
+            endRestartGroup.updateScope((o, o1) -> {
                 // The rerun reuses the view model resolved above. Because changed | 1 is passed,
                 // it takes the branch that keeps that view model unless restartComposer.F() is
                 // true.
-                showScreen(listener, resolvedViewModel, (k_2) o, y1_2.a(changed | 1), defaults);
-                return w_2.a;
+                showScreen(listener, resolvedViewModel, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -134,105 +145,105 @@ public abstract class BriroRexScreen {
      * Draws a full-size column with the toolbar on top. Below it goes loading, grid or error
      * content, chosen by the state.
      */
-    private static final void renderContent(BriroRexState state, StationMenuActions listener, k_2 composer, int changed) {
+    private static final void renderContent(BriroRexState state, StationMenuActions listener, Composer composer, int changed) {
         int changedFlags;
         BriroRexState briroRexState = state;
-        k_2 restartComposer = composer.s(-987404630);
+        Composer restartComposer = composer.startRestartGroup(-987404630);
         // The state slot is mask 14 and the listener slot is mask 112. A slot the caller left at
         // zero is filled with 4 or 2 (or 32 or 16) from restartComposer.S.
         if ((changed & 14) == 0) {
-            changedFlags = changed | (restartComposer.S(briroRexState) ? 4 : 2);
+            changedFlags = changed | (restartComposer.changed(briroRexState) ? 4 : 2);
         } else {
             changedFlags = changed;
         }
         if ((changed & 112) == 0) {
-            changedFlags |= restartComposer.S(listener) ? 32 : 16;
+            changedFlags |= restartComposer.changed(listener) ? 32 : 16;
         }
-        if ((changedFlags & 91) != 18 || !restartComposer.v()) {
-            if (n_2.G()) {
-                n_2.S(-987404630, changedFlags, -1, "net.selsadex.fm92.view.fragments.briroRex.BriroRexScreen (BriroRexScreen.kt:31)");
+        if ((changedFlags & 91) != 18 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-987404630, changedFlags, -1, "net.selsadex.fm92.view.fragments.briroRex.BriroRexScreen (BriroRexScreen.kt:31)");
             }
-            e_2.a_2 modifierCompanion = e_2.a_6;
-            e_2 fillModifier = l_2.f(modifierCompanion, 0.0f, 1, null);
-            restartComposer.e(-483455358);
-            d0_2 measurePolicy = i_2.a(a0.a_2.a.f(), b_2.a.g(), restartComposer, 0);
-            restartComposer.e(-1323940314);
-            int compositeKeyHash = o0.i_2.a(restartComposer, 0);
-            v_2 localMap = restartComposer.E();
-            g_2.a_2 uiNode = g_2.J;
-            hl.a_2 nodeFactory = uiNode.a();
-            q_2 materialized = t1.v_2.b(fillModifier);
-            if (!(restartComposer.x() instanceof o0.e_2)) {
-                o0.i_2.c();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 nodeFactory = uiNode.getConstructor();
+            Function3 materialized = LayoutKt.modifierMaterializerOf(fillModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.u();
-            if (restartComposer.o()) {
-                restartComposer.J(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            k_2 updater = k3_2.a(restartComposer);
-            k3_2.c(updater, measurePolicy, uiNode.e());
-            k3_2.c(updater, localMap, uiNode.g());
-            p_2 setCompositeKeyHash = uiNode.b();
+            Composer updater = ComposeJava.updater(restartComposer);
+            ComposeJava.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when it differs from the
             // stored value.
-            if (updater.o() || !o_2.a(updater.g(), Integer.valueOf(compositeKeyHash))) {
-                updater.K(Integer.valueOf(compositeKeyHash));
-                updater.G(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materialized.i(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            a0.k_2 columnScope = a0.k_2.a;
+            materialized.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only the listener slot (mask 112) is forwarded, matching the toolbar's second
             // parameter.
-            ToolbarsKt.FragmentToolbar(f_2.a(AppResourceIds.briroRexTitle, restartComposer, 0), listener, DrawableIds.toolbarIcon, restartComposer, changedFlags & 112);
+            ToolbarsKt.FragmentToolbar(StringResources_androidKt.stringResource(AppResourceIds.briroRexTitle, restartComposer, 0), listener, DrawableIds.toolbarIcon, restartComposer, changedFlags & 112);
             if (briroRexState instanceof BriroRexState.Loading) {
-                restartComposer.e(-927969213);
-                LayoutLoadingKt.showLayoutLoading(l_2.f(modifierCompanion, 0.0f, 1, null), null, restartComposer, 6, 2);
-                restartComposer.P();
+                restartComposer.startReplaceableGroup(-927969213);
+                LayoutLoadingKt.showLayoutLoading(SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, restartComposer, 6, 2);
+                restartComposer.endReplaceableGroup();
             } else if (briroRexState instanceof BriroRexState.Loaded) {
-                restartComposer.e(-927828442);
-                e_2 gridModifier = l_2.f(modifierCompanion, 0.0f, 1, null);
+                restartComposer.startReplaceableGroup(-927828442);
+                Modifier gridModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                 List items = ((BriroRexState.Loaded) state).getItems();
                 // Only ItemClicked events reach the listener. Other section events are dropped.
                 VerticalGridContainer.showVerticalGrid(gridModifier, items, ContainerType.FollowedShows, event -> {
                     if (event instanceof SectionEvent.ItemClicked) {
                         listener.onItemClicked(((SectionEvent.ItemClicked) event).getItem());
                     }
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }, () -> {
                     listener.onLoadMore();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }, restartComposer, 454, 0);
-                restartComposer.P();
+                restartComposer.endReplaceableGroup();
             } else if (briroRexState instanceof BriroRexState.Error) {
-                restartComposer.e(-927245115);
-                LayoutErrorKt.showLayoutError(l_2.f(modifierCompanion, 0.0f, 1, null), null, null, null, false, false, null, restartComposer, 6, 126);
-                restartComposer.P();
+                restartComposer.startReplaceableGroup(-927245115);
+                LayoutErrorKt.showLayoutError(SizeKt.fillMaxSize(modifierCompanion, 1.0f), null, null, null, false, false, null, restartComposer, 6, 126);
+                restartComposer.endReplaceableGroup();
             } else {
                 // An unrecognised state opens and closes an empty group, so nothing is drawn below
                 // the toolbar.
-                restartComposer.e(-927160237);
-                restartComposer.P();
+                restartComposer.startReplaceableGroup(-927160237);
+                restartComposer.endReplaceableGroup();
             }
             // These closing calls pair with the openings made after the column started. Add or
             // remove them together.
-            restartComposer.P();
-            restartComposer.Q();
-            restartComposer.P();
-            restartComposer.P();
-            if (n_2.G()) {
-                n_2.R();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.A();
+            restartComposer.skipToGroupEnd();
         }
-        i2_2 endRestartGroup = restartComposer.z();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.a((o, o1) -> {
-                renderContent(briroRexState, listener, (k_2) o, y1_2.a(changed | 1));
-                return w_2.a;
+            endRestartGroup.updateScope((o, o1) -> {
+                renderContent(briroRexState, listener, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

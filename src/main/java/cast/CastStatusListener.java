@@ -2,11 +2,11 @@ package cast;
 
 import session.LoginState;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.cast.framework.media.h_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state2.Outcome;
 
@@ -14,14 +14,14 @@ import app.state2.Outcome;
  * Mirrors the cast player's state into castingStateLiveData as an Outcome, using
  * castSessionLiveData as the session source.
  */
-public final class CastStatusListener extends h_2.a_2 {
+public final class CastStatusListener extends RemoteMediaClient.Callback {
 
-    private final c0_2<LoginState> castSessionLiveData;
-    private final c0_2<Outcome> castingStateLiveData;
+    private final MutableLiveData<LoginState> castSessionLiveData;
+    private final MutableLiveData<Outcome> castingStateLiveData;
 
-    public CastStatusListener(c0_2<LoginState> castSessionLiveData, c0_2<Outcome> castingStateLiveData) {
-        Intrinsics.f(castSessionLiveData, "castSessionLiveData");
-        Intrinsics.f(castingStateLiveData, "castingStateLiveData");
+    public CastStatusListener(MutableLiveData<LoginState> castSessionLiveData, MutableLiveData<Outcome> castingStateLiveData) {
+        Intrinsics.checkNotNullParameter(castSessionLiveData, "castSessionLiveData");
+        Intrinsics.checkNotNullParameter(castingStateLiveData, "castingStateLiveData");
         this.castSessionLiveData = castSessionLiveData;
         this.castingStateLiveData = castingStateLiveData;
     }
@@ -36,26 +36,26 @@ public final class CastStatusListener extends h_2.a_2 {
         if (castSession == null) {
             return;
         }
-        h_2 remoteMediaClient = castSession.q();
+        RemoteMediaClient remoteMediaClient = castSession.q();
         if (remoteMediaClient == null) {
             return;
         }
-        Intrinsics.c(remoteMediaClient);
-        com.google.android.gms.cast.h_2 mediaStatus = remoteMediaClient.i();
+        Intrinsics.checkNotNull(remoteMediaClient);
+        com.google.android.gms.cast.MediaStatus mediaStatus = remoteMediaClient.getMediaStatus();
         Integer playerState = mediaStatus != null ? mediaStatus.f0() : null;
         // States 4 and 5 both map to Pending.
         if ((playerState != null && playerState.intValue() == 4) || (playerState != null && playerState.intValue() == 5)) {
             // Each branch writes only when the outcome differs, so repeated status updates don't
             // store the same value again.
-            if (!Intrinsics.a(this.castingStateLiveData.e(), Outcome.Pending.INSTANCE)) {
+            if (!Intrinsics.areEqual(this.castingStateLiveData.e(), Outcome.Pending.INSTANCE)) {
                 this.castingStateLiveData.o(Outcome.Pending.INSTANCE);
             }
         } else if (playerState != null && playerState.intValue() == 2) {
-            if (!Intrinsics.a(this.castingStateLiveData.e(), Outcome.Completed.INSTANCE)) {
+            if (!Intrinsics.areEqual(this.castingStateLiveData.e(), Outcome.Completed.INSTANCE)) {
                 this.castingStateLiveData.o(Outcome.Completed.INSTANCE);
             }
         } else if (playerState != null && playerState.intValue() == 3) {
-            if (!Intrinsics.a(this.castingStateLiveData.e(), Outcome.Skipped.INSTANCE)) {
+            if (!Intrinsics.areEqual(this.castingStateLiveData.e(), Outcome.Skipped.INSTANCE)) {
                 this.castingStateLiveData.o(Outcome.Skipped.INSTANCE);
             }
         }

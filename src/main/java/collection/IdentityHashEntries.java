@@ -2,8 +2,9 @@ package collection;
 
 import java.lang.ref.Reference;
 
-import app.frame.c_2;
-import app.frame.l3_2;
+import androidx.compose.runtime.ActualJvm_jvmKt;
+import java.lang.ref.WeakReference;
+import kotlin.collections.ArraysKt;
 
 /**
  * Entries are kept sorted by hash and matched by reference identity (==). A cleared referent reads
@@ -11,7 +12,7 @@ import app.frame.l3_2;
  */
 public final class IdentityHashEntries {
     private int[] hashes;
-    private l3_2[] entries;
+    private WeakReference[] entries;
     private int size;
 
     public IdentityHashEntries() {
@@ -87,7 +88,7 @@ public final class IdentityHashEntries {
      */
     public final boolean add(Object value) {
         final int currentSize = this.size;
-        final int hash = c_2.c(value);
+        final int hash = ActualJvm_jvmKt.identityHashCode(value);
         int index;
 
         if (currentSize > 0) {
@@ -104,20 +105,20 @@ public final class IdentityHashEntries {
         // written at insertAt.
         if (currentSize == this.entries.length) {
             final int newCapacity = this.entries.length * 2;
-            final l3_2[] newEntries = new l3_2[newCapacity];
+            final WeakReference[] newEntries = new l3_2[newCapacity];
             final int[] newHashes = new int[newCapacity];
 
-            vk.l_2.j(this.entries, newEntries, insertAt + 1, insertAt, currentSize);
-            vk.l_2.n(this.entries, newEntries, 0, 0, insertAt, 6, (Object) null);
+            ArraysKt.copyInto(this.entries, newEntries, insertAt + 1, insertAt, currentSize);
+            ArraysKt.n(this.entries, newEntries, 0, 0, insertAt, 6, (Object) null);
 
-            vk.l_2.h(this.hashes, newHashes, insertAt + 1, insertAt, currentSize);
-            vk.l_2.m(this.hashes, newHashes, 0, 0, insertAt, 6, (Object) null);
+            ArraysKt.copyInto(this.hashes, newHashes, insertAt + 1, insertAt, currentSize);
+            ArraysKt.m(this.hashes, newHashes, 0, 0, insertAt, 6, (Object) null);
 
             this.entries = newEntries;
             this.hashes = newHashes;
         } else {
-            vk.l_2.j(this.entries, this.entries, insertAt + 1, insertAt, currentSize);
-            vk.l_2.h(this.hashes, this.hashes, insertAt + 1, insertAt, currentSize);
+            ArraysKt.copyInto(this.entries, this.entries, insertAt + 1, insertAt, currentSize);
+            ArraysKt.copyInto(this.hashes, this.hashes, insertAt + 1, insertAt, currentSize);
         }
 
         // hashes and entries are written at the same index so the parallel arrays stay aligned.
@@ -135,7 +136,7 @@ public final class IdentityHashEntries {
         return size;
     }
 
-    public final l3_2[] getEntries() {
+    public final WeakReference[] getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package collection;
 
-import app.frame.h1_2;
-import app.frame.v2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
-public interface PersistentMapHolder extends h1_2 {
-    v2_2 getMap();
+public interface PersistentMapHolder extends MutableState {
+    PersistentCompositionLocalMap getMap();
 }

@@ -3,7 +3,7 @@ package cuepoint;
 import android.content.Context;
 import android.os.Bundle;
 
-import ij.Log;
+import com.tritondigital.util.Log;
 
 import java.util.UUID;
 

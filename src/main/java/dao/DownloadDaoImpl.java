@@ -253,7 +253,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    * a separate query keyed by clip id.
    */
   @Override
-  public uj.j_2 observeDownload(final String userId) {
+  public io.reactivex.rxjava3.core.Maybe observeDownload(final String userId) {
     final String _sql = "SELECT * FROM podcastdownloadtable INNER JOIN podcastcliptable ON d_clipId = c_omnyId INNER JOIN podcastseriestable ON d_seriesId = s_seriesId WHERE d_userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -264,7 +264,7 @@ public final class DownloadDaoImpl implements DownloadDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return uj.j_2.o(new Callable<List>() {
+    return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable<List>() {
       @Override
       public List call() throws Exception {
         // Passing true lets DBUtil copy a large result into memory. This keeps the cursor readable
@@ -508,7 +508,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    * Looks up the user's download of a single clip. The callable yields null when there is none.
    */
   @Override
-  public uj.j_2 observeDownloadState(final String clipId, final String userId) {
+  public io.reactivex.rxjava3.core.Maybe observeDownloadState(final String clipId, final String userId) {
     final String _sql = "SELECT * FROM podcastdownloadtable INNER JOIN podcastcliptable ON d_clipId = c_omnyId INNER JOIN podcastseriestable ON d_seriesId = s_seriesId WHERE d_userId = ? AND d_clipId = ?";
     // The first placeholder is d_userId, so userId is bound first even though clipId comes first
     // in the method signature. Keep this order in step with the WHERE clause.
@@ -527,7 +527,7 @@ public final class DownloadDaoImpl implements DownloadDao {
     } else {
       _statement.bindString(_argIndex, clipId);
     }
-    return uj.j_2.o(new Callable<PodcastDownloadData>() {
+    return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable<PodcastDownloadData>() {
       @Override
       public PodcastDownloadData call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -1108,7 +1108,7 @@ public final class DownloadDaoImpl implements DownloadDao {
    * Looks up one download by its id for the user. The callable yields null when there is no match.
    */
   @Override
-  public uj.j_2 observeDownloadById(final String downloadId, final String userId) {
+  public io.reactivex.rxjava3.core.Maybe observeDownloadById(final String downloadId, final String userId) {
     final String _sql = "SELECT * FROM podcastdownloadtable INNER JOIN podcastcliptable ON d_clipId = c_omnyId INNER JOIN podcastseriestable ON d_seriesId = s_seriesId WHERE d_userId = ? AND d_downloadId = ?";
     // As in observeDownloadState, userId fills the first placeholder although downloadId is the
     // first parameter, because d_userId comes first in the WHERE clause.
@@ -1126,7 +1126,7 @@ public final class DownloadDaoImpl implements DownloadDao {
     } else {
       _statement.bindString(_argIndex, downloadId);
     }
-    return uj.j_2.o(new Callable<PodcastDownloadData>() {
+    return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable<PodcastDownloadData>() {
       @Override
       public PodcastDownloadData call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);

@@ -34,7 +34,7 @@ Serializable {
             sb.append("Exception Context:\n");
             // the first entry ends the formatting with a NullPointerException
             for (Object context : this.contexts) {
-                android.support.v4.media.a_2.a(context);
+                java.util.Objects.requireNonNull(context);
                 sb.append("\t[").append(n + 1).append(':');
                 throw null;
             }

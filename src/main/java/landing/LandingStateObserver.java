@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.core2.PodcastQueueViewModel;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.podcast.list2.BaseListViewModel;
 
@@ -16,7 +16,7 @@ public final class LandingStateObserver implements Observer {
     private final BaseListViewModel landingViewModel;
 
     public LandingStateObserver(BaseListViewModel landingVM) {
-        o_2.f(landingVM, "landingVM");
+        Intrinsics.checkNotNullParameter(landingVM, "landingVM");
         this.landingViewModel = landingVM;
     }
 
@@ -27,7 +27,7 @@ public final class LandingStateObserver implements Observer {
     }
 
     public void handleState(PodcastQueueViewModel.QueueState value) {
-        o_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The five states listed each replace the list items with their data. Failed and any other
         // state leave the list unchanged.
         if (value instanceof PodcastQueueViewModel.QueueState.Stopped) {

@@ -1,16 +1,16 @@
 package layout;
 
-import lazy.grid.k_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 
-import o2.n_2;
+import androidx.compose.ui.unit.IntSize;
 
-import x.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class OrientedSizeKt {
     /**
      * Only Vertical selects n_2.k. Any other orientation, including null, selects n_2.j.
      */
-    public static final int orientedSize(k_2 $this$orientedSize, Orientation orientation) {
-        return orientation == Orientation.Vertical ? n_2.k($this$orientedSize.c()) : n_2.j($this$orientedSize.c());
+    public static final int orientedSize(LazyGridItemInfo $this$orientedSize, Orientation orientation) {
+        return orientation == Orientation.Vertical ? IntSize.k($this$orientedSize.c()) : IntSize.j($this$orientedSize.c());
     }
 }

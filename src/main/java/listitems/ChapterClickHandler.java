@@ -1,15 +1,15 @@
 package listitems;
 
-import hl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.ClipListener;
 
 import app.content.PodcastClipsData;
 import app.content.Result;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Thumbnail tap action. It uses the Result captured at composition, not the current one.
@@ -39,6 +39,6 @@ final class ChapterClickHandler extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		this.run();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

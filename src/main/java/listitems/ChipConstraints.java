@@ -1,40 +1,45 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.t_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.Unit;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Lays out the title, anchored on imageRef: only the g() link goes to anchor, the other three to
  * the receiver's e(), and k(...) runs last.
  */
-final class ChipConstraints extends Lambda implements l_2 {
-    final r2.g_2 anchor;
+final class ChipConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference anchor;
 
-    ChipConstraints(r2.g_2 anchor) {
+    ChipConstraints(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
 
-    public final void constrainChip(r2.f_2 constrainAs) {
-        Intrinsics.f(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.g(), this.anchor.a(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.b(), constrainAs.e().a(), 0.0f, 0.0f, 6, null);
-        constrainAs.k(t_2.a_6.a());
+    public final void constrainChip(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), this.anchor.a(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), constrainAs.getParent().a(), 0.0f, 0.0f);
+        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrainChip((r2.f_2) obj);
+        constrainChip((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,43 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.Unit;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Lays out the duration text; all four links go to anchor, the image reference, through d(), b(),
  * e() and a().
  */
-final class DurationConstraints extends Lambda implements l_2 {
-    final r2.g_2 anchor;
+final class DurationConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference anchor;
 
-    DurationConstraints(r2.g_2 anchor) {
+    DurationConstraints(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
 
-    public final void constrainDuration(r2.f_2 constrainAs) {
-        Intrinsics.f(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.f(), this.anchor.d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), this.anchor.b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.g(), this.anchor.e(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.b(), this.anchor.a(), 0.0f, 0.0f, 6, null);
+    public final void constrainDuration(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo(constrainAs.getStart(), this.anchor.d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), this.anchor.b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), this.anchor.e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), this.anchor.a(), 0.0f, 0.0f);
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrainDuration((r2.f_2) obj);
+        constrainDuration((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

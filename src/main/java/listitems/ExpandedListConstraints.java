@@ -1,16 +1,19 @@
 package listitems;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.ConstrainScope;
-import r2.ConstrainedLayoutReference;
-import r2.a0_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.Unit;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Applied to the chapter column, which sits between the description and the actions. Only used
@@ -27,16 +30,16 @@ final class ExpandedListConstraints extends Lambda implements Function1 {
 	}
 
 	public final void apply(ConstrainScope $this$constrainAs) {
-		Intrinsics.f($this$constrainAs, "$this$constrainAs");
-		a0_2.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-		a0_2.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-		v_2.a_2.a($this$constrainAs.g(), this.descriptionRef.a(), 0.0f, 0.0f, 6, null);
-		v_2.a_2.a($this$constrainAs.b(), this.actionsRef.e(), 0.0f, 0.0f, 6, null);
+		Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getTop(), this.descriptionRef.a(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getBottom(), this.actionsRef.e(), 0.0f, 0.0f);
 	}
 
 	@Override
 	public Object invoke(Object object0) {
 		this.apply(((ConstrainScope)object0));
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,24 +4,24 @@ import app.podcast.clips2.ClipsFilter;
 
 import app.content.PodcastClipsData;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.sections.SectionEvent;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Close-button action: QUEUED and DOWNLOADED emit a closed event carrying data; every other type
  * emits nothing, though LAST_PLAYED rows never get the button.
  */
-final class ItemClickAction extends Lambda implements hl.a_2 {
+final class ItemClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final ClipsFilter itemType;
-    final l_2 onClick;
+    final Function1 onClick;
     final PodcastClipsData data;
 
-    ItemClickAction(ClipsFilter itemType, l_2 onClick, PodcastClipsData data) {
+    ItemClickAction(ClipsFilter itemType, Function1 onClick, PodcastClipsData data) {
         super(0);
         this.itemType = itemType;
         this.onClick = onClick;

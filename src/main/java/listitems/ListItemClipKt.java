@@ -1,13 +1,13 @@
 package listitems;
 
-import a0.Arrangement;
-import a0.ColumnKt;
-import a0.ColumnScopeInstance;
-import a0.RowKt;
-import a0.RowScope;
-import a0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import a1.Alignment;
+import androidx.compose.ui.Alignment;
 
 import actions.ClipActionsKt;
 
@@ -20,80 +20,81 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import b2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import components.ClipThumbnailKt;
 import components.ExpandableTextKt;
 
-import d1.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import ui.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
-import hl.Function0;
-import hl.Function1;
-import hl.Function2;
-import hl.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import k0.MaterialTheme;
-import k0.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
 import listeners.ClipListener;
 
-import m2.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import app.content.Chapter;
 import app.content.PodcastClipsData;
 import app.content.Result;
 
-import app.frame.Applier;
-import app.frame.ComposablesKt;
-import app.frame.Composer;
-import app.frame.ComposerKt;
-import app.frame.CompositionLocalMap;
-import app.frame.MutableState;
-import app.frame.ScopeUpdateScope;
-import app.frame.SkippableUpdater;
-import app.frame.SnapshotStateKt;
-import app.frame.Updater;
-import app.frame.y1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import o2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import r2.ConstrainedLayoutReference;
-import r2.ConstraintLayoutKt;
-import r2.ConstraintLayoutScope;
-import r2.Measurer;
-import r2.z_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import t1.LayoutKt;
-import t1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.theme.AppColors;
 import ui.theme.AppTheme;
 import theme.TypographyKt;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.core.DurationFormatter;
 
-import v1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import w.BorderKt;
-import w.BorderStrokeKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStrokeKt;
 
-import w0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import z1.SemanticsModifierKt;
-import z1.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import app.compose.ComposeJava;
 
 /**
  * Composables for one clip card and its chapter rows. Each restarts itself through the update
@@ -105,11 +106,11 @@ public abstract class ListItemClipKt {
 	 * composed from the chapter loop in ListItemClip, through accessListItemChapter.
 	 */
 	private static final void ListItemChapter(Chapter chapter, PodcastClipsData data, ClipListener listener, Composer composer, int changed) {
-		Composer composer1 = composer.s(1837797099);
-		if(ComposerKt.G()) {
-			ComposerKt.S(1837797099, changed, -1, "example.radioapp.view.layouts.listitems.ListItemChapter (ListItemClip.kt:204)");
+		Composer composer1 = composer.startRestartGroup(1837797099);
+		if(ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(1837797099, changed, -1, "example.radioapp.view.layouts.listitems.ListItemChapter (ListItemClip.kt:204)");
 		}
-		Modifier.Companion companion = Modifier.a_6;
+		Modifier.Companion companion = Modifier.Companion;
 		AppTheme appTheme = AppTheme.INSTANCE;
 		// Tapping a chapter seeks the clip to the chapter's start time
 		final class ChapterClick extends Lambda implements Function0 {
@@ -124,60 +125,59 @@ public abstract class ListItemClipKt {
 			@Override
 			public Object invoke() {
 				run();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
-		Modifier modifier = PaddingKt.i(ClickableKt.e(SizeKt.h(PaddingKt.k(companion, appTheme.getDimens(composer1, 6).getInnerPadding(), 0.0f,
-				2, null), 0.0f, 1, null), false, null, null, new ChapterClick(), 7, null), appTheme.getDimens(composer1, 6).getInnerPadding());
-		composer1.e(693286680);
-		MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.e(), Alignment.a.h(), composer1, 0);
-		composer1.e(-1323940314);
-		int compositeKeyHash = ComposablesKt.a(composer1, 0);
-		CompositionLocalMap localMap = composer1.E();
-		ComposeUiNode.Companion nodeCompanion = ComposeUiNode.J;
-		Function0 constructor = nodeCompanion.a();
-		Function3 materializer = LayoutKt.b(modifier);
-		if(!(composer1.x() instanceof Applier)) {
-			ComposablesKt.c();
+		Modifier modifier = ComposeJava.padding(ComposeJava.clickable(SizeKt.fillMaxWidth(ComposeJava.padding(companion, appTheme.getDimens(composer1, 6).getInnerPadding(), 0.0f), 1.0f), true, null, null, new ChapterClick()), appTheme.getDimens(composer1, 6).getInnerPadding());
+		composer1.startReplaceableGroup(693286680);
+		MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer1, 0);
+		composer1.startReplaceableGroup(-1323940314);
+		int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+		CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+		ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+		Function0 constructor = nodeCompanion.getConstructor();
+		Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
+		if(!(composer1.getApplier() instanceof Applier)) {
+			ComposablesKt.invalidApplier();
 		}
-		composer1.u();
-		if(composer1.o()) {
-			composer1.J(constructor);
+		composer1.startReusableNode();
+		if(composer1.getInserting()) {
+			composer1.createNode(constructor);
 		}
 		else {
-			composer1.H();
+			composer1.useNode();
 		}
-		Composer updater = Updater.a(composer1);
-		Updater.c(updater, measurePolicy, nodeCompanion.e());
-		Updater.c(updater, localMap, nodeCompanion.g());
-		Function2 setCompositeKeyHash = nodeCompanion.b();
-		if(updater.o() || !Intrinsics.a(updater.g(), compositeKeyHash)) {
-			updater.K(compositeKeyHash);
-			updater.G(compositeKeyHash, setCompositeKeyHash);
+		Composer updater = ComposeJava.updater(composer1);
+		ComposeJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+		ComposeJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+		Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+		if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+			updater.updateRememberedValue(compositeKeyHash);
+			updater.apply(compositeKeyHash, setCompositeKeyHash);
 		}
-		materializer.i(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
-		composer1.e(2058660585);
-		RowScopeInstance rowScope = RowScopeInstance.a;
-		Modifier timeModifier = PaddingKt.m(companion, 0.0f, 0.0f, appTheme.getDimens(composer1, 6).getInnerPadding(), 0.0f, 11, null);
+		materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer1)), composer1, 0);
+		composer1.startReplaceableGroup(2058660585);
+		RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+		Modifier timeModifier = ComposeJava.padding(companion, 0.0f, 0.0f, appTheme.getDimens(composer1, 6).getInnerPadding(), 0.0f);
 		// The time is wrapped in square brackets, e.g. "[" + formatted time + "]".
 		String time = "[" + DurationFormatter.INSTANCE.formatDuration(chapter.getTime()) + "]";
 		TextStyle timeStyle = TypographyKt.bodyStyle(composer1, 0);
-		TextKt.b(time, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer1, 0, 0, 65532);
-		Modifier nameModifier = RowScope.b(rowScope, companion, 1.0f, false, 2, null);
+		ComposeJava.Text(time, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer1, 0, 0, 65532);
+		Modifier nameModifier = rowScope.weight(companion, 1.0f, true);
 		String name = chapter.getName();
 		TextStyle nameStyle = TypographyKt.bodyStyle(composer1, 0);
-		TextKt.b(name, nameModifier, 0L, 0L, null, null, null, 0L, TextDecoration.b.d(), null, 0L, 0, false, 0, 0, null, nameStyle, composer1, 100663296,
+		ComposeJava.Text(name, nameModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, nameStyle, composer1, 100663296,
 				0, 65276);
-		composer1.P();
-		composer1.Q();
-		composer1.P();
-		composer1.P();
-		if(ComposerKt.G()) {
-			ComposerKt.R();
+		composer1.endReplaceableGroup();
+		composer1.endNode();
+		composer1.endReplaceableGroup();
+		composer1.endReplaceableGroup();
+		if(ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
 		}
 		// Registers a restart that re-enters through the public accessor with the same chapter,
 		// data and listener, and forces bit 1 of the change flags.
-		ScopeUpdateScope updateScope = composer1.z();
+		ScopeUpdateScope updateScope = composer1.endRestartGroup();
 		if(updateScope != null) {
 			final class ChapterRecompose extends Lambda implements Function2 {
 				ChapterRecompose() {
@@ -185,16 +185,16 @@ public abstract class ListItemClipKt {
 				}
 
 				public final void recompose(Composer composer2, int flags) {
-					ListItemClipKt.accessListItemChapter(chapter, data, listener, composer2, y1_2.a(changed | 1));
+					ListItemClipKt.accessListItemChapter(chapter, data, listener, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 				}
 
 				@Override
-				public Object p(Object o, Object o1) {
+				public Object invoke(Object o, Object o1) {
 					recompose((Composer)o, ((Number)o1).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			}
-			updateScope.a(new ChapterRecompose());
+			updateScope.updateScope(new ChapterRecompose());
 		}
 	}
 
@@ -203,36 +203,36 @@ public abstract class ListItemClipKt {
 	 * expanded state on first composition.
 	 */
 	public static final void ListItemClip(PodcastClipsData data, boolean initiallyExpanded, ClipListener listener, Composer composer, int changed, int defaults) {
-		Intrinsics.f(data, "data");
-		Intrinsics.f(listener, "listener");
-		Composer composer1 = composer.s(1196814383);
+		Intrinsics.checkNotNullParameter(data, "data");
+		Intrinsics.checkNotNullParameter(listener, "listener");
+		Composer composer1 = composer.startRestartGroup(1196814383);
 		// An omitted initiallyExpanded becomes false, whatever value was passed in.
 		if((defaults & 2) != 0) {
 			initiallyExpanded = false;
 		}
-		if(ComposerKt.G()) {
-			ComposerKt.S(1196814383, changed, -1, "example.radioapp.view.layouts.listitems.ListItemClip (ListItemClip.kt:47)");
+		if(ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(1196814383, changed, -1, "example.radioapp.view.layouts.listitems.ListItemClip (ListItemClip.kt:47)");
 		}
 		// The expanded flag is remembered once. Later calls with a different initiallyExpanded do
 		// not reset it; only the toggle changes it.
-		composer1.e(-371922584);
-		Object remembered = composer1.g();
-		Composer.Companion composerCompanion = Composer.a;
-		if(remembered == composerCompanion.a()) {
-			remembered = SnapshotStateKt.g(initiallyExpanded, null, 2, null);
-			composer1.K(remembered);
+		composer1.startReplaceableGroup(-371922584);
+		Object remembered = composer1.rememberedValue();
+		Composer.Companion composerCompanion = Composer.Companion;
+		if(remembered == composerCompanion.getEmpty()) {
+			remembered = SnapshotStateKt.mutableStateOf(initiallyExpanded, SnapshotStateKt.structuralEqualityPolicy());
+			composer1.updateRememberedValue(remembered);
 		}
 		MutableState expandedState = (MutableState)remembered;
-		composer1.P();
+		composer1.endReplaceableGroup();
 		Result state = data.getResult();
 		// Chapters show only when the card is expanded and the list is non-empty. An expanded card
 		// with no chapters lays out as if collapsed: description directly above the actions.
 		boolean showChapters = isExpanded(expandedState) && !((Collection)data.getChapters()).isEmpty();
-		StringCompanionObject stringCompanion = StringCompanionObject.a;
+		StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
 		// Subtitle is primary info, an HTML middot separator, then secondary info, joined with
 		// single spaces.
 		String subtitle = String.format("%s %s %s", Arrays.copyOf(new Object[]{data.getPrimaryInfo(), Html.fromHtml("&middot", 0), data.getSecondaryInfo()}, 3));
-		Intrinsics.e(subtitle, "format(...)");
+		Intrinsics.checkNotNullExpressionValue(subtitle, "format(...)");
 		// Toggles the expanded state and reports it to the listener
 		final class ToggleExpanded extends Lambda implements Function0 {
 			ToggleExpanded() {
@@ -256,63 +256,63 @@ public abstract class ListItemClipKt {
 			@Override
 			public Object invoke() {
 				run();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 		// The same toggle drives the whole-card click and the ExpandableText, so both paths report
 		// to the listener identically.
 		Function0 toggle = new ToggleExpanded();
-		CornerBasedShape shape = MaterialTheme.a.b(composer1, MaterialTheme.b).b();
-		Modifier.Companion companion = Modifier.a_6;
+		CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer1, MaterialTheme.$stable).b();
+		Modifier.Companion companion = Modifier.Companion;
 		AppTheme appTheme = AppTheme.INSTANCE;
 		// Modifier order matters. Outer padding sits outside the clip and background, so the gap
 		// around the card stays unpainted. The click comes after the clip, so only the card shape
 		// reacts to taps.
-		Modifier cardModifier = ClickableKt.e(BackgroundKt.b(ClipKt.a(PaddingKt.i(companion,
-				appTheme.getDimens(composer1, 6).getOuterPadding()), shape), appTheme.getColors(composer1, 6).getCardBackground(), null, 2, null), false, null, null, toggle, 7, null);
+		Modifier cardModifier = ComposeJava.clickable(ComposeJava.background(ClipKt.clip(ComposeJava.padding(companion,
+				appTheme.getDimens(composer1, 6).getOuterPadding()), shape), appTheme.getColors(composer1, 6).getCardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), true, null, null, toggle);
 		Modifier paddedModifier;
 		// An Empty result gets a 3 dp highlight border in the card's shape. Both branches then add
 		// content padding above the content.
-		if(Intrinsics.a(data.getResult(), Result.Empty.INSTANCE)) {
-			composer1.e(1356178373);
-			float borderWidth = Dp.p(3);
+		if(Intrinsics.areEqual(data.getResult(), Result.Empty.INSTANCE)) {
+			composer1.startReplaceableGroup(1356178373);
+			float borderWidth = ComposeJava.dp(3);
 			AppColors colors = appTheme.getColors(composer1, 6);
-			paddedModifier = PaddingKt.m(BorderKt.e(cardModifier, BorderStrokeKt.a(borderWidth, colors.getHighlight()), shape), 0.0f, appTheme.getDimens(composer1, 6).getContentPadding(), 0.0f, 0.0f, 13, null);
-			composer1.P();
+			paddedModifier = ComposeJava.padding(BorderKt.border(cardModifier, ComposeJava.BorderStroke(borderWidth, colors.getHighlight()), shape), 0.0f, appTheme.getDimens(composer1, 6).getContentPadding(), 0.0f, 0.0f);
+			composer1.endReplaceableGroup();
 		}
 		else {
-			composer1.e(1356428946);
-			paddedModifier = PaddingKt.m(cardModifier, 0.0f, appTheme.getDimens(composer1, 6).getContentPadding(), 0.0f, 0.0f, 13, null);
-			composer1.P();
+			composer1.startReplaceableGroup(1356428946);
+			paddedModifier = ComposeJava.padding(cardModifier, 0.0f, appTheme.getDimens(composer1, 6).getContentPadding(), 0.0f, 0.0f);
+			composer1.endReplaceableGroup();
 		}
 		// Measurer, layout scope and the remeasure flag are each remembered once. The constraint
 		// layout's measure policy keeps working on the same instances across recompositions.
-		composer1.e(-270267587);
-		composer1.e(-3687241);
-		Object measurerValue = composer1.g();
-		if(measurerValue == composerCompanion.a()) {
+		composer1.startReplaceableGroup(-270267587);
+		composer1.startReplaceableGroup(-3687241);
+		Object measurerValue = composer1.rememberedValue();
+		if(measurerValue == composerCompanion.getEmpty()) {
 			measurerValue = new Measurer();
-			composer1.K(measurerValue);
+			composer1.updateRememberedValue(measurerValue);
 		}
-		composer1.P();
+		composer1.endReplaceableGroup();
 		Measurer measurer = (Measurer)measurerValue;
-		composer1.e(-3687241);
-		Object scopeValue = composer1.g();
-		if(scopeValue == composerCompanion.a()) {
+		composer1.startReplaceableGroup(-3687241);
+		Object scopeValue = composer1.rememberedValue();
+		if(scopeValue == composerCompanion.getEmpty()) {
 			scopeValue = new ConstraintLayoutScope();
-			composer1.K(scopeValue);
+			composer1.updateRememberedValue(scopeValue);
 		}
-		composer1.P();
+		composer1.endReplaceableGroup();
 		ConstraintLayoutScope scope = (ConstraintLayoutScope)scopeValue;
-		composer1.e(-3687241);
-		Object remeasureValue = composer1.g();
-		if(remeasureValue == composerCompanion.a()) {
-			MutableState remeasureState = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
-			composer1.K(remeasureState);
+		composer1.startReplaceableGroup(-3687241);
+		Object remeasureValue = composer1.rememberedValue();
+		if(remeasureValue == composerCompanion.getEmpty()) {
+			MutableState remeasureState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+			composer1.updateRememberedValue(remeasureState);
 			remeasureValue = remeasureState;
 		}
-		composer1.P();
-		Pair policyPair = ConstraintLayoutKt.f(257, scope, (MutableState)remeasureValue, measurer, composer1, 4544);
+		composer1.endReplaceableGroup();
+		Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)remeasureValue, measurer, composer1, 4544);
 		MeasurePolicy measurePolicy = (MeasurePolicy)policyPair.a();
 		Function0 onHelpersChanged = (Function0)policyPair.b();
 		final class DesignInfo extends Lambda implements Function1 {
@@ -321,18 +321,18 @@ public abstract class ListItemClipKt {
 			}
 
 			public final void apply(SemanticsPropertyReceiver $this$semantics) {
-				Intrinsics.f($this$semantics, "$this$semantics");
-				z_2.a($this$semantics, measurer);
+				Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+				ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
 			}
 
 			@Override
 			public Object invoke(Object o) {
 				apply((SemanticsPropertyReceiver)o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 		// Attaches the measurer to the layout's semantics.
-		Modifier layoutModifier = SemanticsModifierKt.c(paddedModifier, false, new DesignInfo(), 1, null);
+		Modifier layoutModifier = SemanticsModifierKt.semantics(paddedModifier, false, new DesignInfo());
 		// Constraint layout content: thumbnail, info line, title, description, optional chapters and actions
 		final class Content extends Lambda implements Function2 {
 			public Content() {
@@ -340,183 +340,182 @@ public abstract class ListItemClipKt {
 			}
 
 			public final void compose(Composer composer2, int flags) {
-				if((flags & 0xb ^ 2) == 0 && composer2.v()) {
-					composer2.A();
+				if((flags & 0xb ^ 2) == 0 && composer2.getSkipping()) {
+					composer2.skipToGroupEnd();
 				}
 				else {
 					// The helpers hash is read before the references are built. If building them
 					// changed it, onHelpersChanged runs at the end so the measure policy sees the
 					// new helpers.
-					int helpersHash = scope.f();
-					scope.g();
+					int helpersHash = scope.getHelpersHashCode();
+					scope.reset();
 					ConstraintLayoutScope layoutScope = scope;
-					composer2.e(346956528);
-					ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.k();
-					ConstrainedLayoutReference thumbnailRef = refs.a();
-					ConstrainedLayoutReference infoRef = refs.b();
-					ConstrainedLayoutReference titleRef = refs.c();
-					ConstrainedLayoutReference descriptionRef = refs.d();
-					ConstrainedLayoutReference chaptersRef = refs.e();
-					ConstrainedLayoutReference actionsRef = refs.f();
-					Modifier.Companion companion2 = Modifier.a_6;
+					composer2.startReplaceableGroup(346956528);
+					ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+					ConstrainedLayoutReference thumbnailRef = refs.component1();
+					ConstrainedLayoutReference infoRef = refs.component2();
+					ConstrainedLayoutReference titleRef = refs.component3();
+					ConstrainedLayoutReference descriptionRef = refs.component4();
+					ConstrainedLayoutReference chaptersRef = refs.component5();
+					ConstrainedLayoutReference actionsRef = refs.component6();
+					Modifier.Companion companion2 = Modifier.Companion;
 					AppTheme theme = AppTheme.INSTANCE;
 					// Tapping the thumbnail goes to ChapterClickHandler, with the Result read when
 					// this card composed.
-					Modifier thumbnailModifier = ClickableKt.e(SizeKt.l(PaddingKt.m(PaddingKt.k(companion2,
-							theme.getDimens(composer2, 6).getContentPadding(), 0.0f, 2, null), 0.0f, 0.0f, 0.0f, theme.getDimens(composer2, 6).getOuterPadding(), 7, null),
-							theme.getDimens(composer2, 6).getThumbnailSize()), false, null, null, new ChapterClickHandler(state, listener, data), 7, null);
-					composer2.e(1119587631);
-					boolean thumbnailChanged = composer2.S(infoRef) | composer2.S(descriptionRef);
-					Object thumbnailConstraints = composer2.g();
+					Modifier thumbnailModifier = ComposeJava.clickable(ComposeJava.size(ComposeJava.padding(ComposeJava.padding(companion2,
+							theme.getDimens(composer2, 6).getContentPadding(), 0.0f), 0.0f, 0.0f, 0.0f, theme.getDimens(composer2, 6).getOuterPadding()),
+							theme.getDimens(composer2, 6).getThumbnailSize()), true, null, null, new ChapterClickHandler(state, listener, data));
+					composer2.startReplaceableGroup(1119587631);
+					boolean thumbnailChanged = composer2.changed(infoRef) | composer2.changed(descriptionRef);
+					Object thumbnailConstraints = composer2.rememberedValue();
 					// TitleConstraints, despite its name, positions the thumbnail against the info
 					// and description references.
-					if(thumbnailChanged || thumbnailConstraints == Composer.a.a()) {
+					if(thumbnailChanged || thumbnailConstraints == Composer.Companion.getEmpty()) {
 						thumbnailConstraints = new TitleConstraints(infoRef, descriptionRef);
-						composer2.K(thumbnailConstraints);
+						composer2.updateRememberedValue(thumbnailConstraints);
 					}
 					Function1 thumbnailBlock = (Function1)thumbnailConstraints;
-					composer2.P();
-					ClipThumbnailKt.ClipThumbnail(layoutScope.i(thumbnailModifier, thumbnailRef, thumbnailBlock), state, theme.getColors(composer2, 6).getIconTint(), composer2, 0);
+					composer2.endReplaceableGroup();
+					ClipThumbnailKt.ClipThumbnail(layoutScope.constrainAs(thumbnailModifier, thumbnailRef, thumbnailBlock), state, theme.getColors(composer2, 6).getIconTint(), composer2, 0);
 					float infoBottom = theme.getDimens(composer2, 6).getOuterPadding();
-					Modifier infoModifier = PaddingKt.m(companion2, 0.0f, 0.0f, theme.getDimens(composer2, 6).getContentPadding(), infoBottom, 3, null);
-					composer2.e(1119604958);
-					boolean infoChanged = composer2.S(thumbnailRef) | composer2.S(titleRef);
-					Object infoConstraints = composer2.g();
-					if(infoChanged || infoConstraints == Composer.a.a()) {
+					Modifier infoModifier = ComposeJava.padding(companion2, 0.0f, 0.0f, theme.getDimens(composer2, 6).getContentPadding(), infoBottom);
+					composer2.startReplaceableGroup(1119604958);
+					boolean infoChanged = composer2.changed(thumbnailRef) | composer2.changed(titleRef);
+					Object infoConstraints = composer2.rememberedValue();
+					if(infoChanged || infoConstraints == Composer.Companion.getEmpty()) {
 						// ExpandedTitleConstraints positions the info line against the thumbnail
 						// and title references.
 						infoConstraints = new ExpandedTitleConstraints(thumbnailRef, titleRef);
-						composer2.K(infoConstraints);
+						composer2.updateRememberedValue(infoConstraints);
 					}
 					Function1 infoBlock = (Function1)infoConstraints;
-					composer2.P();
-					Modifier infoConstrained = layoutScope.i(infoModifier, infoRef, infoBlock);
+					composer2.endReplaceableGroup();
+					Modifier infoConstrained = layoutScope.constrainAs(infoModifier, infoRef, infoBlock);
 					TextStyle infoStyle = TypographyKt.captionStyle(composer2, 0);
-					TextKt.b(subtitle, infoConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, infoStyle, composer2, 0, 0,
+					ComposeJava.Text(subtitle, infoConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, infoStyle, composer2, 0, 0,
 							65532);
 					float titleBottom = theme.getDimens(composer2, 6).getOuterPadding();
-					Modifier titleModifier = BasicMarqueeKt.c(PaddingKt.m(companion2, 0.0f, 0.0f,
-							theme.getDimens(composer2, 6).getContentPadding(), titleBottom, 3, null), 0, 0, 0, 0, null, 0.0f, 63, null);
-					composer2.e(1119624694);
-					boolean titleChanged = composer2.S(thumbnailRef) | composer2.S(infoRef);
-					Object titleConstraints = composer2.g();
-					if(titleChanged || titleConstraints == Composer.a.a()) {
+					Modifier titleModifier = BasicMarqueeKt.c(ComposeJava.padding(companion2, 0.0f, 0.0f,
+							theme.getDimens(composer2, 6).getContentPadding(), titleBottom), 0, 0, 0, 0, null, 0.0f, 63, null);
+					composer2.startReplaceableGroup(1119624694);
+					boolean titleChanged = composer2.changed(thumbnailRef) | composer2.changed(infoRef);
+					Object titleConstraints = composer2.rememberedValue();
+					if(titleChanged || titleConstraints == Composer.Companion.getEmpty()) {
 						// IconConstraints positions the title against the thumbnail and info
 						// references.
 						titleConstraints = new IconConstraints(thumbnailRef, infoRef);
-						composer2.K(titleConstraints);
+						composer2.updateRememberedValue(titleConstraints);
 					}
 					Function1 titleBlock = (Function1)titleConstraints;
-					composer2.P();
-					Modifier titleConstrained = layoutScope.i(titleModifier, titleRef, titleBlock);
-					TextKt.b(data.getTitle(), titleConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+					composer2.endReplaceableGroup();
+					Modifier titleConstrained = layoutScope.constrainAs(titleModifier, titleRef, titleBlock);
+					ComposeJava.Text(data.getTitle(), titleConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 							TypographyKt.titleStyle(composer2, 0), composer2, 0, 0, 65532);
-					Modifier descriptionModifier = SizeKt.h(PaddingKt.m(PaddingKt.k(companion2, theme.getDimens(composer2, 6).getContentPadding(), 0.0f, 2, null), 0.0f, 0.0f,
-							0.0f, theme.getDimens(composer2, 6).getInnerPadding(), 7, null), 0.0f, 1, null);
-					composer2.e(1119642836);
+					Modifier descriptionModifier = SizeKt.fillMaxWidth(ComposeJava.padding(ComposeJava.padding(companion2, theme.getDimens(composer2, 6).getContentPadding(), 0.0f), 0.0f, 0.0f,
+							0.0f, theme.getDimens(composer2, 6).getInnerPadding()), 1.0f);
+					composer2.startReplaceableGroup(1119642836);
 					// showChapters is part of the cache key. The lambda captures it by value, and
 					// a stale one would anchor the description to the wrong neighbour.
-					boolean descriptionChanged = composer2.S(thumbnailRef) | composer2.c(showChapters) | composer2.S(chaptersRef) | composer2.S(actionsRef);
-					Object descriptionConstraints = composer2.g();
-					if(descriptionChanged || descriptionConstraints == Composer.a.a()) {
+					boolean descriptionChanged = composer2.changed(thumbnailRef) | composer2.changed(showChapters) | composer2.changed(chaptersRef) | composer2.changed(actionsRef);
+					Object descriptionConstraints = composer2.rememberedValue();
+					if(descriptionChanged || descriptionConstraints == Composer.Companion.getEmpty()) {
 						descriptionConstraints = new ExpandArrowConstraints(thumbnailRef, showChapters, chaptersRef, actionsRef);
-						composer2.K(descriptionConstraints);
+						composer2.updateRememberedValue(descriptionConstraints);
 					}
 					Function1 descriptionBlock = (Function1)descriptionConstraints;
-					composer2.P();
-					ExpandableTextKt.ExpandableText(layoutScope.i(descriptionModifier, descriptionRef, descriptionBlock), data.getDescription(), TypographyKt.bodyStyle(composer2, 0),
+					composer2.endReplaceableGroup();
+					ExpandableTextKt.ExpandableText(layoutScope.constrainAs(descriptionModifier, descriptionRef, descriptionBlock), data.getDescription(), TypographyKt.bodyStyle(composer2, 0),
 							ListItemClipKt.accessIsExpanded(expandedState), toggle, composer2, 0, 0);
-					composer2.e(1119656459);
+					composer2.startReplaceableGroup(1119656459);
 					// The chapter column is only composed when shown. Its reference still exists,
 					// but the description and actions stop using it when it is hidden.
 					if(showChapters) {
-						Modifier chaptersModifier = SizeKt.h(PaddingKt.k(companion2, theme.getDimens(composer2, 6).getOuterPadding(), 0.0f, 2, null), 0.0f, 1,
-								null);
-						composer2.e(1119663427);
-						boolean chaptersChanged = composer2.S(descriptionRef) | composer2.S(actionsRef);
-						Object chaptersConstraints = composer2.g();
-						if(chaptersChanged || chaptersConstraints == Composer.a.a()) {
+						Modifier chaptersModifier = SizeKt.fillMaxWidth(ComposeJava.padding(companion2, theme.getDimens(composer2, 6).getOuterPadding(), 0.0f), 1.0f);
+						composer2.startReplaceableGroup(1119663427);
+						boolean chaptersChanged = composer2.changed(descriptionRef) | composer2.changed(actionsRef);
+						Object chaptersConstraints = composer2.rememberedValue();
+						if(chaptersChanged || chaptersConstraints == Composer.Companion.getEmpty()) {
 							chaptersConstraints = new ExpandedListConstraints(descriptionRef, actionsRef);
-							composer2.K(chaptersConstraints);
+							composer2.updateRememberedValue(chaptersConstraints);
 						}
 						Function1 chaptersBlock = (Function1)chaptersConstraints;
-						composer2.P();
-						Modifier chaptersConstrained = layoutScope.i(chaptersModifier, chaptersRef, chaptersBlock);
-						composer2.e(-483455358);
-						MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.g(), composer2, 0);
-						composer2.e(-1323940314);
-						int keyHash = ComposablesKt.a(composer2, 0);
-						CompositionLocalMap localMap = composer2.E();
-						ComposeUiNode.Companion nodeCompanion = ComposeUiNode.J;
-						Function0 constructor = nodeCompanion.a();
-						Function3 materializer = LayoutKt.b(chaptersConstrained);
-						if(!(composer2.x() instanceof Applier)) {
-							ComposablesKt.c();
+						composer2.endReplaceableGroup();
+						Modifier chaptersConstrained = layoutScope.constrainAs(chaptersModifier, chaptersRef, chaptersBlock);
+						composer2.startReplaceableGroup(-483455358);
+						MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+						composer2.startReplaceableGroup(-1323940314);
+						int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+						CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+						ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+						Function0 constructor = nodeCompanion.getConstructor();
+						Function3 materializer = LayoutKt.modifierMaterializerOf(chaptersConstrained);
+						if(!(composer2.getApplier() instanceof Applier)) {
+							ComposablesKt.invalidApplier();
 						}
-						composer2.u();
-						if(composer2.o()) {
-							composer2.J(constructor);
+						composer2.startReusableNode();
+						if(composer2.getInserting()) {
+							composer2.createNode(constructor);
 						}
 						else {
-							composer2.H();
+							composer2.useNode();
 						}
-						Composer updater = Updater.a(composer2);
-						Updater.c(updater, columnPolicy, nodeCompanion.e());
-						Updater.c(updater, localMap, nodeCompanion.g());
-						Function2 setCompositeKeyHash = nodeCompanion.b();
-						if(updater.o() || !Intrinsics.a(updater.g(), keyHash)) {
-							updater.K(keyHash);
-							updater.G(keyHash, setCompositeKeyHash);
+						Composer updater = ComposeJava.updater(composer2);
+						ComposeJava.set(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+						ComposeJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+						Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+						if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+							updater.updateRememberedValue(keyHash);
+							updater.apply(keyHash, setCompositeKeyHash);
 						}
-						materializer.i(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-						composer2.e(2058660585);
-						ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-						composer2.e(-338769608);
+						materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer2)), composer2, 0);
+						composer2.startReplaceableGroup(2058660585);
+						ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+						composer2.startReplaceableGroup(-338769608);
 						// One row per chapter in list order; a duplicate chapter yields a
 						// duplicate row.
 						for(Chapter chapter : (List<Chapter>)data.getChapters()) {
 							ListItemClipKt.accessListItemChapter(chapter, data, listener, composer2, changed & 0x380 | 0x40);
 						}
-						composer2.P();
-						composer2.P();
-						composer2.Q();
-						composer2.P();
-						composer2.P();
+						composer2.endReplaceableGroup();
+						composer2.endReplaceableGroup();
+						composer2.endNode();
+						composer2.endReplaceableGroup();
+						composer2.endReplaceableGroup();
 					}
-					composer2.P();
-					Modifier actionsModifier = SizeKt.h(PaddingKt.m(PaddingKt.k(companion2, theme.getDimens(composer2, 6).getOuterPadding(), 0.0f, 2, null), 0.0f, 0.0f,
-							0.0f, theme.getDimens(composer2, 6).getOuterPadding(), 7, null), 0.0f, 1, null);
-					composer2.e(1119685403);
+					composer2.endReplaceableGroup();
+					Modifier actionsModifier = SizeKt.fillMaxWidth(ComposeJava.padding(ComposeJava.padding(companion2, theme.getDimens(composer2, 6).getOuterPadding(), 0.0f), 0.0f, 0.0f,
+							0.0f, theme.getDimens(composer2, 6).getOuterPadding()), 1.0f);
+					composer2.startReplaceableGroup(1119685403);
 					// As with the description, showChapters must invalidate this cached lambda, or
 					// the actions would keep following a hidden chapter column.
-					boolean actionsChanged = composer2.c(showChapters) | composer2.S(chaptersRef) | composer2.S(descriptionRef);
-					Object actionsConstraints = composer2.g();
-					if(actionsChanged || actionsConstraints == Composer.a.a()) {
+					boolean actionsChanged = composer2.changed(showChapters) | composer2.changed(chaptersRef) | composer2.changed(descriptionRef);
+					Object actionsConstraints = composer2.rememberedValue();
+					if(actionsChanged || actionsConstraints == Composer.Companion.getEmpty()) {
 						actionsConstraints = new ActionsConstraints(showChapters, chaptersRef, descriptionRef);
-						composer2.K(actionsConstraints);
+						composer2.updateRememberedValue(actionsConstraints);
 					}
 					Function1 actionsBlock = (Function1)actionsConstraints;
-					composer2.P();
-					ClipActionsKt.ClipActions(layoutScope.i(actionsModifier, actionsRef, actionsBlock), data, listener, composer2, changed & 0x380 | 0x40);
-					composer2.P();
-					if(scope.f() != helpersHash) {
+					composer2.endReplaceableGroup();
+					ClipActionsKt.ClipActions(layoutScope.constrainAs(actionsModifier, actionsRef, actionsBlock), data, listener, composer2, changed & 0x380 | 0x40);
+					composer2.endReplaceableGroup();
+					if(scope.getHelpersHashCode() != helpersHash) {
 						onHelpersChanged.invoke();
 					}
 				}
 			}
 
 			@Override
-			public Object p(Object o, Object o1) {
+			public Object invoke(Object o, Object o1) {
 				compose((Composer)o, ((Number)o1).intValue());
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
-		LayoutKt.a(layoutModifier, ComposableLambdaKt.b(composer1, -819894182, true, new Content()), measurePolicy, composer1, 48, 0);
-		composer1.P();
-		if(ComposerKt.G()) {
-			ComposerKt.R();
+		LayoutKt.MultiMeasureLayout(layoutModifier, ComposableLambdaKt.composableLambda(composer1, -819894182, true, new Content()), measurePolicy, composer1, 48, 0);
+		composer1.endReplaceableGroup();
+		if(ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
 		}
-		ScopeUpdateScope updateScope = composer1.z();
+		ScopeUpdateScope updateScope = composer1.endRestartGroup();
 		// The restart passes the resolved initiallyExpanded and the original defaults. It only
 		// matters before the state is remembered; afterwards the remembered flag wins.
 		if(updateScope != null) {
@@ -527,16 +526,16 @@ public abstract class ListItemClipKt {
 				}
 
 				public final void recompose(Composer composer2, int flags) {
-					ListItemClipKt.ListItemClip(data, expandedArg, listener, composer2, y1_2.a(changed | 1), defaults);
+					ListItemClipKt.ListItemClip(data, expandedArg, listener, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 				}
 
 				@Override
-				public Object p(Object o, Object o1) {
+				public Object invoke(Object o, Object o1) {
 					recompose((Composer)o, ((Number)o1).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			}
-			updateScope.a(new ClipRecompose());
+			updateScope.updateScope(new ClipRecompose());
 		}
 	}
 

@@ -47,7 +47,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import coil.compose.AsyncImageKt;
+import coil.compose.SingletonAsyncImageKt;
 
 import app.content.SyviTiaData;
 import content.PodcastEpisodeData;
@@ -68,6 +68,7 @@ import app.sections.SectionEvent;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
+import app.compose.ComposeJava;
 
 /**
  * Composable list items for podcast sections. Each reports taps through onClick as a SectionEvent.
@@ -81,14 +82,14 @@ public abstract class ListItemPodcastKt {
      * gets the gap between neighbouring cards.
      */
     public static final void ListItemFeaturedPodcast(final Modifier modifier, final float padding, final PodcastEpisodeData podcastEpisodeData, final Function1 onClick, Composer composer, final int changed) {
-        Intrinsics.f(modifier, "modifier");
-        Intrinsics.f(podcastEpisodeData, "data");
-        Intrinsics.f(onClick, "onClick");
-        Composer restartComposer = composer.s(-440332665);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-440332665, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemFeaturedPodcast (ListItemPodcast.kt:105)");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(podcastEpisodeData, "data");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.startRestartGroup(-440332665);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-440332665, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemFeaturedPodcast (ListItemPodcast.kt:105)");
         }
-        CornerBasedShape shape = MaterialTheme.INSTANCE.b(restartComposer, MaterialTheme.$stable).b();
+        CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).b();
         final class FeaturedClick extends Lambda implements Function0 {
             FeaturedClick() {
                 super(0);
@@ -109,15 +110,15 @@ public abstract class ListItemPodcastKt {
         // Order matters here. Padding comes before the clip and background, so the rounded shape
         // and card colour sit inside the gap and the padding area stays uncoloured. The click
         // handler is added last, on the inner, clipped area.
-        Modifier clickModifier = ClickableKt.e(BackgroundKt.a(ClipKt.a(PaddingKt.m(modifier, 0.0f, 0.0f, padding, 0.0f, 11, null), shape), AppTheme.INSTANCE.getColors(restartComposer, 6).getCardBackground(), shape), false, null, null, new FeaturedClick(), 7, null);
+        Modifier clickModifier = ComposeJava.clickable(ComposeJava.background(ClipKt.clip(ComposeJava.padding(modifier, 0.0f, 0.0f, padding, 0.0f), shape), AppTheme.INSTANCE.getColors(restartComposer, 6).getCardBackground(), shape), true, null, null, new FeaturedClick());
         // Both painter arguments use placeholder_featured; change them together if the two states
         // should look different.
-        AsyncImageKt.a(podcastEpisodeData.getImage2x1Url(), "Podcast Image", clickModifier, null, PainterResources_androidKt.d(DrawableIds.placeholder_featured, restartComposer, 0), PainterResources_androidKt.d(DrawableIds.placeholder_featured, restartComposer, 0), null, null, null, Alignment.Companion.i(), ContentScale.Companion.a(), 0.0f, null, 0, restartComposer, 805601328, 6, 14792);
+        ComposeJava.AsyncImage(podcastEpisodeData.getImage2x1Url(), "Podcast Image", clickModifier, null, PainterResources_androidKt.painterResource(DrawableIds.placeholder_featured, restartComposer, 0), PainterResources_androidKt.painterResource(DrawableIds.placeholder_featured, restartComposer, 0), null, null, null, Alignment.Companion.getTopCenter(), ContentScale.Companion.getCrop(), 0.0f, null, 0, restartComposer, 805601328, 6, 14792);
 
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class FeaturedRestart extends Lambda implements Function2 {
                 FeaturedRestart() {
@@ -125,7 +126,7 @@ public abstract class ListItemPodcastKt {
                 }
 
                 @Override
-                public Object p(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     render((Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -134,10 +135,10 @@ public abstract class ListItemPodcastKt {
                     // The restart passes the same modifier, padding, data and callback it
                     // captured. A new parameter must be added here too, or it will be missing when
                     // this scope is recomposed.
-                    ListItemPodcastKt.ListItemFeaturedPodcast(modifier, padding, podcastEpisodeData, onClick, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    ListItemPodcastKt.ListItemFeaturedPodcast(modifier, padding, podcastEpisodeData, onClick, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new FeaturedRestart());
+            scope.updateScope(new FeaturedRestart());
         }
     }
 
@@ -146,11 +147,11 @@ public abstract class ListItemPodcastKt {
      * getSeeAllCardSize plus the single-side padding.
      */
     public static final void ListItemSeeAllPodcast(final float padding, final SyviTiaData syviTiaData, final Function1 onClick, Composer composer, final int changed) {
-        Intrinsics.f(syviTiaData, "data");
-        Intrinsics.f(onClick, "onClick");
-        Composer restartComposer = composer.s(1726917287);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1726917287, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemSeeAllPodcast (ListItemPodcast.kt:129)");
+        Intrinsics.checkNotNullParameter(syviTiaData, "data");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.startRestartGroup(1726917287);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1726917287, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemSeeAllPodcast (ListItemPodcast.kt:129)");
         }
         AppTheme theme = AppTheme.INSTANCE;
         long tint = theme.getColors(restartComposer, 6).getIconTint();
@@ -173,52 +174,52 @@ public abstract class ListItemPodcastKt {
         }
         // The border is 2 dp wide, drawn in the same tint as the icon below and shaped by the
         // theme shape.
-        Modifier clickModifier = ClickableKt.e(BorderKt.f(BackgroundKt.b(SizeKt.l(PaddingKt.m(companion, 0.0f, 0.0f, padding, 0.0f, 11, null), theme.getDimens(restartComposer, 6).getSeeAllCardSize()), theme.getColors(restartComposer, 6).getCardBackground(), null, 2, null), Dp.p(2), tint, MaterialTheme.INSTANCE.b(restartComposer, MaterialTheme.$stable).b()), false, null, null, new SeeAllClick(), 7, null);
-        Alignment.Horizontal horizontal = Alignment.Companion.c();
-        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.b();
-        restartComposer.e(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(arrangement, horizontal, restartComposer, 54);
-        restartComposer.e(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap localMap = restartComposer.E();
+        Modifier clickModifier = ComposeJava.clickable(ComposeJava.border(ComposeJava.background(ComposeJava.size(ComposeJava.padding(companion, 0.0f, 0.0f, padding, 0.0f), theme.getDimens(restartComposer, 6).getSeeAllCardSize()), theme.getColors(restartComposer, 6).getCardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ComposeJava.dp(2), tint, MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).b()), true, null, null, new SeeAllClick());
+        Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+        restartComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontal, restartComposer, 54);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0 constructor = node.a();
-        Function3 materializer = LayoutKt.b(clickModifier);
+        Function0 constructor = node.getConstructor();
+        Function3 materializer = LayoutKt.modifierMaterializerOf(clickModifier);
         // Inlined column node: create or reuse the node, then apply policy, locals and key hash
-        if (!(restartComposer.x() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.u();
-        if (restartComposer.o()) {
-            restartComposer.J(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            restartComposer.H();
+            restartComposer.useNode();
         }
-        Composer updater = Updater.a(restartComposer);
-        Updater.c(updater, measurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
-        Function2 setKeyHash = node.b();
+        Composer updater = ComposeJava.updater(restartComposer);
+        ComposeJava.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeJava.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only when the node is being inserted or the stored value
         // differs, so an unchanged hash costs no update.
-        if (updater.o() || !Intrinsics.a(updater.g(), Integer.valueOf(compositeKeyHash))) {
-            updater.K(Integer.valueOf(compositeKeyHash));
-            updater.G(Integer.valueOf(compositeKeyHash), setKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
         }
-        materializer.i(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-        restartComposer.e(2058660585);
+        materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The icon shares tint with the border, so both change colour together.
-        IconKt.a(PainterResources_androidKt.d(DrawableIds.ic_see_all, restartComposer, 0), "SeeAll Icon", SizeKt.l(companion, theme.getDimens(restartComposer, 6).getSeeAllIconSize()), tint, restartComposer, 56, 0);
-        TextKt.b(StringResources_androidKt.a(AppResourceIds.see_all, restartComposer, 0), PaddingKt.m(companion, 0.0f, theme.getDimens(restartComposer, 6).getSeeAllLabelTopPadding(), 0.0f, 0.0f, 13, null), theme.getColors(restartComposer, 6).getLabelColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.seeAllLabelStyle(restartComposer, 0), restartComposer, 0, 0, 65528);
-        restartComposer.P();
-        restartComposer.Q();
-        restartComposer.P();
-        restartComposer.P();
+        ComposeJava.Icon(PainterResources_androidKt.painterResource(DrawableIds.ic_see_all, restartComposer, 0), "SeeAll Icon", ComposeJava.size(companion, theme.getDimens(restartComposer, 6).getSeeAllIconSize()), tint, restartComposer, 56, 0);
+        ComposeJava.Text(StringResources_androidKt.stringResource(AppResourceIds.see_all, restartComposer, 0), ComposeJava.padding(companion, 0.0f, theme.getDimens(restartComposer, 6).getSeeAllLabelTopPadding(), 0.0f, 0.0f), theme.getColors(restartComposer, 6).getLabelColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.seeAllLabelStyle(restartComposer, 0), restartComposer, 0, 0, 65528);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
 
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class SeeAllRestart extends Lambda implements Function2 {
                 SeeAllRestart() {
@@ -226,16 +227,16 @@ public abstract class ListItemPodcastKt {
                 }
 
                 @Override
-                public Object p(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     render((Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void render(Composer innerComposer, int changedFlags) {
-                    ListItemPodcastKt.ListItemSeeAllPodcast(padding, syviTiaData, onClick, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    ListItemPodcastKt.ListItemSeeAllPodcast(padding, syviTiaData, onClick, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new SeeAllRestart());
+            scope.updateScope(new SeeAllRestart());
         }
     }
 
@@ -245,9 +246,9 @@ public abstract class ListItemPodcastKt {
      */
     public static final void ListItemPodcast(Modifier modifier, final float padding, final PodcastEpisodeData podcastEpisodeData, boolean paddingAllSides, final Function1 onClick, Composer composer, final int changed, final int defaults) {
         boolean allSides;
-        Intrinsics.f(podcastEpisodeData, "data");
-        Intrinsics.f(onClick, "onClick");
-        Composer restartComposer = composer.s(-48659399);
+        Intrinsics.checkNotNullParameter(podcastEpisodeData, "data");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer restartComposer = composer.startRestartGroup(-48659399);
         // Bit 1 of defaults means no modifier was given, so Modifier.Companion replaces the passed
         // value. Bit 8 does the same for paddingAllSides and forces false. For example, defaults 9
         // takes both defaults.
@@ -257,8 +258,8 @@ public abstract class ListItemPodcastKt {
         } else {
             allSides = paddingAllSides;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(-48659399, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemPodcast (ListItemPodcast.kt:46)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-48659399, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemPodcast (ListItemPodcast.kt:46)");
         }
         final class PodcastClick extends Lambda implements Function0 {
             PodcastClick() {
@@ -278,38 +279,38 @@ public abstract class ListItemPodcastKt {
         // With allSides, padding applies on every side; otherwise the single-side form used by the
         // other items applies. The caller's modifier is not part of this chain; it is applied to
         // the image inside the layout.
-        Modifier clickModifier = ClickableKt.e(allSides ? PaddingKt.i(Modifier.Companion, padding) : PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, padding, 0.0f, 11, null), false, null, null, new PodcastClick(), 7, null);
-        restartComposer.e(-270267587);
-        restartComposer.e(-3687241);
+        Modifier clickModifier = ComposeJava.clickable(allSides ? ComposeJava.padding(Modifier.Companion, padding) : ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, padding, 0.0f), true, null, null, new PodcastClick());
+        restartComposer.startReplaceableGroup(-270267587);
+        restartComposer.startReplaceableGroup(-3687241);
         // The Measurer, the scope and the state initialised to false are each created only while
         // the slot still holds the value from companion.a(), then stored. Later recompositions
         // therefore reuse the same instances instead of starting over.
-        Object rememberedMeasurer = restartComposer.g();
+        Object rememberedMeasurer = restartComposer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
-        if (rememberedMeasurer == companion.a()) {
+        if (rememberedMeasurer == companion.getEmpty()) {
             rememberedMeasurer = new Measurer();
-            restartComposer.K(rememberedMeasurer);
+            restartComposer.updateRememberedValue(rememberedMeasurer);
         }
-        restartComposer.P();
+        restartComposer.endReplaceableGroup();
         final Measurer measurer = (Measurer) rememberedMeasurer;
-        restartComposer.e(-3687241);
-        Object rememberedScope = restartComposer.g();
-        if (rememberedScope == companion.a()) {
+        restartComposer.startReplaceableGroup(-3687241);
+        Object rememberedScope = restartComposer.rememberedValue();
+        if (rememberedScope == companion.getEmpty()) {
             rememberedScope = new ConstraintLayoutScope();
-            restartComposer.K(rememberedScope);
+            restartComposer.updateRememberedValue(rememberedScope);
         }
-        restartComposer.P();
+        restartComposer.endReplaceableGroup();
         final ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) rememberedScope;
-        restartComposer.e(-3687241);
-        Object rememberedState = restartComposer.g();
-        if (rememberedState == companion.a()) {
-            rememberedState = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
-            restartComposer.K(rememberedState);
+        restartComposer.startReplaceableGroup(-3687241);
+        Object rememberedState = restartComposer.rememberedValue();
+        if (rememberedState == companion.getEmpty()) {
+            rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            restartComposer.updateRememberedValue(rememberedState);
         }
-        restartComposer.P();
+        restartComposer.endReplaceableGroup();
         // The pair holds the measure policy and a callback; the content lambda invokes the
         // callback when the value checked at its end has changed.
-        Pair policyAndCallback = ConstraintLayoutKt.f(257, constraintLayoutScope, (MutableState) rememberedState, measurer, restartComposer, 4544);
+        Pair policyAndCallback = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) rememberedState, measurer, restartComposer, 4544);
         MeasurePolicy measurePolicy = (MeasurePolicy) policyAndCallback.a();
         final Function0 onHelpersChanged = (Function0) policyAndCallback.b();
         final Modifier contentModifier = itemModifier;
@@ -319,8 +320,8 @@ public abstract class ListItemPodcastKt {
             }
 
             public final void apply(SemanticsPropertyReceiver semanticsPropertyReceiver) {
-                Intrinsics.f(semanticsPropertyReceiver, "$this$semantics");
-                ToolingUtilsKt.a(semanticsPropertyReceiver, measurer);
+                Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
+                ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, measurer);
             }
 
             @Override
@@ -330,83 +331,83 @@ public abstract class ListItemPodcastKt {
             }
         }
         // Semantics go on top of the click modifier and pass the measurer to ToolingUtilsKt.
-        Modifier semanticsModifier = SemanticsModifierKt.c(clickModifier, false, new LayoutSemantics(), 1, null);
+        Modifier semanticsModifier = SemanticsModifierKt.semantics(clickModifier, false, new LayoutSemantics());
         final class LayoutContent extends Lambda implements Function2 {
             LayoutContent() {
                 super(2);
             }
 
             @Override
-            public Object p(Object first, Object second) {
+            public Object invoke(Object first, Object second) {
                 content((Composer) first, ((Number) second).intValue());
                 return Unit.INSTANCE;
             }
 
             public final void content(Composer innerComposer, int changedFlags) {
-                if ((changedFlags & 11) != 2 || !innerComposer.v()) {
+                if ((changedFlags & 11) != 2 || !innerComposer.getSkipping()) {
                     // This value is read before the children are declared and compared again after
                     // them; a difference triggers onHelpersChanged.
-                    int helpersHashCode = constraintLayoutScope.f();
-                    constraintLayoutScope.g();
+                    int helpersHashCode = constraintLayoutScope.getHelpersHashCode();
+                    constraintLayoutScope.reset();
                     ConstraintLayoutScope layoutScope = constraintLayoutScope;
-                    innerComposer.e(1501030362);
-                    ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.k();
-                    ConstrainedLayoutReference imageRef = refs.a();
-                    ConstrainedLayoutReference titleRef = refs.b();
-                    CornerBasedShape shape = MaterialTheme.INSTANCE.b(innerComposer, MaterialTheme.$stable).b();
+                    innerComposer.startReplaceableGroup(1501030362);
+                    ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                    ConstrainedLayoutReference imageRef = refs.component1();
+                    ConstrainedLayoutReference titleRef = refs.component2();
+                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).b();
                     // The caller's modifier, clipped to the theme shape and filled with the card
                     // background, belongs to the image only; the title starts from a bare
                     // Modifier.
-                    Modifier clipped = ClipKt.a(contentModifier, shape);
+                    Modifier clipped = ClipKt.clip(contentModifier, shape);
                     AppTheme theme = AppTheme.INSTANCE;
-                    Modifier background = BackgroundKt.a(clipped, theme.getColors(innerComposer, 6).getCardBackground(), shape);
-                    innerComposer.e(-1198497801);
+                    Modifier background = ComposeJava.background(clipped, theme.getColors(innerComposer, 6).getCardBackground(), shape);
+                    innerComposer.startReplaceableGroup(-1198497801);
                     // The image constraints anchor to titleRef, so they are remembered and rebuilt
                     // only when titleRef changes. The title constraints below are keyed on
                     // imageRef in the same way.
-                    boolean titleRefChanged = innerComposer.S(titleRef);
-                    Object imageConstraints = innerComposer.g();
-                    if (titleRefChanged || imageConstraints == Composer.Companion.a()) {
+                    boolean titleRefChanged = innerComposer.changed(titleRef);
+                    Object imageConstraints = innerComposer.rememberedValue();
+                    if (titleRefChanged || imageConstraints == Composer.Companion.getEmpty()) {
                         imageConstraints = new PodcastImageConstraints(titleRef);
-                        innerComposer.K(imageConstraints);
+                        innerComposer.updateRememberedValue(imageConstraints);
                     }
-                    innerComposer.P();
-                    Modifier imageModifier = layoutScope.i(background, imageRef, (Function1) imageConstraints);
+                    innerComposer.endReplaceableGroup();
+                    Modifier imageModifier = layoutScope.constrainAs(background, imageRef, (Function1) imageConstraints);
                     // Uses getImageUrl, not the wide URL of the featured card, with
                     // placeholder_podcast for both painters.
-                    AsyncImageKt.a(podcastEpisodeData.getImageUrl(), "Podcast Image", imageModifier, null, PainterResources_androidKt.d(DrawableIds.placeholder_podcast, innerComposer, 0), PainterResources_androidKt.d(DrawableIds.placeholder_podcast, innerComposer, 0), null, null, null, Alignment.Companion.b(), ContentScale.Companion.a(), 0.0f, null, 0, innerComposer, 805601328, 6, 14792);
+                    ComposeJava.AsyncImage(podcastEpisodeData.getImageUrl(), "Podcast Image", imageModifier, null, PainterResources_androidKt.painterResource(DrawableIds.placeholder_podcast, innerComposer, 0), PainterResources_androidKt.painterResource(DrawableIds.placeholder_podcast, innerComposer, 0), null, null, null, Alignment.Companion.getCenter(), ContentScale.Companion.getCrop(), 0.0f, null, 0, innerComposer, 805601328, 6, 14792);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    innerComposer.e(-1198478155);
-                    boolean imageRefChanged = innerComposer.S(imageRef);
-                    Object titleConstraints = innerComposer.g();
-                    if (imageRefChanged || titleConstraints == Composer.Companion.a()) {
+                    innerComposer.startReplaceableGroup(-1198478155);
+                    boolean imageRefChanged = innerComposer.changed(imageRef);
+                    Object titleConstraints = innerComposer.rememberedValue();
+                    if (imageRefChanged || titleConstraints == Composer.Companion.getEmpty()) {
                         titleConstraints = new PodcastTextConstraints(imageRef);
-                        innerComposer.K(titleConstraints);
+                        innerComposer.updateRememberedValue(titleConstraints);
                     }
-                    innerComposer.P();
+                    innerComposer.endReplaceableGroup();
                     // The top padding is added after the constraint modifier, which puts space
                     // between the image and the title.
-                    Modifier titleModifier = PaddingKt.m(layoutScope.i(modifierCompanion, titleRef, (Function1) titleConstraints), 0.0f, theme.getDimens(innerComposer, 6).getTitleTopPadding(), 0.0f, 0.0f, 13, null);
+                    Modifier titleModifier = ComposeJava.padding(layoutScope.constrainAs(modifierCompanion, titleRef, (Function1) titleConstraints), 0.0f, theme.getDimens(innerComposer, 6).getTitleTopPadding(), 0.0f, 0.0f);
 
-                    TextKt.b(podcastEpisodeData.getName(), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 2, 2, null, TypeKt.podcastTitleStyle(innerComposer, 0), innerComposer, 0, 27696, 38908);
+                    ComposeJava.Text(podcastEpisodeData.getName(), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.textOverflowEllipsis(), false, 2, 2, null, TypeKt.podcastTitleStyle(innerComposer, 0), innerComposer, 0, 27696, 38908);
 
-                    innerComposer.P();
+                    innerComposer.endReplaceableGroup();
                     // Same value as read before the children; if declaring them changed it, the
                     // layout callback runs.
-                    if (constraintLayoutScope.f() != helpersHashCode) {
+                    if (constraintLayoutScope.getHelpersHashCode() != helpersHashCode) {
                         onHelpersChanged.invoke();
                     }
                 } else {
-                    innerComposer.A();
+                    innerComposer.skipToGroupEnd();
                 }
             }
         }
-        LayoutKt.a(semanticsModifier, ComposableLambdaKt.b(restartComposer, -819894182, true, new LayoutContent()), measurePolicy, restartComposer, 48, 0);
-        restartComposer.P();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        LayoutKt.MultiMeasureLayout(semanticsModifier, ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new LayoutContent()), measurePolicy, restartComposer, 48, 0);
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class PodcastRestart extends Lambda implements Function2 {
                 PodcastRestart() {
@@ -414,7 +415,7 @@ public abstract class ListItemPodcastKt {
                 }
 
                 @Override
-                public Object p(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     render((Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
@@ -422,10 +423,10 @@ public abstract class ListItemPodcastKt {
                 public final void render(Composer innerComposer, int changedFlags) {
                     // contentModifier and allSides already hold the resolved values, and defaults
                     // is passed unchanged, so the restart resolves the defaults the same way.
-                    ListItemPodcastKt.ListItemPodcast(contentModifier, padding, podcastEpisodeData, allSides, onClick, innerComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    ListItemPodcastKt.ListItemPodcast(contentModifier, padding, podcastEpisodeData, allSides, onClick, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new PodcastRestart());
+            scope.updateScope(new PodcastRestart());
         }
     }
 }

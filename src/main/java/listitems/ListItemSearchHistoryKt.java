@@ -46,6 +46,7 @@ import search.SearchClickListener;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
+import app.compose.ComposeJava;
 
 /**
  * One search-history row. Tapping the row runs the keyword again, and tapping the trailing icon
@@ -53,15 +54,15 @@ import ui.theme.TypeKt;
  */
 public abstract class ListItemSearchHistoryKt {
     public static final void ListItemSearchHistory(final SearchHistoryData searchHistoryData, final SearchClickListener searchClickListener, Composer composer, final int changed) {
-        Intrinsics.f(searchHistoryData, "data");
-        Intrinsics.f(searchClickListener, "listener");
-        Composer restartComposer = composer.s(1515665404);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1515665404, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemSearchHistory (ListItemSearchHistory.kt:26)");
+        Intrinsics.checkNotNullParameter(searchHistoryData, "data");
+        Intrinsics.checkNotNullParameter(searchClickListener, "listener");
+        Composer restartComposer = composer.startRestartGroup(1515665404);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1515665404, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemSearchHistory (ListItemSearchHistory.kt:26)");
         }
         // The keyboard controller can be null; in that case a keyword tap only notifies the
         // listener.
-        final SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) restartComposer.p(CompositionLocalsKt.l());
+        final SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) restartComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
         Modifier.Companion companion = Modifier.Companion;
         final class KeywordClick extends Lambda implements Function0 {
             KeywordClick() {
@@ -74,7 +75,7 @@ public abstract class ListItemSearchHistoryKt {
                 searchClickListener.onKeywordClick(searchHistoryData.getKeyword());
                 SoftwareKeyboardController softwareKeyboardController = keyboardController;
                 if (softwareKeyboardController != null) {
-                    softwareKeyboardController.a();
+                    softwareKeyboardController.hide();
                 }
             }
 
@@ -86,51 +87,51 @@ public abstract class ListItemSearchHistoryKt {
         }
         // The whole row is clickable. The delete icon carries its own click handler, so taps on
         // the icon reach that handler instead of this one.
-        Modifier rowModifier = ClickableKt.e(SizeKt.h(companion, 0.0f, 1, null), false, null, null, new KeywordClick(), 7, null);
-        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.b();
-        Alignment.Vertical vertical = Alignment.Companion.e();
-        restartComposer.e(693286680);
+        Modifier rowModifier = ComposeJava.clickable(SizeKt.fillMaxWidth(companion, 1.0f), true, null, null, new KeywordClick());
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+        Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+        restartComposer.startReplaceableGroup(693286680);
         Modifier modifier = rowModifier;
-        MeasurePolicy measurePolicy = RowKt.a(arrangement, vertical, restartComposer, 54);
-        restartComposer.e(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap localMap = restartComposer.E();
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, vertical, restartComposer, 54);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0 constructor = node.a();
-        Function3 materializer = LayoutKt.b(modifier);
+        Function0 constructor = node.getConstructor();
+        Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
         Composer rowComposer = restartComposer;
         // Inlined row node: create or reuse the node, then apply policy, locals and key hash
-        if (!(rowComposer.x() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(rowComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        rowComposer.u();
-        if (rowComposer.o()) {
-            rowComposer.J(constructor);
+        rowComposer.startReusableNode();
+        if (rowComposer.getInserting()) {
+            rowComposer.createNode(constructor);
         } else {
-            rowComposer.H();
+            rowComposer.useNode();
         }
-        Composer updater = Updater.a(rowComposer);
-        Updater.c(updater, measurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
-        Function2 setKeyHash = node.b();
-        if (updater.o() || !Intrinsics.a(updater.g(), Integer.valueOf(compositeKeyHash))) {
-            updater.K(Integer.valueOf(compositeKeyHash));
-            updater.G(Integer.valueOf(compositeKeyHash), setKeyHash);
+        Composer updater = ComposeJava.updater(rowComposer);
+        ComposeJava.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        ComposeJava.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setKeyHash);
         }
-        materializer.i(SkippableUpdater.a(SkippableUpdater.b(rowComposer)), rowComposer, 0);
-        rowComposer.e(2058660585);
+        materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(rowComposer)), rowComposer, 0);
+        rowComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         AppTheme theme = AppTheme.INSTANCE;
         // Padding sits inside the fixed icon size, so the glyph is drawn smaller than
         // getHistoryIconSize and the row does not grow.
-        IconKt.a(PainterResources_androidKt.d(DrawableIds.ic_search_history, rowComposer, 0), "Search history icon", PaddingKt.i(SizeKt.l(companion, theme.getDimens(rowComposer, 6).getHistoryIconSize()), theme.getDimens(rowComposer, 6).getHistoryIconPadding()), theme.getColors(rowComposer, 6).getIconTint(), rowComposer, 56, 0);
+        ComposeJava.Icon(PainterResources_androidKt.painterResource(DrawableIds.ic_search_history, rowComposer, 0), "Search history icon", ComposeJava.padding(ComposeJava.size(companion, theme.getDimens(rowComposer, 6).getHistoryIconSize()), theme.getDimens(rowComposer, 6).getHistoryIconPadding()), theme.getColors(rowComposer, 6).getIconTint(), rowComposer, 56, 0);
         // The spacer width reuses the icon padding value to separate the icon from the keyword.
-        SpacerKt.a(SizeKt.p(companion, theme.getDimens(rowComposer, 6).getHistoryIconPadding()), rowComposer, 0);
+        SpacerKt.Spacer(ComposeJava.width(companion, theme.getDimens(rowComposer, 6).getHistoryIconPadding()), rowComposer, 0);
         // Weight 1.0f lets the keyword take the remaining width, which keeps the delete icon at
         // the end of the row.
-        Modifier weighted = RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, null);
+        Modifier weighted = rowScopeInstance.weight(companion, 1.0f, true);
         String keyword = searchHistoryData.getKeyword();
-        TextKt.b(keyword, weighted, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.searchKeywordStyle(restartComposer, 0), restartComposer, 0, 0, 65532);
+        ComposeJava.Text(keyword, weighted, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.searchKeywordStyle(restartComposer, 0), restartComposer, 0, 0, 65532);
 
         Composer iconComposer = restartComposer;
         final class DeleteClick extends Lambda implements Function0 {
@@ -152,15 +153,15 @@ public abstract class ListItemSearchHistoryKt {
         }
         // The click handler sits between size and padding, so the tap target covers the full icon
         // size, padding included. It uses the same size and padding values as the leading icon.
-        IconKt.a(PainterResources_androidKt.d(DrawableIds.ic_delete_history, iconComposer, 0), "Search history delete icon", PaddingKt.i(ClickableKt.e(SizeKt.l(companion, theme.getDimens(iconComposer, 6).getHistoryIconSize()), false, null, null, new DeleteClick(), 7, null), AppTheme.INSTANCE.getDimens(restartComposer, 6).getHistoryIconPadding()), AppTheme.INSTANCE.getColors(iconComposer, 6).getIconTint(), iconComposer, 56, 0);
-        restartComposer.P();
-        restartComposer.Q();
-        restartComposer.P();
-        restartComposer.P();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        ComposeJava.Icon(PainterResources_androidKt.painterResource(DrawableIds.ic_delete_history, iconComposer, 0), "Search history delete icon", ComposeJava.padding(ComposeJava.clickable(ComposeJava.size(companion, theme.getDimens(iconComposer, 6).getHistoryIconSize()), true, null, null, new DeleteClick()), AppTheme.INSTANCE.getDimens(restartComposer, 6).getHistoryIconPadding()), AppTheme.INSTANCE.getColors(iconComposer, 6).getIconTint(), iconComposer, 56, 0);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class SearchHistoryRestart extends Lambda implements Function2 {
                 SearchHistoryRestart() {
@@ -168,17 +169,17 @@ public abstract class ListItemSearchHistoryKt {
                 }
 
                 @Override
-                public Object p(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     render((Composer) first, ((Number) second).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void render(Composer innerComposer, int changedFlags) {
                     // Recomposition calls this function again with the same entry and listener.
-                    ListItemSearchHistoryKt.ListItemSearchHistory(searchHistoryData, searchClickListener, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+                    ListItemSearchHistoryKt.ListItemSearchHistory(searchHistoryData, searchClickListener, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new SearchHistoryRestart());
+            scope.updateScope(new SearchHistoryRestart());
         }
     }
 }

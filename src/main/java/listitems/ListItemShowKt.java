@@ -1,23 +1,23 @@
 package listitems;
 
-import androidx.compose.foundation.layout.i_2;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import b2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import hl.l_2;
-import hl.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k0.x1_2;
-import k0.y0_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.MaterialTheme;
 
-import app.frame.h1_2;
-import app.frame.i2_2;
-import app.frame.k_2;
-import app.frame.n_2;
-import app.frame.w2_2;
-import app.frame.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.content.ShowDataResponse;
 
@@ -25,18 +25,37 @@ import app.podcast.util2.DrawableIds;
 
 import app.sections.SectionEvent;
 
-import r2.m_2;
-import r2.x_2;
-import r2.z_2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import t1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import uk.w_2;
+import kotlin.Unit;
 
-import z1.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import app.compose.ComposeJava;
+import coil.compose.SingletonAsyncImageKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Compose entry points for show rows. The function re-runs itself through the updater registered
@@ -48,24 +67,24 @@ public abstract class ListItemShowKt {
      * constraint blocks. A click sends SectionEvent.BannerLoaded with data. modifier shapes the
      * cover, not the row.
      */
-    public static final void ListItemFollowedShow(androidx.compose.ui.e_2 modifier, float padding, final ShowDataResponse data, boolean padAllSides, final l_2 onClick, k_2 composer, final int changed, final int defaults) {
-        o_2.f(modifier, "modifier");
-        o_2.f(data, "data");
-        o_2.f(onClick, "onClick");
+    public static final void ListItemFollowedShow(Modifier modifier, float padding, final ShowDataResponse data, boolean padAllSides, final Function1 onClick, Composer composer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // The key -1246327244 is passed again to S below, so both must stay equal.
-        k_2 startedComposer = composer.s(-1246327244);
+        Composer startedComposer = composer.startRestartGroup(-1246327244);
         // Bit 8 (0b1000) of defaults marks the fourth parameter as omitted. When it is set, the
         // padAllSides passed in is ignored and false is used.
         boolean padAll = (defaults & 8) != 0 ? false : padAllSides;
-        if (n_2.G()) {
-            n_2.S(-1246327244, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemFollowedShow (ListItemShow.kt:33)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1246327244, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemFollowedShow (ListItemShow.kt:33)");
         }
         // Padding on every side, or only at the end
-        androidx.compose.ui.e_2 paddedModifier = padAll ? i_2.i(androidx.compose.ui.e_2.a_6, padding)
-                : i_2.m(androidx.compose.ui.e_2.a_6, 0.0f, 0.0f, padding, 0.0f, 11, null);
+        Modifier paddedModifier = padAll ? ComposeJava.padding(Modifier.Companion, padding)
+                : ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, padding, 0.0f);
         // The mask 7 (0b111) marks the three values before the handler as defaulted, so false,
         // null and null here are not used.
-        androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.f_2.e(paddedModifier, false, null, null, new hl.a_2() {
+        Modifier clickableModifier = ComposeJava.clickable(paddedModifier, true, null, null, new hl.a_2() {
             public final void onClick() {
                 onClick.invoke(new SectionEvent.BannerLoaded(data));
             }
@@ -73,152 +92,152 @@ public abstract class ListItemShowKt {
             @Override
             public Object invoke() {
                 onClick();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
-        }, 7, null);
+        });
         // Opens the group closed after the layout call. Every e here needs a matching P in reverse
         // order.
-        startedComposer.e(-270267587);
+        startedComposer.startReplaceableGroup(-270267587);
         // measurer, layoutScope and the FALSE flag are each made only while the slot read by g()
         // still holds the empty marker k_2.a.a(). They are then stored with K, so later passes
         // reuse the same objects.
-        startedComposer.e(-3687241);
-        Object measurerValue = startedComposer.g();
-        k_2.a_2 composerCompanion = k_2.a;
-        if (measurerValue == composerCompanion.a()) {
+        startedComposer.startReplaceableGroup(-3687241);
+        Object measurerValue = startedComposer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (measurerValue == composerCompanion.getEmpty()) {
             measurerValue = new x_2();
-            startedComposer.K(measurerValue);
+            startedComposer.updateRememberedValue(measurerValue);
         }
-        startedComposer.P();
-        final x_2 measurer = (x_2) measurerValue;
-        startedComposer.e(-3687241);
-        Object scopeValue = startedComposer.g();
-        if (scopeValue == composerCompanion.a()) {
+        startedComposer.endReplaceableGroup();
+        final Measurer measurer = (Measurer) measurerValue;
+        startedComposer.startReplaceableGroup(-3687241);
+        Object scopeValue = startedComposer.rememberedValue();
+        if (scopeValue == composerCompanion.getEmpty()) {
             scopeValue = new m_2();
-            startedComposer.K(scopeValue);
+            startedComposer.updateRememberedValue(scopeValue);
         }
-        startedComposer.P();
-        final m_2 layoutScope = (m_2) scopeValue;
-        startedComposer.e(-3687241);
-        Object remeasureValue = startedComposer.g();
-        if (remeasureValue == composerCompanion.a()) {
-            remeasureValue = w2_2.g(Boolean.FALSE, null, 2, null);
-            startedComposer.K(remeasureValue);
+        startedComposer.endReplaceableGroup();
+        final ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
+        startedComposer.startReplaceableGroup(-3687241);
+        Object remeasureValue = startedComposer.rememberedValue();
+        if (remeasureValue == composerCompanion.getEmpty()) {
+            remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            startedComposer.updateRememberedValue(remeasureValue);
         }
-        startedComposer.P();
+        startedComposer.endReplaceableGroup();
         // The measure policy and the onHelpersChanged callback both come from this one call, built
         // on the three stored objects.
-        uk.m_2 policyPair = r2.k_2.f(257, layoutScope, (h1_2) remeasureValue, measurer, startedComposer, 4544);
-        d0_2 measurePolicy = (d0_2) policyPair.a();
-        final hl.a_2 onHelpersChanged = (hl.a_2) policyPair.b();
-        t1.v_2.a(z1.m_2.c(clickableModifier, false, new l_2() {
-            public final void applySemantics(v_2 semantics) {
-                o_2.f(semantics, "$this$semantics");
-                z_2.a(semantics, measurer);
+        Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, startedComposer, 4544);
+        MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.a();
+        final Function0 onHelpersChanged = (Function0) policyPair.b();
+        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new l_2() {
+            public final void applySemantics(SemanticsPropertyReceiver semantics) {
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
             }
 
             @Override
             public Object invoke(Object obj) {
-                applySemantics((v_2) obj);
-                return w_2.a;
+                applySemantics((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             }
-        }, 1, null), w0.c_2.b(startedComposer, -819894182, true, new p_2() {
-            public final void content(k_2 innerComposer, int innerChanged) {
+        }), ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new p_2() {
+            public final void content(Composer innerComposer, int innerChanged) {
                 // When innerChanged masked with 11 equals 2 and v() holds, the body is skipped
                 // through A(). Any other flags compose it again.
-                if ((innerChanged & 11) == 2 && innerComposer.v()) {
-                    innerComposer.A();
+                if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                 } else {
                     // The count is read before g(), so the check at the end compares against the
                     // value from before this pass.
-                    int helpersHash = layoutScope.f();
-                    layoutScope.g();
-                    m_2 scope = layoutScope;
-                    innerComposer.e(-789133264);
-                    m_2.b_2 refs = scope.k();
-                    r2.g_2 coverRef = refs.a();
-                    r2.g_2 titleRef = refs.b();
+                    int helpersHash = layoutScope.getHelpersHashCode();
+                    layoutScope.reset();
+                    ConstraintLayoutScope scope = layoutScope;
+                    innerComposer.startReplaceableGroup(-789133264);
+                    ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+                    ConstrainedLayoutReference coverRef = refs.component1();
+                    ConstrainedLayoutReference titleRef = refs.component2();
                     // The same shape clips modifier and fills the placeholder background, so the
                     // fill stays inside the clip.
-                    g0.a_2 shape = y0_2.a.b(innerComposer, y0_2.b).b();
-                    androidx.compose.ui.e_2 clipped = d1.e_2.a(modifier, shape);
+                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).b();
+                    Modifier clipped = ClipKt.clip(modifier, shape);
                     AppTheme theme = AppTheme.INSTANCE;
-                    androidx.compose.ui.e_2 background = androidx.compose.foundation.c_2.a(clipped, theme.getColors(innerComposer, 6).getPlaceholderBackground(), shape);
+                    Modifier background = ComposeJava.background(clipped, theme.getColors(innerComposer, 6).getPlaceholderBackground(), shape);
 
                     // The cover block is rebuilt only when S reports that titleRef changed or the
                     // slot is empty. Otherwise the stored block is reused.
-                    innerComposer.e(-1272374046);
-                    boolean titleChanged = innerComposer.S(titleRef);
-                    Object coverConstraints = innerComposer.g();
-                    if (titleChanged || coverConstraints == k_2.a.a()) {
+                    innerComposer.startReplaceableGroup(-1272374046);
+                    boolean titleChanged = innerComposer.changed(titleRef);
+                    Object coverConstraints = innerComposer.rememberedValue();
+                    if (titleChanged || coverConstraints == Composer.Companion.getEmpty()) {
                         coverConstraints = new ShowTitleConstraints(titleRef);
-                        innerComposer.K(coverConstraints);
+                        innerComposer.updateRememberedValue(coverConstraints);
                     }
-                    l_2 coverBlock = (l_2) coverConstraints;
-                    innerComposer.P();
-                    androidx.compose.ui.e_2 coverModifier = scope.i(background, coverRef, coverBlock);
+                    Function1 coverBlock = (Function1) coverConstraints;
+                    innerComposer.endReplaceableGroup();
+                    Modifier coverModifier = scope.constrainAs(background, coverRef, coverBlock);
                     String showCover = data.getImageUrl();
                     // Error and placeholder painters load the same drawable, so a failed load
                     // looks the same as one still pending.
-                    j1.d_2 errorPainter = y1.c_2.d(DrawableIds.imagePlaceholder, innerComposer, 0);
-                    j1.d_2 placeholderPainter = y1.c_2.d(DrawableIds.imagePlaceholder, innerComposer, 0);
-                    t1.f_2 contentScale = t1.f_2.a.a();
-                    u5.i_2.a(showCover, "Show Cover", coverModifier, null, placeholderPainter, errorPainter, null, null, null, a1.b_2.a.b(), contentScale, 0.0f, null, 0, innerComposer, 805601328, 6, 14792);
+                    Painter errorPainter = PainterResources_androidKt.painterResource(DrawableIds.imagePlaceholder, innerComposer, 0);
+                    Painter placeholderPainter = PainterResources_androidKt.painterResource(DrawableIds.imagePlaceholder, innerComposer, 0);
+                    ContentScale contentScale = ContentScale.Companion.getCrop();
+                    ComposeJava.AsyncImage(showCover, "Show Cover", coverModifier, null, placeholderPainter, errorPainter, null, null, null, Alignment.Companion.getCenter(), contentScale, 0.0f, null, 0, innerComposer, 805601328, 6, 14792);
 
                     // The mask 13 (0b1101) leaves only the second value set, the theme's title top
                     // padding.
-                    androidx.compose.ui.e_2 titlePadding = i_2.m(androidx.compose.ui.e_2.a_6, 0.0f, theme.getDimens(innerComposer, 6).getTitleTopPadding(), 0.0f, 0.0f, 13, null);
+                    Modifier titlePadding = ComposeJava.padding(Modifier.Companion, 0.0f, theme.getDimens(innerComposer, 6).getTitleTopPadding(), 0.0f, 0.0f);
 
                     // The title block reads coverRef, so it is rebuilt whenever coverRef changes.
-                    innerComposer.e(-1272352480);
-                    boolean coverChanged = innerComposer.S(coverRef);
-                    Object titleConstraints = innerComposer.g();
-                    if (coverChanged || titleConstraints == k_2.a.a()) {
+                    innerComposer.startReplaceableGroup(-1272352480);
+                    boolean coverChanged = innerComposer.changed(coverRef);
+                    Object titleConstraints = innerComposer.rememberedValue();
+                    if (coverChanged || titleConstraints == Composer.Companion.getEmpty()) {
                         titleConstraints = new ShowSubtitleConstraints(coverRef);
-                        innerComposer.K(titleConstraints);
+                        innerComposer.updateRememberedValue(titleConstraints);
                     }
-                    l_2 titleBlock = (l_2) titleConstraints;
-                    innerComposer.P();
-                    androidx.compose.ui.e_2 titleModifier = scope.i(titlePadding, titleRef, titleBlock);
+                    Function1 titleBlock = (Function1) titleConstraints;
+                    innerComposer.endReplaceableGroup();
+                    Modifier titleModifier = scope.constrainAs(titlePadding, titleRef, titleBlock);
                     String showTitle = data.getTitle();
 
-                    g0_2 titleStyle = TypeKt.titleTextStyle(innerComposer, 0);
+                    TextStyle titleStyle = TypeKt.titleTextStyle(innerComposer, 0);
 
-                    x1_2.b(showTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, m2.q_2.a.b(), false, 2, 2, null, titleStyle, innerComposer, 0, 27696, 38908);
+                    ComposeJava.Text(showTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.textOverflowEllipsis(), false, 2, 2, null, titleStyle, innerComposer, 0, 27696, 38908);
                     // Closes the -789133264 group opened before the refs were created.
-                    innerComposer.P();
+                    innerComposer.endReplaceableGroup();
                     // The layout helpers changed while composing, so measure again
-                    if (layoutScope.f() != helpersHash) {
+                    if (layoutScope.getHelpersHashCode() != helpersHash) {
                         onHelpersChanged.invoke();
                     }
                 }
             }
 
             @Override
-            public Object p(Object obj, Object obj2) {
-                content((k_2) obj, ((Number) obj2).intValue());
-                return w_2.a;
+            public Object invoke(Object obj, Object obj2) {
+                content((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
         }), measurePolicy, startedComposer, 48, 0);
-        startedComposer.P();
-        if (n_2.G()) {
-            n_2.R();
+        startedComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // z() may return null. In that case no restart is registered.
-        i2_2 scopeUpdater = startedComposer.z();
+        ScopeUpdateScope scopeUpdater = startedComposer.endRestartGroup();
         if (scopeUpdater != null) {
             final boolean restartPadAll = padAll;
-            scopeUpdater.a(new p_2() {
-                public final void content(k_2 restartComposer, int restartChanged) {
+            scopeUpdater.updateScope(new p_2() {
+                public final void content(Composer restartComposer, int restartChanged) {
                     // The restart passes the resolved padAll with unchanged defaults. Because bit
                     // 8 is still set, it resolves to false again.
-                    ListItemShowKt.ListItemFollowedShow(modifier, padding, data, restartPadAll, onClick, restartComposer, y1_2.a(changed | 1), defaults);
+                    ListItemShowKt.ListItemFollowedShow(modifier, padding, data, restartPadAll, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object p(Object obj, Object obj2) {
-                    content((k_2) obj, ((Number) obj2).intValue());
-                    return w_2.a;
+                public Object invoke(Object obj, Object obj2) {
+                    content((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             });
         }

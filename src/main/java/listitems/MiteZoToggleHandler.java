@@ -1,12 +1,12 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.frame.h1_2;
+import androidx.compose.runtime.MutableState;
 
-import uk.w_2;
+import kotlin.Unit;
 
 import app.content.TrackData;
 
@@ -16,12 +16,12 @@ import app.sections.SectionEvent;
  * Runs when LikeButton toggles. It writes data's current like state into likedState and then sends
  * PlaylistLoaded, the same order as the row click.
  */
-final class MiteZoToggleHandler extends q_2 implements l_2 {
+final class MiteZoToggleHandler extends Lambda implements Function1 {
     final TrackData data;
-    final l_2 onClick;
-    final h1_2 likedState;
+    final Function1 onClick;
+    final MutableState likedState;
 
-    MiteZoToggleHandler(TrackData data, l_2 callback, h1_2 state) {
+    MiteZoToggleHandler(TrackData data, Function1 callback, MutableState state) {
         super(1);
         this.data = data;
         onClick = callback;
@@ -40,6 +40,6 @@ final class MiteZoToggleHandler extends q_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         onToggle(((Boolean) o).booleanValue());
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

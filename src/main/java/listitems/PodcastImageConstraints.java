@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.ComposeJava;
 
 // Spans the image across the parent, from its top down to the top of the given reference.
 final class PodcastImageConstraints extends Lambda implements Function1 {
@@ -36,10 +37,10 @@ final class PodcastImageConstraints extends Lambda implements Function1 {
     }
 
     public final void constrainAs(ConstrainScope constrainScope) {
-        Intrinsics.f(constrainScope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainScope.f(), constrainScope.e().d(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.c(), constrainScope.e().b(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.g(), constrainScope.e().e(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.b(), this.anchor.e(), 0.0f, 0.0f, 6, null);
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+        ComposeJava.linkTo(constrainScope.getStart(), constrainScope.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getEnd(), constrainScope.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getTop(), constrainScope.getParent().e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getBottom(), this.anchor.e(), 0.0f, 0.0f);
     }
 }

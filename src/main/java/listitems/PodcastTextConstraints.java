@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.ComposeJava;
 
 // Places the title below the given reference, spanning the parent down to its bottom.
 final class PodcastTextConstraints extends Lambda implements Function1 {
@@ -32,14 +33,14 @@ final class PodcastTextConstraints extends Lambda implements Function1 {
     }
 
     public final void constrainAs(ConstrainScope constrainScope) {
-        Intrinsics.f(constrainScope, "$this$constrainAs");
-        VerticalAnchorable.DefaultImpls.a(constrainScope.f(), constrainScope.e().d(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.DefaultImpls.a(constrainScope.c(), constrainScope.e().b(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.g(), anchor.a(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.DefaultImpls.a(constrainScope.b(), constrainScope.e().a(), 0.0f, 0.0f, 6, null);
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
+        ComposeJava.linkTo(constrainScope.getStart(), constrainScope.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getEnd(), constrainScope.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getTop(), anchor.getBottom(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getBottom(), constrainScope.getParent().a(), 0.0f, 0.0f);
 
         // Only the title sets a width Dimension, while the image keeps its default; changing this
         // affects the text alone.
-        constrainScope.k(Dimension.Companion.a());
+        constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 }

@@ -1,39 +1,44 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.t_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.Unit;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Lays out the progress overlay; three links go to anchor, the image reference, and k(...) runs
  * after them.
  */
-final class ProgressConstraints extends Lambda implements l_2 {
-    final r2.g_2 anchor;
+final class ProgressConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference anchor;
 
-    ProgressConstraints(r2.g_2 anchor) {
+    ProgressConstraints(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
 
-    public final void constrainProgress(r2.f_2 constrainAs) {
-        Intrinsics.f(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.f(), this.anchor.d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), this.anchor.b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.b(), this.anchor.a(), 0.0f, 0.0f, 6, null);
-        constrainAs.k(t_2.a_6.a());
+    public final void constrainProgress(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo(constrainAs.getStart(), this.anchor.d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), this.anchor.b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), this.anchor.a(), 0.0f, 0.0f);
+        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrainProgress((r2.f_2) obj);
+        constrainProgress((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,28 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.w_2;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Constraint block for the cover in ListItemFollowedShow. It keeps the title's ref so one of the
  * cover's anchors can link to it.
  */
-final class ShowTitleConstraints extends q_2 implements l_2 {
-    final r2.g_2 textRef;
+final class ShowTitleConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference textRef;
 
-    ShowTitleConstraints(r2.g_2 ref) {
+    ShowTitleConstraints(ConstrainedLayoutReference ref) {
         super(1);
         textRef = ref;
     }
@@ -26,17 +31,17 @@ final class ShowTitleConstraints extends q_2 implements l_2 {
      * Three links go to anchors of the parent from e(). Only the last depends on textRef, linking
      * b to its e() anchor.
      */
-    public final void applyConstraints(r2.f_2 constrainAs) {
-        o_2.f(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.b(), textRef.e(), 0.0f, 0.0f, 6, null);
+    public final void applyConstraints(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), constrainAs.getParent().e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), textRef.getTop(), 0.0f, 0.0f);
     }
 
     @Override
     public Object invoke(Object o) {
-        applyConstraints((r2.f_2) o);
-        return w_2.a;
+        applyConstraints((ConstrainScope) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,43 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.Unit;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Lays out the image in EpisodeListItem, anchored on titleRef: three links go to the receiver's
  * e() and the last to anchor.e().
  */
-final class TitleConstraints extends Lambda implements l_2 {
-    final r2.g_2 anchor;
+final class TitleConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference anchor;
 
-    TitleConstraints(r2.g_2 anchor) {
+    TitleConstraints(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
 
-    public final void constrainTitle(r2.f_2 constrainAs) {
-        Intrinsics.f(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.b(), this.anchor.e(), 0.0f, 0.0f, 6, null);
+    public final void constrainTitle(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), constrainAs.getParent().e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), this.anchor.e(), 0.0f, 0.0f);
     }
 
     @Override
     public Object invoke(Object obj) {
-        constrainTitle((r2.f_2) obj);
+        constrainTitle((ConstrainScope) obj);
         return Unit.INSTANCE;
     }
 }

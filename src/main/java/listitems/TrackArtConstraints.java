@@ -1,39 +1,44 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.t_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.w_2;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Constraint block for the title in ListItemLikedTrack. g links to the art's a() anchor. Unlike
  * the show title, b gets no link.
  */
-final class TrackArtConstraints extends q_2 implements l_2 {
-    final r2.g_2 imageRef;
+final class TrackArtConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference imageRef;
 
-    TrackArtConstraints(r2.g_2 ref) {
+    TrackArtConstraints(ConstrainedLayoutReference ref) {
         super(1);
         imageRef = ref;
     }
 
-    public final void applyConstraints(r2.f_2 constrainAs) {
-        o_2.f(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.g(), imageRef.a(), 0.0f, 0.0f, 6, null);
-        constrainAs.k(t_2.a_6.a());
+    public final void applyConstraints(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), imageRef.getBottom(), 0.0f, 0.0f);
+        constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 
     @Override
     public Object invoke(Object o) {
-        applyConstraints((r2.f_2) o);
-        return w_2.a;
+        applyConstraints((ConstrainScope) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,43 @@
 package listitems;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.w_2;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Constraint block for the art box in ListItemLikedTrack. It sets the same links as the show
  * cover, with b linked to the title's e() anchor.
  */
-final class TrackTitleConstraints extends q_2 implements l_2 {
-    final r2.g_2 titleRef;
+final class TrackTitleConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference titleRef;
 
-    TrackTitleConstraints(r2.g_2 ref) {
+    TrackTitleConstraints(ConstrainedLayoutReference ref) {
         super(1);
         titleRef = ref;
     }
 
-    public final void applyConstraints(r2.f_2 constrainAs) {
-        o_2.f(constrainAs, "$this$constrainAs");
-        a0_2.a_2.a(constrainAs.f(), constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a(constrainAs.c(), constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.g(), constrainAs.e().e(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a(constrainAs.b(), titleRef.e(), 0.0f, 0.0f, 6, null);
+    public final void applyConstraints(ConstrainScope constrainAs) {
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), constrainAs.getParent().e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), titleRef.getTop(), 0.0f, 0.0f);
     }
 
     @Override
     public Object invoke(Object o) {
-        applyConstraints((r2.f_2) o);
-        return w_2.a;
+        applyConstraints((ConstrainScope) o);
+        return Unit.INSTANCE;
     }
 }

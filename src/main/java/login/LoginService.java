@@ -4,7 +4,7 @@ import sg.com.selsadex.loginmodule.external.data.login.ApiRequestData;
 import sg.com.selsadex.network.model.login.LogoutRequest;
 import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
 
-import yk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * login and logout answer through callbacks, while extendSession takes a Continuation and returns

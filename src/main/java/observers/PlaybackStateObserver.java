@@ -10,7 +10,7 @@ import net.selsadex.fm92.view.fragments.radioplayer.RadioPlayerFragment;
 
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
 
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 import app.core2.HomeView;
 import app.core2.HomeViewModel;
 import app.core2.PodcastQueueViewModel;

@@ -2,48 +2,53 @@ package pelvotro;
 
 import app.analytics.ContentApi;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.frame.h1_2;
-import app.frame.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.settings.BaseViewModel;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
-import uk.w_2;
+import kotlin.Unit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Loads followed podcasts in pages of 10, starting at page 1, and accumulates them in podcasts.
  */
 public final class PelvoTroViewModel extends BaseViewModel {
   private final ContentApi networkUseCase;
-  private final h1_2 state;
+  private final MutableState state;
   private final List podcasts = new ArrayList();
   private int page = 1;
   private boolean isLoading = false;
   private boolean endReached = false;
 
   public PelvoTroViewModel(ContentApi networkUseCase) {
-    o_2.f(networkUseCase, "networkUseCase");
+    Intrinsics.checkNotNullParameter(networkUseCase, "networkUseCase");
     this.networkUseCase = networkUseCase;
-    this.state = w2_2.g(UiState.Loading.INSTANCE, null, 2, null);
+    this.state = SnapshotStateKt.mutableStateOf(UiState.Loading.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     // Loading starts as soon as the view model is built, while the state is still Loading.
     loadNextPage();
   }
 
-  private static final void deliverPage(l_2 callback, Object result) {
+  private static final void deliverPage(Function1 callback, Object result) {
     callback.invoke(result);
   }
 
-  private static final void deliverError(l_2 callback, Object error) {
+  private static final void deliverError(Function1 callback, Object error) {
     callback.invoke(error);
   }
 
@@ -61,15 +66,15 @@ public final class PelvoTroViewModel extends BaseViewModel {
       return;
     }
     this.isLoading = true;
-    xj.a_2 compositeDisposable = getDisposables();
-    u_2 request = this.networkUseCase.getRecentPodcasts(this.page, 10).u(rk.a_2.b()).p(wj.a_2.a());
-    final class PageLoadedCallback extends q_2 implements l_2 {
+    CompositeDisposable compositeDisposable = getDisposables();
+    Single request = this.networkUseCase.getRecentPodcasts(this.page, 10).u(Schedulers.io()).p(AndroidSchedulers.mainThread());
+    final class PageLoadedCallback extends Lambda implements Function1 {
       PageLoadedCallback() {
         super(1);
       }
 
       public final void onPage(List list) {
-        o_2.c(list);
+        Intrinsics.checkNotNull(list);
         Collection collection = list;
         // An empty page means there is nothing more to load
         if (!collection.isEmpty()) {
@@ -88,12 +93,12 @@ public final class PelvoTroViewModel extends BaseViewModel {
       @Override
       public Object invoke(Object o) {
         onPage((List) o);
-        return w_2.a;
+        return Unit.INSTANCE;
       }
     }
-    l_2 onSuccess = new PageLoadedCallback();
-    ak.e_2 successConsumer = o -> deliverPage(onSuccess, o);
-    final class LoadFailedCallback extends q_2 implements l_2 {
+    Function1 onSuccess = new PageLoadedCallback();
+    Consumer successConsumer = o -> deliverPage(onSuccess, o);
+    final class LoadFailedCallback extends Lambda implements Function1 {
       LoadFailedCallback() {
         super(1);
       }
@@ -102,20 +107,20 @@ public final class PelvoTroViewModel extends BaseViewModel {
         // The Error state is only shown when nothing has loaded yet. Otherwise the current content
         // stays on screen. page is not advanced, so the next call requests the same page again.
         if (podcasts.isEmpty()) {
-          o_2.c(error);
+          Intrinsics.checkNotNull(error);
           updateState(new UiState.Error(error));
         }
-        tz.a_2.a.c(error);
+        Timber.a.c(error);
         isLoading = false;
       }
 
       @Override
       public Object invoke(Object o) {
         onFailure((Throwable) o);
-        return w_2.a;
+        return Unit.INSTANCE;
       }
     }
-    l_2 onError = new LoadFailedCallback();
+    Function1 onError = new LoadFailedCallback();
     compositeDisposable.a(request.s(successConsumer, o -> deliverError(onError, o)));
   }
 
@@ -123,7 +128,7 @@ public final class PelvoTroViewModel extends BaseViewModel {
    * Replaces the displayed state only. podcasts, page and endReached are left untouched.
    */
   public final void showPodcasts(List data) {
-    o_2.f(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     updateState(new UiState.Content(data));
   }
 

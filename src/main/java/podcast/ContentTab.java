@@ -3,7 +3,7 @@ package podcast;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ContentTab implements Parcelable {
 	Radio,
@@ -14,13 +14,13 @@ public enum ContentTab implements Parcelable {
 	Queued,
 	Search;
 
-	private static final bl.a_2 entries = bl.b_2.a(values());
+	private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 	public static final Parcelable.Creator<ContentTab> CREATOR = new SectionCreator();
 
 	public static final class SectionCreator implements Parcelable.Creator<ContentTab> {
 		@Override
 		public final ContentTab createFromParcel(Parcel parcel) {
-			o_2.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			// Reads back the name that writeToParcel writes, so renaming a constant makes valueOf
 			// throw for parcels that still hold the old name.
 			return ContentTab.valueOf(parcel.readString());
@@ -39,7 +39,7 @@ public enum ContentTab implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		o_2.f(parcel, "out");
+		Intrinsics.checkNotNullParameter(parcel, "out");
 		parcel.writeString(name());
 	}
 }

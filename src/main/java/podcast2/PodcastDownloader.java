@@ -2,12 +2,12 @@ package podcast2;
 
 import download.DownloadService2;
 
-import io.reactivex.Maybe;
-import io.reactivex.MaybeEmitter;
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import net.selsadex.fm92.db.entity.PodcastDownloadData;
 import net.selsadex.fm92.db.entity.PodcastDownloadXRef;
 import net.selsadex.fm92.db.entity.PodcastSeriesData;
 
-import util.time.Koin;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.mp.KoinPlatformTools;
 
@@ -185,7 +185,7 @@ public final class PodcastDownloader implements KoinComponent {
   public final void restoreDownloads(final String userId) {
     Intrinsics.checkNotNullParameter(userId, "userId");
 
-    final Observable downloads = getDownloadRepository().getDownloads(userId).toObservable();
+    final Observable downloads = getDownloadRepository().observeDownloads(userId).toObservable();
     final Function1 listToIterable = ListToIterable.INSTANCE;
     final PodcastDownloader downloader = this;
     final Observable scheduled = downloads
@@ -277,7 +277,7 @@ public final class PodcastDownloader implements KoinComponent {
     Intrinsics.checkNotNullParameter(seriesId, "$seriesId");
     Intrinsics.checkNotNullParameter(emitter, "emitter");
 
-    final PodcastClipData clip = (PodcastClipData) downloader.getClipRepository().getClip(omnyId).blockingGet();
+    final PodcastClipData clip = (PodcastClipData) downloader.getClipRepository().findClip(omnyId).blockingGet();
     final Maybe existing = downloader.getDownloadRepository().observeClipDownload(clip.getOmnyId(), userId);
     final PodcastSeriesData emptySeries = new PodcastSeriesData();
     final PodcastClipData emptyClip = new PodcastClipData();
@@ -313,9 +313,9 @@ public final class PodcastDownloader implements KoinComponent {
     // skipped.
     xRef.setVersion(clip.getPublishedDateReadable());
     // The row is saved before enqueueing, and the read-back below finds it by request id.
-    downloader.getDownloadRepository().saveXRef(xRef);
+    downloader.getDownloadRepository().saveDownload(xRef);
     downloader.downloadService.enqueue(request);
-    emitter.onSuccess(downloader.getDownloadRepository().getDownloadById(request.getId(), userId).blockingGet());
+    emitter.onSuccess(downloader.getDownloadRepository().observeDownloadById(request.getId(), userId).blockingGet());
   }
 
   private static final void acceptDownload(final Function1 function, final Object o) {

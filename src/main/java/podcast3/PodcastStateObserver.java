@@ -11,7 +11,7 @@ import app.content.Result;
 
 import app.core2.PodcastQueueViewModel;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors queue state onto the clips view model and reports playback failures through the
@@ -23,9 +23,9 @@ public final class PodcastStateObserver implements Observer {
     private final PodcastClipsViewModel viewModel;
 
     public PodcastStateObserver(PodcastClipsViewModel viewModel, PodcastQueueViewModel podcastVM, ErrorAwareClipActions listener) {
-        o_2.f(viewModel, "viewModel");
-        o_2.f(podcastVM, "podcastVM");
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewModel = viewModel;
         this.podcastVM = podcastVM;
         this.listener = listener;
@@ -37,7 +37,7 @@ public final class PodcastStateObserver implements Observer {
     }
 
     public void handleState(PodcastQueueViewModel.QueueState state) {
-        o_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // States that carry data update the clip directly. States not listed here are ignored.
         if (state instanceof PodcastQueueViewModel.QueueState.Stopped) {
             this.viewModel.updateClip(((PodcastQueueViewModel.QueueState.Stopped) state).getData());

@@ -9,7 +9,7 @@ import app.core2.PodcastQueueViewModel;
 import app.core2.RadioViewModel;
 import app.core2.ScreenNavigator;
 import app.login6.LoginViewModel;
-import app.podcast.listener.BasePresenter;
+import app.podcast.listener.PodcastActions;
 import app.podcasts.PodcastsViewModel;
 import app.podcasts.SearchViewModel;
 import app.scroll.InputTooShortException;
@@ -22,7 +22,7 @@ import net.selsadex.fm92.db.entity.SearchHistoryData;
  * Search screen presenter: turns view callbacks into calls on the search, podcasts and navigation
  * state. Fields hold the same view models that are passed to BasePresenter.
  */
-public final class SearchScreenPresenter extends BasePresenter implements SearchView {
+public final class SearchScreenPresenter extends PodcastActions implements SearchView {
     private final BaseSheetFragment fragment;
     private final PodcastsViewModel viewModel;
     private final LoginViewModel loginViewModel;

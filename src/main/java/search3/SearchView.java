@@ -3,7 +3,7 @@ package search3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.ShowDataResponse;
 import app.content.TrackData;
 import app.navigation.NavigationListener;
@@ -75,7 +75,7 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
             PodcastListener.DefaultImpls.onLoginClicked(view);
         }
 
-        public static void onEpisodeClicked(SearchView view, PodcastEpisodeData2 data) {
+        public static void onEpisodeClicked(SearchView view, PodcastEpisodeData data) {
             Intrinsics.checkNotNullParameter(data, "data");
             PodcastListener.DefaultImpls.onEpisodeClicked(view, data);
         }

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import ui.dialog.ErrorDialogDisplay;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Error callback for loadShowDetails. It shows the throwable in an error dialog using the
  * presenter's dialog handler and fragment context.
  */
-final class DetailsErrorHandler extends q_2 implements l_2 {
+final class DetailsErrorHandler extends Lambda implements Function1 {
   final StationMenuPresenter presenter;
 
   DetailsErrorHandler(StationMenuPresenter stationMenuPresenter) {
@@ -26,14 +26,14 @@ final class DetailsErrorHandler extends q_2 implements l_2 {
   @Override
   public Object invoke(Object obj) {
     handleError((Throwable) obj);
-    return w_2.a;
+    return Unit.INSTANCE;
   }
 
   public final void handleError(Throwable ex) {
-    o_2.f(ex, "ex");
+    Intrinsics.checkNotNullParameter(ex, "ex");
     ErrorDialogDisplay dialogHandler = StationMenuPresenter.getDialogHandler(this.presenter);
     Context contextB1 = StationMenuPresenter.getFragment(this.presenter).B1();
-    o_2.e(contextB1, "requireContext(...)");
+    Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
     dialogHandler.showError(contextB1, ex);
   }
 }

@@ -2,24 +2,24 @@ package stationmenu;
 
 import android.content.Context;
 
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 import app.core2.RadioViewModel;
 import ui.dialog.ErrorDialogDisplay;
 import app.dialog2.DialogAction;
 import app.settings.BaseSheetFragment;
 import app.station.presenter.ShowViewModel;
 
-import hl.a_2;
-import hl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.model.StationModel;
 
 import brirorex.BriroRexViewModel;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Routes station-menu actions to shared view models and shows dialogs on the owning sheet
@@ -33,11 +33,11 @@ public final class StationMenuPresenter implements StationMenuActions {
   private final BaseSheetFragment fragment;
 
   public StationMenuPresenter(BaseSheetFragment fragment, BriroRexViewModel viewModel, RadioViewModel radioVM, ShowViewModel sharedRadioViewModel, ErrorDialogDisplay dialogHandler) {
-    o_2.f(fragment, "fragment");
-    o_2.f(viewModel, "viewModel");
-    o_2.f(radioVM, "radioVM");
-    o_2.f(sharedRadioViewModel, "sharedRadioViewModel");
-    o_2.f(dialogHandler, "dialogHandler");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(radioVM, "radioVM");
+    Intrinsics.checkNotNullParameter(sharedRadioViewModel, "sharedRadioViewModel");
+    Intrinsics.checkNotNullParameter(dialogHandler, "dialogHandler");
     this.fragment = fragment;
     this.viewModel = viewModel;
     this.radioViewModel = radioVM;
@@ -47,13 +47,13 @@ public final class StationMenuPresenter implements StationMenuActions {
 
   @Override
   public void onPlaybackData(ShowDataResponse showDataResponse) {
-    o_2.f(showDataResponse, "data");
+    Intrinsics.checkNotNullParameter(showDataResponse, "data");
     // When no station is selected, playback data is dropped silently.
     StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
     if (stationModel != null) {
       ShowViewModel showViewModel = this.sharedRadioViewModel;
       Context contextB1 = this.fragment.B1();
-      o_2.e(contextB1, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
       showViewModel.openStation(contextB1, stationModel, showDataResponse);
     }
   }
@@ -76,10 +76,10 @@ public final class StationMenuPresenter implements StationMenuActions {
 
   @Override
   public void onPlaybackInfo(final ShowDataResponse showDataResponse) {
-    o_2.f(showDataResponse, "data");
+    Intrinsics.checkNotNullParameter(showDataResponse, "data");
     StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
     if (stationModel != null) {
-      final class DialogCallback extends q_2 implements l_2 {
+      final class DialogCallback extends Lambda implements Function1 {
         DialogCallback() {
           super(1);
         }
@@ -87,15 +87,15 @@ public final class StationMenuPresenter implements StationMenuActions {
         @Override
         public Object invoke(Object obj) {
           onDialog((DialogAction) obj);
-          return w_2.a;
+          return Unit.INSTANCE;
         }
 
         public final void onDialog(DialogAction dialogType) {
-          o_2.f(dialogType, "dialogType");
+          Intrinsics.checkNotNullParameter(dialogType, "dialogType");
           StationMenuPresenter.this.dialogHandler.showFragmentError(StationMenuPresenter.this.fragment, dialogType);
         }
       }
-      final class ErrorCallback extends q_2 implements l_2 {
+      final class ErrorCallback extends Lambda implements Function1 {
         ErrorCallback() {
           super(1);
         }
@@ -103,14 +103,14 @@ public final class StationMenuPresenter implements StationMenuActions {
         @Override
         public Object invoke(Object obj) {
           onError((Throwable) obj);
-          return w_2.a;
+          return Unit.INSTANCE;
         }
 
         public final void onError(Throwable ex) {
-          o_2.f(ex, "ex");
+          Intrinsics.checkNotNullParameter(ex, "ex");
           ErrorDialogDisplay errorDialogDisplay = StationMenuPresenter.this.dialogHandler;
           Context contextB1 = StationMenuPresenter.this.fragment.B1();
-          o_2.e(contextB1, "requireContext(...)");
+          Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
           errorDialogDisplay.showError(contextB1, ex);
         }
       }
@@ -120,8 +120,8 @@ public final class StationMenuPresenter implements StationMenuActions {
 
   @Override
   public void onPlaybackError(final ShowDataResponse showDataResponse) {
-    o_2.f(showDataResponse, "data");
-    final class OpenDetailsCallback extends q_2 implements a_2 {
+    Intrinsics.checkNotNullParameter(showDataResponse, "data");
+    final class OpenDetailsCallback extends Lambda implements Function0 {
       OpenDetailsCallback() {
         super(0);
       }
@@ -129,7 +129,7 @@ public final class StationMenuPresenter implements StationMenuActions {
       @Override
       public Object invoke() {
         openDetails();
-        return w_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void openDetails() {

@@ -1,6 +1,6 @@
 package token;
 
-import yk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This takes a Continuation and returns Object, the same shape as LoginService.extendSession.

@@ -45,8 +45,8 @@ class TracksLikedViewModel(
     private fun loadTracks() {
         disposables.a(
             trackRepo.getAllTracks()
-                .u(rk.a_2.b())
-                .p(wj.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .s(
                     { data -> setState(TracksLikedAction.Loaded(data)) },
                     { throwable ->

@@ -3,12 +3,12 @@ package app.accounts;
 import android.content.Context;
 import android.content.Intent;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.view.accountSettings.SettingsActivity;
 
-import app.frame.h1_2;
-import app.frame.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.login4.WebLoginController;
 import app.login6.ConsentState;
@@ -16,12 +16,12 @@ import app.settings.BaseViewModel;
 
 public final class AccountViewModel extends BaseViewModel {
    private final WebLoginController loginManager;
-   private final h1_2 screenState;
+   private final MutableState screenState;
 
    public AccountViewModel(WebLoginController loginManager) {
-      o_2.f(loginManager, "loginManager");
+      Intrinsics.checkNotNullParameter(loginManager, "loginManager");
       this.loginManager = loginManager;
-      this.screenState = w2_2.g(this.createInitialState(), null, 2, null);
+      this.screenState = SnapshotStateKt.mutableStateOf(this.createInitialState(), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**
@@ -48,15 +48,15 @@ public final class AccountViewModel extends BaseViewModel {
    }
 
    public final void openSettings(Context context) {
-      o_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // No new-task flag is set, so context is expected to be an Activity.
       Intent intent = (new Intent()).setClass(context, SettingsActivity.class);
-      o_2.e(intent, "setClass(...)");
+      Intrinsics.checkNotNullExpressionValue(intent, "setClass(...)");
       context.startActivity(intent);
    }
 
    public final void updateState(ConsentState state) {
-      o_2.f(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       this.setState(state);
    }
 }

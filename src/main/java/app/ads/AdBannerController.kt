@@ -38,7 +38,7 @@ import java.util.Locale
 class AdBannerController private constructor(
     private val adStateListener: AdLifecycleListener,
     private val adTouchListener: AdClickListener
-    ) : com.tritondigital.ads.a_2.a_3, MediaPlayer.OnCompletionListener,
+    ) : com.tritondigital.ads.AdLoader.AdLoaderListener, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnErrorListener, KoinComponent {
 
     /**
@@ -62,7 +62,7 @@ class AdBannerController private constructor(
     /**
      * Ad loader and display controller.
      */
-    private val adLoader = com.tritondigital.ads.a_2()
+    private val adLoader = com.tritondigital.ads.AdLoader()
     /**
      * Sync Banner views.
      */
@@ -231,7 +231,7 @@ class AdBannerController private constructor(
             // here once prepared.
             setOnPreparedListener { mp -> // After the video has been prepared...
                 start()
-                ti.a_2.b(adLoader.d())
+                com.tritondigital.ads.AdUtil.b(adLoader.d())
                 Logger.logDebug("Starting playback.")
             }
         }
@@ -286,7 +286,7 @@ class AdBannerController private constructor(
                         setOnPreparedListener { mp ->
                             Logger.logDebug("Start audio playback.")
                             mp.start()
-                            ti.a_2.b(ad)
+                            com.tritondigital.ads.AdUtil.b(ad)
                         }
                         setDataSource(adUrl)
                         prepareAsync()
@@ -319,7 +319,7 @@ class AdBannerController private constructor(
                             adTouchListener.onAdClick(v!!, event, clickThroughUrl)
                             if (event.action == MotionEvent.ACTION_DOWN) {
                                 Logger.logDebug("Video clicked.")
-                                ti.a_2.c(ad)
+                                com.tritondigital.ads.AdUtil.c(ad)
                                 release()
                             }
                             true
@@ -344,16 +344,16 @@ class AdBannerController private constructor(
     /**
      * A null bundle is ignored, and the listener is not released.
      */
-    override fun a(adLoader: com.tritondigital.ads.a_2, adBundle: Bundle?) {
+    override fun a(adLoader: com.tritondigital.ads.AdLoader, adBundle: Bundle?) {
         Logger.logDebug("onAdLoaded callback")
         if (adBundle != null) applyAdBundle(adLoader, adBundle)
     }
 
     override fun b(
-        adLoader: com.tritondigital.ads.a_2,
+        adLoader: com.tritondigital.ads.AdLoader,
         errorType: Int
     ) {
-        Logger.logInfo("Ad loading FAILED: " + com.tritondigital.ads.a_2.c(errorType))
+        Logger.logInfo("Ad loading FAILED: " + com.tritondigital.ads.AdLoader.c(errorType))
         // Load failure tears everything down, unlike onError.
         reset()
         adStateListener.release()
@@ -445,7 +445,7 @@ class AdBannerController private constructor(
         }
     }
 
-    fun applyAdBundle(adLoader: com.tritondigital.ads.a_2, bundle: Bundle) {
+    fun applyAdBundle(adLoader: com.tritondigital.ads.AdLoader, bundle: Bundle) {
         // Test modes overwrite fields of the incoming bundle before the shared handling below.
         // PRODUCTION leaves it untouched.
         when (mode) {
@@ -576,7 +576,7 @@ class AdBannerController private constructor(
             Logger.logDebug("Last Triton Ad displayed: " + dateFormat.format(Date(startTime)))
             Logger.logDebug("host: cmod511.live.streamtheworld.com")
 
-            val builder = ti.c_2(context)
+            val builder = com.tritondigital.ads.AdRequestBuilder(context)
                 .c(true)
                 .e("cmod511.live.streamtheworld.com")
                 .a("type", "preroll")
@@ -590,7 +590,7 @@ class AdBannerController private constructor(
             // Only TritonInfo supplies an ad id. Any other playback info sends an empty stid.
             when (val playbackInfo = station.radioStationInfo.playbackInfo) {
                 is TritonInfo -> {
-                    stationId = playbackInfo.adId
+                    stationId = playbackInfo.tritonStationAdId
                 }
             }
 

@@ -6,7 +6,7 @@ import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo;
 
 import app.content.CampaignData;
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.ShareTarget;
 import app.content.ShowDataResponse;
 import app.content.SocialEventVideoData;
@@ -119,7 +119,7 @@ public interface AnalyticsEvents {
     void trackFollowChange(PodcastClipsData content, StationModel station);
     void trackStationDialog(StationModel station, CampaignData campaign);
     void trackContentPlay(ScreenName screenName, EpisodeState episodeState, PodcastClipsData content, StationModel station);
-    void trackSubscription(PodcastEpisodeData2 episode, StationModel station);
+    void trackSubscription(PodcastEpisodeData episode, StationModel station);
     void trackPlaybackProgress(long progress, StationModel station, PodcastClipsData content);
     void trackSearchQuery(TrackData search);
     void trackSearchResult(TrackData search);

@@ -2,76 +2,76 @@ package app.analytics;
 
 import java.util.List;
 
-import uj.o_2;
-import uj.u_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ContentApi {
     // --- Homepage ---
-    public o_2 getHomeConfig();
+    public Observable getHomeConfig();
     /**
      * Takes query, type and country as separate strings.
      */
-    public o_2 getSearchSuggestions(String query, String type, String country);
-    public u_2 getStationDetails(String stationId);
-    public u_2 getShowDetails(String showId);
-    public u_2 getPodcastDetails(String podcastId);
+    public Observable getSearchSuggestions(String query, String type, String country);
+    public Single getStationDetails(String stationId);
+    public Single getShowDetails(String showId);
+    public Single getPodcastDetails(String podcastId);
 
     /**
      * Argument order here is size then offset, the reverse of the (offset, pageSize) order used by
      * the other paged calls.
      */
-    public u_2 getRecentPodcasts(int size, int offset);
+    public Single getRecentPodcasts(int size, int offset);
 
     // --- Radio ---
-    public u_2 getAllStations();
-    public u_2 getStationsPage(String stationType, int offset, int pageSize);
-    public u_2 getStationsByGenre(String genre);
+    public Single getAllStations();
+    public Single getStationsPage(String stationType, int offset, int pageSize);
+    public Single getStationsByGenre(String genre);
 
     // --- Podcasts ---
-    public u_2 getPodcastById(String key);
-    public u_2 getPodcastsPage(int offset, int pageSize);
+    public Single getPodcastById(String key);
+    public Single getPodcastsPage(int offset, int pageSize);
 
     // --- Podcasts Episodes ---
-    public u_2 getPodcastEpisodes(String podcastKey);
-    public u_2 getEpisodesPage(String podcastKey, int offset, int pageSize);
+    public Single getPodcastEpisodes(String podcastKey);
+    public Single getEpisodesPage(String podcastKey, int offset, int pageSize);
 
     // --- Shows ---
-    public u_2 getShowById(String showKey);
-    public u_2 getPagedShows(String stationType, int offset, int pageSize);
-    public u_2 getShowEpisodes(String showKey, int offset, int pageSize); //Show episodes
+    public Single getShowById(String showKey);
+    public Single getPagedShows(String stationType, int offset, int pageSize);
+    public Single getShowEpisodes(String showKey, int offset, int pageSize); //Show episodes
 
     // --- Campaigns ---
-    public u_2 getCampaignsPage(int offset, int pageSize);
-    public u_2 getCampaignDetails(String campaignKey);
+    public Single getCampaignsPage(int offset, int pageSize);
+    public Single getCampaignDetails(String campaignKey);
 
     // --- Social ---
-    public u_2 getSocialPostsPage(int offset, int pageSize);
-    public u_2 getSocialPostsByTag(String stationId, int offset, int pageSize);
-    public u_2 getSocialPost(String socialKey);
-    public u_2 getLiveVideo(String stationId);
+    public Single getSocialPostsPage(int offset, int pageSize);
+    public Single getSocialPostsByTag(String stationId, int offset, int pageSize);
+    public Single getSocialPost(String socialKey);
+    public Single getLiveVideo(String stationId);
 
     // --- User ---
-    public o_2 getUserProfile();
+    public Observable getUserProfile();
     /**
      * Both this and updateSettings take email, phone and a country value. Keep their argument
      * order consistent when calling.
      */
-    public u_2 updateUserProfile(String email, String phone, String countryId);
-    public o_2 getAccountSettings();
-    public u_2 updateSettings(String email, String phone, String country);
-    public u_2 createAccount(String name, String email, String password);
+    public Single updateUserProfile(String email, String phone, String countryId);
+    public Observable getAccountSettings();
+    public Single updateSettings(String email, String phone, String country);
+    public Single createAccount(String name, String email, String password);
     // --- Auth & Sync ---
-    public u_2 getInstanceId();
+    public Single getFeaturedContent();
     /**
-     * Takes the id returned by getInstanceId.
+     * Takes a station id; its screen is cached under that id.
      */
-    public o_2 getSessionToken(String instanceId);
-    public o_2 getSignInState();
-    public o_2 loginWithCredentials(String email, String password);
-    public u_2 getFollowList();
-    public u_2 deleteItem(String id);
+    public Observable getSessionToken(String instanceId);
+    public Observable getSignInState();
+    public Observable loginWithCredentials(String email, String password);
+    public Single getFollowList();
+    public Single deleteItem(String id);
     /**
      * Sends the whole follow list in one call.
      */
-    public u_2 postBulkFollows(List<String> followList);
+    public Single postBulkFollows(List<String> followList);
 }

@@ -13,16 +13,16 @@ import app.analytics.AnalyticsHub.PageName;
 
 import app.content.CampaignData;
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.RadioStationResponse;
 import app.content.ShareTarget;
 import app.content.ShowDataResponse;
 import app.content.SocialEventVideoData;
 import app.content.TrackData;
 
-import bo.m_2;
+import kotlin.text.StringsKt;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
@@ -77,7 +77,7 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
         // On the queued and downloaded lists the queue stays empty, and every empty chapter is
         // sent as "".
-        if (!o_2.a(this.screenName, PageName.QueuedEpisodes.getLabel()) && !o_2.a(this.screenName, PageName.DownloadedEpisodes.getLabel())) {
+        if (!Intrinsics.areEqual(this.screenName, PageName.QueuedEpisodes.getLabel()) && !Intrinsics.areEqual(this.screenName, PageName.DownloadedEpisodes.getLabel())) {
             list.add(seriesTitle);
         }
 
@@ -125,11 +125,11 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
     private final String resolveScreenName(String seriesTitle) {
         String result;
 
-        if (o_2.a(this.screenName, PageName.QueuedEpisodes.getLabel())) {
+        if (Intrinsics.areEqual(this.screenName, PageName.QueuedEpisodes.getLabel())) {
             result = PageName.QueuedEpisodes.getLabel();
-        } else if (o_2.a(this.screenName, PageName.DownloadedEpisodes.getLabel())) {
+        } else if (Intrinsics.areEqual(this.screenName, PageName.DownloadedEpisodes.getLabel())) {
             result = PageName.DownloadedEpisodes.getLabel();
-        } else if (o_2.a(this.screenName, PageName.PodcastSearch.getLabel())) {
+        } else if (Intrinsics.areEqual(this.screenName, PageName.PodcastSearch.getLabel())) {
             // Uses the keyword stored by trackLoginStatus, so that call must come before podcast
             // clicks on the search screen.
             result = this.searchKeyword;
@@ -170,12 +170,12 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
             // When this check on the site passes, the first field becomes the radio home label
             // joined to the station name instead of the stored site.
-            if (m_2.L(this.site, radioHome.getLabel(), false, 2, null)) {
+            if (StringsKt.L(this.site, radioHome.getLabel(), false, 2, null)) {
                 ch1 = radioHome.getLabel() + "::" + stationName;
             }
 
             // On the full-screen player the show field is left blank.
-            this.analytics.trackClick(ch1, this.chapter1, this.chapter2, this.chapter3, radioHome.getLabel() + "::" + stationName, o_2.a(this.site, PageName.FullScreenPlayer.getLabel()) ? "" : showInfo.getShow(), screen.getLabel(), action.getLabel());
+            this.analytics.trackClick(ch1, this.chapter1, this.chapter2, this.chapter3, radioHome.getLabel() + "::" + stationName, Intrinsics.areEqual(this.site, PageName.FullScreenPlayer.getLabel()) ? "" : showInfo.getShow(), screen.getLabel(), action.getLabel());
         }
     }
 
@@ -199,9 +199,9 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackStationStart(ScreenName clickCategory, StationModel stationModel, ShowDataResponse showDataResponse) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationModel, "stationModel");
-        o_2.f(showDataResponse, "showDataResponse");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(showDataResponse, "showDataResponse");
         // Sent with the Follow action.
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, PageName.RadioHome.getLabel() + "::" + stationModel.getData().getName(), showDataResponse.getShow(), clickCategory.getLabel(), ActionType.Follow.getLabel());
     }
@@ -216,20 +216,20 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackDialogShown(CampaignData campaignData) {
-        o_2.f(campaignData, "campaignData");
+        Intrinsics.checkNotNullParameter(campaignData, "campaignData");
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, PageName.CampaignHome.getLabel(), campaignData.getTitle(), ScreenName.Campaign.getLabel(), ActionType.Share.getLabel());
     }
 
     @Override
     public void trackSearchQuery(TrackData trackData) {
-        o_2.f(trackData, "trackData");
+        Intrinsics.checkNotNullParameter(trackData, "trackData");
         trackSongEvent(ActionType.UnlikeSong, ScreenName.RadioSong, trackData);
     }
 
     @Override
     public void trackStationEnd(ScreenName clickCategory, StationModel stationModel, ShowDataResponse showDataResponse) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
         trackRadioAutoEvent(ActionType.Play, clickCategory, stationModel, showDataResponse);
     }
 
@@ -241,23 +241,23 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackRadioInfoView(ScreenName clickCategory, RadioStationInfo stationInfo, ShowDataResponse showDataResponse) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationInfo, "stationInfo");
-        o_2.f(showDataResponse, "showDataResponse");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationInfo, "stationInfo");
+        Intrinsics.checkNotNullParameter(showDataResponse, "showDataResponse");
         trackRadioStationEvent(ActionType.Pause, clickCategory, stationInfo, showDataResponse);
     }
 
     @Override
     public void trackContentSelect(ScreenName clickCategory, EpisodeState container, PodcastClipsData podcastClipsData, StationModel stationModel) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(container, "container");
-        o_2.f(podcastClipsData, "podcastClipsData");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
         trackPodcastClipEvent(ActionType.Pause, clickCategory, container, podcastClipsData.getSeriesName(), podcastClipsData.getName(), stationModel);
     }
 
     @Override
     public void trackSearchResult(TrackData trackData) {
-        o_2.f(trackData, "trackData");
+        Intrinsics.checkNotNullParameter(trackData, "trackData");
         trackSongEvent(ActionType.LikeSong, ScreenName.RadioSong, trackData);
     }
 
@@ -269,23 +269,23 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackFollowChange(PodcastClipsData podcastClipsData, StationModel stationModel) {
-        o_2.f(podcastClipsData, "podcastClipsData");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
         trackPodcastEvent(ActionType.Add, podcastClipsData.getSeriesName(), podcastClipsData.getName(), stationModel);
     }
 
     @Override
     public void trackContentFavorite(PodcastClipsData podcastClipsData) {
-        o_2.f(podcastClipsData, "podcastClipsData");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
         // When this check on the series name passes, the search results label is used as the root
         // instead of the series name.
-        String rootNode = m_2.v(podcastClipsData.getSeriesName()) ? PageName.SearchResults.getLabel() : podcastClipsData.getSeriesName();
+        String rootNode = StringsKt.isBlank(podcastClipsData.getSeriesName()) ? PageName.SearchResults.getLabel() : podcastClipsData.getSeriesName();
         // Unlike most screen calls here, this one leaves screenName unchanged.
         AnalyticsTracker.trackScreenDefaults(this.analytics, PageName.FullScreenPlayer.getLabel(), rootNode, null, null, podcastClipsData.getName(), 12, null);
     }
 
     @Override
     public void trackStationFavorite(StationModel station) {
-        o_2.f(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         String name = station.getData().getName();
         // This composite name matches none of the special screens, so later podcast clicks fall
         // back to the series title.
@@ -301,14 +301,14 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackStationDialog(StationModel stationModel, CampaignData campaignData) {
-        o_2.f(stationModel, "stationModel");
-        o_2.f(campaignData, "campaignData");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(campaignData, "campaignData");
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, PageName.CampaignHome.getLabel(), campaignData.getVoteButtonText() + "::" + campaignData.getTitle(), ScreenName.Campaign.getLabel(), ActionType.Click.getLabel());
     }
 
     @Override
     public void trackSearchTerm(String site) {
-        o_2.f(site, "site");
+        Intrinsics.checkNotNullParameter(site, "site");
         // From here on, podcast clicks skip the series title in the chapters and report the
         // downloaded label.
         this.screenName = PageName.DownloadedEpisodes.getLabel();
@@ -317,24 +317,24 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackContentPlay(ScreenName clickCategory, EpisodeState container, PodcastClipsData podcastClipsData, StationModel stationModel) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(container, "container");
-        o_2.f(podcastClipsData, "podcastClipsData");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
         trackPodcastClipEvent(ActionType.Play, clickCategory, container, podcastClipsData.getSeriesName(), podcastClipsData.getName(), stationModel);
     }
 
     @Override
     public void trackStationUnfollow(ScreenName clickCategory, StationModel stationModel, ShowDataResponse showDataResponse) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationModel, "stationModel");
-        o_2.f(showDataResponse, "showDataResponse");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(showDataResponse, "showDataResponse");
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, PageName.RadioHome.getLabel() + "::" + stationModel.getData().getName(), showDataResponse.getShow(), clickCategory.getLabel(), ActionType.Unfollow.getLabel());
     }
 
     @Override
     public void trackSearchFilter(String site, ShareTarget data) {
-        o_2.f(site, "site");
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.screenName = data.getTitle();
         // Only chapters one and two are passed; chapter three is not sent.
         AnalyticsTracker.trackScreenDefaults(this.analytics, PageName.SocialHome.getLabel(), this.chapter1, this.chapter2, null, this.screenName, 8, null);
@@ -342,13 +342,13 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackOnboardingStep(RadioStationResponse station) {
-        o_2.f(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         AnalyticsTracker.trackScreenDefaults(this.analytics, this.site, this.chapter1, this.chapter2, null, PageName.RecentPlayedRadio.getLabel(), 8, null);
     }
 
     @Override
-    public void trackSubscription(PodcastEpisodeData2 podcastEpisodeData, StationModel stationModel) {
-        o_2.f(podcastEpisodeData, "podcastEpisodeData");
+    public void trackSubscription(PodcastEpisodeData podcastEpisodeData, StationModel stationModel) {
+        Intrinsics.checkNotNullParameter(podcastEpisodeData, "podcastEpisodeData");
         // The episode name fills the series slot here and is sent directly, without
         // resolveScreenName.
         String[] params = buildStationParams(stationModel, podcastEpisodeData.getName());
@@ -363,10 +363,10 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackCampaignEvent(String siteName, String chapter1, String chapter2, String chapter3) {
-        o_2.f(siteName, "siteName");
-        o_2.f(chapter1, "chapter1");
-        o_2.f(chapter2, "chapter2");
-        o_2.f(chapter3, "chapter3");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(chapter1, "chapter1");
+        Intrinsics.checkNotNullParameter(chapter2, "chapter2");
+        Intrinsics.checkNotNullParameter(chapter3, "chapter3");
         // This is the only place that sets site and chapters. Every later click that reuses them
         // sends these values until the next call.
         this.site = siteName;
@@ -383,8 +383,8 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackLinkTap(ScreenName clickCategory, String podcastSeriesName, StationModel stationModel) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(podcastSeriesName, "podcastSeriesName");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(podcastSeriesName, "podcastSeriesName");
         // Sent with the Unfollow action; trackElementClick sends Follow.
         trackPodcastFollowEvent(ActionType.Unfollow, clickCategory, podcastSeriesName, stationModel);
     }
@@ -404,7 +404,7 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackStationOpen(StationModel station) {
-        o_2.f(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         String name = station.getData().getName();
         String label = PageName.RadioHome.getLabel();
         this.screenName = label + "::" + name;
@@ -413,9 +413,9 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackStationEvent(String site, String chapter1, StationModel station, String seriesTitle) {
-        o_2.f(site, "site");
-        o_2.f(chapter1, "chapter1");
-        o_2.f(seriesTitle, "seriesTitle");
+        Intrinsics.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(chapter1, "chapter1");
+        Intrinsics.checkNotNullParameter(seriesTitle, "seriesTitle");
         // The queue holds only the series title, and the stored site, chapters and screenName are
         // neither read nor changed.
         LinkedList list = new LinkedList();
@@ -450,21 +450,21 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackContentView(PodcastClipsData podcastClipsData, StationModel stationModel) {
-        o_2.f(podcastClipsData, "podcastClipsData");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
         trackPodcastEvent(ActionType.Remove, podcastClipsData.getSeriesName(), podcastClipsData.getName(), stationModel);
     }
 
     @Override
     public void trackElementClick(ScreenName clickCategory, String podcastSeriesName, StationModel stationModel) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(podcastSeriesName, "podcastSeriesName");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(podcastSeriesName, "podcastSeriesName");
         trackPodcastFollowEvent(ActionType.Follow, clickCategory, podcastSeriesName, stationModel);
     }
 
     @Override
     public void trackPageView(String site, String type) {
-        o_2.f(site, "site");
-        o_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The type becomes the screen name; only the stored chapter1 is sent alongside it.
         this.screenName = type;
         AnalyticsTracker.trackScreenDefaults(this.analytics, PageName.SocialHome.getLabel(), this.chapter1, null, null, this.screenName, 12, null);
@@ -472,34 +472,34 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackStationClose(StationModel station) {
-        o_2.f(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         this.screenName = PageName.RadioDetail.getLabel();
         AnalyticsTracker.trackScreenDefaults(this.analytics, this.site, this.chapter1, null, null, this.screenName, 12, null);
     }
 
     @Override
     public void trackStationPlay(StationModel stationModel, ShowDataResponse showDataResponse) {
-        o_2.f(stationModel, "stationModel");
-        o_2.f(showDataResponse, "showDataResponse");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(showDataResponse, "showDataResponse");
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, PageName.RadioHome.getLabel() + "::" + stationModel.getData().getName(), showDataResponse.getShow(), ScreenName.Radio.getLabel(), ActionType.Click.getLabel());
     }
 
     @Override
     public void trackEvent(ShareTarget data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, data.getTitle(), "", ScreenName.Social.getLabel(), ActionType.Share.getLabel());
     }
 
     @Override
     public void trackScreenName(String siteName) {
-        o_2.f(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
         this.analytics.trackClick(siteName, "", "", "", PageName.RedirectToAccount.getLabel(), "", ScreenName.LoginSignup.getLabel(), ActionType.Click.getLabel());
     }
 
     @Override
     public void trackContentAction(ScreenName clickCategory, PodcastClipsData podcastClipsData, StationModel stationModel) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(podcastClipsData, "podcastClipsData");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
         String[] params = buildStationParams(stationModel, podcastClipsData.getSeriesName());
         String resolvedSeries = resolveScreenName(podcastClipsData.getSeriesName());
         // Sent with the Download action under the Podcasts category.
@@ -508,9 +508,9 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackStationPause(ScreenName clickCategory, StationModel stationModel, ShowDataResponse showDataResponse) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationModel, "stationModel");
-        o_2.f(showDataResponse, "showDataResponse");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(showDataResponse, "showDataResponse");
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, PageName.RadioHome.getLabel() + "::" + stationModel.getData().getName(), showDataResponse.getShow(), clickCategory.getLabel(), ActionType.Share.getLabel());
     }
 
@@ -522,7 +522,7 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackLoginStatus(String searchKeyword, boolean isLoggedIn) {
-        o_2.f(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
         // Must be called before podcast clicks on the search screen, because resolveScreenName
         // reads this keyword.
         this.searchKeyword = searchKeyword;
@@ -537,14 +537,14 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void initTracker(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.analytics.init(context);
     }
 
     @Override
     public void trackNavigation(ScreenName clickCategory, PodcastClipsData podcastClipsData) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(podcastClipsData, "podcastClipsData");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
         // The series name replaces chapter1 for this click only; the stored chapter1 is left as
         // is.
         this.analytics.trackClick(this.site, podcastClipsData.getSeriesName(), this.chapter2, this.chapter3, podcastClipsData.getName(), "", clickCategory.getLabel(), ActionType.Share.getLabel());
@@ -564,51 +564,51 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackRadioPlay(ScreenName clickCategory, RadioStationInfo stationInfo, ShowDataResponse showDataResponse) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationInfo, "stationInfo");
-        o_2.f(showDataResponse, "showDataResponse");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationInfo, "stationInfo");
+        Intrinsics.checkNotNullParameter(showDataResponse, "showDataResponse");
         trackRadioStationEvent(ActionType.Play, clickCategory, stationInfo, showDataResponse);
     }
 
     @Override
     public void trackPermission(String site, SocialEventVideoData data) {
-        o_2.f(site, "site");
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.screenName = data.getTitle();
         this.analytics.trackScreen(PageName.SocialHome.getLabel(), this.chapter1, this.chapter2, this.chapter3, this.screenName);
     }
 
     @Override
     public void trackError(String siteName) {
-        o_2.f(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
         this.analytics.trackClick(siteName, "", "", "", PageName.AccountHome.getLabel(), "", ScreenName.Signup.getLabel(), ActionType.Click.getLabel());
     }
 
     @Override
     public void trackDeepLink(String site) {
-        o_2.f(site, "site");
+        Intrinsics.checkNotNullParameter(site, "site");
         this.screenName = PageName.RecentPlayedPodcasts.getLabel();
         AnalyticsTracker.trackScreenDefaults(this.analytics, site, null, null, null, this.screenName, 14, null);
     }
 
     @Override
     public void trackStationView(StationModel stationModel) {
-        o_2.f(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
         // The Campaign label fills both the sixth and seventh fields.
         this.analytics.trackClick(this.site, this.chapter1, this.chapter2, this.chapter3, PageName.RadioHome.getLabel() + "::" + stationModel.getData().getName(), ScreenName.Campaign.getLabel(), ScreenName.Campaign.getLabel(), ActionType.Click.getLabel());
     }
 
     @Override
     public void trackStationSource(String site, StationModel station, String category) {
-        o_2.f(site, "site");
-        o_2.f(station, "station");
-        o_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(site, "site");
+        Intrinsics.checkNotNullParameter(station, "station");
+        Intrinsics.checkNotNullParameter(category, "category");
         AnalyticsTracker.trackScreenDefaults(this.analytics, site, null, null, null, category, 14, null);
     }
 
     @Override
     public void trackReferrer(String site) {
-        o_2.f(site, "site");
+        Intrinsics.checkNotNullParameter(site, "site");
         // From here on, podcast clicks skip the series title in the chapters and report the queued
         // label.
         this.screenName = PageName.QueuedEpisodes.getLabel();
@@ -617,23 +617,23 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
     @Override
     public void trackScreenView(ScreenName clickCategory, StationModel stationModel) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
         // Like trackRadioAutoEvent, this ignores the stored site and chapters.
         this.analytics.trackClick(PageName.RadioAuto.getLabel(), "", "", "", PageName.RadioHome.getLabel() + "::" + stationModel.getData().getName(), "", clickCategory.getLabel(), ActionType.Click.getLabel());
     }
 
     @Override
     public void trackUserAction(SocialEventVideoData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Sent as a Click in the Social category with the click type "View Video".
         trackSocialEvent(data, "View Video");
     }
 
     @Override
     public void trackStationSelect(ScreenName clickCategory, StationModel stationModel, ShowDataResponse showDataResponse) {
-        o_2.f(clickCategory, "clickCategory");
-        o_2.f(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
         trackRadioAutoEvent(ActionType.Pause, clickCategory, stationModel, showDataResponse);
     }
 }

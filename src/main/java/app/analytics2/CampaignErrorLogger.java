@@ -2,11 +2,11 @@ package app.analytics2;
 
 import app.logging.Logger;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
         /**
          * Stateless shared error handler for loadCampaign. Only the message is logged, so the

@@ -1,10 +1,10 @@
 package app.analytics2;
 
-import e4.NavController;
+import androidx.navigation.NavController;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import app.settings.BaseActivity;
 
 import net.selsadex.fm92.view.fragments.campaignListing.CampaignListingFragment;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
         /**
          * Success handler for loadCampaign's zipped pair. It runs on the main thread because of

@@ -14,17 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.ConnectivityManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.analytics.ConnectivityObserver
 
-import bo.m_2
-import app.logging.a_2
+import kotlin.text.StringsKt
+import timber.log.Timber
 
 internal class ConnectivityMonitor : ConnectivityObserver {
 
-    private val powerSaveState = c0_2<ConnectivityObserver.PowerSaveState>()
-    private val networkState = c0_2<ConnectivityObserver.DataSaverState>()
+    private val powerSaveState = MutableLiveData<ConnectivityObserver.PowerSaveState>()
+    private val networkState = MutableLiveData<ConnectivityObserver.DataSaverState>()
 
     @SuppressLint("NewApi")
     override fun refresh(context: Context) {
@@ -116,26 +116,26 @@ internal class ConnectivityMonitor : ConnectivityObserver {
         }
 
 // Huawei battery-saver mode
-        if (m_2.t(Build.MANUFACTURER, "HUAWEI", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "HUAWEI", true)) {
             return try {
                 // With the -1 default, a missing setting yields false instead of a match.
                 val smartModeStatus = Settings.System.getInt(context.contentResolver, "SmartModeStatus", -1)
                 // Only the value 4 counts as battery saver on.
                 smartModeStatus == 4
             } catch (e: Settings.SettingNotFoundException) {
-                a_2.a.c(e)
+                Timber.e(e)
                 false
             }
         }
 
 // Xiaomi battery-saver mode
-        if (m_2.t(Build.MANUFACTURER, "XIAOMI", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "XIAOMI", true)) {
             return try {
                 val miuiPowerSaveMode = Settings.System.getInt(context.contentResolver, "POWER_SAVE_MODE_OPEN", -1)
                 // Only the value 1 counts as battery saver on.
                 miuiPowerSaveMode == 1
             } catch (e: Settings.SettingNotFoundException) {
-                a_2.a.c(e)
+                Timber.e(e)
                 false
             }
         }

@@ -15,10 +15,10 @@ import app.podcast.util2.ViewIds;
 import app.settings.BaseActivity;
 import app.store2.UserPrefs;
 
-import e4.NavController;
-import e4.Navigation;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,13 +28,13 @@ import net.selsadex.fm92.view.fragments.podcast.PodcastFragment;
 import net.selsadex.fm92.view.fragments.socialDetail.SocialDetailFragment;
 import net.selsadex.fm92.view.onboarding.OnBoardingActivity;
 
-import rk.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import uj.Single;
+import io.reactivex.rxjava3.core.Single;
 
-import uk.Pair;
+import kotlin.Pair;
 
-import wj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Routes incoming deep link URIs to the appropriate in-app navigation destination.

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.content.PodcastClipsData;
 import app.player3.PlaybackLauncher;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import uk.Unit;
+import kotlin.Unit;
 
         /**
          * Success handler for loadEpisode. It holds the launcher and context passed in from the

@@ -1,11 +1,11 @@
 package app.analytics2;
 
-import e4.NavController;
+import androidx.navigation.NavController;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.radio.station.StationMapper;
 
 import net.selsadex.fm92.view.fragments.radiodetail.RadioDetailFragment;
 
-import uk.Unit;
+import kotlin.Unit;
 
         /**
          * Success handler for openRadioStation. It carries the station id and source from the

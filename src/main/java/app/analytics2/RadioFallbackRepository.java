@@ -5,9 +5,9 @@ import app.store.PlaylistSource;
 
 import java.util.List;
 
-import uj.Observable;
-import uj.Single;
-import uj.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 /**
  * Decorator around a [ContentApi] that passes the responses of selected calls through

@@ -4,12 +4,12 @@ import app.content.PostResponse;
 import app.content.ResponseCode;
 import app.scroll.ValidationException;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uj.Single;
-import uj.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
         /**
          * Stateless mapper from a PostResponse to a SingleSource, used through flatMap in

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.content.RadioStationResponse;
 
-import xk.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ids are compared as strings, so "10" sorts before "9".

@@ -5,15 +5,15 @@ import app.content.RadioStationResponse;
 import app.store2.AuthTokenStore;
 import app.store2.UserPrefs;
 
-import bo.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import uk.Pair;
+import kotlin.Pair;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the selected station id in [radioStationRepo] and orders station lists for display.

@@ -1,6 +1,6 @@
 package app.auth;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.com.selsadex.network.model.login.LoginResponse;
 import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
@@ -9,7 +9,7 @@ public abstract class ExtendSessionInterceptor extends JwtInterceptor {
 
     public ExtendSessionInterceptor(JwtHelper jwtHelper) {
         super(jwtHelper);
-        Intrinsics.f(jwtHelper, "jwtHelper");
+        Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class ExtendSessionInterceptor extends JwtInterceptor {
             return LoginResponse.Companion.getDefault();
         }
         Object result = getJwtHelper().getLoginApi().extendSession(payload).e();
-        Intrinsics.e(result, "{\n            jwtHelper.\u2026).blockingGet()\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "{\n            jwtHelper.\u2026).blockingGet()\n        }");
         LoginResponse response = (LoginResponse) result;
         return response;
     }

@@ -1,10 +1,10 @@
 package app.auth;
 
-import bo.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crypto.NetworkFactory;
 
@@ -29,7 +29,7 @@ public abstract class JwtInterceptor implements Interceptor {
     private final JwtHelper jwtHelper;
 
     public JwtInterceptor(JwtHelper jwtHelper) {
-        Intrinsics.f(jwtHelper, "jwtHelper");
+        Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
         this.jwtHelper = jwtHelper;
     }
 
@@ -47,7 +47,7 @@ public abstract class JwtInterceptor implements Interceptor {
 
         String token = verifyPurchaseResponse.getData().getToken();
 
-        Intrinsics.e(verifyPurchaseResponse, "verifyPurchaseResponse");
+        Intrinsics.checkNotNullExpressionValue(verifyPurchaseResponse, "verifyPurchaseResponse");
         jwtHelper.saveVerifyPurchaseResponse(verifyPurchaseResponse);
 
         Request.Builder builder = chain.request().newBuilder().header("Authorization", "Bearer " + token);
@@ -110,14 +110,14 @@ public abstract class JwtInterceptor implements Interceptor {
      * Used for requests that get no token; subclasses override it to change that path.
      */
     protected Response proceedRequest(Chain chain, Request request) throws IOException {
-        Intrinsics.f(chain, "chain");
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(request, "request");
         return chain.proceed(request);
     }
 
     @Override
     public synchronized Response intercept(Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String authToken = jwtHelper.getAuthToken();
         String authType = jwtHelper.getAuthType();
@@ -141,7 +141,7 @@ public abstract class JwtInterceptor implements Interceptor {
                 if (networkFactory.isTokenExpiredResponse(response)) {
                     // IAP sessions are renewed through verifyPurchase; all others go through
                     // fetchLoginResponse.
-                    if (Intrinsics.a(authType, "IAP")) {
+                    if (Intrinsics.areEqual(authType, "IAP")) {
                         response = handleIapAuthFailure(chain, response);
                     } else {
                         response = refreshLogin(chain, response);

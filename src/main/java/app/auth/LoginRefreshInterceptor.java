@@ -1,6 +1,6 @@
 package app.auth;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.com.selsadex.network.model.login.LoginRequest;
 import sg.com.selsadex.network.model.login.LoginResponse;
@@ -9,7 +9,7 @@ public final class LoginRefreshInterceptor extends JwtInterceptor {
 
     public LoginRefreshInterceptor(JwtHelper jwtHelper) {
         super(jwtHelper);
-        Intrinsics.f(jwtHelper, "jwtHelper");
+        Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
     }
     @Override
     public LoginResponse fetchLoginResponse() {
@@ -18,7 +18,7 @@ public final class LoginRefreshInterceptor extends JwtInterceptor {
             return LoginResponse.Companion.getDefault();
         }
         Object result = getJwtHelper().getLoginApi().login(payload).e();
-        Intrinsics.e(result, "{\n            jwtHelper.\u2026 .blockingGet()\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "{\n            jwtHelper.\u2026 .blockingGet()\n        }");
         LoginResponse response = (LoginResponse) result;
         return response;
     }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -12,12 +12,12 @@ public final class MissingJwtInterceptor extends ExtendSessionInterceptor {
 
     public MissingJwtInterceptor(JwtHelper jwtHelper) {
         super(jwtHelper);
-        Intrinsics.f(jwtHelper, "jwtHelper");
+        Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
     }
     @Override
     protected Response proceedRequest(Interceptor.Chain chain, Request request) {
-        Intrinsics.f(chain, "chain");
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(request, "request");
         throw new JwtMissingException();
     }
 }

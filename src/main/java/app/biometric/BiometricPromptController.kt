@@ -1,7 +1,7 @@
 package app.biometric
 
 import androidx.biometric.BiometricPrompt
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.BioLoginSession
 import app.analytics.PermissionAnalyticsOn
 import app.livedata.SingleLiveEvent
@@ -19,7 +19,7 @@ import sg.com.selsadex.loginmodule.external.data.BiometricWorker.STATUS
  * Stores the user's biometric answer in biometricWorker and tracks it before updating the UI.
  */
 class BiometricPromptController(
-    private val uiStateLiveData: c0_2<LoginCommand>,
+    private val uiStateLiveData: MutableLiveData<LoginCommand>,
     private val commandLiveData: SingleLiveEvent<LoginEvent>,
 ) : BiometricAuthHandler, KoinComponent {
 

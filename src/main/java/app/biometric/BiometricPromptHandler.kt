@@ -1,7 +1,7 @@
 package app.biometric
 
 import androidx.biometric.BiometricPrompt
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.login.ui.LoginCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Success and failure both end in IdleState; no status is stored or tracked.
  */
 class BiometricPromptHandler(
-    private val uiStateLiveData: c0_2<LoginCommand>,
+    private val uiStateLiveData: MutableLiveData<LoginCommand>,
 ) : BiometricAuthHandler {
 
     override suspend fun onAuthSucceeded(result: BiometricPrompt.b_2?) {

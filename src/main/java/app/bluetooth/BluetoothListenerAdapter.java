@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothDevice;
 
 import app.devices.CastingViewModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

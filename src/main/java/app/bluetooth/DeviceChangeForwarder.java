@@ -4,7 +4,7 @@ import app.devices.CastingViewModel;
 
 import app.devices2.ListenOnDevice;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every change selects the given device in the view model. Nothing checks whether it is already

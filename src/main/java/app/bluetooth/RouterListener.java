@@ -2,7 +2,7 @@ package app.bluetooth;
 
 import app.devices.CastingViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaRouter;
 

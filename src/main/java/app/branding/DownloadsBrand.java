@@ -1,7 +1,7 @@
 package app.branding;
 
-import il.Intrinsics;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import net.selsadex.fm92.download.service.DownloadService;
 
@@ -29,9 +29,9 @@ public final class DownloadsBrand extends LoginState {
 
     static {
         // The download service's simple class name serves as the title
-        String name = Reflection.b(DownloadService.class).b();
+        String name = Reflection.getOrCreateKotlinClass(DownloadService.class).b();
         // Must run before the assignment so the title field is never given a null name.
-        Intrinsics.c(name);
+        Intrinsics.checkNotNull(name);
         title = name;
         subtitle = "Northwind Radio Downloads";
     }

@@ -6,9 +6,9 @@ import app.podcast.db.LikedTrackCacheDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.selsadex.fm92.db.entity.cache.LikedTrackCacheData
-import uj.b_2
-import uj.j_2
-import uj.u_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Repository for the liked track cache of the current user
@@ -16,7 +16,7 @@ import uj.u_2
 class LikedTrackCacheRepository(
     private val tracksDao: LikedTrackCacheDao
 ) {
-    fun findTrack(artist: String, title: String): b_2 {
+    fun findTrack(artist: String, title: String): Completable {
         // The username is read on each call, so results follow the current session.
         val username = SessionManager.getUsername2()
         return tracksDao.updateTrack(artist, title, username)
@@ -33,12 +33,12 @@ class LikedTrackCacheRepository(
         }
     }
 
-    fun getTrackOnStation(artist: String, title: String, stationId: String): j_2<TrackData> {
+    fun getTrackOnStation(artist: String, title: String, stationId: String): Maybe<TrackData> {
         val username = SessionManager.getUsername2()
         return tracksDao.findTrack(username, stationId, artist, title).r { it.toTrackData() }
     }
 
-    fun getAllTracks(): u_2<List<TrackData>> {
+    fun getAllTracks(): Single<List<TrackData>> {
         val username = SessionManager.getUsername2()
         return tracksDao.getByUser(username).o { tracks ->
             tracks.map { it.toTrackData() }
@@ -46,7 +46,7 @@ class LikedTrackCacheRepository(
     }
 
     // Get all tracks for current user in a specific station
-    fun getTracksForStation(stationId: String): u_2<List<TrackData>> {
+    fun getTracksForStation(stationId: String): Single<List<TrackData>> {
         val username = SessionManager.getUsername2()
         return tracksDao.getTrack(username, stationId).o { tracks ->
             tracks.map { it.toTrackData() }
@@ -73,7 +73,7 @@ class LikedTrackCacheRepository(
     }
 
     // This method allows saving a single track
-    fun saveTrack(data: TrackData): b_2 {
+    fun saveTrack(data: TrackData): Completable {
         return tracksDao.insertTrack(LikedTrackCacheData.parse(data))
     }
 }

@@ -1,6 +1,6 @@
 package app.cache
 
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 import dao.PodcastFollowCacheDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -20,7 +20,7 @@ class PodcastFollowRepository(
     fun observeFeed(id: String) =
         podcastsDao.observeFollow(id, SessionManager.getUsername2())
 
-    fun observeLatest(limit: Int = 10): Flow<List<PodcastEpisodeData2>> {
+    fun observeLatest(limit: Int = 10): Flow<List<PodcastEpisodeData>> {
         return podcastsDao.observeRecent(SessionManager.getUsername2(), limit).map { list ->
             list.map { data ->
                 data.toPodcastEpisodeData()
@@ -31,7 +31,7 @@ class PodcastFollowRepository(
     /**
      * The whole list goes to the DAO in one call, keyed to the current user.
      */
-    fun saveFollows(data: List<PodcastEpisodeData2>) {
+    fun saveFollows(data: List<PodcastEpisodeData>) {
         podcastsDao.replaceFollows(SessionManager.getUsername2(),
             data.map { PodcastFollowCacheData.parse(it) }
         )
@@ -40,7 +40,7 @@ class PodcastFollowRepository(
     /**
      * No username is passed here. The row is built only from the episode.
      */
-    fun saveFollow(data: PodcastEpisodeData2) =
+    fun saveFollow(data: PodcastEpisodeData) =
         podcastsDao.insertFollow(
             PodcastFollowCacheData.parse(data)
         )

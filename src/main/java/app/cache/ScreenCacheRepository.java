@@ -3,11 +3,11 @@ package app.cache;
 import app.content.ListingResponse;
 import app.login3.SessionManager;
 import app.podcast.db.ScreenCacheDao;
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import net.selsadex.fm92.db.entity.cache.ScreenCacheData;
-import uj.b_2;
-import vk.CollectionsKt;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen cache keyed by the current session username and the screen name.
@@ -16,7 +16,7 @@ public final class ScreenCacheRepository {
     private final ScreenCacheDao screensDao;
 
     public ScreenCacheRepository(ScreenCacheDao screensDao) {
-        Intrinsics.f(screensDao, "screensDao");
+        Intrinsics.checkNotNullParameter(screensDao, "screensDao");
         this.screensDao = screensDao;
     }
 
@@ -24,9 +24,9 @@ public final class ScreenCacheRepository {
      * The row is stored under the username current at call time, so each user keeps separate
      * cached screens.
      */
-    public final b_2 saveScreenResponse(String screenName, String screenResponse) {
-        Intrinsics.f(screenName, "screenName");
-        Intrinsics.f(screenResponse, "screenResponse");
+    public final Completable saveScreenResponse(String screenName, String screenResponse) {
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenResponse, "screenResponse");
         String username2 = SessionManager.INSTANCE.getUsername2();
         return this.screensDao.saveScreen(new ScreenCacheData(username2, screenName, screenResponse));
     }
@@ -36,7 +36,7 @@ public final class ScreenCacheRepository {
      * response holds no list.
      */
     public final List getScreenItems(String screenName) {
-        Intrinsics.f(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         String username2 = SessionManager.INSTANCE.getUsername2();
         ScreenCacheData screen = this.screensDao.getScreen(username2, screenName);
         if (screen != null) {
@@ -46,6 +46,6 @@ public final class ScreenCacheRepository {
                 return list;
             }
         }
-        return CollectionsKt.m();
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,6 +1,6 @@
 package app.cache
 
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import app.podcast.db.ShowFollowDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

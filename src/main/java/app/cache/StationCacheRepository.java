@@ -3,16 +3,16 @@ package app.cache;
 import app.content.RadioStationResponse;
 import app.podcast.db.ShowFollowLoader;
 import app.store.PlaylistSource;
-import hl.Function1;
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import net.selsadex.fm92.db.entity.cache.StationCacheData;
-import uj.b_2;
-import uj.u_2;
-import vk.CollectionsKt;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Caches radio stations through the DAO and serves them back as radio responses.
@@ -21,7 +21,7 @@ public final class StationCacheRepository implements PlaylistSource {
     private final ShowFollowLoader stationsDao;
 
     public StationCacheRepository(ShowFollowLoader stationsDao) {
-        Intrinsics.f(stationsDao, "stationsDao");
+        Intrinsics.checkNotNullParameter(stationsDao, "stationsDao");
         this.stationsDao = stationsDao;
     }
 
@@ -30,11 +30,11 @@ public final class StationCacheRepository implements PlaylistSource {
      * one call. An empty input still reaches insertAll.
      */
     @Override
-    public b_2 buildPlaylist(List data) {
-        Intrinsics.f(data, "data");
+    public Completable buildPlaylist(List data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         ShowFollowLoader showFollowLoader = this.stationsDao;
         Iterable iterable = (Iterable) data;
-        ArrayList arrayList = new ArrayList(CollectionsKt.x(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(StationCacheData.Companion.parse((RadioStationResponse) iterator.next()));
@@ -47,11 +47,11 @@ public final class StationCacheRepository implements PlaylistSource {
      * must be a StationCacheData.
      */
     @Override
-    public u_2 getPlaylistState() {
-        u_2 all = this.stationsDao.getAll();
+    public Single getPlaylistState() {
+        Single all = this.stationsDao.getAll();
         final Function1 radioResponseMapper = RadioResponseMapper.INSTANCE;
-        u_2 map = all.o(obj -> applyMapper(radioResponseMapper, obj));
-        Intrinsics.e(map, "map(...)");
+        Single map = all.map(obj -> applyMapper(radioResponseMapper, obj));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -59,8 +59,8 @@ public final class StationCacheRepository implements PlaylistSource {
      * The mapper must return a List or the cast throws.
      */
     private static final List applyMapper(Function1 mapper, Object obj) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (List) mapper.invoke(obj);
     }
 
@@ -76,9 +76,9 @@ public final class StationCacheRepository implements PlaylistSource {
         }
 
         public final List toRadioResponses(List list) {
-            Intrinsics.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList(CollectionsKt.x(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(((StationCacheData) iterator.next()).toRadioResponse());

@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.content.Chapter
 import app.content.PodcastClipsData
 import app.core.ExternalIntents
-import com.google.android.exoplayer2.ui.j_2
-import com.google.common.collect.l1_2
-import com.google.common.collect.u0_2
+import com.google.android.exoplayer2.ui.TimeBar
+import com.google.common.collect.TreeRangeMap
+import com.google.common.collect.Range
 import java.util.concurrent.TimeUnit
 
 //
 // The time bar listener that update chapter name when time moves
 //
-class ChapterTimeListener(private val context: Context) : j_2.a_2 {
+class ChapterTimeListener(private val context: Context) : TimeBar.OnScrubListener {
 
-    private val chapters: l1_2<Long, String> = l1_2.d()
+    private val chapters: TreeRangeMap<Long, String> = TreeRangeMap.create()
     private var dm = 0.0
     private var opt: AppCompatTextView? = null
     private var tv: View? = null
@@ -84,15 +84,15 @@ class ChapterTimeListener(private val context: Context) : j_2.a_2 {
         }
     }
 
-    override fun o(timeBar: j_2, position: Long, canceled: Boolean) {
+    override fun o(timeBar: TimeBar, position: Long, canceled: Boolean) {
         hide()
     }
 
-    override fun l(timeBar: j_2, position: Long) {
+    override fun l(timeBar: TimeBar, position: Long) {
         update(position)
     }
 
-    override fun D(timeBar: j_2, position: Long) {
+    override fun D(timeBar: TimeBar, position: Long) {
         update(position)
     }
 
@@ -122,7 +122,7 @@ class ChapterTimeListener(private val context: Context) : j_2.a_2 {
             // For chapters at 0 and 30000 with dm 90000, the pairs are (30000, 90000) then (0,
             // 30000).
             for (chapter in h) {
-                chapters.g(u0_2.c(chapter.time, y), chapter.name)
+                chapters.put(Range.c(chapter.time, y), chapter.name)
                 y = chapter.time
             }
         }

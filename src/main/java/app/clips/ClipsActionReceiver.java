@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home2.StopReceiver;
 
@@ -16,7 +16,7 @@ public final class ClipsActionReceiver extends BroadcastReceiver {
 
     public ClipsActionReceiver(BasePlayerController rootView) {
         super();
-        Intrinsics.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.rootView = rootView;
     }
 
@@ -25,13 +25,13 @@ public final class ClipsActionReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         StopReceiver.IntentActions intentActions = StopReceiver.IntentActions;
-        if (Intrinsics.a(action, intentActions.getStopAction())) {
+        if (Intrinsics.areEqual(action, intentActions.getStopAction())) {
             this.rootView.bindPlayer();
-        } else if (Intrinsics.a(action, intentActions.getScheduleAction())) {
+        } else if (Intrinsics.areEqual(action, intentActions.getScheduleAction())) {
             this.rootView.bindPlayer();
         }
     }

@@ -1,6 +1,6 @@
 package app.clips;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.PlaybackCallbacks;
 
@@ -31,14 +31,14 @@ public interface ClipsPlaylistCallbacks extends PlaybackCallbacks, DataListener 
          * it.
          */
         public static void onClipsAdded(ClipsPlaylistCallbacks clipsPlaylistCallbacks, PodcastClipsData clipsData) {
-            Intrinsics.f(clipsData, "clipsData");
+            Intrinsics.checkNotNullParameter(clipsData, "clipsData");
         }
 
         /**
          * Same do-nothing default as onClipsAdded.
          */
         public static void onClipsUpdated(ClipsPlaylistCallbacks clipsPlaylistCallbacks, PodcastClipsData clipsData) {
-            Intrinsics.f(clipsData, "clipsData");
+            Intrinsics.checkNotNullParameter(clipsData, "clipsData");
         }
     }
 

@@ -2,7 +2,7 @@ package app.clips2;
 
 import app.content.PodcastClipsData;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions available on a podcast clip. The bodies in ClipActionsDefaults only check their argument
@@ -34,31 +34,31 @@ public interface ClipActions {
     
     abstract class ClipActionsDefaults {
         public static void play(ClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void delete(ClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void pin(ClipActions the, String id) {
-            o_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
         }
 
         public static void unpin(ClipActions the, String id) {
-            o_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
         }
 
         public static void queue(ClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void follow(ClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void removeDownload(ClipActions the, PodcastClipsData data, boolean showDialog) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         // Bit 2 of the mask means showDialog was omitted and defaults to true
@@ -74,19 +74,19 @@ public interface ClipActions {
         }
 
         public static void openPodcast(ClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void seekTo(ClipActions the, PodcastClipsData data, long total) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void share(ClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void unfollow(ClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
     }
     

@@ -23,15 +23,15 @@ import app.scroll.SilentException;
 
 import app.settings.BaseSheetFragment;
 
-import hl.a_2;
-import hl.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.dialog.ErrorDialogDisplay;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Carries out clip actions for a sheet fragment. It uses the fragment's context and shows
@@ -45,11 +45,11 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     private final ErrorDialogDisplay dialogHandler;
 
     public ClipsPresenter(BaseSheetFragment fragment, PodcastClipsViewModel clipsVM, PodcastQueueViewModel podcastVM, PodcastViewModel sharedPodcastVM, ErrorDialogDisplay dialogHandler) {
-        o_2.f(fragment, "fragment");
-        o_2.f(clipsVM, "clipsVM");
-        o_2.f(podcastVM, "podcastVM");
-        o_2.f(sharedPodcastVM, "sharedPodcastVM");
-        o_2.f(dialogHandler, "dialogHandler");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(clipsVM, "clipsVM");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(sharedPodcastVM, "sharedPodcastVM");
+        Intrinsics.checkNotNullParameter(dialogHandler, "dialogHandler");
         this.fragment = fragment;
         this.clipsVM = clipsVM;
         this.podcastVM = podcastVM;
@@ -78,27 +78,27 @@ public class ClipsPresenter implements ErrorAwareClipActions {
 
     @Override
     public void play(final PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Only a logged-in session reaches followPodcast. Otherwise a SilentException goes to the
         // dialog handler and nothing is followed.
         if (SessionManager.INSTANCE.isLoggedIn()) {
             PodcastViewModel sharedVM = this.sharedPodcastVM;
             Context context = this.fragment.B1();
-            o_2.e(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             sharedVM.followPodcast(context, data);
         } else {
             ErrorDialogDisplay dialog = this.dialogHandler;
             Context context2 = this.fragment.B1();
-            o_2.e(context2, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
             dialog.showError(context2, new SilentException(null, 1, null));
         }
     }
 
     @Override
     public void delete(final PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Nothing is downloaded until the confirmation dialog invokes this action.
-        final class DownloadAction extends q_2 implements a_2 {
+        final class DownloadAction extends Lambda implements Function0 {
             DownloadAction() {
                 super(0);
             }
@@ -106,7 +106,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
             public final void handle() {
                 PodcastViewModel sharedVM = ClipsPresenter.this.sharedPodcastVM;
                 Context context = ClipsPresenter.this.fragment.B1();
-                o_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Download failures go to DownloadErrorHandler. It reads this presenter's fragment
                 // context when the error arrives, not when the download starts.
                 sharedVM.downloadPodcast(context, data, new DownloadErrorHandler(ClipsPresenter.this));
@@ -115,7 +115,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
             @Override
             public Object invoke() {
                 handle();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.dialogHandler.showFragmentError(this.fragment, new DialogAction.ConfirmCloseAltAction(new DownloadAction(), null, 2, null));
@@ -123,10 +123,10 @@ public class ClipsPresenter implements ErrorAwareClipActions {
 
     @Override
     public void share(final PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         PodcastViewModel sharedVM = this.sharedPodcastVM;
         Context context = this.fragment.B1();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         sharedVM.openPodcastUrl(context, data);
     }
 
@@ -134,51 +134,51 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     public void showError(Throwable ex) {
         ErrorDialogDisplay dialog = this.dialogHandler;
         Context context = this.fragment.B1();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         dialog.showError(context, ex);
     }
 
     @Override
     public void follow(final PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         PodcastViewModel sharedVM = this.sharedPodcastVM;
         Context context = this.fragment.B1();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
-        final class DialogTypeAction extends q_2 implements l_2 {
+        final class DialogTypeAction extends Lambda implements Function1 {
             DialogTypeAction() {
                 super(1);
             }
 
             public final void handle(DialogAction dialogType) {
-                o_2.f(dialogType, "dialogType");
+                Intrinsics.checkNotNullParameter(dialogType, "dialogType");
                 ClipsPresenter.this.dialogHandler.showFragmentError(ClipsPresenter.this.fragment, dialogType);
             }
 
             @Override
             public Object invoke(Object value) {
                 handle((DialogAction) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class ErrorAction extends q_2 implements l_2 {
+        final class ErrorAction extends Lambda implements Function1 {
             ErrorAction() {
                 super(1);
             }
 
             public final void handle(Throwable ex) {
-                o_2.f(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 ErrorDialogDisplay dialog = ClipsPresenter.this.dialogHandler;
                 Context context = ClipsPresenter.this.fragment.B1();
-                o_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 dialog.showError(context, ex);
             }
 
             @Override
             public Object invoke(Object value) {
                 handle((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         // subscribePodcast gets two callbacks. One shows a DialogAction on the fragment, and the
@@ -188,31 +188,31 @@ public class ClipsPresenter implements ErrorAwareClipActions {
 
     @Override
     public void queue(final PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         PodcastQueueViewModel queueVM = this.podcastVM;
         // The application context is passed, so the queue view model is not handed the fragment's
         // activity context.
         Context applicationContext = this.fragment.B1().getApplicationContext();
-        o_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         queueVM.playItem(applicationContext, data);
         ScreenNavigator.ScreenActions.INSTANCE.replacePodcastContainer(AnalyticsEvents.EpisodeState.None, data);
     }
 
     @Override
     public void seekTo(final PodcastClipsData data, final long total) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         PodcastQueueViewModel queueVM = this.podcastVM;
         Context context = this.fragment.B1();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         queueVM.seekItemTo(context, data, total);
     }
 
     @Override
     public void openPodcast(final PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ExternalIntents intents = ExternalIntents.INSTANCE;
         Context context = this.fragment.B1();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Opening a podcast shares the clip's share URL as text instead of navigating inside the
         // app.
         intents.shareText(context, data.getShareUrl());
@@ -220,10 +220,10 @@ public class ClipsPresenter implements ErrorAwareClipActions {
 
     @Override
     public void unfollow(final PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         PodcastQueueViewModel queueVM = this.podcastVM;
         Context applicationContext = this.fragment.B1().getApplicationContext();
-        o_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Playback is started on the application context before the podcast container is shown.
         queueVM.startPlayback(applicationContext);
         ScreenNavigator.ScreenActions.INSTANCE.showPodcastContainer(AnalyticsEvents.EpisodeState.None, data);
@@ -236,24 +236,24 @@ public class ClipsPresenter implements ErrorAwareClipActions {
 
     @Override
     public void pin(String id) {
-        o_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // pin deselects the id on the clips view model, and unpin selects it.
         this.clipsVM.deselect(id);
     }
 
     @Override
     public void unpin(String id) {
-        o_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.clipsVM.select(id);
     }
 
     @Override
     public void removeDownload(final PodcastClipsData data, boolean showDialog) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // With showDialog the removal waits for confirmation. Without it the download is removed
         // at once.
         if (showDialog) {
-            final class RemoveDownloadAction extends q_2 implements a_2 {
+            final class RemoveDownloadAction extends Lambda implements Function0 {
                 RemoveDownloadAction() {
                     super(0);
                 }
@@ -265,7 +265,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
                 @Override
                 public Object invoke() {
                     handle();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             this.dialogHandler.showFragmentError(this.fragment, new DialogAction.ConfirmCloseAltTwoAction(new RemoveDownloadAction(), null, 2, null));

@@ -2,20 +2,20 @@ package app.clips2;
 
 import android.content.Context;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.dialog.ErrorDialogDisplay;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Error callback for downloads started by ClipsPresenter.delete. It shows the error through the
  * presenter's dialog handler on its fragment's context.
  */
-final class DownloadErrorHandler extends q_2 implements l_2 {
+final class DownloadErrorHandler extends Lambda implements Function1 {
     final ClipsPresenter presenter;
 
     DownloadErrorHandler(ClipsPresenter presenter) {
@@ -24,16 +24,16 @@ final class DownloadErrorHandler extends q_2 implements l_2 {
     }
 
     public final void handle(Throwable ex) {
-        o_2.f(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         ErrorDialogDisplay dialog = ClipsPresenter.dialogHandler(this.presenter);
         Context context = ClipsPresenter.fragment(this.presenter).B1();
-        o_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         dialog.showError(context, ex);
     }
 
     @Override
     public Object invoke(Object obj) {
         handle((Throwable) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

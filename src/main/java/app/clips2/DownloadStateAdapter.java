@@ -4,9 +4,9 @@ import app.podcast.clips2.PodcastClipsViewModel;
 
 import app.scroll.ScrollError;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kl.a_2;
+import kotlin.math.MathKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,13 +26,13 @@ public final class DownloadStateAdapter implements DownloadListener {
     private final PodcastClipsViewModel viewModel;
 
     public DownloadStateAdapter(PodcastClipsViewModel viewModel) {
-        o_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
     
     @Override
-    public void onStarted(PodcastDownloadData download) {
-        o_2.f(download, "download");
+    public void onDownloadQueued(PodcastDownloadData download) {
+        Intrinsics.checkNotNullParameter(download, "download");
         viewModel.updateDownloadStatus(download, new DownloadStatus.Started(0, 1, null));
     }
 
@@ -44,12 +44,12 @@ public final class DownloadStateAdapter implements DownloadListener {
      * @param total      Total bytes of the file.
      */
     @Override
-    public void onProgress(PodcastDownloadData download, long downloaded, long total) {
-        o_2.f(download, "download");
+    public void onDownloadProgress(PodcastDownloadData download, long downloaded, long total) {
+        Intrinsics.checkNotNullParameter(download, "download");
         // Calculate percent using floating-point math
         final float progressPercent = (float) downloaded / total * 100;
 
-        int percent = a_2.d(progressPercent);
+        int percent = MathKt.roundToInt(progressPercent);
 
         viewModel.updateDownloadStatus(download, new DownloadStatus.Downloading(percent, 0, 2, null));
     }
@@ -60,9 +60,9 @@ public final class DownloadStateAdapter implements DownloadListener {
      * @param state The new state of the download as defined by [STATE].
      */
     @Override
-    public void onStateChanged(PodcastDownloadData download, STATE state) {
-        o_2.f(download, "download");
-        o_2.f(state, "state");
+    public void onDownloadStateChanged(PodcastDownloadData download, STATE state) {
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(state, "state");
         DownloadStatus status = null;
         switch (state) {
             case IDLE:
@@ -97,9 +97,9 @@ public final class DownloadStateAdapter implements DownloadListener {
      * @param throwable An object containing details about the error.
      */
     @Override
-    public void onError(PodcastDownloadData download, Throwable throwable) {
-        o_2.f(download, "download");
-        o_2.f(throwable, "throwable");
+    public void onDownloadFailed(PodcastDownloadData download, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(download, "download");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Report a generic error to the view model
 
         viewModel.onError(new ScrollError(null, 1, null));

@@ -4,7 +4,7 @@ import app.content.PodcastClipsData;
 
 import app.sections.StartStopListener;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clip actions that can also report errors and react to start and stop events.
@@ -19,12 +19,12 @@ public interface ErrorAwareClipActions extends ClipActions, StartStopListener {
      */
     abstract class ErrorAwareClipActionsDefaults {
         public static void play(ErrorAwareClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.play(the, data);
         }
 
         public static void delete(ErrorAwareClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.delete(the, data);
         }
 
@@ -36,12 +36,12 @@ public interface ErrorAwareClipActions extends ClipActions, StartStopListener {
         }
 
         public static void pin(ErrorAwareClipActions the, String id) {
-            o_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             ClipActions.ClipActionsDefaults.pin(the, id);
         }
 
         public static void unpin(ErrorAwareClipActions the, String id) {
-            o_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             ClipActions.ClipActionsDefaults.unpin(the, id);
         }
 
@@ -58,37 +58,37 @@ public interface ErrorAwareClipActions extends ClipActions, StartStopListener {
         }
 
         public static void queue(ErrorAwareClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.queue(the, data);
         }
 
         public static void follow(ErrorAwareClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.follow(the, data);
         }
 
         public static void removeDownload(ErrorAwareClipActions the, PodcastClipsData data, boolean showDialog) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.removeDownload(the, data, showDialog);
         }
 
         public static void openPodcast(ErrorAwareClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.openPodcast(the, data);
         }
 
         public static void seekTo(ErrorAwareClipActions the, PodcastClipsData data, long total) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.seekTo(the, data, total);
         }
 
         public static void share(ErrorAwareClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.share(the, data);
         }
 
         public static void unfollow(ErrorAwareClipActions the, PodcastClipsData data) {
-            o_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ClipActions.ClipActionsDefaults.unfollow(the, data);
         }
     }

@@ -16,13 +16,13 @@ import app.podcast.clips2.PodcastClipsViewModel2;
 
 import app.settings.BaseSheetFragment;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import ui.dialog.ErrorDialogDisplay;
 
-import vk.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps its own copies of the constructor arguments because the fields of the base class are
@@ -37,11 +37,11 @@ public final class QueueClipsPresenter extends ClipsPresenter {
 
     public QueueClipsPresenter(BaseSheetFragment fragment, PodcastClipsViewModel2 clipsVM, PodcastQueueViewModel podcastVM, PodcastViewModel sharedPodcastVM, ErrorDialogDisplay dialogHandler) {
         super(fragment, clipsVM, podcastVM, sharedPodcastVM, dialogHandler);
-        o_2.f(fragment, "fragment");
-        o_2.f(clipsVM, "clipsVM");
-        o_2.f(podcastVM, "podcastVM");
-        o_2.f(sharedPodcastVM, "sharedPodcastVM");
-        o_2.f(dialogHandler, "dialogHandler");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(clipsVM, "clipsVM");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(sharedPodcastVM, "sharedPodcastVM");
+        Intrinsics.checkNotNullParameter(dialogHandler, "dialogHandler");
         this.fragment3 = fragment;
         this.clipsVM2 = clipsVM;
         this.podcastVM2 = podcastVM;
@@ -51,7 +51,7 @@ public final class QueueClipsPresenter extends ClipsPresenter {
 
     @Override
     public void queue(PodcastClipsData data) {
-        o_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The clip passed in is changed to the QUEUED list type before the search, and that change
         // remains even when nothing matches.
         data.setListType(ClipsFilter.QUEUED);
@@ -60,16 +60,16 @@ public final class QueueClipsPresenter extends ClipsPresenter {
         for (Object item : list) {
             int itemIndex = index + 1;
             if (index < 0) {
-                r_2.w();
+                CollectionsKt.throwIndexOverflow();
             }
             // Clips are matched by audio URL. Example: with a queue of [A, B, C] and data matching
             // B, [B, C] is added. No match does nothing, and each further match adds and navigates
             // again.
-            if (o_2.a(((PodcastClipsData) item).getAudioUrl(), data.getAudioUrl())) {
+            if (Intrinsics.areEqual(((PodcastClipsData) item).getAudioUrl(), data.getAudioUrl())) {
                 List<PodcastClipsData> queue = list.subList(index, list.size());
                 PodcastQueueViewModel queueVM = this.podcastVM2;
                 Context applicationContext = this.fragment3.B1().getApplicationContext();
-                o_2.e(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 queueVM.addToQueue(applicationContext, queue);
                 ScreenNavigator.ScreenActions.INSTANCE.replacePodcastContainer(AnalyticsEvents.EpisodeState.None, data);
             }

@@ -1,6 +1,6 @@
 package app.color;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a color value with how to read it: colorType says whether color is a resource id or an

@@ -1,7 +1,7 @@
 package app.color;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tells ColorData how its color int is to be read.

@@ -23,7 +23,7 @@ public final class CampaignData extends ContentItem {
     private final long startDateDisplay;
     private final long endDateDisplay;
     private final String voteButtonText;
-    private final RadioStation radioStation;
+    private final StationBasic radioStation;
 
     /**
      * Every String and radioStation must be non-null. The four long dates are taken as given, with
@@ -31,7 +31,7 @@ public final class CampaignData extends ContentItem {
      */
     public CampaignData(String id, String title, String description, String imageUrl, String webUrl, String shareUrl,
             long startDate, long endDate, long startDateDisplay, long endDateDisplay,
-            String voteButtonText, RadioStation radioStation) {
+            String voteButtonText, StationBasic radioStation) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
@@ -66,7 +66,7 @@ public final class CampaignData extends ContentItem {
         return this.imageUrl;
     }
 
-    public final RadioStation getRadioStation() {
+    public final StationBasic getRadioStation() {
         return this.radioStation;
     }
 

@@ -5,18 +5,18 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipsCarousel extends ClipsSection {
-    private final List<ClipsDataResponse> clips;
+    private final List<PodcastClipsData> clips;
 
     /**
      * Keeps the given list by reference. The class differs from ClipsGrid only in type.
      */
-    public ClipsCarousel(List<ClipsDataResponse> clipsData) {
+    public ClipsCarousel(List<PodcastClipsData> clipsData) {
         Intrinsics.checkNotNullParameter(clipsData, "clipsData");
         this.clips = clipsData;
     }
 
     @Override
-    public List<ClipsDataResponse> getClips() {
+    public List<PodcastClipsData> getClips() {
         return this.clips;
     }
 

@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LatestSection extends HomeSection {
     private final String title;
-    private final List<ContainerItemBase> list;
+    private final List<ContentItem> list;
 
     /**
-     * Both arguments must be non-null. The list is kept by reference and holds ContainerItemBase,
-     * unlike FeaturedSection's ContainerItem.
+     * Both arguments must be non-null. The list is kept by reference and holds ContentItem,
+     * like FeaturedSection's.
      */
-    public LatestSection(String sectionTitle, List<ContainerItemBase> list) {
+    public LatestSection(String sectionTitle, List<ContentItem> list) {
         Intrinsics.checkNotNullParameter(sectionTitle, "sectionTitle");
         Intrinsics.checkNotNullParameter(list, "list");
         this.title = sectionTitle;
         this.list = list;
     }
 
-    public List<ContainerItemBase> getList() {
+    public List<ContentItem> getList() {
         return this.list;
     }
 

@@ -10,13 +10,13 @@ public final class MessageSection extends HomeSection {
      * list is the only mutable field. setList replaces it and rejects null, while title and
      * message stay fixed.
      */
-    private List<ContainerItemBase> list;
+    private List<ContentItem> list;
     private final String message;
 
     /**
      * All three arguments must be non-null; message may still be empty.
      */
-    public MessageSection(String sectionTitle, List<ContainerItemBase> list, String message) {
+    public MessageSection(String sectionTitle, List<ContentItem> list, String message) {
         Intrinsics.checkNotNullParameter(sectionTitle, "sectionTitle");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(message, "message");
@@ -25,7 +25,7 @@ public final class MessageSection extends HomeSection {
         this.message = message;
     }
 
-    public List<ContainerItemBase> getList() {
+    public List<ContentItem> getList() {
         return this.list;
     }
 
@@ -37,7 +37,7 @@ public final class MessageSection extends HomeSection {
         return this.title;
     }
 
-    public void setList(List<ContainerItemBase> list) {
+    public void setList(List<ContentItem> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }

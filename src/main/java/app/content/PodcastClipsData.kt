@@ -30,7 +30,7 @@ data class PodcastClipsData(
     var analytics: PodcastAnalytics = PodcastAnalytics(),
     var listType : ClipsFilter = ClipsFilter.DEFAULT,
     var lastPlayedTimeStamp: Long = 0L
-): FollowedShowCacheDao(), Parcelable {
+): ContentItem(), Parcelable {
 
     /**
      * Converts this object into a SphPodcastInfo object

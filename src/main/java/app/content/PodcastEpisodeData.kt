@@ -12,7 +12,7 @@ data class PodcastEpisodeData(
     var isFollowed: Boolean = false,
     var followDate: Long = 0L,
     val listClips: List<PodcastClipsData> = emptyList()
-) : FollowedShowCacheDao() {
+) : ContentItem() {
 
     /**
      * Episodes are equal only by id, ignoring follow state and clips. hashCode uses the same key.

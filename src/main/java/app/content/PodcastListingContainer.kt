@@ -6,5 +6,5 @@ package app.content
 data class PodcastListingContainer(
     var id: String = "",
     var title: String = "",
-    var list: List<PodcastContainer> = emptyList()
+    var list: List<PodcastEpisodeData> = emptyList()
 ) : ContainerItem()

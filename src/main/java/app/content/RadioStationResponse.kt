@@ -17,11 +17,11 @@ data class RadioStationResponse(
     val color: Int = 0,
     val logo: LogoData = LogoData(),
     val contacts: ContactsData = ContactsData(),
-    @SerializedName("social") val socialMedia: List<SocialData> = emptyList(),
+    @SerializedName("social") val socialMedia: List<SocialMediaData> = emptyList(),
     val triton: TritonData = TritonData(),
     val icon: IconData = IconData(),
     val streamProvider: String = "",
-    val streams: List<StreamData> = emptyList()
+    val streams: List<Stream> = emptyList()
 ) : ContentItem() {
 
     /**

@@ -6,5 +6,5 @@ package app.content
 data class ScheduleData(
     var isCurrentDay: Boolean = false,
     var title: String = "",
-    var shows: List<ShowResponse> = listOf()
+    var shows: List<ShowDataResponse> = listOf()
 ) : ContentItem()

@@ -11,7 +11,7 @@ import net.selsadex.fm92.model.StationModel;
  * setters reject null. station may be null and can be reset to null.
  */
 public final class ScheduleList extends ContainerItem {
-    private final List<ContainerItemBase> list;
+    private final List<ContentItem> list;
     private ScheduleData selectedSchedule;
     private ShowDataResponse selectedShow;
     private StationModel station;
@@ -19,7 +19,7 @@ public final class ScheduleList extends ContainerItem {
     /**
      * Nothing checks that the selected schedule or show belongs to list.
      */
-    public ScheduleList(List<ContainerItemBase> list, ScheduleData selectedSchedule, ShowDataResponse selectedShow, StationModel station) {
+    public ScheduleList(List<ContentItem> list, ScheduleData selectedSchedule, ShowDataResponse selectedShow, StationModel station) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(selectedSchedule, "selectedSchedule");
         Intrinsics.checkNotNullParameter(selectedShow, "selectedShow");
@@ -29,7 +29,7 @@ public final class ScheduleList extends ContainerItem {
         this.station = station;
     }
 
-    public final List<ContainerItemBase> getList() {
+    public final List<ContentItem> getList() {
         return this.list;
     }
 

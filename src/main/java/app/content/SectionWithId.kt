@@ -2,7 +2,7 @@ package app.content
 
 // A section that also keeps track of an id
 class SectionWithId(
-    override val sectionTitle: String,
-    override val list: List<HomeSectionContent>,
+    val sectionTitle: String,
+    val list: List<ContentItem>,
     var sectionId: String? = "1"
 ): HomeSection()

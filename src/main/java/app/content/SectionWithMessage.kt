@@ -2,7 +2,7 @@ package app.content
 
 // A section that also carries a custom message
 class SectionWithMessage (
-    override val sectionTitle: String,
-    override val list: List<HomeSectionContent>,
+    val sectionTitle: String,
+    val list: List<ContentItem>,
     val message: String = ""
 ): HomeSection()

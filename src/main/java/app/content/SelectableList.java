@@ -8,7 +8,7 @@ import app.radio.listing2.RadioPlayerViewData;
 
 public final class SelectableList extends ContainerItem {
 
-    private final List<ContainerItem> list;
+    private final List<ContentItem> list;
     /**
      * selected is mutable and may be null, while list stays fixed by reference.
      */
@@ -17,13 +17,13 @@ public final class SelectableList extends ContainerItem {
     /**
      * selected may be null, and nothing checks that it corresponds to an entry in list.
      */
-    public SelectableList(List<ContainerItem> list, RadioPlayerViewData selected) {
+    public SelectableList(List<ContentItem> list, RadioPlayerViewData selected) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.selected = selected;
     }
 
-    public final List<ContainerItem> getList() {
+    public final List<ContentItem> getList() {
         return this.list;
     }
 

@@ -97,7 +97,7 @@ data class ShowDataResponse(
             // Presized to count, so the repeat below never needs to grow the list.
             val schedules = ArrayList<ShowScheduleResponse>(count)
             repeat(count) {
-                schedules += ShowScheduleResponse.createFromParcel(parcel)
+                schedules += ShowScheduleResponse.CREATOR.createFromParcel(parcel)
             }
 
             return ShowDataResponse(

@@ -28,7 +28,7 @@ public final class SocialEventVideoData extends ShareTarget implements Parcelabl
      * Reads the fields in exactly the order writeToParcel writes them. A change in either place
      * without the other misreads every field after it.
      */
-    public static final Creator<SocialEventVideoData> CREATOR = new Creator<SocialEventVideoData>() {
+    public static final Parcelable.Creator<SocialEventVideoData> CREATOR = new Parcelable.Creator<SocialEventVideoData>() {
         @Override
         public SocialEventVideoData createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");

@@ -2,6 +2,7 @@ package app.content
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StationBasic(
     val stationId: String = "1",
@@ -41,14 +42,14 @@ data class StationBasic(
                 // Reads fields in the same order writeToParcel writes them. Adding a field means
                 // inserting it at the same position on both sides.
                 return StationBasic(
-                    stationId = parcel.readString(),
-                    stationName = parcel.readString(),
-                    slug = parcel.readString(),
-                    description = parcel.readString(),
-                    frequency = parcel.readString(),
+                    stationId = parcel.readString()!!,
+                    stationName = parcel.readString()!!,
+                    slug = parcel.readString()!!,
+                    description = parcel.readString()!!,
+                    frequency = parcel.readString()!!,
                     themeColor = parcel.readInt(),
-                    stationLogo = LogoData.CREATOR.createFromParcel(parcel),
-                    stationIcon = IconData.CREATOR.createFromParcel(parcel)
+                    stationLogo = parcelableCreator<LogoData>().createFromParcel(parcel),
+                    stationIcon = parcelableCreator<IconData>().createFromParcel(parcel)
                 )
             }
 

@@ -29,9 +29,9 @@ data class Stream(
                 = object : Parcelable.Creator<Stream> {
             override fun createFromParcel(parcel: Parcel): Stream {
                 return Stream(
-                        format = parcel.readString(),
-                        endpoint = parcel.readString(),
-                        platform = parcel.readString()
+                        format = parcel.readString()!!,
+                        endpoint = parcel.readString()!!,
+                        platform = parcel.readString()!!
                 )
             }
 

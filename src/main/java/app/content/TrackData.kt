@@ -1,6 +1,5 @@
 package app.content
 
-import app.podcast.util2.endsWithIgnoreCase
 import tracks.ScreenState
 
 data class TrackData(
@@ -11,16 +10,16 @@ data class TrackData(
     val albumArtURL: String = "",
     var likeDate: Long = 0,
     val station: app.content.StationBasic = app.content.StationBasic(),
-    var likeState: ScreenState = ScreenState.Stopped.instance
-) : FollowedShowCacheDao() {
+    var likeState: ScreenState = ScreenState.Stopped
+) : ContentItem() {
     // Tracks match on title, artist and station only
     override fun equals(other: Any?): Boolean {
         // Album art, start times and like date/state never affect equality, so a liked copy still
         // matches its unliked one.
         var areEqual = false
         if (other is TrackData) {
-            if (track.endsWithIgnoreCase(other.track) &&
-                artist.endsWithIgnoreCase(other.artist) &&
+            if (track.endsWith(other.track, true) &&
+                artist.endsWith(other.artist, true) &&
                 station.stationId == other.station.stationId
             ) {
                 areEqual = true

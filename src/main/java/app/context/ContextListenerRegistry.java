@@ -17,7 +17,7 @@ public final class ContextListenerRegistry {
     private volatile Context appContext;
 
     public final void addListener(ContextListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // A listener added after attach is notified at once with the current context. clear()
         // drops only the context, never the listeners.
         Context context = appContext;
@@ -32,7 +32,7 @@ public final class ContextListenerRegistry {
     }
 
     public final void attach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         appContext = context;
         Iterator it = listeners.iterator();
         while (it.hasNext()) {

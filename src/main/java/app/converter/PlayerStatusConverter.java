@@ -1,6 +1,6 @@
 package app.converter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import podcast2.DownloadStatus;
 
@@ -9,7 +9,7 @@ import podcast2.DownloadStatus;
  */
 public final class PlayerStatusConverter {
     public final int toCode(DownloadStatus status) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         return status.getCode();
     }
 

@@ -1,6 +1,6 @@
 package app.converter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.db.entity.SearchCategory;
 
@@ -9,7 +9,7 @@ import net.selsadex.fm92.db.entity.SearchCategory;
  */
 public final class SearchCategoryConverter {
     public final int toCode(SearchCategory category) {
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         return category.value();
     }
 

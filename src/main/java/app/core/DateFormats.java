@@ -2,7 +2,7 @@ package app.core;
 
 import android.text.format.DateUtils;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,9 +1,9 @@
 package app.core;
 
-import bo.StringsKt;
+import kotlin.text.StringsKt;
 
-import il.Intrinsics;
-import il.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DurationFormatter {
    public static final DurationFormatter INSTANCE;

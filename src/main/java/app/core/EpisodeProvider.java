@@ -2,14 +2,14 @@ package app.core;
 
 import app.store.PodcastViewedStore;
 
-import app.di3.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import hl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.podcast.util.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that fetches the PodcastViewedStore bound in Koin's root scope. Qualifier and

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import app.store2.ContentPrefs;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -15,6 +15,9 @@ import java.util.Locale;
 public final class LocaleManager {
    public static final int CACHE_SIZE = 8;
    public static final LocaleManager INSTANCE = new LocaleManager();
+   // Other spellings of INSTANCE that Java callers use.
+   public static final LocaleManager instance = INSTANCE;
+   public static final LocaleManager Companion = INSTANCE;
    private static Context appContext;
    private static ContentPrefs repository;
 
@@ -44,7 +47,7 @@ public final class LocaleManager {
       return new Locale(Locale.ENGLISH.getLanguage());
    }
 
-   public final String getString(int resId) {
+   public static final String getString(int resId) {
       Context context = appContext;
       Object fallback = "";
       String result = (String)fallback;

@@ -11,32 +11,32 @@ import app.auto.playback.PlaybackCallbacks;
 import app.podcast.util2.AppResourceIds;
 import app.radio.station2.StationViewModel;
 
-import bl.EnumEntries;
-import bl.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import util.time.Koin;
+import org.koin.core.Koin;
 
-import app.di3.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import hl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.podcast.util.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import net.selsadex.fm92.view.main.MainActivity;
 
-import util.time.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
-import uk.Lazy;
-import uk.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide holder of one session and the current now-playing type. The player and queue repo

@@ -3,9 +3,9 @@ package app.core;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,10 +14,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 // Registers a single internal observer and fans each newly set value out once to all added observers.
-public final class MultiObserverLiveData extends c0_2 {
+public final class MultiObserverLiveData extends MutableLiveData {
    /**
     * Set by every o call and cleared by the next forward. A delivery with no o since the last
     * forward reaches no observer.

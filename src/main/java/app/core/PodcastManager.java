@@ -10,19 +10,19 @@ import app.login3.SessionManager;
 import app.podcast.repository.PodcastSyncer;
 import app.store.PodcastViewedStore;
 
-import util.time.Koin;
+import org.koin.core.Koin;
 
-import app.di3.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import hl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.podcast.util.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import podcast2.PodcastDownloader;
 import podcast2.PodcastPayload;
@@ -32,16 +32,16 @@ import net.selsadex.fm92.db.entity.PodcastViewedXRef;
 import net.selsadex.fm92.download.service.DownloadServiceHelper;
 import net.selsadex.fm92.view.main.MainActivity;
 
-import util.time.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
-import rk.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import uj.j_2;
+import io.reactivex.rxjava3.core.Maybe;
 
-import uk.Lazy;
-import uk.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import wj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Singleton. The downloader, PodcastSyncer and PodcastViewedStore are resolved from Koin on first
@@ -84,7 +84,7 @@ public final class PodcastManager implements KoinComponent {
     * Calls deleteFailedDownload with the episode's omny id and the current user. The result is
     * returned as is; nothing here subscribes to it.
     */
-   public final j_2 loadEpisode(PodcastClipsData data) {
+   public final Maybe loadEpisode(PodcastClipsData data) {
       Intrinsics.checkNotNullParameter(data, "data");
       return this.getApi().deleteFailedDownload(data.getOmnyId(), SessionManager.INSTANCE.getUserId());
    }
@@ -161,8 +161,8 @@ public final class PodcastManager implements KoinComponent {
          PodcastViewedXRef viewed = new PodcastViewedXRef(SessionManager.INSTANCE.getUserId(), viewedSeriesId, omnyId, Calendar.getInstance(TimeZone.getDefault()).getTimeInMillis(), lastPlayed);
          PodcastSyncer seriesDao = this.getSeriesDao();
          PodcastSeriesData series = new PodcastSeriesData(seriesId, null, null, null, null, null, 62, null);
-         seriesDao.saveSeries(series).c(this.getViewedDao().toViewedModel(viewed))
-               .t(Schedulers.b()).m(AndroidSchedulers.mainThread()).q();
+         seriesDao.saveSeries(series).c(this.getViewedDao().insert(viewed))
+               .t(Schedulers.io()).m(AndroidSchedulers.mainThread()).q();
       }
 
    }

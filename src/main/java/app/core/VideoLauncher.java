@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.view.fragments.liveVideo.VideoActivity;
 

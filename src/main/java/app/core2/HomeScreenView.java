@@ -27,10 +27,10 @@ import ui.dialog.StateDialogDisplay;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e4.NavController;
+import androidx.navigation.NavController;
 
-import il.Intrinsics;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Every method first checks that binding is non-null, so calls made before createView or after
@@ -70,11 +70,11 @@ public final class HomeScreenView implements HomeView {
 
     @Override
     public void setAdContainerCallback(AdContainerCallback showAdsListener) {
-        Intrinsics.f(showAdsListener, "showAdsListener");
+        Intrinsics.checkNotNullParameter(showAdsListener, "showAdsListener");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             final FrameLayout fullScreenAdsContainer = binding0.fullScreenAdsContainer;
-            Intrinsics.e(fullScreenAdsContainer, "fullScreenAdsContainer");
+            Intrinsics.checkNotNullExpressionValue(fullScreenAdsContainer, "fullScreenAdsContainer");
             showAdsListener.attachToGroup(fullScreenAdsContainer);
         }
     }
@@ -83,7 +83,7 @@ public final class HomeScreenView implements HomeView {
     public void setActionButtonState(ActionButtonState state) {
         // The three button states all show the toolbar layout (0 is View.VISIBLE) and share
         // actionButtonLabel for the clickable label. Any other state hides it (8 is View.GONE).
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             if (state instanceof HomeView.ActionButtonState.SecondaryButtonState) {
@@ -114,7 +114,7 @@ public final class HomeScreenView implements HomeView {
     public void showUpdateState(UpdateState state) {
         // The available state passes true and the required state passes false as the second
         // argument. Any other state shows nothing. Each call builds a new UpdateDialog.
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             final Context context = binding0.getRoot().getContext();
@@ -140,7 +140,7 @@ public final class HomeScreenView implements HomeView {
     public void showVersion(String fragmentTag) {
         // The fragment lookup runs only when a fragment manager is held, but the divider is hidden
         // either way. This mirrors showAction, which shows the divider.
-        Intrinsics.f(fragmentTag, "fragmentTag");
+        Intrinsics.checkNotNullParameter(fragmentTag, "fragmentTag");
         final FragmentManager fragmentManager0 = this.fragmentManager;
         if (fragmentManager0 != null) {
             final Fragment fragment = fragmentManager0.findFragmentByTag(fragmentTag);
@@ -159,7 +159,7 @@ public final class HomeScreenView implements HomeView {
         // This returns true when the current fragment is a dismissible BaseSheetFragment. Off the
         // first two tabs it returns the navController result. On those tabs, or without a binding,
         // it returns false.
-        Intrinsics.f(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             boolean isTopLevel = false;
@@ -168,9 +168,9 @@ public final class HomeScreenView implements HomeView {
                 return true;
             }
             final CoordinatorLayout root = binding0.getRoot();
-            Intrinsics.e(root, "getRoot(...)");
-            final NavController navController = e4.f0_2.a(root);
-            final e4.o_2 destination = navController.B();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            final NavController navController = androidx.navigation.ViewKt.findNavController(root);
+            final androidx.navigation.NavDestination destination = navController.getCurrentDestination();
             // The id stays null when there is no current destination, and a null id counts as not
             // top-level.
             Integer destinationId = null;
@@ -225,7 +225,7 @@ public final class HomeScreenView implements HomeView {
     public View createView(LayoutInflater inflater) {
         // This must run before every other method, and calling it again replaces the earlier
         // binding.
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = MainActivityBinding.inflate(inflater);
         final MainActivityBinding binding = this.binding;
         return binding != null ? binding.getRoot() : null;
@@ -233,34 +233,34 @@ public final class HomeScreenView implements HomeView {
 
     @Override
     public void attachAd(BaseActivity activity, StateDialogDisplay sharedDialogUseCase) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(sharedDialogUseCase, "sharedDialogUseCase");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sharedDialogUseCase, "sharedDialogUseCase");
         // Without a binding nothing is stored, so dialogs and fragment transactions stay disabled
         // until attachAd runs after createView.
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             this.sharedDialogUseCase = sharedDialogUseCase;
             this.fragmentManager = activity.getSupportFragmentManager();
-            final NavController navController = e4.a_2.a(activity, ViewIds.navHostFragment);
+            final NavController navController = androidx.navigation.ActivityKt.findNavController(activity, ViewIds.navHostFragment);
             this.navListener.setController(navController);
             final BottomNavigationView navView = binding0.navView;
-            Intrinsics.e(navView, "navView");
-            h4.a_2.a(navView, navController);
+            Intrinsics.checkNotNullExpressionValue(navView, "navView");
+            androidx.navigation.ui.NavigationUI.setupWithNavController(navView, navController);
             binding0.navView.setOnNavigationItemSelectedListener(this.navListener);
             final CoordinatorLayout root = binding0.getRoot();
-            Intrinsics.e(root, "getRoot(...)");
-            e4.y_2.f(root, navController);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            androidx.navigation.Navigation.setViewNavController(root, navController);
         }
     }
 
     @Override
     public void showAction(BaseSheetFragment fragment) {
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The tag comes from the fragment's class, so at most one sheet per class is added to
         // overlayContainer.
         final FragmentManager fm = this.fragmentManager;
         if (fm != null) {
-            final String tag = rl.b_2.a(Reflection.b(fragment.getClass()));
+            final String tag = kotlin.reflect.jvm.KClassesJvm.getJvmName(Reflection.getOrCreateKotlinClass(fragment.getClass()));
             if (fm.findFragmentByTag(tag) == null) {
                 fm.beginTransaction().q(ViewIds.overlayContainer, fragment, tag).g();
             }
@@ -274,11 +274,11 @@ public final class HomeScreenView implements HomeView {
 
     @Override
     public void showError(Throwable error) {
-        Intrinsics.f(error, "ex");
+        Intrinsics.checkNotNullParameter(error, "ex");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             final Context context = binding0.getRoot().getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             this.showErrorDialog(context, error);
         }
     }
@@ -287,13 +287,13 @@ public final class HomeScreenView implements HomeView {
     public void handlePlaybackEvent(PlaybackEvents.PlaybackEvent state) {
         // Each of the three handlers below needs both a binding and a dialog display. Each
         // forwards to a different StateDialogDisplay method.
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             final StateDialogDisplay dialogDisplay = this.sharedDialogUseCase;
             if (dialogDisplay != null) {
                 final Context context = binding0.getRoot().getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 dialogDisplay.showSecurityState(context, state);
             }
         }
@@ -301,13 +301,13 @@ public final class HomeScreenView implements HomeView {
 
     @Override
     public void handleContentAction(ContentEventHandler.Action state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             final StateDialogDisplay dialogDisplay = this.sharedDialogUseCase;
             if (dialogDisplay != null) {
                 final Context context = binding0.getRoot().getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 dialogDisplay.showLoginState(context, state);
             }
         }
@@ -315,13 +315,13 @@ public final class HomeScreenView implements HomeView {
 
     @Override
     public void handleBiometricState(BiometricEvents.BiometricState state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
             final StateDialogDisplay dialogDisplay = this.sharedDialogUseCase;
             if (dialogDisplay != null) {
                 final Context context = binding0.getRoot().getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 dialogDisplay.showAccountState(context, state);
             }
         }

@@ -19,7 +19,7 @@ import app.analytics.ContentApi
 import app.analytics.DeepLinkHandler
 import app.settings.BaseActivity
 import app.settings.BaseViewModel
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import app.core.ExternalIntents
 import app.core.PodcastManager
 import app.di3.RepositoryProvider

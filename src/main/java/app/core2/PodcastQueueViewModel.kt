@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.settings.BaseViewModel
 import app.podcast.clips.DownloadClips
 import app.podcast.clips.QueuedClips
 import app.podcast.clips.ViewedClips
-import com.google.android.exoplayer2.x1_2
+import com.google.android.exoplayer2.Player
 import app.content.PodcastClipsData
 import app.podcast.clips2.ClipsFilter
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import net.selsadex.fm92.db.entity.PodcastViewedData
 import app.player3.PodcastStateHandler
 import player.PlayerManager
 import app.radio.station2.StationViewModel
-import uj.u_2
+import io.reactivex.rxjava3.core.Single
 import podcast.queue.QueueUpdater
 import java.io.File
 
@@ -56,7 +56,7 @@ class PodcastQueueViewModel(
     }) {
         queue.isNotEmpty()
     }
-    private val liveQueue: c0_2<QueueState> = queueLiveData.uiState
+    private val liveQueue: MutableLiveData<QueueState> = queueLiveData.uiState
     private var enabled: Boolean = false
 
   fun isEnabled(): Boolean = enabled
@@ -116,7 +116,7 @@ class PodcastQueueViewModel(
             }
             MediaSessionManager.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
             startPlayback(context)
-            disposables.a(u_2.n(list).u(rk.a_2.b())
+            disposables.a(Single.just(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .o { queueList ->
                     queueList.map { episode ->
                         val ref = (downloadRepo.findClip(episode.omnyId).b()  as PodcastDownloadData?)
@@ -134,7 +134,7 @@ class PodcastQueueViewModel(
                         }
                         episode.toPodcastClip(localUri)
                     }
-                }.p(wj.a_2.a())
+                }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .s({ preparedList ->
                     loadPlaylist(context, preparedList)
                     stopPlayback(context)
@@ -209,8 +209,8 @@ class PodcastQueueViewModel(
     }
 
     fun removeDownload(data: PodcastClipsData) {
-        PodcastManager.loadEpisode(data).C(rk.a_2.b())
-            .s(rk.a_2.b()).y()
+        PodcastManager.loadEpisode(data).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .s(io.reactivex.rxjava3.schedulers.Schedulers.io()).y()
     }
 
     /**
@@ -220,7 +220,7 @@ class PodcastQueueViewModel(
         return queue
     }
 
-    fun getPlayer(): x1_2 {
+    fun getPlayer(): Player {
         return playerManager.getPlayer()
     }
 }

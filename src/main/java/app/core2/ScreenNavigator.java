@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.model.StationModel;
 
-import util.time.Koin;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.mp.KoinPlatformTools;
 

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import bo.d_2;
+import kotlin.text.Charsets;
 
 import encoding.Base64Decoder;
 import encoding.Base64Encoder;
@@ -25,7 +25,7 @@ public final class AesCipher {
     }
 
     private final Key buildKey() {
-        byte[] bytes = key.getBytes(d_2.b);
+        byte[] bytes = key.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return new SecretKeySpec(bytes, algorithm);
     }
@@ -43,7 +43,7 @@ public final class AesCipher {
                 cipher.init(2, key);
                 byte[] decodedValue = cipher.doFinal(new Base64Decoder().decode(encryptedData));
                 Intrinsics.checkNotNullExpressionValue(decodedValue, "decodedValue");
-                outputString = new String(decodedValue, d_2.b);
+                outputString = new String(decodedValue, Charsets.UTF_8);
 
             } catch (Exception e) { }
         }
@@ -60,7 +60,7 @@ public final class AesCipher {
                 Cipher cipher = Cipher.getInstance(algorithm);
                 // 1 = Cipher.ENCRYPT_MODE
                 cipher.init(1, key);
-                byte[] bytes = data.getBytes(d_2.b);
+                byte[] bytes = data.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 byte[] encryptedValue = cipher.doFinal(bytes);
                 base64String = new Base64Encoder().encode(encryptedValue);

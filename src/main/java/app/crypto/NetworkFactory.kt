@@ -16,9 +16,9 @@ import sg.com.selsadex.network.model.adapters.SectionResponseAdapter
 import sg.com.selsadex.network.model.login.LoginResponse
 import sg.com.selsadex.network.model.login.LogoutResponse
 import sg.com.selsadex.network.model.login.internal.LoginResponse as LoginResponseInternal
-import sw.z_2
-import tw.g_2
-import app.serialization.a_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Builds the HTTP client and Retrofit instance, and sorts login error responses into ErrorType.
@@ -64,7 +64,7 @@ object NetworkFactory {
         return certBuilder.build()
     }
 
-    fun buildRetrofit(baseUrl: String, okHttpClient: OkHttpClient): z_2 {
+    fun buildRetrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit {
         val moshi = Moshi.Builder()
             .add(ArticleDetailResponseAdapter())
             .add(CardsResponseAdapter())
@@ -72,11 +72,11 @@ object NetworkFactory {
             .add(LoginResponseAdapter())
             .build()
 
-        return z_2.b_2()
+        return Retrofit.Builder()
             .c(baseUrl)
             .g(okHttpClient)
-            .b(a_2.f(moshi))
-            .a(g_2.d())
+            .b(MoshiConverterFactory.create(moshi))
+            .a(RxJava3CallAdapterFactory.create())
             .e()
     }
 

@@ -23,12 +23,12 @@ object DatabaseModule : KoinComponent {
              */
             override fun onCreate(db: SupportSQLiteDatabase) {
                 super.onCreate(db)
-                val appDatabase = AppDatabase.getInstance(context)
+                val appDatabase = AppDatabase.getDatabase(context)
                 // If getInstance returns null, no seed row is inserted.
                 appDatabase?.let {
                     // Seed the database with a placeholder series entry
                     CoroutineScope(repository.obtain()).launch {
-                        it.podcastSeriesDao().insert(PodcastSeriesData("EMPTY_SERIES"))
+                        it.podcastSeriesDao().insertSeries(PodcastSeriesData("EMPTY_SERIES"))
                     }
                 }
             }

@@ -10,8 +10,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import app.login4.LayoutIds;
 import app.login4.ViewIds;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressBarBinding implements ViewBinding {
     private final ConstraintLayout rootView;

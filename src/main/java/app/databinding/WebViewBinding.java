@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.login4.LayoutIds;
 import app.login4.ViewIds;
 
-import c5.ViewBinding;
-import c5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -27,7 +27,7 @@ import login.biometric.BiometricPermissionManager;
 
 import login.data.PreferenceStore;
 
-import app.di.key.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;

@@ -8,13 +8,13 @@ import app.podcast.clips.ViewedClips;
 import app.content.state.PodcastViewModel;
 import app.podcast.repository.PodcastSyncer;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PodcastViewModel from six scope values and ignores the caller parameters. ViewedClips and
@@ -27,14 +27,14 @@ final class AccountDetailsFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final PodcastViewModel create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        return new PodcastViewModel((ContentApi) scope.g(Reflection.b(ContentApi.class), null, null), (PodcastFollowRepository) scope.g(Reflection.b(PodcastFollowRepository.class), null, null), (PodcastSyncer) scope.g(Reflection.b(PodcastSyncer.class), null, null), (ViewedClips) scope.g(Reflection.b(ViewedClips.class), null, null), (DownloadClips) scope.g(Reflection.b(DownloadClips.class), null, null), (QueuedClips) scope.g(Reflection.b(QueuedClips.class), null, null));
+    public final PodcastViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PodcastViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (PodcastFollowRepository) scope.g(Reflection.getOrCreateKotlinClass(PodcastFollowRepository.class), null, null), (PodcastSyncer) scope.g(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ViewedClips) scope.g(Reflection.getOrCreateKotlinClass(ViewedClips.class), null, null), (DownloadClips) scope.g(Reflection.getOrCreateKotlinClass(DownloadClips.class), null, null), (QueuedClips) scope.g(Reflection.getOrCreateKotlinClass(QueuedClips.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -3,25 +3,25 @@ package app.di6;
 import app.content.state.PodcastViewModel;
 import app.downloads.PodcastDetailViewModel;
 
-import app.di.key.BeanDefinition;
-import app.di.key.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di5.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import iw.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers PodcastDetailViewModel and PodcastViewModel as factory definitions, each with no named
@@ -35,25 +35,25 @@ final class AccountModule extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         AccountViewModelFactory definition = AccountViewModelFactory.INSTANCE;
-        lw.c_2.a_2 qualifiers = lw.c_2.e;
-        kw.c_2 scopeQualifier = qualifiers.a();
+        org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.a();
         // Both registrations use this one kind, and each pairs it with a FactoryInstanceFactory,
         // so the kind and the instance factory must change together.
         Kind kind = Kind.Factory;
-        List secondaryTypes = CollectionsKt.m();
+        List secondaryTypes = CollectionsKt.emptyList();
         // The definition for PodcastDetailViewModel reads two caller-supplied values, so every
         // lookup of this type must pass them.
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(PodcastDetailViewModel.class), null, definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PodcastDetailViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.f(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
         AccountDetailsFactory definition2 = AccountDetailsFactory.INSTANCE;
-        kw.c_2 scopeQualifier2 = qualifiers.a();
-        List secondaryTypes2 = CollectionsKt.m();
-        BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.b(PodcastViewModel.class), null, definition2, kind, secondaryTypes2);
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.a();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(PodcastViewModel.class), null, definition2, kind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module.f(instanceFactory2);
         new Pair(module, instanceFactory2);

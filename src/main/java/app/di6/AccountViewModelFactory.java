@@ -7,14 +7,14 @@ import app.downloads.PodcastDetailViewModel;
 import app.podcast.repository.DownloadRepository;
 import app.store.PodcastQueueStore;
 
-import hl.Function1;
-import hl.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PodcastDetailViewModel from five scope values plus two values the caller supplies at
@@ -27,20 +27,20 @@ final class AccountViewModelFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final PodcastDetailViewModel create(Scope scope, jw.a_2 arguments) {
+    public final PodcastDetailViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
         String podcastId;
         Function1 openUrl;
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(arguments, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(arguments, "<name for destructuring parameter 0>");
         // Callers must supply the podcast id first and the URL callback second. The indexes and
         // classes here must match that order, or the casts fail.
-        podcastId = (String) arguments.b(0, Reflection.b(String.class));
-        openUrl = (Function1) arguments.b(1, Reflection.b(Function1.class));
-        return new PodcastDetailViewModel((ContentApi) scope.g(Reflection.b(ContentApi.class), null, null), (PodcastFollowRepository) scope.g(Reflection.b(PodcastFollowRepository.class), null, null), (DownloadQueue) scope.g(Reflection.b(DownloadQueue.class), null, null), (DownloadRepository) scope.g(Reflection.b(DownloadRepository.class), null, null), (PodcastQueueStore) scope.g(Reflection.b(PodcastQueueStore.class), null, null), podcastId, openUrl);
+        podcastId = (String) arguments.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        openUrl = (Function1) arguments.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
+        return new PodcastDetailViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (PodcastFollowRepository) scope.g(Reflection.getOrCreateKotlinClass(PodcastFollowRepository.class), null, null), (DownloadQueue) scope.g(Reflection.getOrCreateKotlinClass(DownloadQueue.class), null, null), (DownloadRepository) scope.g(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null), (PodcastQueueStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null), podcastId, openUrl);
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.ContentApi;
 import app.analytics.SessionStore;
@@ -18,19 +18,19 @@ import app.radio.station2.StationViewModel;
  * NetworkModule registers this under the PlaybackCallbacks interface with the Factory kind. It
  * must be requested as PlaybackCallbacks, not as AutoPlaybackCallback.
  */
-final class ApiServiceFactory extends q_2 implements p_2 {
+final class ApiServiceFactory extends Lambda implements Function2 {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     ApiServiceFactory() {
         super(2);
     }
 
-    public final PlaybackCallbacks create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(arguments, "it");
-        Object obj = scope.g(h0_2.b(StationViewModel.class), null, null);
-        Object obj2 = scope.g(h0_2.b(SessionStore.class), null, null);
-        Object obj3 = scope.g(h0_2.b(ContentApi.class), null, null);
+    public final PlaybackCallbacks create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arguments, "it");
+        Object obj = scope.get(Reflection.getOrCreateKotlinClass(StationViewModel.class), null, null);
+        Object obj2 = scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+        Object obj3 = scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null);
         // Each call builds a new AutoPlaybackCallback. Only the declared return type
         // PlaybackCallbacks is visible to callers.
         return new AutoPlaybackCallback((StationViewModel) obj, (SessionStore) obj2, (ContentApi) obj3);
@@ -38,7 +38,7 @@ final class ApiServiceFactory extends q_2 implements p_2 {
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -2,13 +2,13 @@ package app.di6;
 
 import app.podcast.clips.ViewedClips;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 import app.store.PodcastViewedStore;
 
@@ -23,14 +23,14 @@ final class BillingClientFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final ViewedClips create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(it, "it");
-        return new ViewedClips((PodcastViewedStore) scope.g(Reflection.b(PodcastViewedStore.class), null, null));
+    public final ViewedClips create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ViewedClips((PodcastViewedStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastViewedStore.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -4,25 +4,25 @@ import app.podcast.clips.QueuedClips;
 import app.podcast.clips.ViewedClips;
 import app.podcasts.PodcastsViewModel;
 
-import app.di.key.BeanDefinition;
-import app.di.key.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di5.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import iw.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers three factory definitions: ViewedClips, QueuedClips and PodcastsViewModel. Each gets
@@ -36,32 +36,32 @@ final class BillingModule extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         BillingClientFactory definition = BillingClientFactory.INSTANCE;
         // Held once and reused for all three scope qualifiers below.
-        lw.c_2.a_2 qualifiers = lw.c_2.e;
-        kw.c_2 scopeQualifier = qualifiers.a();
+        org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.a();
         // All three definitions share this kind, so changing it here changes every registration in
         // this module.
         Kind kind = Kind.Factory;
         // Each definition gets its own secondary-types list rather than sharing one.
-        List secondaryTypes = CollectionsKt.m();
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(ViewedClips.class), null, definition, kind, secondaryTypes);
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ViewedClips.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.f(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
         BillingRepositoryFactory definition2 = BillingRepositoryFactory.INSTANCE;
-        kw.c_2 scopeQualifier2 = qualifiers.a();
-        List secondaryTypes2 = CollectionsKt.m();
-        BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.b(QueuedClips.class), null, definition2, kind, secondaryTypes2);
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.a();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(QueuedClips.class), null, definition2, kind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module.f(instanceFactory2);
         new Pair(module, instanceFactory2);
         BillingViewModelFactory definition3 = BillingViewModelFactory.INSTANCE;
-        kw.c_2 scopeQualifier3 = qualifiers.a();
-        List secondaryTypes3 = CollectionsKt.m();
-        BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.b(PodcastsViewModel.class), null, definition3, kind, secondaryTypes3);
+        org.koin.core.qualifier.StringQualifier scopeQualifier3 = qualifiers.a();
+        List secondaryTypes3 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(PodcastsViewModel.class), null, definition3, kind, secondaryTypes3);
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(beanDefinition3);
         module.f(instanceFactory3);
         new Pair(module, instanceFactory3);

@@ -2,13 +2,13 @@ package app.di6;
 
 import app.podcast.clips.QueuedClips;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 import app.store.PodcastQueueStore;
 
@@ -23,14 +23,14 @@ final class BillingRepositoryFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final QueuedClips create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(it, "it");
-        return new QueuedClips((PodcastQueueStore) scope.g(Reflection.b(PodcastQueueStore.class), null, null));
+    public final QueuedClips create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new QueuedClips((PodcastQueueStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -7,13 +7,13 @@ import app.podcast.clips.QueuedClips;
 import app.podcast.clips.ViewedClips;
 import app.podcasts.PodcastsViewModel;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PodcastsViewModel from five scope values. ViewedClips and QueuedClips are types that
@@ -27,14 +27,14 @@ final class BillingViewModelFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final PodcastsViewModel create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        return new PodcastsViewModel((ContentApi) scope.g(Reflection.b(ContentApi.class), null, null), (ScreenCacheRepository) scope.g(Reflection.b(ScreenCacheRepository.class), null, null), (ViewedClips) scope.g(Reflection.b(ViewedClips.class), null, null), (DownloadClips) scope.g(Reflection.b(DownloadClips.class), null, null), (QueuedClips) scope.g(Reflection.b(QueuedClips.class), null, null));
+    public final PodcastsViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PodcastsViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (ScreenCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), (ViewedClips) scope.g(Reflection.getOrCreateKotlinClass(ViewedClips.class), null, null), (DownloadClips) scope.g(Reflection.getOrCreateKotlinClass(DownloadClips.class), null, null), (QueuedClips) scope.g(Reflection.getOrCreateKotlinClass(QueuedClips.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -6,13 +6,13 @@ import dialog.DialogFactory;
 
 import app.dialog.DialogFactoryImpl;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a DialogFactoryImpl from a Context that the caller must pass as the first parameter. No
@@ -25,16 +25,16 @@ final class ContextFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final DialogFactory create(Scope scope, jw.a_2 arguments) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(arguments, "<name for destructuring parameter 0>");
+    public final DialogFactory create(Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arguments, "<name for destructuring parameter 0>");
         // Any value here that is not a Context fails the cast.
-        Context context = (Context) arguments.b(0, Reflection.b(Context.class));
+        Context context = (Context) arguments.elementAt(0, Reflection.getOrCreateKotlinClass(Context.class));
         return new DialogFactoryImpl(context);
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

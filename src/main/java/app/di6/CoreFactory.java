@@ -3,13 +3,13 @@ package app.di6;
 import app.analytics.ContentApi;
 import pelvotro.PelvoTroViewModel;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PelvoTroViewModel, taking its only constructor argument from the scope. It keeps
@@ -22,14 +22,14 @@ final class CoreFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final PelvoTroViewModel create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(it, "it");
-        return new PelvoTroViewModel((ContentApi) scope.g(Reflection.b(ContentApi.class), null, null));
+    public final PelvoTroViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PelvoTroViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null));
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

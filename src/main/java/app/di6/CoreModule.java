@@ -2,25 +2,25 @@ package app.di6;
 
 import pelvotro.PelvoTroViewModel;
 
-import app.di.key.BeanDefinition;
-import app.di.key.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di5.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import iw.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers PelvoTroViewModel with CoreFactory as its definition, with no named qualifier
@@ -34,13 +34,13 @@ final class CoreModule extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         CoreFactory definition = CoreFactory.INSTANCE;
-        kw.c_2 scopeQualifier = lw.c_2.e.a();
-        List secondaryTypes = CollectionsKt.m();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        List secondaryTypes = CollectionsKt.emptyList();
         // Kind.Factory is paired with the FactoryInstanceFactory below, so if the kind changes,
         // change both together.
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(PelvoTroViewModel.class), null, definition, Kind.Factory, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PelvoTroViewModel.class), null, definition, Kind.Factory, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.f(instanceFactory);
         // the returned definition pair is not needed here

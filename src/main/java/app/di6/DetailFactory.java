@@ -1,13 +1,13 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.home2.PodcastListFragment;
 
-final class DetailFactory extends q_2 implements p_2 {
+final class DetailFactory extends Lambda implements Function2 {
     public static final DetailFactory INSTANCE = new DetailFactory();
 
     DetailFactory() {
@@ -18,14 +18,14 @@ final class DetailFactory extends q_2 implements p_2 {
      * Creates a new PodcastListFragment per call. Scope and args are ignored apart from the o_2.f
      * checks.
      */
-    public final PodcastListFragment createDetail(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(args, "it");
+    public final PodcastListFragment createDetail(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(args, "it");
         return new PodcastListFragment();
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createDetail((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createDetail((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

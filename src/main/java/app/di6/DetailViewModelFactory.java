@@ -1,16 +1,16 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.home2.AlarmScheduler;
 import home.AlarmViewModel;
 import app.store2.SessionPrefs;
 
-final class DetailViewModelFactory extends q_2 implements p_2 {
+final class DetailViewModelFactory extends Lambda implements Function2 {
     public static final DetailViewModelFactory INSTANCE = new DetailViewModelFactory();
 
     DetailViewModelFactory() {
@@ -21,14 +21,14 @@ final class DetailViewModelFactory extends q_2 implements p_2 {
      * AlarmScheduler is constructed directly instead of resolved, so each AlarmViewModel gets its
      * own. SessionPrefs comes from the scope.
      */
-    public final AlarmViewModel createViewModel(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(args, "it");
-        return new AlarmViewModel(new AlarmScheduler(), (SessionPrefs) scope.g(h0_2.b(SessionPrefs.class), null, null));
+    public final AlarmViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(args, "it");
+        return new AlarmViewModel(new AlarmScheduler(), (SessionPrefs) scope.g(Reflection.getOrCreateKotlinClass(SessionPrefs.class), null, null));
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createViewModel((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createViewModel((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

@@ -1,14 +1,14 @@
 package app.di6;
 
-import kotlinx.coroutines.dispatch.f0_2;
-import kotlinx.coroutines.dispatch.x0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DispatcherFactory extends q_2 implements p_2 {
+final class DispatcherFactory extends Lambda implements Function2 {
     public static final DispatcherFactory INSTANCE = new DispatcherFactory();
 
     DispatcherFactory() {
@@ -19,14 +19,14 @@ final class DispatcherFactory extends q_2 implements p_2 {
      * Returns whatever x0_2.b() gives. The "$this$single" label matches the Singleton kind
      * DispatcherModule registers it with.
      */
-    public final f0_2 createDispatcher(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$single");
-        o_2.f(args, "it");
-        return x0_2.b();
+    public final CoroutineDispatcher createDispatcher(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(args, "it");
+        return Dispatchers.getIO();
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createDispatcher((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createDispatcher((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

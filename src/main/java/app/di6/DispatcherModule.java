@@ -1,51 +1,51 @@
 package app.di6;
 
-import kotlinx.coroutines.dispatch.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import uk.m_2;
-import uk.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.r_2;
+import kotlin.collections.CollectionsKt;
 
-final class DispatcherModule extends q_2 implements l_2 {
+final class DispatcherModule extends Lambda implements Function1 {
     public static final DispatcherModule INSTANCE = new DispatcherModule();
 
     DispatcherModule() {
         super(1);
     }
 
-    public final void defineModule(iw.a_2 module) {
-        o_2.f(module, "$this$module");
+    public final void defineModule(org.koin.core.module.Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // singleton dispatcher, looked up under the "IODispatcher" qualifier
-        kw.c_2 qualifier = kw.b_2.b("IODispatcher");
+        org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.qualifier.QualifierKt.named("IODispatcher");
         DispatcherFactory lambda = DispatcherFactory.INSTANCE;
-        kw.c_2 rootQualifier = lw.c_2.e.a();
-        fw.d_2 kind = fw.d_2.Singleton;
-        List emptyList = r_2.m();
+        org.koin.core.qualifier.StringQualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Singleton;
+        List emptyList = CollectionsKt.emptyList();
         // Lookups of f0_2 must pass the "IODispatcher" qualifier. The root-scope qualifier stays
         // in the first argument, as in the Factory modules.
-        fw.a_2 beanDef = new fw.a_2(rootQualifier, h0_2.b(f0_2.class), qualifier, lambda, kind, emptyList);
-        gw.d_2 instance = new gw.d_2(beanDef);
+        org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), qualifier, lambda, kind, emptyList);
+        org.koin.core.instance.SingleInstanceFactory instance = new org.koin.core.instance.SingleInstanceFactory(beanDef);
         module.f(instance);
         // Only this Singleton binding passes the instance to module.g, and only when module.e() is
         // true. The Factory modules never take this step.
         if (module.e()) {
             module.g(instance);
         }
-        new m_2(module, instance);
+        new Pair(module, instance);
     }
 
     @Override
     public Object invoke(Object module) {
-        defineModule((iw.a_2) module);
-        return w_2.a;
+        defineModule((org.koin.core.module.Module) module);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.ContentApi;
 import app.analytics.SessionStore;
@@ -28,26 +28,26 @@ import radio.RadioListingSource;
  * Builds a RadioListingViewModel from ten dependencies. MainModule registers it under
  * RadioListingViewModel with the Factory kind, not under a feed type.
  */
-final class FeedViewModelDefinition extends q_2 implements p_2 {
+final class FeedViewModelDefinition extends Lambda implements Function2 {
     public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();
 
     FeedViewModelDefinition() {
         super(2);
     }
 
-    public final RadioListingViewModel create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(arguments, "it");
-        Object obj = scope.g(h0_2.b(ContentApi.class), null, null);
-        Object obj2 = scope.g(h0_2.b(ScreenCacheRepository.class), null, null);
-        Object obj3 = scope.g(h0_2.b(ScheduleHost.class), null, null);
-        Object obj4 = scope.g(h0_2.b(UserPrefs.class), null, null);
-        Object obj5 = scope.g(h0_2.b(SessionStore.class), null, null);
-        Object obj6 = scope.g(h0_2.b(ShowAlarmRepository.class), null, null);
-        Object obj7 = scope.g(h0_2.b(ShowFollowRepository.class), null, null);
-        Object obj8 = scope.g(h0_2.b(StationListFilter.class), null, null);
-        Object obj9 = scope.g(h0_2.b(StationViewModel.class), null, null);
-        Object obj10 = scope.g(h0_2.b(RadioListingSource.class), null, null);
+    public final RadioListingViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(arguments, "it");
+        Object obj = scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null);
+        Object obj2 = scope.get(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null);
+        Object obj3 = scope.get(Reflection.getOrCreateKotlinClass(ScheduleHost.class), null, null);
+        Object obj4 = scope.get(Reflection.getOrCreateKotlinClass(UserPrefs.class), null, null);
+        Object obj5 = scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null);
+        Object obj6 = scope.get(Reflection.getOrCreateKotlinClass(ShowAlarmRepository.class), null, null);
+        Object obj7 = scope.get(Reflection.getOrCreateKotlinClass(ShowFollowRepository.class), null, null);
+        Object obj8 = scope.get(Reflection.getOrCreateKotlinClass(StationListFilter.class), null, null);
+        Object obj9 = scope.get(Reflection.getOrCreateKotlinClass(StationViewModel.class), null, null);
+        Object obj10 = scope.get(Reflection.getOrCreateKotlinClass(RadioListingSource.class), null, null);
         // The argument order must follow the RadioListingViewModel constructor. Each objN is cast
         // to the class named on its own line above, so a changed class without a matching cast
         // throws ClassCastException.
@@ -56,7 +56,7 @@ final class FeedViewModelDefinition extends q_2 implements p_2 {
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core2.PodcastQueueViewModel;
 
@@ -20,21 +20,21 @@ import podcast.queue.QueueUpdater;
  * Builds a PodcastQueueViewModel from five dependencies. MainModule registers it under
  * PodcastQueueViewModel with the Factory kind, whatever this class is named.
  */
-final class HomeViewModelDefinition extends q_2 implements p_2 {
+final class HomeViewModelDefinition extends Lambda implements Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     HomeViewModelDefinition() {
         super(2);
     }
 
-    public final PodcastQueueViewModel create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(arguments, "it");
-        Object obj = scope.g(h0_2.b(StationViewModel.class), null, null);
-        Object obj2 = scope.g(h0_2.b(ViewedClips.class), null, null);
-        Object obj3 = scope.g(h0_2.b(QueuedClips.class), null, null);
-        Object obj4 = scope.g(h0_2.b(DownloadClips.class), null, null);
-        Object obj5 = scope.g(h0_2.b(QueueUpdater.class), null, null);
+    public final PodcastQueueViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(arguments, "it");
+        Object obj = scope.get(Reflection.getOrCreateKotlinClass(StationViewModel.class), null, null);
+        Object obj2 = scope.get(Reflection.getOrCreateKotlinClass(ViewedClips.class), null, null);
+        Object obj3 = scope.get(Reflection.getOrCreateKotlinClass(QueuedClips.class), null, null);
+        Object obj4 = scope.get(Reflection.getOrCreateKotlinClass(DownloadClips.class), null, null);
+        Object obj5 = scope.get(Reflection.getOrCreateKotlinClass(QueueUpdater.class), null, null);
         // Each objN is cast to the type whose class is passed on its own line above. If one
         // changes without the other, the cast throws ClassCastException on creation.
         return new PodcastQueueViewModel((StationViewModel) obj, (ViewedClips) obj2, (QueuedClips) obj3, (DownloadClips) obj4, (QueueUpdater) obj5);
@@ -42,7 +42,7 @@ final class HomeViewModelDefinition extends q_2 implements p_2 {
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

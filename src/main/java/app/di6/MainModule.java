@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.VisitorInfo;
 
@@ -31,17 +31,17 @@ import net.selsadex.fm92.network.model.mapper.PodcastDataApiMapper;
 
 import ui.dialog.ErrorDialogDisplay;
 
-import uk.m_2;
-import uk.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers fourteen entries. The first twelve use the Factory kind and the last two, VisitorInfo
  * and ErrorDialogDisplay, use the Singleton kind. Each key is the class in the second constructor
  * argument, which often differs from the factory's name.
  */
-final class MainModule extends q_2 implements l_2 {
+final class MainModule extends Lambda implements Function1 {
     public static final MainModule INSTANCE = new MainModule();
 
     MainModule() {
@@ -50,123 +50,123 @@ final class MainModule extends q_2 implements l_2 {
         super(1);
     }
 
-    public final void define(iw.a_2 moduleDeclaration) {
-        o_2.f(moduleDeclaration, "$this$module");
+    public final void define(org.koin.core.module.Module moduleDeclaration) {
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         ProfileViewModelFactory profileViewModelFactory = ProfileViewModelFactory.INSTANCE;
         // Every entry below takes its first argument from this same rootScopeQualifier.
-        lw.c_2.a_2 rootScopeQualifier = lw.c_2.e;
-        kw.c_2 wrap = rootScopeQualifier.a();
+        org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.a();
         // beanKind stays Factory for every entry through ScrollHandler. From VisitorInfo on,
         // beanKind2 replaces it.
-        fw.d_2 beanKind = fw.d_2.Factory;
+        org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Factory;
         // ProfileViewModelFactory is keyed by StartupRouter, so it is found through StartupRouter
         // and not through any profile type.
-        fw.a_2 beanDefinition = new fw.a_2(wrap, h0_2.b(StartupRouter.class), null, profileViewModelFactory, beanKind, r_2.m());
-        gw.a_2 factoryInstanceFactory = new gw.a_2(beanDefinition);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(wrap, Reflection.getOrCreateKotlinClass(StartupRouter.class), null, profileViewModelFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
         // Every entry follows the same order: build the definition, wrap it, pass it to
         // moduleDeclaration.f, then construct m_2 with the wrapper. New entries should keep this
         // order.
         moduleDeclaration.f(factoryInstanceFactory);
-        new m_2(moduleDeclaration, factoryInstanceFactory);
+        new Pair(moduleDeclaration, factoryInstanceFactory);
         HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
-        kw.c_2 wrap2 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition2 = new fw.a_2(wrap2, h0_2.b(HomeViewModel.class), null, homeViewModelFactory, beanKind, r_2.m());
-        gw.a_2 factoryInstanceFactory2 = new gw.a_2(beanDefinition2);
+        org.koin.core.qualifier.StringQualifier wrap2 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(wrap2, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
         moduleDeclaration.f(factoryInstanceFactory2);
-        new m_2(moduleDeclaration, factoryInstanceFactory2);
+        new Pair(moduleDeclaration, factoryInstanceFactory2);
         SearchViewModelFactory searchViewModelFactory = SearchViewModelFactory.INSTANCE;
-        kw.c_2 wrap3 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap3 = rootScopeQualifier.a();
         // SearchViewModelFactory is keyed by RadioViewModel. The factory names here do not follow
         // their keys.
-        fw.a_2 beanDefinition3 = new fw.a_2(wrap3, h0_2.b(RadioViewModel.class), null, searchViewModelFactory, beanKind, r_2.m());
-        gw.a_2 factoryInstanceFactory3 = new gw.a_2(beanDefinition3);
+        org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(wrap3, Reflection.getOrCreateKotlinClass(RadioViewModel.class), null, searchViewModelFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition3);
         moduleDeclaration.f(factoryInstanceFactory3);
-        new m_2(moduleDeclaration, factoryInstanceFactory3);
+        new Pair(moduleDeclaration, factoryInstanceFactory3);
         HomeViewModelDefinition definitionHomeViewModel = HomeViewModelDefinition.INSTANCE;
-        kw.c_2 wrap4 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition4 = new fw.a_2(wrap4, h0_2.b(PodcastQueueViewModel.class), null, definitionHomeViewModel, beanKind, r_2.m());
-        gw.a_2 factoryInstance = new gw.a_2(beanDefinition4);
+        org.koin.core.qualifier.StringQualifier wrap4 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(wrap4, Reflection.getOrCreateKotlinClass(PodcastQueueViewModel.class), null, definitionHomeViewModel, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition4);
         moduleDeclaration.f(factoryInstance);
-        new m_2(moduleDeclaration, factoryInstance);
+        new Pair(moduleDeclaration, factoryInstance);
         FeedViewModelDefinition definitionFeedViewModel = FeedViewModelDefinition.INSTANCE;
-        kw.c_2 wrap5 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition5 = new fw.a_2(wrap5, h0_2.b(RadioListingViewModel.class), null, definitionFeedViewModel, beanKind, r_2.m());
-        gw.a_2 factoryInstance2 = new gw.a_2(beanDefinition5);
+        org.koin.core.qualifier.StringQualifier wrap5 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(wrap5, Reflection.getOrCreateKotlinClass(RadioListingViewModel.class), null, definitionFeedViewModel, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition5);
         moduleDeclaration.f(factoryInstance2);
-        new m_2(moduleDeclaration, factoryInstance2);
+        new Pair(moduleDeclaration, factoryInstance2);
         SearchStateDefinition definitionSearchState = SearchStateDefinition.INSTANCE;
-        kw.c_2 wrap6 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition6 = new fw.a_2(wrap6, h0_2.b(PlayerViewModel.class), null, definitionSearchState, beanKind, r_2.m());
-        gw.a_2 factoryInstance3 = new gw.a_2(beanDefinition6);
+        org.koin.core.qualifier.StringQualifier wrap6 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(wrap6, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, definitionSearchState, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition6);
         moduleDeclaration.f(factoryInstance3);
-        new m_2(moduleDeclaration, factoryInstance3);
+        new Pair(moduleDeclaration, factoryInstance3);
         ProfileStateDefinition definitionProfileState = ProfileStateDefinition.INSTANCE;
-        kw.c_2 wrap7 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition7 = new fw.a_2(wrap7, h0_2.b(RemoteConfigViewModel.class), null, definitionProfileState, beanKind, r_2.m());
-        gw.a_2 factoryInstance4 = new gw.a_2(beanDefinition7);
+        org.koin.core.qualifier.StringQualifier wrap7 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(wrap7, Reflection.getOrCreateKotlinClass(RemoteConfigViewModel.class), null, definitionProfileState, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance4 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition7);
         moduleDeclaration.f(factoryInstance4);
-        new m_2(moduleDeclaration, factoryInstance4);
+        new Pair(moduleDeclaration, factoryInstance4);
         SettingsDefinition definitionSettings = SettingsDefinition.INSTANCE;
-        kw.c_2 wrap8 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition8 = new fw.a_2(wrap8, h0_2.b(PurchaseViewModel.class), null, definitionSettings, beanKind, r_2.m());
-        gw.a_2 factoryInstance5 = new gw.a_2(beanDefinition8);
+        org.koin.core.qualifier.StringQualifier wrap8 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(wrap8, Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), null, definitionSettings, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance5 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition8);
         moduleDeclaration.f(factoryInstance5);
-        new m_2(moduleDeclaration, factoryInstance5);
+        new Pair(moduleDeclaration, factoryInstance5);
         DetailViewModelDefinition definitionDetailViewModel = DetailViewModelDefinition.INSTANCE;
-        kw.c_2 wrap9 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition9 = new fw.a_2(wrap9, h0_2.b(ShowViewModel.class), null, definitionDetailViewModel, beanKind, r_2.m());
-        gw.a_2 factoryInstance6 = new gw.a_2(beanDefinition9);
+        org.koin.core.qualifier.StringQualifier wrap9 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(wrap9, Reflection.getOrCreateKotlinClass(ShowViewModel.class), null, definitionDetailViewModel, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance6 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition9);
         moduleDeclaration.f(factoryInstance6);
-        new m_2(moduleDeclaration, factoryInstance6);
+        new Pair(moduleDeclaration, factoryInstance6);
         MainViewModelFactory mainViewModelFactory = MainViewModelFactory.INSTANCE;
-        kw.c_2 wrap10 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition10 = new fw.a_2(wrap10, h0_2.b(LibraryViewModel.class), null, mainViewModelFactory, beanKind, r_2.m());
-        gw.a_2 factoryInstance7 = new gw.a_2(beanDefinition10);
+        org.koin.core.qualifier.StringQualifier wrap10 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition(wrap10, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), null, mainViewModelFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance7 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition10);
         moduleDeclaration.f(factoryInstance7);
-        new m_2(moduleDeclaration, factoryInstance7);
+        new Pair(moduleDeclaration, factoryInstance7);
         SupportViewModelFactory supportViewModelFactory = SupportViewModelFactory.INSTANCE;
-        kw.c_2 wrap11 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition11 = new fw.a_2(wrap11, h0_2.b(NetworkStateViewModel.class), null, supportViewModelFactory, beanKind, r_2.m());
-        gw.a_2 factoryInstance8 = new gw.a_2(beanDefinition11);
+        org.koin.core.qualifier.StringQualifier wrap11 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(wrap11, Reflection.getOrCreateKotlinClass(NetworkStateViewModel.class), null, supportViewModelFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance8 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition11);
         moduleDeclaration.f(factoryInstance8);
-        new m_2(moduleDeclaration, factoryInstance8);
+        new Pair(moduleDeclaration, factoryInstance8);
         PodcastDataApiMapperFactory podcastDataApiMapperFactory = PodcastDataApiMapperFactory.INSTANCE;
-        kw.c_2 wrap12 = rootScopeQualifier.a();
-        fw.a_2 beanDefinition12 = new fw.a_2(wrap12, h0_2.b(PodcastDataApiMapper.class), null, podcastDataApiMapperFactory, beanKind, r_2.m());
-        gw.a_2 factoryInstance9 = new gw.a_2(beanDefinition12);
+        org.koin.core.qualifier.StringQualifier wrap12 = rootScopeQualifier.a();
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(wrap12, Reflection.getOrCreateKotlinClass(PodcastDataApiMapper.class), null, podcastDataApiMapperFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance9 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition12);
         moduleDeclaration.f(factoryInstance9);
-        new m_2(moduleDeclaration, factoryInstance9);
+        new Pair(moduleDeclaration, factoryInstance9);
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-        kw.c_2 wrap13 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap13 = rootScopeQualifier.a();
         // ServiceFactory is keyed by ScrollHandler.
-        fw.a_2 beanDefinition13 = new fw.a_2(wrap13, h0_2.b(ScrollHandler.class), null, serviceFactory, beanKind, r_2.m());
-        gw.a_2 factoryInstance10 = new gw.a_2(beanDefinition13);
+        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(wrap13, Reflection.getOrCreateKotlinClass(ScrollHandler.class), null, serviceFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstance10 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition13);
         moduleDeclaration.f(factoryInstance10);
-        new m_2(moduleDeclaration, factoryInstance10);
+        new Pair(moduleDeclaration, factoryInstance10);
         // Singleton entries from here on wrap their definition in gw.d_2 instead of the gw.a_2
         // used by Factory entries.
-        fw.d_2 beanKind2 = fw.d_2.Singleton;
+        org.koin.core.definition.Kind beanKind2 = org.koin.core.definition.Kind.Singleton;
         PlayerServiceFactory playerServiceFactory = PlayerServiceFactory.INSTANCE;
-        kw.c_2 wrap14 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap14 = rootScopeQualifier.a();
         // PlayerServiceFactory is keyed by VisitorInfo.
-        fw.a_2 beanDefinition14 = new fw.a_2(wrap14, h0_2.b(VisitorInfo.class), null, playerServiceFactory, beanKind2, r_2.m());
-        gw.d_2 singleInstance = new gw.d_2(beanDefinition14);
+        org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition(wrap14, Reflection.getOrCreateKotlinClass(VisitorInfo.class), null, playerServiceFactory, beanKind2, CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory singleInstance = new org.koin.core.instance.SingleInstanceFactory(beanDefinition14);
         moduleDeclaration.f(singleInstance);
         // Only Singleton entries make this call; the Factory entries above skip it.
         if (moduleDeclaration.e()) {
             moduleDeclaration.g(singleInstance);
         }
-        new m_2(moduleDeclaration, singleInstance);
+        new Pair(moduleDeclaration, singleInstance);
         ActivityHelperFactory activityHelperFactory = ActivityHelperFactory.INSTANCE;
-        kw.c_2 wrap15 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap15 = rootScopeQualifier.a();
         // ActivityHelperFactory is keyed by ErrorDialogDisplay.
-        fw.a_2 beanDefinition15 = new fw.a_2(wrap15, h0_2.b(ErrorDialogDisplay.class), null, activityHelperFactory, beanKind2, r_2.m());
-        gw.d_2 singleInstance2 = new gw.d_2(beanDefinition15);
+        org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(wrap15, Reflection.getOrCreateKotlinClass(ErrorDialogDisplay.class), null, activityHelperFactory, beanKind2, CollectionsKt.emptyList());
+        org.koin.core.instance.SingleInstanceFactory singleInstance2 = new org.koin.core.instance.SingleInstanceFactory(beanDefinition15);
         moduleDeclaration.f(singleInstance2);
         if (moduleDeclaration.e()) {
             moduleDeclaration.g(singleInstance2);
         }
-        new m_2(moduleDeclaration, singleInstance2);
+        new Pair(moduleDeclaration, singleInstance2);
     }
 
     // Object type erasure
@@ -176,8 +176,8 @@ final class MainModule extends q_2 implements l_2 {
      */
     @Override
     public Object invoke(Object moduleDeclaration) {
-        define((iw.a_2) moduleDeclaration);
+        define((org.koin.core.module.Module) moduleDeclaration);
         // define has no result, so invoke always returns w_2.a.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.di6;
 import radio.RadioView;
 import app.radio.ui.RadioViewImpl;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new RadioViewImpl on each call and needs nothing from the scope or the caller
@@ -21,14 +21,14 @@ final class NavigationFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final RadioView create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(it, "it");
+    public final RadioView create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RadioViewImpl();
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -2,25 +2,25 @@ package app.di6;
 
 import radio.RadioView;
 
-import app.di.key.BeanDefinition;
-import app.di.key.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di5.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import iw.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers RadioView as a factory definition, keyed by the interface rather than RadioViewImpl,
@@ -34,12 +34,12 @@ final class NavigationModule extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         NavigationFactory definition = NavigationFactory.INSTANCE;
-        kw.c_2 scopeQualifier = lw.c_2.e.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List secondaryTypes = CollectionsKt.m();
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(RadioView.class), null, definition, kind, secondaryTypes);
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(RadioView.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.f(instanceFactory);
         // the returned definition pair is not needed here

@@ -14,22 +14,22 @@ import network.interceptors.LoginJwtHelper;
 import network.interceptors.RefreshingAuthInterceptor;
 import network.interceptors.ZeroMaxAgeInterceptor;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import uk.Unit;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the ContentApi that NetworkModule2 registers as a singleton under the "remote" qualifier.
@@ -41,12 +41,12 @@ final class NetworkClientFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final ContentApi create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(it, "it");
+    public final ContentApi create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The refreshing interceptor and the JWT header interceptor of its inner client share this
         // one helper.
-        LoginJwtHelper jwtHelper = new LoginJwtHelper((WebLoginController) scope.g(Reflection.b(WebLoginController.class), null, null), yv.b_2.b(scope));
+        LoginJwtHelper jwtHelper = new LoginJwtHelper((WebLoginController) scope.g(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         ServiceFactory service = ServiceFactory.INSTANCE;
         // The refreshing interceptor gets its own client that carries the JWT header. Mask 13
         // (0b1101) leaves the first, third and fourth arguments at their defaults, so only the
@@ -64,11 +64,11 @@ final class NetworkClientFactory extends Lambda implements Function2 {
         networkInterceptors[1] = logging;
         // Mask 9 (0b1001) leaves the first and fourth arguments at their defaults, matching the
         // nulls passed in those positions.
-        return ServiceFactory.create$default(service, null, interceptors, CollectionsKt.p(networkInterceptors), null, (PlaylistSource) scope.g(Reflection.b(PlaylistSource.class), null, null), (PodcastSyncer) scope.g(Reflection.b(PodcastSyncer.class), null, null), (ScreenCacheRepository) scope.g(Reflection.b(ScreenCacheRepository.class), null, null), new CertificatePin[0], 9, null);
+        return ServiceFactory.create$default(service, null, interceptors, CollectionsKt.p(networkInterceptors), null, (PlaylistSource) scope.g(Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, null), (PodcastSyncer) scope.g(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ScreenCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), new CertificatePin[0], 9, null);
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -2,25 +2,25 @@ package app.di6;
 
 import app.analytics.ContentApi;
 
-import app.di.key.BeanDefinition;
-import app.di.key.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di5.SingleInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import iw.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers the "remote" ContentApi as a singleton, paired with a SingleInstanceFactory.
@@ -33,17 +33,17 @@ final class NetworkModule2 extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        kw.c_2 remoteQualifier;
-        Intrinsics.f(module, "$this$module");
+        org.koin.core.qualifier.StringQualifier remoteQualifier;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // Unlike the other modules here, this registration passes a qualifier in the third
         // BeanDefinition slot instead of null.
-        remoteQualifier = kw.b_2.b("remote");
+        remoteQualifier = org.koin.core.qualifier.QualifierKt.named("remote");
         NetworkClientFactory definition = NetworkClientFactory.INSTANCE;
-        kw.c_2 scopeQualifier = lw.c_2.e.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind.Singleton is paired with SingleInstanceFactory, so change them together.
         Kind kind = Kind.Singleton;
-        List secondaryTypes = CollectionsKt.m();
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(ContentApi.class), remoteQualifier, definition, kind, secondaryTypes);
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ContentApi.class), remoteQualifier, definition, kind, secondaryTypes);
         SingleInstanceFactory instance = new SingleInstanceFactory(beanDefinition);
         module.f(instance);
         if ((module.e())) {

@@ -27,7 +27,7 @@ final class PlayerServiceFactory extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(it, "it");
       // WebLoginController is resolved unqualified. It must be bound when VisitorInfo is first
       // requested, or creation fails.
-      return new VisitorInfo(yv.b_2.a($this$single), (WebLoginController)$this$single.get(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null));
+      return new VisitorInfo(org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single), (WebLoginController)$this$single.get(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null));
    }
 
    @Override

@@ -1,9 +1,9 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.screens.SocialSearchView;
 import app.screens.SocialSearchViewImpl;
@@ -11,23 +11,23 @@ import app.screens.SocialSearchViewImpl;
 /**
  * Returns only the SocialSearchView interface. Callers never see SocialSearchViewImpl.
  */
-final class PlayerStateFactory extends q_2 implements p_2 {
+final class PlayerStateFactory extends Lambda implements Function2 {
     public static final PlayerStateFactory INSTANCE = new PlayerStateFactory();
 
     PlayerStateFactory() {
         super(2);
     }
 
-    public final SocialSearchView create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(arguments, "it");
+    public final SocialSearchView create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arguments, "it");
         // Every call returns a new instance; this class keeps no state.
         return new SocialSearchViewImpl();
     }
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -1,11 +1,11 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ProfileFactory extends q_2 implements p_2 {
+final class ProfileFactory extends Lambda implements Function2 {
     public static final ProfileFactory INSTANCE = new ProfileFactory();
 
     ProfileFactory() {
@@ -16,14 +16,14 @@ final class ProfileFactory extends q_2 implements p_2 {
      * Returns a fresh ConfigProvider on each call, typed as Provider. Scope and args play no other
      * part.
      */
-    public final Provider createProfile(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(args, "it");
+    public final Provider createProfile(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(args, "it");
         return new ConfigProvider();
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createProfile((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createProfile((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

@@ -1,9 +1,9 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core2.RemoteConfigViewModel;
 
@@ -11,23 +11,23 @@ import app.core2.RemoteConfigViewModel;
  * MainModule registers this under RemoteConfigViewModel with the Factory kind, despite the class
  * name.
  */
-final class ProfileStateDefinition extends q_2 implements p_2 {
+final class ProfileStateDefinition extends Lambda implements Function2 {
     public static final ProfileStateDefinition INSTANCE = new ProfileStateDefinition();
 
     ProfileStateDefinition() {
         super(2);
     }
 
-    public final RemoteConfigViewModel create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(arguments, "it");
+    public final RemoteConfigViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(arguments, "it");
         // Needs no dependencies and does not read arguments.
         return new RemoteConfigViewModel();
     }
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

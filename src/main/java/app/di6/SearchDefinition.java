@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.ContentApi;
 
@@ -16,27 +16,27 @@ import brirorex.BriroRexViewModel;
  * Builds a BriroRexViewModel. SearchModule registers it under BriroRexViewModel with the
  * Factory kind.
  */
-final class SearchDefinition extends q_2 implements p_2 {
+final class SearchDefinition extends Lambda implements Function2 {
     public static final SearchDefinition INSTANCE = new SearchDefinition();
 
     SearchDefinition() {
         super(2);
     }
 
-    public final BriroRexViewModel create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(arguments, "<name for destructuring parameter 0>");
+    public final BriroRexViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(arguments, "<name for destructuring parameter 0>");
         // Callers must supply a String as parameter 0. A value of any other type there makes this
         // cast throw ClassCastException.
-        String it = (String) arguments.b(0, h0_2.b(String.class));
-        Object obj = scope.g(h0_2.b(ContentApi.class), null, null);
-        Object obj2 = scope.g(h0_2.b(ShowFollowRepository.class), null, null);
+        String it = (String) arguments.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        Object obj = scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null);
+        Object obj2 = scope.get(Reflection.getOrCreateKotlinClass(ShowFollowRepository.class), null, null);
         return new BriroRexViewModel((ContentApi) obj, (ShowFollowRepository) obj2, it);
     }
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -1,40 +1,40 @@
 package app.di6;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import brirorex.BriroRexViewModel;
 
-import uk.m_2;
-import uk.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one entry, BriroRexViewModel with the Factory kind.
  */
-final class SearchModule extends q_2 implements l_2 {
+final class SearchModule extends Lambda implements Function1 {
     public static final SearchModule INSTANCE = new SearchModule();
 
     SearchModule() {
         super(1);
     }
 
-    public final void define(iw.a_2 moduleDeclaration) {
-        o_2.f(moduleDeclaration, "$this$module");
+    public final void define(org.koin.core.module.Module moduleDeclaration) {
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         SearchDefinition definitionBriroRexViewModel = SearchDefinition.INSTANCE;
-        lw.c_2.a_2 rootScopeQualifier = lw.c_2.e;
-        kw.c_2 wrap = rootScopeQualifier.a();
-        fw.d_2 beanKind = fw.d_2.Factory;
+        org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.a();
+        org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Factory;
         // Being a Factory entry, it is wrapped in gw.a_2 and skips the moduleDeclaration.e step
         // that Singleton entries take.
-        fw.a_2 beanDefinition = new fw.a_2(wrap, h0_2.b(BriroRexViewModel.class), null, definitionBriroRexViewModel, beanKind, r_2.m());
-        gw.a_2 factoryInstanceFactory = new gw.a_2(beanDefinition);
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(wrap, Reflection.getOrCreateKotlinClass(BriroRexViewModel.class), null, definitionBriroRexViewModel, beanKind, CollectionsKt.emptyList());
+        org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
         moduleDeclaration.f(factoryInstanceFactory);
-        new m_2(moduleDeclaration, factoryInstanceFactory);
+        new Pair(moduleDeclaration, factoryInstanceFactory);
     }
 
     // Object type erasure
@@ -45,7 +45,7 @@ final class SearchModule extends q_2 implements l_2 {
     @Override
     public Object invoke(Object moduleDeclaration) {
         // define has no result, so invoke always returns w_2.a.
-        define((iw.a_2) moduleDeclaration);
-        return w_2.a;
+        define((org.koin.core.module.Module) moduleDeclaration);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -12,62 +12,62 @@ import app.playlist.PlaylistContract;
 import app.playlist.PlaylistViewModel;
 import search.SearchRepository;
 
-import uk.m_2;
-import uk.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three Factory bindings. The PlaylistViewModel binding resolves SearchRepository, and that
  * builder resolves ContentApi. ContentApi is not bound here, so another loaded module must provide
  * it.
  */
-final class SearchModule2 extends q_2 implements l_2 {
+final class SearchModule2 extends Lambda implements Function1 {
     public static final SearchModule2 INSTANCE = new SearchModule2();
 
     SearchModule2() {
         super(1);
     }
 
-    public final void defineModule(iw.a_2 module) {
-        o_2.f(module, "$this$module");
+    public final void defineModule(org.koin.core.module.Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         {
             SearchViewModelFactory lambda = SearchViewModelFactory.INSTANCE;
-            kw.c_2 qualifier = lw.c_2.e.a();
-            fw.d_2 kind = fw.d_2.Factory;
-            List emptyList = r_2.m();
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            List emptyList = CollectionsKt.emptyList();
             // SearchRepository is built by SearchViewModelFactory, whatever that name suggests.
-            fw.a_2 beanDef = new fw.a_2(qualifier, h0_2.b(SearchRepository.class), null, lambda, kind, emptyList);
-            gw.a_2 instance = new gw.a_2(beanDef);
+            org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SearchRepository.class), null, lambda, kind, emptyList);
+            org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
             module.f(instance);
-            new m_2(module, instance);
+            new Pair(module, instance);
         }
         {
             SearchStateFactory lambda = SearchStateFactory.INSTANCE;
-            kw.c_2 qualifier = lw.c_2.e.a();
-            fw.d_2 kind = fw.d_2.Factory;
-            List emptyList = r_2.m();
-            fw.a_2 beanDef = new fw.a_2(qualifier, h0_2.b(PlaylistViewModel.class), null, lambda, kind, emptyList);
-            gw.a_2 instance = new gw.a_2(beanDef);
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            List emptyList = CollectionsKt.emptyList();
+            org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PlaylistViewModel.class), null, lambda, kind, emptyList);
+            org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
             module.f(instance);
-            new m_2(module, instance);
+            new Pair(module, instance);
         }
         {
             SearchRepositoryFactory lambda = SearchRepositoryFactory.INSTANCE;
-            kw.c_2 qualifier = lw.c_2.e.a();
-            fw.d_2 kind = fw.d_2.Factory;
-            List emptyList = r_2.m();
+            org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
+            List emptyList = CollectionsKt.emptyList();
             // A PlaylistContract lookup yields a new PlaylistView.
-            fw.a_2 beanDef = new fw.a_2(qualifier, h0_2.b(PlaylistContract.class), null, lambda, kind, emptyList);
-            gw.a_2 instance = new gw.a_2(beanDef);
+            org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PlaylistContract.class), null, lambda, kind, emptyList);
+            org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
             module.f(instance);
-            new m_2(module, instance);
+            new Pair(module, instance);
         }
     }
 
     @Override
     public Object invoke(Object module) {
-        defineModule((iw.a_2) module);
-        return w_2.a;
+        defineModule((org.koin.core.module.Module) module);
+        return Unit.INSTANCE;
     }
 }

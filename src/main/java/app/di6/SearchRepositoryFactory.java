@@ -1,14 +1,14 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.playlist.PlaylistContract;
 import app.playlist.PlaylistView;
 
-final class SearchRepositoryFactory extends q_2 implements p_2 {
+final class SearchRepositoryFactory extends Lambda implements Function2 {
     public static final SearchRepositoryFactory INSTANCE = new SearchRepositoryFactory();
 
     SearchRepositoryFactory() {
@@ -19,14 +19,14 @@ final class SearchRepositoryFactory extends q_2 implements p_2 {
      * Returns a new PlaylistView typed as PlaylistContract. Callers reach it through the
      * PlaylistContract binding, not the concrete class.
      */
-    public final PlaylistContract createRepository(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(args, "it");
+    public final PlaylistContract createRepository(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(args, "it");
         return new PlaylistView();
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createRepository((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createRepository((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

@@ -1,15 +1,15 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.playlist.PlaylistViewModel;
 import search.SearchRepository;
 
-final class SearchStateFactory extends q_2 implements p_2 {
+final class SearchStateFactory extends Lambda implements Function2 {
     public static final SearchStateFactory INSTANCE = new SearchStateFactory();
 
     SearchStateFactory() {
@@ -20,14 +20,14 @@ final class SearchStateFactory extends q_2 implements p_2 {
      * Needs the SearchRepository binding, which SearchModule2 backs with SearchViewModelFactory.
      * Builds a new PlaylistViewModel on every call.
      */
-    public final PlaylistViewModel createState(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(args, "it");
-        return new PlaylistViewModel((SearchRepository) scope.g(h0_2.b(SearchRepository.class), null, null));
+    public final PlaylistViewModel createState(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(args, "it");
+        return new PlaylistViewModel((SearchRepository) scope.g(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createState((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createState((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

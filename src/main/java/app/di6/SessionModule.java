@@ -2,25 +2,25 @@ package app.di6;
 
 import app.podcasts.SearchViewModel;
 
-import app.di.key.BeanDefinition;
-import app.di.key.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di5.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import iw.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers SearchViewModel as a factory definition with no named qualifier and no secondary
@@ -34,14 +34,14 @@ final class SessionModule extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         SessionViewModelFactory definition = SessionViewModelFactory.INSTANCE;
-        kw.c_2 scopeQualifier = lw.c_2.e.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
-        List secondaryTypes = CollectionsKt.m();
+        List secondaryTypes = CollectionsKt.emptyList();
         // The definition reads a caller-supplied callback, so every lookup of SearchViewModel must
         // pass one.
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(SearchViewModel.class), null, definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.f(instanceFactory);
         // the returned definition pair is not needed here

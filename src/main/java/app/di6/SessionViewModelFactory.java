@@ -7,14 +7,14 @@ import app.podcast.repository.DownloadRepository;
 import app.store.PodcastQueueStore;
 import app.store.SearchHistoryStore;
 
-import hl.Function1;
-import hl.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds SearchViewModel from six scope values and one URL callback supplied by the caller.
@@ -26,18 +26,18 @@ final class SessionViewModelFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final SearchViewModel create(Scope scope, jw.a_2 arguments) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(arguments, "<name for destructuring parameter 0>");
+    public final SearchViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(arguments, "<name for destructuring parameter 0>");
         // The callback is the only caller value and must come first. A value of any other type
         // fails the Function1 cast.
-        Function1 openUrl = (Function1) arguments.b(0, Reflection.b(Function1.class));
+        Function1 openUrl = (Function1) arguments.elementAt(0, Reflection.getOrCreateKotlinClass(Function1.class));
         // Provider is the interface that ConfigProvider implements.
-        return new SearchViewModel((ContentApi) scope.g(Reflection.b(ContentApi.class), null, null), (Provider) scope.g(Reflection.b(Provider.class), null, null), (SearchHistoryStore) scope.g(Reflection.b(SearchHistoryStore.class), null, null), (DownloadQueue) scope.g(Reflection.b(DownloadQueue.class), null, null), (DownloadRepository) scope.g(Reflection.b(DownloadRepository.class), null, null), (PodcastQueueStore) scope.g(Reflection.b(PodcastQueueStore.class), null, null), openUrl);
+        return new SearchViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (Provider) scope.g(Reflection.getOrCreateKotlinClass(Provider.class), null, null), (SearchHistoryStore) scope.g(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (DownloadQueue) scope.g(Reflection.getOrCreateKotlinClass(DownloadQueue.class), null, null), (DownloadRepository) scope.g(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null), (PodcastQueueStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null), openUrl);
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -4,25 +4,25 @@ import app.settings3.AccountSettingsView;
 
 import net.selsadex.fm92.view.fragments.accountSettings.settings.AccountSettingsViewModel;
 
-import app.di.key.BeanDefinition;
-import app.di.key.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
-import app.di5.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import iw.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registers AccountSettingsView and AccountSettingsViewModel as factory definitions. The view is
@@ -37,23 +37,23 @@ final class SettingsModule extends Lambda implements Function1 {
     }
 
     public final void configure(Module module) {
-        Intrinsics.f(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         SettingsPresenterFactory definition = SettingsPresenterFactory.INSTANCE;
-        lw.c_2.a_2 qualifiers = lw.c_2.e;
-        kw.c_2 scopeQualifier = qualifiers.a();
+        org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.a();
         // Both registrations share this kind, and each pairs it with a FactoryInstanceFactory, so
         // change the kind and the instance factory together.
         Kind kind = Kind.Factory;
-        List secondaryTypes = CollectionsKt.m();
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(AccountSettingsView.class), null, definition, kind, secondaryTypes);
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AccountSettingsView.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
         module.f(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
         SettingsViewModelFactory definition2 = SettingsViewModelFactory.INSTANCE;
-        kw.c_2 scopeQualifier2 = qualifiers.a();
-        List secondaryTypes2 = CollectionsKt.m();
-        BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.b(AccountSettingsViewModel.class), null, definition2,
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.a();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(AccountSettingsViewModel.class), null, definition2,
                 kind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module.f(instanceFactory2);

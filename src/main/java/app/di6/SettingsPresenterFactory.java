@@ -4,12 +4,12 @@ import app.settings3.AccountSettingsView;
 
 import net.selsadex.fm92.view.fragments.accountSettings.settings.AccountSettingsFragmentView;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new AccountSettingsFragmentView on each call, typed as AccountSettingsView. It uses
@@ -22,14 +22,14 @@ final class SettingsPresenterFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final AccountSettingsView create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(it, "it");
+    public final AccountSettingsView create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AccountSettingsFragmentView();
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -2,12 +2,12 @@ package app.di6;
 
 import net.selsadex.fm92.view.fragments.accountSettings.settings.AccountSettingsViewModel;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new AccountSettingsViewModel on each call. Its constructor takes no arguments, so the
@@ -20,14 +20,14 @@ final class SettingsViewModelFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final AccountSettingsViewModel create(Scope scope, jw.a_2 it) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(it, "it");
+    public final AccountSettingsViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AccountSettingsViewModel();
     }
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        return create((Scope) scope, (jw.a_2) parameters);
+        return create((Scope) scope, (org.koin.core.parameter.ParametersHolder) parameters);
     }
 }

@@ -25,7 +25,7 @@ final class SharedPrefsProvider extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
       // Mode 0 is MODE_PRIVATE, so the file belongs to this app alone.
-      return yv.b_2.b($this$single).getSharedPreferences(this.prefsName, 0);
+      return org.koin.android.ext.koin.ModuleExtKt.androidContext($this$single).getSharedPreferences(this.prefsName, 0);
    }
 
    @Override

@@ -1,14 +1,14 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.view.fragments.socialSearch.SocialSearchFragment2;
 import net.selsadex.fm92.view.fragments.socialSearch.SocialSearchView;
 
-final class SocialSearchFragmentFactory extends q_2 implements p_2 {
+final class SocialSearchFragmentFactory extends Lambda implements Function2 {
     public static final SocialSearchFragmentFactory INSTANCE = new SocialSearchFragmentFactory();
 
     SocialSearchFragmentFactory() {
@@ -19,14 +19,14 @@ final class SocialSearchFragmentFactory extends q_2 implements p_2 {
      * Builds a new SocialSearchFragment2 on every call; scope and args are not read beyond the
      * o_2.f checks.
      */
-    public final SocialSearchView createFragment(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(args, "it");
+    public final SocialSearchView createFragment(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(args, "it");
         return new SocialSearchFragment2();
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createFragment((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createFragment((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

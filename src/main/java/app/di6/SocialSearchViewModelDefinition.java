@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.radio.loader.PagedListLoader;
 
@@ -15,19 +15,19 @@ import net.selsadex.fm92.view.fragments.socialSearch.SocialSearchViewModel;
 /**
  * Builds a SocialSearchViewModel from three dependencies.
  */
-final class SocialSearchViewModelDefinition extends q_2 implements p_2 {
+final class SocialSearchViewModelDefinition extends Lambda implements Function2 {
     public static final SocialSearchViewModelDefinition INSTANCE = new SocialSearchViewModelDefinition();
 
     SocialSearchViewModelDefinition() {
         super(2);
     }
 
-    public final SocialSearchViewModel create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(arguments, "it");
-        Object obj = scope.g(h0_2.b(PagedListLoader.class), null, null);
-        Object obj2 = scope.g(h0_2.b(Provider.class), null, null);
-        Object obj3 = scope.g(h0_2.b(SearchHistoryStore.class), null, null);
+    public final SocialSearchViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(arguments, "it");
+        Object obj = scope.get(Reflection.getOrCreateKotlinClass(PagedListLoader.class), null, null);
+        Object obj2 = scope.get(Reflection.getOrCreateKotlinClass(Provider.class), null, null);
+        Object obj3 = scope.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null);
         // The argument order must follow the SocialSearchViewModel constructor. Each cast must
         // match the class passed on its own line above, or it throws ClassCastException.
         return new SocialSearchViewModel((PagedListLoader) obj, (Provider) obj2, (SearchHistoryStore) obj3);
@@ -35,7 +35,7 @@ final class SocialSearchViewModelDefinition extends q_2 implements p_2 {
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

@@ -2,16 +2,16 @@ package app.di6;
 
 import app.cache.LikedTrackCacheRepository;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.ContentApi;
 import app.mitezo.MiteZoViewModel;
 
-final class StarWarsDetailsViewModelFactory extends q_2 implements p_2 {
+final class StarWarsDetailsViewModelFactory extends Lambda implements Function2 {
     public static final StarWarsDetailsViewModelFactory INSTANCE = new StarWarsDetailsViewModelFactory();
 
     StarWarsDetailsViewModelFactory() {
@@ -22,14 +22,14 @@ final class StarWarsDetailsViewModelFactory extends q_2 implements p_2 {
      * Takes the same two dependencies as StarWarsDetailViewModelFactory but reads no String
      * parameter. MiteZoViewModel can therefore be resolved without arguments.
      */
-    public final MiteZoViewModel createViewModel(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(args, "it");
-        return new MiteZoViewModel((ContentApi) scope.g(h0_2.b(ContentApi.class), null, null), (LikedTrackCacheRepository) scope.g(h0_2.b(LikedTrackCacheRepository.class), null, null));
+    public final MiteZoViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(args, "it");
+        return new MiteZoViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (LikedTrackCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null));
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createViewModel((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createViewModel((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

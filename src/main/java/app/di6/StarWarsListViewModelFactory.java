@@ -2,15 +2,15 @@ package app.di6;
 
 import app.cache.LikedTrackCacheRepository;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracks.TracksLikedViewModel;
 
-final class StarWarsListViewModelFactory extends q_2 implements p_2 {
+final class StarWarsListViewModelFactory extends Lambda implements Function2 {
     public static final StarWarsListViewModelFactory INSTANCE = new StarWarsListViewModelFactory();
 
     StarWarsListViewModelFactory() {
@@ -21,14 +21,14 @@ final class StarWarsListViewModelFactory extends q_2 implements p_2 {
      * Reads no parameters. It resolves only LikedTrackCacheRepository, the same type the StarWars
      * detail builders use.
      */
-    public final TracksLikedViewModel createViewModel(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$viewModel");
-        o_2.f(args, "it");
-        return new TracksLikedViewModel((LikedTrackCacheRepository) scope.g(h0_2.b(LikedTrackCacheRepository.class), null, null));
+    public final TracksLikedViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(args, "it");
+        return new TracksLikedViewModel((LikedTrackCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null));
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createViewModel((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createViewModel((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

@@ -1,13 +1,13 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.view.fragments.starwars.main.TrackTabsController;
 
-final class StarWarsMainFactory extends q_2 implements p_2 {
+final class StarWarsMainFactory extends Lambda implements Function2 {
     public static final StarWarsMainFactory INSTANCE = new StarWarsMainFactory();
 
     StarWarsMainFactory() {
@@ -18,14 +18,14 @@ final class StarWarsMainFactory extends q_2 implements p_2 {
      * Returns a new TrackTabsController per call. Unlike its view model, it reads no parameters
      * from args.
      */
-    public final TrackTabsController createMainFragment(mw.a_2 scope, jw.a_2 args) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(args, "it");
+    public final TrackTabsController createMainFragment(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(args, "it");
         return new TrackTabsController();
     }
 
     @Override
-    public Object p(Object scope, Object args) {
-        return createMainFragment((mw.a_2) scope, (jw.a_2) args);
+    public Object invoke(Object scope, Object args) {
+        return createMainFragment((org.koin.core.scope.Scope) scope, (org.koin.core.parameter.ParametersHolder) args);
     }
 }

@@ -1,10 +1,10 @@
 package app.di6;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.h0_2;
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.ContentApi;
 
@@ -14,23 +14,23 @@ import app.radio.loader.PagedListLoader;
  * Builds a new PagedListLoader from ContentApi on each call. AlbumDefinition and
  * SocialSearchViewModelDefinition take a PagedListLoader.
  */
-final class StreamSourceFactory extends q_2 implements p_2 {
+final class StreamSourceFactory extends Lambda implements Function2 {
     public static final StreamSourceFactory INSTANCE = new StreamSourceFactory();
 
     StreamSourceFactory() {
         super(2);
     }
 
-    public final PagedListLoader create(mw.a_2 scope, jw.a_2 arguments) {
-        o_2.f(scope, "$this$factory");
-        o_2.f(arguments, "it");
-        Object obj = scope.g(h0_2.b(ContentApi.class), null, null);
+    public final PagedListLoader create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arguments, "it");
+        Object obj = scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null);
         return new PagedListLoader((ContentApi) obj);
     }
 
     // Object type erasure
     @Override
-    public Object p(Object obj, Object obj2) {
-        return create((mw.a_2) obj, (jw.a_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        return create((org.koin.core.scope.Scope) obj, (org.koin.core.parameter.ParametersHolder) obj2);
     }
 }

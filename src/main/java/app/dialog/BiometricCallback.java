@@ -2,7 +2,7 @@ package app.dialog;
 
 import androidx.biometric.BiometricPrompt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.BiometricAuthCallback;
 
@@ -19,7 +19,7 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
 
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
-        Intrinsics.f(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         super.onAuthenticationError(errorCode, errString);
         // The error text is passed on as a plain String.
         this.callback.onError(errorCode, errString.toString());
@@ -33,7 +33,7 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         super.onAuthenticationSucceeded(result);
         this.callback.onSucceeded(result);
     }

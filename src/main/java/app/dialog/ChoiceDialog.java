@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.LayoutIds;
 import app.login.ViewIds;
@@ -23,7 +23,7 @@ public final class ChoiceDialog extends Dialog {
 
     public ChoiceDialog(Context context, Function1 callback) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.callback = callback;
     }
 
@@ -65,7 +65,7 @@ public final class ChoiceDialog extends Dialog {
      * Negative path: dismisses first, then reports false. With a null callback it only dismisses.
      */
     private static final void onCreate$lambda$0(ChoiceDialog this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         Function1 booleanCallback = this$0.callback;
         if (booleanCallback != null) {
@@ -77,7 +77,7 @@ public final class ChoiceDialog extends Dialog {
      * Positive path: dismisses first, then reports true. With a null callback it only dismisses.
      */
     private static final void onCreate$lambda$1(ChoiceDialog this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         Function1 booleanCallback = this$0.callback;
         if (booleanCallback != null) {

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.LayoutIds;
 import app.login.ViewIds;
@@ -23,7 +23,7 @@ public final class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context, Function1 onConfirm) {
         super(context);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onConfirm = onConfirm;
     }
 
@@ -54,7 +54,7 @@ public final class ConfirmDialog extends Dialog {
     }
 
     private static final void onCreate$lambda$0(ConfirmDialog this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         Function1 booleanCallback = this$0.onConfirm;
         if (booleanCallback != null) {

@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import androidx.biometric.BiometricPrompt;
 
-import ui.Function0;
-import ui.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import auth.BiometricAuthCallback;
 

@@ -9,10 +9,10 @@ import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import ui.Function0;
-import ui.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -28,13 +28,13 @@ public class DialogFactoryImpl implements DialogFactory {
     private final Context context;
 
     public DialogFactoryImpl(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public Dialog createInfoDialog(Function0 dismissed) {
-        Intrinsics.f(dismissed, "dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "dismissed");
         // DismissCallback adapts the no-argument callback to InfoDialog's boolean callback and
         // discards the value.
         return new InfoDialog(this.context, new DismissCallback(dismissed));
@@ -42,8 +42,8 @@ public class DialogFactoryImpl implements DialogFactory {
 
     @Override
     public Dialog createErrorDialog(int httpCode, String errorMsg, Function0 dismissed) {
-        Intrinsics.f(errorMsg, "errorMsg");
-        Intrinsics.f(dismissed, "dismissed");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(dismissed, "dismissed");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setTitle(this.context.getString(StringIds.alertTitle));
         // errorMsg and httpCode fill the resource's format arguments in that order.
@@ -73,7 +73,7 @@ public class DialogFactoryImpl implements DialogFactory {
             }
         });
         AlertDialog alertDialogCreate = builder.create();
-        Intrinsics.e(alertDialogCreate, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "builder.create()");
         return alertDialogCreate;
     }
 
@@ -81,7 +81,7 @@ public class DialogFactoryImpl implements DialogFactory {
      * Closes the dialog, then notifies. A null dialog still leads to the notification.
      */
     private static final void createErrorDialog$lambda$0(Function0 dismissed, DialogInterface dialog, int which) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -89,7 +89,7 @@ public class DialogFactoryImpl implements DialogFactory {
     }
 
     private static final void createErrorDialog$lambda$1(Function0 dismissed, DialogInterface dialog, int which) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -97,15 +97,15 @@ public class DialogFactoryImpl implements DialogFactory {
     }
 
     private static final void createErrorDialog$lambda$2(Function0 dismissed, DialogInterface it) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         dismissed.invoke();
     }
 
     @Override
     public BiometricPrompt createBiometricPrompt(BiometricAuthCallback callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Executor executor = ContextCompat.getMainExecutor(this.context);
-        Intrinsics.e(executor, "getMainExecutor(context)");
+        Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(context)");
         // The cast throws ClassCastException unless the context is a FragmentActivity. Prompt
         // callbacks run on the main thread.
         return new BiometricPrompt((FragmentActivity) this.context, executor, new BiometricCallback(callback));
@@ -113,21 +113,21 @@ public class DialogFactoryImpl implements DialogFactory {
 
     @Override
     public Dialog createChoiceDialog(Function1 callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback goes straight to ChoiceDialog, so its buttons report false or true.
         return new ChoiceDialog(this.context, callback);
     }
 
     @Override
     public Dialog createRetryDialog(Function0 dismissed) {
-        Intrinsics.f(dismissed, "dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "dismissed");
         // ConfirmCallback ignores the boolean, so dismissed runs when the OK button is pressed.
         return new ConfirmDialog(this.context, new ConfirmCallback(dismissed));
     }
 
     @Override
     public Dialog createOptionDialog(Function0 dismissed) {
-        Intrinsics.f(dismissed, "dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "dismissed");
         // A neutral button is the only choice offered. Pressing it and cancelling both end in
         // dismissed.
         AlertDialog alertDialogCreate = new AlertDialog.Builder(this.context).setTitle(StringIds.noticeTitle).setMessage(StringIds.noticeMessage).setNeutralButton(StringIds.noticeButton, new DialogInterface.OnClickListener() {
@@ -141,18 +141,18 @@ public class DialogFactoryImpl implements DialogFactory {
                 DialogFactoryImpl.createOptionDialog$lambda$4(dismissed, dialogInterface);
             }
         }).create();
-        Intrinsics.e(alertDialogCreate, "Builder(context)\n       …  }\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "Builder(context)\n       …  }\n            .create()");
         return alertDialogCreate;
     }
 
     private static final void createOptionDialog$lambda$3(Function0 dismissed, DialogInterface dialog, int which) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         dialog.dismiss();
         dismissed.invoke();
     }
 
     private static final void createOptionDialog$lambda$4(Function0 dismissed, DialogInterface it) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         dismissed.invoke();
     }
 
@@ -162,8 +162,8 @@ public class DialogFactoryImpl implements DialogFactory {
      */
     @Override
     public Dialog createYesNoDialog(String message, Function1 callback) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AlertDialog alertDialogCreate = new AlertDialog.Builder(this.context).setTitle(this.context.getString(StringIds.alertTitle)).setMessage(message).setPositiveButton(this.context.getString(StringIds.confirmLabel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -180,12 +180,12 @@ public class DialogFactoryImpl implements DialogFactory {
                 DialogFactoryImpl.createYesNoDialog$lambda$7(callback, dialogInterface);
             }
         }).create();
-        Intrinsics.e(alertDialogCreate, "Builder(context)\n       …e)\n            }.create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "Builder(context)\n       …e)\n            }.create()");
         return alertDialogCreate;
     }
 
     private static final void createYesNoDialog$lambda$5(Function1 callback, DialogInterface dialog, int which) {
-        Intrinsics.f(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -193,7 +193,7 @@ public class DialogFactoryImpl implements DialogFactory {
     }
 
     private static final void createYesNoDialog$lambda$6(Function1 callback, DialogInterface dialog, int which) {
-        Intrinsics.f(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -204,14 +204,14 @@ public class DialogFactoryImpl implements DialogFactory {
      * Cancelling counts as a no.
      */
     private static final void createYesNoDialog$lambda$7(Function1 callback, DialogInterface it) {
-        Intrinsics.f(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke(Boolean.FALSE);
     }
 
     @Override
     public Dialog createMessageDialog(String message, Function0 dismissed) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(dismissed, "dismissed");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(dismissed, "dismissed");
         // The message and error-message dialogs share a title and close behaviour; only the text
         // differs.
         AlertDialog dialogCreate = new AlertDialog.Builder(this.context).setTitle(this.context.getString(StringIds.messageTitle)).setMessage(message).setPositiveButton(this.context.getString(StringIds.dismissLabel), new DialogInterface.OnClickListener() {
@@ -225,12 +225,12 @@ public class DialogFactoryImpl implements DialogFactory {
                 DialogFactoryImpl.createMessageDialog$lambda$9(dismissed, dialogInterface);
             }
         }).create();
-        Intrinsics.e(dialogCreate, "Builder(context)\n       …  }\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialogCreate, "Builder(context)\n       …  }\n            .create()");
         return dialogCreate;
     }
 
     private static final void createMessageDialog$lambda$8(Function0 dismissed, DialogInterface dialog, int which) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -238,14 +238,14 @@ public class DialogFactoryImpl implements DialogFactory {
     }
 
     private static final void createMessageDialog$lambda$9(Function0 dismissed, DialogInterface it) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         dismissed.invoke();
     }
 
     @Override
     public Dialog createErrorMessageDialog(String errorMessage, Function0 dismissed) {
-        Intrinsics.f(errorMessage, "errorMessage");
-        Intrinsics.f(dismissed, "dismissed");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(dismissed, "dismissed");
         AlertDialog dialogCreate = new AlertDialog.Builder(this.context).setTitle(this.context.getString(StringIds.messageTitle)).setMessage(errorMessage).setPositiveButton(this.context.getString(StringIds.dismissLabel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -257,12 +257,12 @@ public class DialogFactoryImpl implements DialogFactory {
                 DialogFactoryImpl.createErrorMessageDialog$lambda$11(dismissed, dialogInterface);
             }
         }).create();
-        Intrinsics.e(dialogCreate, "Builder(context)\n       …  }\n            .create()");
+        Intrinsics.checkNotNullExpressionValue(dialogCreate, "Builder(context)\n       …  }\n            .create()");
         return dialogCreate;
     }
 
     private static final void createErrorMessageDialog$lambda$10(Function0 dismissed, DialogInterface dialog, int which) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -270,7 +270,7 @@ public class DialogFactoryImpl implements DialogFactory {
     }
 
     private static final void createErrorMessageDialog$lambda$11(Function0 dismissed, DialogInterface it) {
-        Intrinsics.f(dismissed, "$dismissed");
+        Intrinsics.checkNotNullParameter(dismissed, "$dismissed");
         dismissed.invoke();
     }
 }

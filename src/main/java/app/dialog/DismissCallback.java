@@ -1,11 +1,11 @@
 package app.dialog;
 
-import ui.Function0;
-import ui.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a no-argument callback to a boolean callback, ignoring the boolean.

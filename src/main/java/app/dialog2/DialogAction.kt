@@ -1,6 +1,6 @@
 package app.dialog2
 
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import app.content.TrackData
 import app.track.action.TrackActions
 
@@ -90,7 +90,7 @@ sealed class DialogAction {
         val colorRes: Int,
         val onConfirm: () -> Unit,
         val onClose: () -> Unit,
-        val binding: c_2?
+        val binding: ActivityResultLauncher?
     ) : DialogAction()
 
 

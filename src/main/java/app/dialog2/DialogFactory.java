@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.r_2;
+import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.content.TrackData;
 import app.core.LocaleManager;
@@ -504,13 +504,13 @@ public final class DialogFactory {
         // owners from here.
         if (activity != null && window != null) {
             View decorView = window.getDecorView();
-            y0_2.b(decorView, activity);
+            ViewTreeLifecycleOwner.set(decorView, activity);
             View decorView2 = window.getDecorView();
-            androidx.lifecycle.z0_2.b(decorView2, activity);
+            androidx.lifecycle.ViewTreeViewModelStoreOwner.set(decorView2, activity);
             View decorView3 = window.getDecorView();
-            s4.e_2.b(decorView3, activity);
+            androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(decorView3, activity);
             View decorView4 = window.getDecorView();
-            r_2.a(decorView4, activity);
+            ViewTreeOnBackPressedDispatcherOwner.set(decorView4, activity);
         }
     }
 

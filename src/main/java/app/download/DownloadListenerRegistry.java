@@ -12,7 +12,7 @@ public final class DownloadListenerRegistry {
     /**
      * One listener per tag. Adding with an existing tag replaces the earlier listener.
      */
-    private final HashMap listeners = new HashMap();
+    private final HashMap<String, DownloadEventListener> listeners = new HashMap<>();
 
     public final void addListener(String tag, DownloadEventListener listener) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
@@ -28,7 +28,7 @@ public final class DownloadListenerRegistry {
     /**
      * Returns a copy, so callers iterating it are unaffected by later add or remove calls.
      */
-    public final Map getListeners() {
+    public final Map<String, DownloadEventListener> getListeners() {
         return MapsKt.toMap(listeners);
     }
 }

@@ -50,7 +50,7 @@ public final class DownloadStarter {
         Intrinsics.checkExpressionValueIsNotNull(localCalendar, "Calendar.getInstance()");
         // Wall-clock epoch milliseconds, stored as the creation time.
         long currentTime = localCalendar.getTimeInMillis();
-        String tempName = DownloadUtils.INSTANCE.temporaryName(fl.e_2.g(file));
+        String tempName = DownloadUtils.instance.temporaryName(kotlin.io.FilesKt.getNameWithoutExtension(file));
         Download download = new Download(request, null, 2, null);
         download.setDateCreated(currentTime);
         Intrinsics.checkExpressionValueIsNotNull(fileName, "fileName");

@@ -14,20 +14,20 @@ import sg.com.selsadex.download.models.Response;
 
 import download.Downloader;
 
-import app.download5.DynamicUrlService;
+import app.download5.IDownloadService;
 
 public final class NetworkDownloader implements Downloader {
-    private final DynamicUrlService service;
+    private final IDownloadService service;
 
-    public NetworkDownloader(DynamicUrlService service) {
+    public NetworkDownloader(IDownloadService service) {
         Intrinsics.checkParameterIsNotNull(service, "service");
         this.service = service;
     }
 
     @Override
-    public Response execute2(Request request) throws IOException {
+    public Response execute(Request request) throws IOException {
         Intrinsics.checkParameterIsNotNull(request, "request");
-        DynamicUrlService service = this.service;
+        IDownloadService service = this.service;
         Map headers = request.getHeaders();
         String downloadUrl = request.getDownloadUrl();
         Call<ResponseBody> call = service.fetchRaw(headers, downloadUrl);

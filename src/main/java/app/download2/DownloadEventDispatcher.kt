@@ -1,13 +1,14 @@
 package app.download2
 
 import app.download.DownloadListenerRegistry
+import app.download3.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sg.com.selsadex.download.domains.enums.STATE
 
-internal class DownloadEventDispatcher(
+class DownloadEventDispatcher(
     private val listenerManager: DownloadListenerRegistry,
-    private val contextProvider: ContextProvider = ContextProvider()
+    private val contextProvider: ServiceLocator = ServiceLocator()
 ) {
     /**
      * Every notify call launches its own coroutine in this context, so it returns before any

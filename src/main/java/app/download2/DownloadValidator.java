@@ -13,7 +13,7 @@ public final class DownloadValidator {
     private final StorageChecker storageHandler;
 
     public DownloadValidator(StorageChecker storageHandler) {
-        Intrinsics.g(storageHandler, "storageHandler");
+        Intrinsics.checkParameterIsNotNull(storageHandler, "storageHandler");
         this.storageHandler = storageHandler;
     }
 
@@ -22,8 +22,8 @@ public final class DownloadValidator {
      * target folder has room for its content length.
      */
     public final Exception validate(Response response, Download download) {
-        Intrinsics.g(response, "response");
-        Intrinsics.g(download, "download");
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        Intrinsics.checkParameterIsNotNull(download, "download");
         if (!response.isSuccessful()) {
             // The stream check comes before the status code. A failed response with no stream gets
             // this error even when the code is 404.

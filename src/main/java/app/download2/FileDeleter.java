@@ -6,8 +6,8 @@ import java.io.File;
 
 public final class FileDeleter {
     public final void deleteFile(String directory, String fileName) {
-        Intrinsics.g(directory, "directory");
-        Intrinsics.g(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(directory, "directory");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         File file = new File(directory, fileName);
         // A missing file is ignored, and the boolean result of delete() is discarded.
         if (file.exists()) {

@@ -1,15 +1,15 @@
 package app.download4;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Cancel failures end here and are dropped; invoke casts the argument to Throwable.
  */
-final class CancelErrorHandler extends q_2 implements l_2 {
+final class CancelErrorHandler extends Lambda implements Function1 {
     public static final CancelErrorHandler instance = new CancelErrorHandler();
 
     CancelErrorHandler() {
@@ -23,6 +23,6 @@ final class CancelErrorHandler extends q_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         onCancelFailure((Throwable)p1);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

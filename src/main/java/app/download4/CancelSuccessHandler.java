@@ -1,18 +1,18 @@
 package app.download4;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.db.entity.PodcastDownloadData;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Success callback for cancelled downloads. invoke casts to PodcastDownloadData, so other types
  * throw ClassCastException.
  */
-final class CancelSuccessHandler extends q_2 implements l_2 {
+final class CancelSuccessHandler extends Lambda implements Function1 {
     public static final CancelSuccessHandler instance = new CancelSuccessHandler();
 
     CancelSuccessHandler() {
@@ -26,6 +26,6 @@ final class CancelSuccessHandler extends q_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         onCancelComplete((PodcastDownloadData)p1);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

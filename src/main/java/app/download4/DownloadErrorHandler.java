@@ -1,15 +1,15 @@
 package app.download4;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Download failures end here and are dropped; invoke casts the argument to Throwable.
  */
-final class DownloadErrorHandler extends q_2 implements l_2 {
+final class DownloadErrorHandler extends Lambda implements Function1 {
     public static final DownloadErrorHandler instance = new DownloadErrorHandler();
 
     DownloadErrorHandler() {
@@ -23,6 +23,6 @@ final class DownloadErrorHandler extends q_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         onDownloadFailure((Throwable)p1);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

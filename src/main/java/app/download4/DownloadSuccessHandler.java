@@ -1,18 +1,18 @@
 package app.download4;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.db.entity.PodcastDownloadData;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Success callback for downloads. invoke casts its argument to PodcastDownloadData, so any other
  * type throws ClassCastException.
  */
-final class DownloadSuccessHandler extends q_2 implements l_2 {
+final class DownloadSuccessHandler extends Lambda implements Function1 {
     public static final DownloadSuccessHandler instance = new DownloadSuccessHandler();
 
     DownloadSuccessHandler() {
@@ -26,6 +26,6 @@ final class DownloadSuccessHandler extends q_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         onDownloadComplete((PodcastDownloadData) p1);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

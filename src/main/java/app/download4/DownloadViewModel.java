@@ -1,6 +1,6 @@
 package app.download4;
 
-import ak.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.app.Application;
 import android.content.Intent;
@@ -8,9 +8,9 @@ import android.content.Intent;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleService;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download.notify.DownloadNotificationManager;
 
@@ -18,24 +18,24 @@ import podcast2.DownloadQueue;
 import podcast2.PodcastDownloader;
 import podcast2.PodcastPayload;
 
-import uj.j_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Registers its own notification manager on the queue at construction and removes it in onCleared,
  * so each instance must be cleared to stop receiving queue events.
  */
-public final class DownloadViewModel extends AndroidViewModel implements dw.a_2 {
+public final class DownloadViewModel extends AndroidViewModel implements org.koin.core.component.KoinComponent {
     private final PodcastDownloader downloader;
     private final DownloadQueue listenerManager;
     private final DownloadNotificationManager notificationHandler;
-    private final xj.a_2 disposables;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public DownloadViewModel(final LifecycleService service, final PodcastDownloader downloader, final DownloadQueue listenerManager) {
         super(requireApplication(service, downloader, listenerManager));
         this.downloader = downloader;
         this.listenerManager = listenerManager;
         this.notificationHandler = new DownloadNotificationManager(service);
-        this.disposables = new xj.a_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Paired with removeListener in onCleared; registering a second time would need a matching
         // second removal.
         listenerManager.addListener(notificationHandler);
@@ -43,11 +43,11 @@ public final class DownloadViewModel extends AndroidViewModel implements dw.a_2 
 
     // Argument checks have to run before the superclass constructor receives the application
     private static Application requireApplication(final LifecycleService service, final PodcastDownloader downloader, final DownloadQueue listenerManager) {
-        o_2.f(service, "service");
-        o_2.f(downloader, "downloader");
-        o_2.f(listenerManager, "listenerManager");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(downloader, "downloader");
+        Intrinsics.checkNotNullParameter(listenerManager, "listenerManager");
         final Application application = service.getApplication();
-        o_2.e(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         return application;
     }
 
@@ -56,16 +56,16 @@ public final class DownloadViewModel extends AndroidViewModel implements dw.a_2 
         final String omnyId = payload.getOmnyId();
         final String parentSeriesId = payload.getSeriesId();
         final String dirPath = payload.getDirPath();
-        final xj.a_2 disposables = this.disposables;
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         // Argument order here is userId, omnyId, seriesId, dirPath; deleteDownload below takes
         // omnyId before userId, so do not copy one call into the other.
-        final j_2 queue = downloader.downloadClip(userId, omnyId, parentSeriesId, dirPath)
-                .C(rk.a_2.b()).s(wj.a_2.a());
+        final Maybe queue = downloader.download(userId, omnyId, parentSeriesId, dirPath)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Both outcomes go to singleton handlers that do nothing with the value, so a failed
         // download leaves no trace here.
-        final l_2 successCallback = DownloadSuccessHandler.instance;
-        final e_2 onSuccess = value -> acceptDownloadResult(successCallback, value);
-        final l_2 errorCallback = DownloadErrorHandler.instance;
+        final Function1 successCallback = DownloadSuccessHandler.instance;
+        final Consumer onSuccess = value -> acceptDownloadResult(successCallback, value);
+        final Function1 errorCallback = DownloadErrorHandler.instance;
         disposables.a(queue.z(onSuccess, value -> acceptDownloadError(errorCallback, value)));
     }
 
@@ -73,42 +73,42 @@ public final class DownloadViewModel extends AndroidViewModel implements dw.a_2 
      * The four accept helpers have identical bodies and differ only in the callback they are
      * given.
      */
-    private static final void acceptDownloadResult(l_2 $tmp0, Object p0) {
-        o_2.f($tmp0, "$tmp0");
+    private static final void acceptDownloadResult(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
-    private static final void acceptDownloadError(l_2 $tmp0, Object p0) {
-        o_2.f($tmp0, "$tmp0");
+    private static final void acceptDownloadError(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private final void startCancel(PodcastPayload payload) {
         final String userId = payload.getUserId();
         final String omnyId = payload.getOmnyId();
-        final xj.a_2 disposables = this.disposables;
-        final j_2 queue = downloader.deleteDownload(omnyId, userId)
-                .C(rk.a_2.b()).s(wj.a_2.a());
-        final l_2 successCallback = CancelSuccessHandler.instance;
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        final Maybe queue = downloader.deleteDownload(omnyId, userId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        final Function1 successCallback = CancelSuccessHandler.instance;
 
-        final e_2 onSuccess = value -> acceptCancelResult(successCallback, value);
-        final l_2 errorCallback = CancelErrorHandler.instance;
+        final Consumer onSuccess = value -> acceptCancelResult(successCallback, value);
+        final Function1 errorCallback = CancelErrorHandler.instance;
         disposables.a(queue.z(onSuccess, value -> acceptCancelError(errorCallback, value)));
     }
 
-    private static final void acceptCancelResult(l_2 $tmp0, Object p0) {
-        o_2.f($tmp0, "$tmp0");
+    private static final void acceptCancelResult(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
-    private static final void acceptCancelError(l_2 $tmp0, Object p0) {
-        o_2.f($tmp0, "$tmp0");
+    private static final void acceptCancelError(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     @Override
-    public cw.a_2 e() {
-        return dw.a_2.a_3.a(this);
+    public org.koin.core.Koin e() {
+        return org.koin.core.component.KoinComponent.a_3.a(this);
     }
 
     @Override
@@ -124,18 +124,18 @@ public final class DownloadViewModel extends AndroidViewModel implements dw.a_2 
      * A null action, an unknown action or a missing payload all return without doing anything.
      */
     public final void handleIntent(LifecycleService service, Intent intent) {
-        o_2.f(service, "service");
-        o_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         final String currAction = intent.getAction();
         if (currAction != null) {
             final DownloadServiceActions actionsInstance = DownloadServiceActions.instance;
-            if (o_2.a(currAction, actionsInstance.getStartDownloadAction())) {
+            if (Intrinsics.areEqual(currAction, actionsInstance.getStartDownloadAction())) {
                 // Start and cancel read the payload from the same extra key.
                 PodcastPayload payload = intent.<PodcastPayload>getParcelableExtra(actionsInstance.getPayloadExtra());
                 if (payload != null) {
                     startDownload(payload);
                 }
-            } else if (o_2.a(currAction, actionsInstance.getCancelDownloadAction())) {
+            } else if (Intrinsics.areEqual(currAction, actionsInstance.getCancelDownloadAction())) {
                 PodcastPayload payload = intent.<PodcastPayload>getParcelableExtra(actionsInstance.getPayloadExtra());
                 if (payload != null) {
                     startCancel(payload);

@@ -1,8 +1,8 @@
 package app.download5;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sw.Retrofit;
+import retrofit2.Retrofit;
 
 public final class DownloadServiceFactory {
     /**
@@ -11,13 +11,13 @@ public final class DownloadServiceFactory {
     private final Retrofit getRetrofit() {
         // Retrofit needs a base URL before it can build.
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost.com").e();
-        Intrinsics.b(retrofit, "Retrofit.Builder()\n     \u2026om\")\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026om\")\n            .build()");
         return retrofit;
     }
 
     public final IDownloadService createDownloadService() {
         Object service = getRetrofit().create(IDownloadService.class);
-        Intrinsics.b(service, "getRetrofit().create(IDownloadService::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(service, "getRetrofit().create(IDownloadService::class.java)");
         return (IDownloadService) service;
     }
 }

@@ -1,14 +1,14 @@
 package app.downloads;
 
-import ak.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.db.entity.PodcastDownloadData;
 import net.selsadex.fm92.db.entity.PodcastQueueData;
@@ -23,9 +23,9 @@ import app.settings.BaseViewModel;
 
 import podcast.download.ui.DownloadStatusUpdater;
 
-import uj.j_2;
+import io.reactivex.rxjava3.core.Maybe;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Base for screens that watch clip downloads and queue entries. Every update and failure is posted
@@ -35,17 +35,17 @@ public abstract class DownloadViewModel extends BaseViewModel {
    private final DownloadQueue downloadListeners;
    private final DownloadListener downloadListener;
    private final DownloadRepository downloadsRepo;
-   private final c0_2 liveData;
+   private final MutableLiveData liveData;
    private final PodcastQueueStore queuedRepo;
 
    public DownloadViewModel(DownloadQueue downloadListenerManager, DownloadRepository downloadsRepo, PodcastQueueStore queuedRepo) {
-      o_2.f(downloadListenerManager, "downloadListenerManager");
-      o_2.f(downloadsRepo, "downloadsRepo");
-      o_2.f(queuedRepo, "queuedRepo");
+      Intrinsics.checkNotNullParameter(downloadListenerManager, "downloadListenerManager");
+      Intrinsics.checkNotNullParameter(downloadsRepo, "downloadsRepo");
+      Intrinsics.checkNotNullParameter(queuedRepo, "queuedRepo");
       this.downloadListeners = downloadListenerManager;
       this.downloadsRepo = downloadsRepo;
       this.queuedRepo = queuedRepo;
-      this.liveData = new c0_2();
+      this.liveData = new MutableLiveData();
       // Download status events from the manager feed the same LiveData as the per-clip
       // observations below.
       this.downloadListener = (DownloadListener)(new DownloadStatusUpdater(this.liveData));
@@ -58,23 +58,23 @@ public abstract class DownloadViewModel extends BaseViewModel {
     * These four helpers only adapt an l_2 callback to an e_2 consumer. Each forwards the value
     * unchanged.
     */
-   private static final void acceptDownload(l_2 callback, Object value) {
-      o_2.f(callback, "$tmp0");
+   private static final void acceptDownload(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void acceptDownloadError(l_2 callback, Object value) {
-      o_2.f(callback, "$tmp0");
+   private static final void acceptDownloadError(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void acceptQueued(l_2 callback, Object value) {
-      o_2.f(callback, "$tmp0");
+   private static final void acceptQueued(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
-   private static final void acceptQueuedError(l_2 callback, Object value) {
-      o_2.f(callback, "$tmp0");
+   private static final void acceptQueuedError(Function1 callback, Object value) {
+      Intrinsics.checkNotNullParameter(callback, "$tmp0");
       callback.invoke(value);
    }
 
@@ -88,12 +88,12 @@ public abstract class DownloadViewModel extends BaseViewModel {
     * yields duplicate updates.
     */
    protected final void downloadClip(final String clipId) {
-      o_2.f(clipId, "clipId");
-      xj.a_2 disposables = this.getDisposables();
+      Intrinsics.checkNotNullParameter(clipId, "clipId");
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.getDisposables();
       // The username is read once, at subscribe time. A later change of user does not retarget
       // this subscription.
-      j_2 download = this.downloadsRepo.observeClipDownload(clipId, SessionManager.INSTANCE.getCurrentUsername()).C(rk.a_2.b()).s(wj.a_2.a());
-      l_2 downloadCallback = new l_2() {
+      Maybe download = this.downloadsRepo.observeClipDownload(clipId, SessionManager.INSTANCE.getCurrentUsername()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+      Function1 downloadCallback = new Function1() {
          public final void onDownloaded(PodcastDownloadData data) {
             DownloadViewModel.this.getLiveData().o(new PodcastEvent.DownloadUpdate(data));
          }
@@ -101,27 +101,27 @@ public abstract class DownloadViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object value) {
             this.onDownloaded((PodcastDownloadData)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       };
-      e_2 downloadConsumer = value -> acceptDownload(downloadCallback, value);
-      l_2 errorCallback = new l_2() {
+      Consumer downloadConsumer = value -> acceptDownload(downloadCallback, value);
+      Function1 errorCallback = new Function1() {
          public final void onError(Throwable error) {
             // Errors reach observers as PodcastEvent.Failure, and are also logged.
             DownloadViewModel.this.getLiveData().o(new PodcastEvent.Failure(error));
-            tz.a_2.a.c(error);
+            timber.log.Timber.e(error);
          }
 
          @Override
          public Object invoke(Object value) {
             this.onError((Throwable)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       };
       disposables.a(download.z(downloadConsumer, value -> acceptDownloadError(errorCallback, value)));
    }
 
-   protected final c0_2 getLiveData() {
+   protected final MutableLiveData getLiveData() {
       return this.liveData;
    }
 
@@ -129,10 +129,10 @@ public abstract class DownloadViewModel extends BaseViewModel {
     * Same pattern as downloadClip, but against the queue store and emitting QueueUpdate.
     */
    protected final void queueClip(final String clipId) {
-      o_2.f(clipId, "clipId");
-      xj.a_2 disposables = this.getDisposables();
-      j_2 queued = this.queuedRepo.observeQueuedClip(clipId, SessionManager.INSTANCE.getCurrentUsername()).C(rk.a_2.b()).s(wj.a_2.a());
-      l_2 queuedCallback = new l_2() {
+      Intrinsics.checkNotNullParameter(clipId, "clipId");
+      io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.getDisposables();
+      Maybe queued = this.queuedRepo.observeQueuedClip(clipId, SessionManager.INSTANCE.getCurrentUsername()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+      Function1 queuedCallback = new Function1() {
          public final void onQueued(PodcastQueueData data) {
             DownloadViewModel.this.getLiveData().o(new PodcastEvent.QueueUpdate(data));
          }
@@ -140,28 +140,28 @@ public abstract class DownloadViewModel extends BaseViewModel {
          @Override
          public Object invoke(Object value) {
             this.onQueued((PodcastQueueData)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       };
-      e_2 queuedConsumer = value -> acceptQueued(queuedCallback, value);
-      l_2 errorCallback = new l_2() {
+      Consumer queuedConsumer = value -> acceptQueued(queuedCallback, value);
+      Function1 errorCallback = new Function1() {
          public final void onError(Throwable error) {
             DownloadViewModel.this.getLiveData().o(new PodcastEvent.Failure(error));
-            tz.a_2.a.c(error);
+            timber.log.Timber.e(error);
          }
 
          @Override
          public Object invoke(Object value) {
             this.onError((Throwable)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       };
       disposables.a(queued.z(queuedConsumer, value -> acceptQueuedError(errorCallback, value)));
    }
 
-   public final void observe(t_2 lifecycle, d0_2 observer) {
-      o_2.f(lifecycle, "lifecycle");
-      o_2.f(observer, "observer");
+   public final void observe(LifecycleOwner lifecycle, Observer observer) {
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(observer, "observer");
       this.liveData.i(lifecycle, observer);
    }
 }

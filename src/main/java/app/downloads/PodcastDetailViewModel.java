@@ -3,7 +3,7 @@ package app.downloads;
 import app.analytics.ContentApi;
 import app.cache.PodcastFollowRepository;
 import app.content.ContentItem;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.UiState;
 import app.core2.ScreenNavigator;
 import app.podcast.clips2.PodcastClipsAction;
@@ -11,24 +11,29 @@ import app.podcast.clips2.PodcastClipsViewModel;
 import app.podcast.repository.DownloadRepository;
 import app.store.PodcastQueueStore;
 
-import hl.l_2;
-import hl.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
 import net.selsadex.fm92.db.entity.cache.PodcastFollowCacheData;
 
-import app.frame.h1_2;
-import app.frame.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import podcast2.DownloadQueue;
 
-import uj.j_2;
+import io.reactivex.rxjava3.core.Maybe;
 
-import uk.w_2;
+import kotlin.Unit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Pages through one series: the first page stores the episode with its follow state, and every
@@ -38,23 +43,23 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
     private final PodcastFollowRepository followRepo;
     private final ContentApi network;
     private final String seriesId;
-    private final h1_2 loadingState;
+    private final MutableState loadingState;
 
-    public PodcastDetailViewModel(ContentApi network, PodcastFollowRepository followRepo, DownloadQueue downloadListenerManager, DownloadRepository downloadsRepo, PodcastQueueStore queuedRepo, String seriesId, l_2 handleException) {
+    public PodcastDetailViewModel(ContentApi network, PodcastFollowRepository followRepo, DownloadQueue downloadListenerManager, DownloadRepository downloadsRepo, PodcastQueueStore queuedRepo, String seriesId, Function1 handleException) {
         super(downloadListenerManager, downloadsRepo, queuedRepo, handleException);
-        o_2.f(network, "network");
-        o_2.f(followRepo, "followRepo");
-        o_2.f(downloadListenerManager, "downloadListenerManager");
-        o_2.f(downloadsRepo, "downloadsRepo");
-        o_2.f(queuedRepo, "queuedRepo");
-        o_2.f(seriesId, "seriesId");
-        o_2.f(handleException, "handleException");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(followRepo, "followRepo");
+        Intrinsics.checkNotNullParameter(downloadListenerManager, "downloadListenerManager");
+        Intrinsics.checkNotNullParameter(downloadsRepo, "downloadsRepo");
+        Intrinsics.checkNotNullParameter(queuedRepo, "queuedRepo");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(handleException, "handleException");
         // These fields are assigned before loadEpisodes runs below, because it reads network,
         // followRepo and seriesId.
         this.network = network;
         this.followRepo = followRepo;
         this.seriesId = seriesId;
-        this.loadingState = w2_2.g(Boolean.FALSE, null, 2, null);
+        this.loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         super.observeDownloads();
         loadEpisodes();
     }
@@ -79,20 +84,20 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
         podcastDetailViewModel.setState(podcastClipsAction);
     }
 
-    private static final Map zipEpisodes(p_2 tmp0, Object p0, Object p1) {
-        o_2.f(tmp0, "$tmp0");
-        o_2.f(p0, "p0");
-        o_2.f(p1, "p1");
-        return (Map) tmp0.p(p0, p1);
+    private static final Map zipEpisodes(Function2 tmp0, Object p0, Object p1) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return (Map) tmp0.invoke(p0, p1);
     }
 
-    private static final void acceptSuccess(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
+    private static final void acceptSuccess(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
-    private static final void acceptError(l_2 tmp0, Object p0) {
-        o_2.f(tmp0, "$tmp0");
+    private static final void acceptError(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -113,24 +118,24 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
             return;
         }
         setRefreshing(true);
-        xj.a_2 disposables = getDisposables();
-        j_2 episodeSource = this.network.getStationsPage(this.seriesId, getCurrentPage(), 10).w()
-                .f(new PodcastEpisodeData2(null, null, null, null, null, null, null, null, false, 0L, null, 2047, null));
-        j_2 followSource = this.followRepo.observeFeed(this.seriesId)
+        CompositeDisposable disposables = getDisposables();
+        Maybe episodeSource = this.network.getStationsPage(this.seriesId, getCurrentPage(), 10).w()
+                .f(new PodcastEpisodeData(null, null, null, null, null, null, null, null, false, 0L, null, 2047, null));
+        Maybe followSource = this.followRepo.observeFeed(this.seriesId)
                 .f(new PodcastFollowCacheData(null, null, null, null, null, null, null, null, 0L, 511, null));
         // Combines the episode with its follow state and stores it in the clip map.
-        final class EpisodeZipper extends q_2 implements p_2 {
+        final class EpisodeZipper extends Lambda implements Function2 {
             EpisodeZipper() {
                 super(2);
             }
 
-            public final Map a(PodcastEpisodeData2 episode, PodcastFollowCacheData followed) {
-                o_2.f(episode, "episode");
-                o_2.f(followed, "followed");
+            public final Map a(PodcastEpisodeData episode, PodcastFollowCacheData followed) {
+                Intrinsics.checkNotNullParameter(episode, "episode");
+                Intrinsics.checkNotNullParameter(followed, "followed");
                 // The episode is stored only when its id is non-empty and the first page is being
                 // loaded; later pages add clips only. Clips are passed to updateClips either way.
                 if (episode.getId().length() > 0 && PodcastDetailViewModel.this.getCurrentPage() == access$getRequestedPage(PodcastDetailViewModel.this)) {
-                    episode.setFollowed(o_2.a(followed.getSeriesId(), episode.getId()));
+                    episode.setFollowed(Intrinsics.areEqual(followed.getSeriesId(), episode.getId()));
                     // Followed episodes get Loading and others get Idle. onEpisodeStateChanged
                     // keeps the same rule: followed exactly when the state is Loading.
                     episode.setUiState(episode.isFollowed() ? UiState.Loading.INSTANCE : UiState.Idle.INSTANCE);
@@ -141,13 +146,13 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
             }
 
             @Override
-            public Object p(Object o, Object o1) {
-                return a((PodcastEpisodeData2) o, (PodcastFollowCacheData) o1);
+            public Object invoke(Object o, Object o1) {
+                return a((PodcastEpisodeData) o, (PodcastFollowCacheData) o1);
             }
         }
-        p_2 zipper = new EpisodeZipper();
-        j_2 combined = j_2.I(episodeSource, followSource, (o, o1) -> zipEpisodes(zipper, o, o1)).C(rk.a_2.b()).s(wj.a_2.a());
-        final class OnEpisodesLoaded extends q_2 implements l_2 {
+        Function2 zipper = new EpisodeZipper();
+        Maybe combined = Maybe.zip(episodeSource, followSource, (o, o1) -> zipEpisodes(zipper, o, o1)).C(Schedulers.io()).s(AndroidSchedulers.mainThread());
+        final class OnEpisodesLoaded extends Lambda implements Function1 {
             OnEpisodesLoaded() {
                 super(1);
             }
@@ -157,8 +162,8 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
                 // seriesId.
                 if (PodcastDetailViewModel.this.getCurrentPage() == access$getRequestedPage(PodcastDetailViewModel.this)) {
                     ContentItem contentItem = (ContentItem) map.get(access$getSeriesId(PodcastDetailViewModel.this));
-                    if (contentItem != null && contentItem instanceof PodcastEpisodeData2) {
-                        ScreenNavigator.Navigation.INSTANCE.openPodcastSeriesTitle(((PodcastEpisodeData2) contentItem).getName());
+                    if (contentItem != null && contentItem instanceof PodcastEpisodeData) {
+                        ScreenNavigator.Navigation.INSTANCE.openPodcastSeriesTitle(((PodcastEpisodeData) contentItem).getName());
                     }
                 }
                 PodcastClipsViewModel clipsViewModel = PodcastDetailViewModel.this;
@@ -166,7 +171,7 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
                 // requested again on the next call.
                 clipsViewModel.setCurrentPage(clipsViewModel.getCurrentPage() + 1);
                 PodcastDetailViewModel viewModel = PodcastDetailViewModel.this;
-                o_2.c(map);
+                Intrinsics.checkNotNull(map);
                 access$updateContent(viewModel, new PodcastClipsAction.Loaded(map));
                 // Refreshing is cleared last, after the new state is set, so the next call can
                 // proceed.
@@ -176,23 +181,23 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
             @Override
             public Object invoke(Object o) {
                 a((Map) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 onLoaded = new OnEpisodesLoaded();
-        ak.e_2 successConsumer = o -> acceptSuccess(onLoaded, o);
-        final class OnEpisodesError extends q_2 implements l_2 {
+        Function1 onLoaded = new OnEpisodesLoaded();
+        Consumer successConsumer = o -> acceptSuccess(onLoaded, o);
+        final class OnEpisodesError extends Lambda implements Function1 {
             OnEpisodesError() {
                 super(1);
             }
 
             public final void a(Throwable error) {
                 PodcastDetailViewModel viewModel = PodcastDetailViewModel.this;
-                o_2.c(error);
+                Intrinsics.checkNotNull(error);
                 // The Error state replaces any Loaded state, so the screen switches from the list
                 // to the error layout.
                 access$updateContent(viewModel, new PodcastClipsAction.Error(error));
-                tz.a_2.a.c(error);
+                Timber.a.c(error);
                 // Cleared here as well, or no later call could load again.
                 PodcastDetailViewModel.this.setRefreshing(false);
             }
@@ -200,10 +205,10 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
             @Override
             public Object invoke(Object o) {
                 a((Throwable) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 onError = new OnEpisodesError();
+        Function1 onError = new OnEpisodesError();
         // The subscription is held in disposables so it is tied to the view model's lifetime.
         disposables.a(combined.z(successConsumer, o -> acceptError(onError, o)));
     }
@@ -217,11 +222,11 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
      * A new Loaded wrapper is set even though it holds the same map.
      */
     public final void onEpisodeStateChanged(String seriesId, UiState state) {
-        o_2.f(seriesId, "seriesId");
-        o_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(state, "state");
         ContentItem item = (ContentItem) getClips().get(seriesId);
-        if (item != null && item instanceof PodcastEpisodeData2) {
-            PodcastEpisodeData2 podcastEpisodeData2 = (PodcastEpisodeData2) item;
+        if (item != null && item instanceof PodcastEpisodeData) {
+            PodcastEpisodeData podcastEpisodeData2 = (PodcastEpisodeData) item;
             podcastEpisodeData2.setFollowed(state instanceof UiState.Loading);
             podcastEpisodeData2.setUiState(state);
             getClips().put(seriesId, item);

@@ -1,17 +1,17 @@
 package app.events;
 
-import go.FlowKt;
-import go.MutableSharedFlow;
-import go.SharedFlow;
-import go.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.radio.listing2.ScheduleState;
 
-import yk.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zk.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SharedEventBus {
     // No replay, no extra buffer, default overflow policy.

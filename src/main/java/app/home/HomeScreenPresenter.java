@@ -35,11 +35,11 @@ public final class HomeScreenPresenter implements ShareLauncher, ContentCallback
                                OnBoardingStationsViewModel stationsVM,
                                OnBoardingTopicsViewModel topicsVM,
                                LoginViewModel loginStateViewModel) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(stationsVM, "stationsVM");
-        Intrinsics.f(topicsVM, "topicsVM");
-        Intrinsics.f(loginStateViewModel, "loginStateViewModel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(stationsVM, "stationsVM");
+        Intrinsics.checkNotNullParameter(topicsVM, "topicsVM");
+        Intrinsics.checkNotNullParameter(loginStateViewModel, "loginStateViewModel");
         this.activity = activity;
         this.viewModel = viewModel;
         this.stationsVM = stationsVM;
@@ -49,16 +49,16 @@ public final class HomeScreenPresenter implements ShareLauncher, ContentCallback
 
     @Override // app.ui.callback.PageCallbacks
     public void showItem(SyviTiaData topic) {
-        Intrinsics.f(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         // Adds the topic to the onboarding topic selection. removeItem undoes this.
         topicsVM.addTopic(topic);
     }
 
     @Override // app.share.ShareLauncher
     public void shareText(Context context, String image, String desc) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(image, "image");
-        Intrinsics.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         // A new factory is made on each call. The image and description are shown in a dialog
         // built from them.
         new DialogFactory().createDialog(context, new DialogAction.ImageMessageAction(image, desc)).show();
@@ -72,7 +72,7 @@ public final class HomeScreenPresenter implements ShareLauncher, ContentCallback
 
     @Override // app.ui.callback.PageCallbacks
     public void removeItem(SyviTiaData topic) {
-        Intrinsics.f(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         topicsVM.removeTopic(topic);
     }
 
@@ -85,7 +85,7 @@ public final class HomeScreenPresenter implements ShareLauncher, ContentCallback
 
     @Override // app.content.callbacks.ContentCallbacks
     public void showContent(RadioStationResponse station) {
-        Intrinsics.f(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         // The station is taken out of the selection here. hideContent below is the call that adds
         // it.
         stationsVM.removeSelectedStation(station);
@@ -107,7 +107,7 @@ public final class HomeScreenPresenter implements ShareLauncher, ContentCallback
 
     @Override // app.content.callbacks.ContentCallbacks
     public void hideContent(RadioStationResponse station) {
-        Intrinsics.f(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         stationsVM.addSelectedStation(station);
     }
 

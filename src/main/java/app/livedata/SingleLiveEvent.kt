@@ -1,34 +1,34 @@
 package app.livedata
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A single live event that can only be consumed once.
  */
-class SingleLiveEvent : c0_2<Any>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Every o call sets this and the first wrapper to win compareAndSet clears it, so with several
      * observers only one receives each value.
      */
     private val mPending = AtomicBoolean(false)
 
-    override fun i(owner: t_2, observer: d0_2<in Any>) {
-        g()
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        hasActiveObservers()
 
         // Deliver each value to the wrapped observer at most once
-        super.i(owner, d0_2 { t ->
+        super.observe(owner, Observer { t ->
             if (mPending.compareAndSet(true, false)) {
-                observer.a(t)
+                observer.onChanged(t)
             }
         })
     }
 
-    override fun o(value: Any?) {
+    override fun setValue(value: T?) {
         mPending.set(true)
-        super.o(value)
+        super.setValue(value)
     }
 
     companion object {

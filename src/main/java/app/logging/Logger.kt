@@ -19,10 +19,32 @@ abstract class Logger {
      * rather than the trees list, so a loop never sees the list change mid-way. With no trees,
      * nothing is logged.
      */
-    companion object LogForest : LogTree() {
+    companion object : LogTree() {
         private val trees: ArrayList<LogTree> = ArrayList()
         @Volatile
         private var treesArray: Array<LogTree> = emptyArray()
+
+        /** The forest itself, for Java callers (Logger.forest.x, Logger.INSTANCE.x). */
+        @JvmField
+        val forest: Companion = this
+        @JvmField
+        val INSTANCE: Companion = this
+
+        fun log(message: String?) = logDebug(message)
+        fun logMessage(message: String?) = logDebug(message)
+        fun d(message: String?) = logDebug(message)
+        fun info(message: String?) = logInfo(message)
+        fun warn(message: String?) = logInfo(message)
+        fun logWarning(message: String?) = logInfo(message)
+        fun e(message: String?) = logInfo(message)
+        fun error(message: String?) = logInfo(message)
+        fun error(throwable: Throwable?) = logThrowable(throwable)
+        fun e(throwable: Throwable?) = logThrowable(throwable)
+        fun c(throwable: Throwable?) = logThrowable(throwable)
+        fun logError(throwable: Throwable?) = logThrowable(throwable)
+        fun logException(throwable: Throwable?) = logThrowable(throwable)
+        fun exception(throwable: Throwable?) = logThrowable(throwable)
+        fun b(message: Any?) = if (message is Throwable) logThrowable(message) else logInfo(message?.toString())
 
         override fun logDebug(message: String?, vararg args: Any?) {
             for (tree in treesArray) {

@@ -30,11 +30,11 @@ public final class BiometricSessionExtender extends SessionExtender {
         super(userSession, apiKeyUseCase, context, null, biometricWorker, 8, null);
         // biometricWorker is the only constructor argument not passed to these checks. It may be
         // null, and denyBiometricAndShowDialog guards for that.
-        Intrinsics.f(userSession, "userSession");
-        Intrinsics.f(apiKeyUseCase, "getApiKeyUseCase");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(oAuthLoginRequest, "oAuthLoginRequest");
-        Intrinsics.f(isShowDialogTokenEmpty, "isShowDialogTokenEmpty");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(apiKeyUseCase, "getApiKeyUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(oAuthLoginRequest, "oAuthLoginRequest");
+        Intrinsics.checkNotNullParameter(isShowDialogTokenEmpty, "isShowDialogTokenEmpty");
         this.userSession = userSession;
         this.apiKeyUseCase = apiKeyUseCase;
         this.biometricWorker = biometricWorker;

@@ -13,4 +13,7 @@ public abstract class LayoutIds {
     public static int layout7f0d0065 = 2131558501;
     public static int layout7f0d0121 = 2131558689;
 
+    // Readable names the callers use, read from R.
+    public static int progressBarLayout = app.R.layout.progress_bar_layout;
+    public static int webViewLayout = app.R.layout.web_view_layout;
 }

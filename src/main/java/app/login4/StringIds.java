@@ -31,4 +31,21 @@ public abstract class StringIds {
     public static int string7f1302fb = 2131952379;
     public static int string7f130320 = 2131952416;
 
+    // Readable names the callers use, read from R.
+    public static int alertTitle = app.R.string.alertTitle;
+    public static int confirmLabel = app.R.string.confirmLabel;
+    public static int dismissLabel = app.R.string.dismissLabel;
+    public static int errorMessageFormat = app.R.string.errorMessageFormat;
+    public static int jwtMissingError = app.R.string.jwtMissingError;
+    public static int logoutErrorMessage = app.R.string.logoutErrorMessage;
+    public static int messageTitle = app.R.string.messageTitle;
+    public static int negativeButtonText = app.R.string.negativeButtonText;
+    public static int neutralLabel = app.R.string.neutralLabel;
+    public static int noticeButton = app.R.string.noticeButton;
+    public static int noticeMessage = app.R.string.noticeMessage;
+    public static int noticeTitle = app.R.string.noticeTitle;
+    public static int promptNegativeButton = app.R.string.promptNegativeButton;
+    public static int promptSubtitle = app.R.string.promptSubtitle;
+    public static int promptTitle = app.R.string.promptTitle;
+    public static int sessionToken = app.R.string.sessionToken;
 }

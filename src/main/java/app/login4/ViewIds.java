@@ -17,4 +17,8 @@ public abstract class ViewIds {
     public static int view7f0a03c5 = 2131362757;
     public static int view7f0a040b = 2131362827;
 
+    // Readable names the callers use, read from R.
+    public static int imageButton = app.R.id.imageButton;
+    public static int progressBar = app.R.id.progressBar;
+    public static int webView = app.R.id.webView;
 }

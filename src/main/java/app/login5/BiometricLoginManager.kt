@@ -36,7 +36,7 @@ open class BiometricLoginManager(
         return fingerprintManagerCompat.hasEnrolledFingerprints()
     }
 
-    override fun getPermissions(): BiometricWorker.STATUS {
+    override var permissions: BiometricWorker.STATUS get() {
         // NOT_REQUESTED is returned when nothing has been stored yet. The Koin
         // "encryptedSharedPref" binding is resolved here on first use.
         val status = encryptedSharedPregs.value.getInt(
@@ -48,7 +48,7 @@ open class BiometricLoginManager(
         return BiometricWorker.STATUS.values().find { it.value == status } ?: BiometricWorker.STATUS.NOT_REQUESTED
     }
 
-    override fun setPermissions(status: BiometricWorker.STATUS) {
+        set(status) {
         encryptedSharedPregs.value.setInt(
             KEY_IS_ENABLE,
             status.value

@@ -20,13 +20,15 @@ class EncryptedSharedPrefsStorage(
      * If creation throws, every stored value is wiped and creation is tried once more. A second
      * failure escapes the constructor.
      */
-    override val preferences: SharedPreferences = try {
+    private val prefs: SharedPreferences = try {
         createEncryptedPreferences()
     } catch (e: Exception) {
         // Reset the key and the stored data, then create them again
         resetEncryptedPreferences()
         createEncryptedPreferences()
     }
+
+    override fun getPreferences(): SharedPreferences = prefs
 
     /**
      * Creates the EncryptedSharedPreferences instance.

@@ -31,7 +31,7 @@ import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
  * Login requests go through networkLoginApi; extendSession and logout go through
  * networkLoginApiJwt. HTTP codes are turned into typed failures for the callbacks.
  */
-public final class LoginRepository implements LoginService, dw.a_2 {
+public final class LoginRepository implements LoginService, org.koin.core.component.KoinComponent {
     private String sessionToken;
     /**
      * Resolved once in the constructor and used as the message for every logout transport error.
@@ -42,7 +42,7 @@ public final class LoginRepository implements LoginService, dw.a_2 {
     /**
      * Holds logout subscriptions only; login subscriptions are not added here.
      */
-    private final xj.a_2 disposables = new xj.a_2();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     private LoginService.SessionListener sessionListener;
 
@@ -120,7 +120,7 @@ public final class LoginRepository implements LoginService, dw.a_2 {
         } else if (intValue == 400) {
             // When this holds, biometric permission is set to USER_NOT_ALLOWED and logout still
             // reports the default success.
-            if (bo.m_2.v(logoutRequestData.getSessionId())) {
+            if (kotlin.text.StringsKt.isBlank(logoutRequestData.getSessionId())) {
                 repository.biometricWorker.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED);
                 logoutCallback.onSuccess(LogoutResponse.Companion.getSuccessDefault());
                 return;
@@ -150,15 +150,15 @@ public final class LoginRepository implements LoginService, dw.a_2 {
     }
 
     @Override
-    public cw.a_2 e() {
-        return dw.a_2.a_3.a(this);
+    public org.koin.core.Koin e() {
+        return org.koin.core.component.KoinComponent.a_3.a(this);
     }
     @Override
     public void login(final ApiRequestData apiRequestData, final ProcessLoginCallback processLoginCallback) {
         Intrinsics.checkNotNullParameter(apiRequestData, "apiRequestData");
         Intrinsics.checkNotNullParameter(processLoginCallback, "processLoginCallback");
-        final uj.w_2 observer = new uj.w_2() {
-            private static final void disposeAndFail(xj.b_2 disposable, ProcessLoginCallback processLoginCallback, Throwable error) {
+        final io.reactivex.rxjava3.core.SingleObserver observer = new io.reactivex.rxjava3.core.SingleObserver() {
+            private static final void disposeAndFail(io.reactivex.rxjava3.disposables.Disposable disposable, ProcessLoginCallback processLoginCallback, Throwable error) {
                 Intrinsics.checkNotNullParameter(disposable, "$d");
                 Intrinsics.checkNotNullParameter(processLoginCallback, "$processLoginCallback");
                 // The subscription is disposed before the failure is reported.
@@ -173,10 +173,10 @@ public final class LoginRepository implements LoginService, dw.a_2 {
             }
 
             @Override
-            public void d(xj.b_2 d) {
+            public void d(io.reactivex.rxjava3.disposables.Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
                 // Registers a global Rx error handler that disposes this subscription and reports a login failure.
-                qk.a_2.B(error -> {
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(error -> {
                     disposeAndFail(d, processLoginCallback, error);
                 });
             }
@@ -205,8 +205,8 @@ public final class LoginRepository implements LoginService, dw.a_2 {
                 ? networkLoginApi.loginFacebook(request)
                 : networkLoginApi.login(request)
         )
-                .p(wj.a_2.a())
-                .u(rk.a_2.b())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .a(observer);
     }
 
@@ -214,8 +214,8 @@ public final class LoginRepository implements LoginService, dw.a_2 {
     public Object extendSession(OAuthExtendSessionRequest extendSessionRequest, Continuation continuation) {
         Object blockingGet = networkLoginApiJwt
                 .extendSession(extendSessionRequest)
-                .u(rk.a_2.b())
-                .p(rk.a_2.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .e();
         Intrinsics.checkNotNullExpressionValue(blockingGet, "networkLoginInterfaceJwt…           .blockingGet()");
         return blockingGet;
@@ -232,10 +232,10 @@ public final class LoginRepository implements LoginService, dw.a_2 {
     public void logout(final LogoutRequest logoutRequestData, final LogoutCallback logoutCallback) {
         Intrinsics.checkNotNullParameter(logoutRequestData, "logoutRequestData");
         Intrinsics.checkNotNullParameter(logoutCallback, "logoutCallback");
-        xj.b_2 disposable = networkLoginApiJwt
+        io.reactivex.rxjava3.disposables.Disposable disposable = networkLoginApiJwt
                 .logout(logoutRequestData)
-                .p(wj.a_2.a())
-                .u(rk.a_2.b()).s(response -> {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).s(response -> {
                             handleLogoutResponse(logoutCallback, logoutRequestData, this, response);
                         },
                         error -> {
@@ -257,7 +257,7 @@ public final class LoginRepository implements LoginService, dw.a_2 {
         this.biometricWorker = biometricWorker;
         // Must stay before the two resolveString calls below, which read koinLazy through
         // getStore(); moving it after them would fail on a null field.
-        koinLazy = LazyKt.lazy(qw.b_2.a.b(), new LoginRepositoryLazyInit(this, null, null));
+        koinLazy = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.b(), new LoginRepositoryLazyInit(this, null, null));
         // Both strings are resolved once here; later changes to the resolved values are not picked
         // up.
         sessionToken = StringResolver.resolveString$default(getStore(), StringIds.sessionToken, null, 2, null);
@@ -269,11 +269,11 @@ public final class LoginRepository implements LoginService, dw.a_2 {
      * parameters. The constructor passes null for both.
      */
     public static final class LoginRepositoryLazyInit extends Lambda implements Function0 {
-        final dw.a_2 provider;
-        final kw.a_2 qualifier;
+        final org.koin.core.component.KoinComponent provider;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 parameters;
 
-        public LoginRepositoryLazyInit(dw.a_2 provider, kw.a_2 qualifier, Function0 parameters) {
+        public LoginRepositoryLazyInit(org.koin.core.component.KoinComponent provider, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.provider = provider;
             this.qualifier = qualifier;
@@ -282,8 +282,8 @@ public final class LoginRepository implements LoginService, dw.a_2 {
 
         @Override
         public final Object invoke() {
-            dw.a_2 $this$inject = this.provider;
-            kw.a_2 qualifier = this.qualifier;
+            org.koin.core.component.KoinComponent $this$inject = this.provider;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
             return $this$inject.e().e().e().g(Reflection.getOrCreateKotlinClass(StringResolver.class), qualifier, parameters);
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.crypto.AesCipher
 import app.security.EncryptedTokenStore
 import app.security.FallbackTokenStore
-import security.TokenStore
+import app.security.TokenStore
 import login.data.ApiRequestMapper
 import login.data.PreferenceStore
 import sg.com.selsadex.network.model.login.LoginResponse
@@ -71,7 +71,7 @@ class LoginSession(
         super.saveLoginResponseWithJwtToken(loginResponse)
         // A missing data block or token stores an empty string, overwriting any earlier refresh
         // token.
-        saveRefreshToken(loginResponse.getData()?.getMysphRefreshToken() ?: "")
+        saveRefreshToken(loginResponse.data?.mysphRefreshToken ?: "")
     }
     override fun saveRefreshToken(refreshToken: String) {
         refreshTokenRepo.saveToken(refreshToken)

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.content.PostResponse;
 
@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import network.Connectivity;
 
-import uj.w_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import xj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holds the consent state that observers such as PlayerStateObserver react to, and drives web
@@ -47,35 +47,35 @@ import xj.b_2;
 public final class LoginViewModel extends BaseViewModel {
     private final WebLoginController loginManager;
     private final PushTokenManager oneSignalUseCase;
-    private final c0_2 stateLiveData;
+    private final MutableLiveData stateLiveData;
 
     public LoginViewModel(WebLoginController loginManager, PushTokenManager oneSignalUseCase) {
-        Intrinsics.f(loginManager, "loginManager");
-        Intrinsics.f(oneSignalUseCase, "oneSignalUseCase");
+        Intrinsics.checkNotNullParameter(loginManager, "loginManager");
+        Intrinsics.checkNotNullParameter(oneSignalUseCase, "oneSignalUseCase");
         this.loginManager = loginManager;
         this.oneSignalUseCase = oneSignalUseCase;
         // Seeded from the current session, so the state starts as LoggedIn with the username or as
         // LoggedOut, never empty.
-        c0_2 c0Var = new c0_2();
+        MutableLiveData c0Var = new MutableLiveData();
         c0Var.o(loginManager.isUserLoggedIn() ? new ConsentState.LoggedIn(loginManager.getUserSession().getUsername()) : ConsentState.LoggedOut.INSTANCE);
         this.stateLiveData = c0Var;
     }
 
     private final void registerOneSignal() {
-        this.oneSignalUseCase.unsubscribe(new w_2<PostResponse>() {
+        this.oneSignalUseCase.unsubscribe(new SingleObserver<PostResponse>() {
             @Override
             public void b(PostResponse isSuccess) {
-                Intrinsics.f(isSuccess, "isSuccess");
+                Intrinsics.checkNotNullParameter(isSuccess, "isSuccess");
             }
 
             @Override
-            public void d(b_2 d) {
-                Intrinsics.f(d, "d");
+            public void d(Disposable d) {
+                Intrinsics.checkNotNullParameter(d, "d");
             }
 
             @Override
             public void onError(Throwable e) {
-                Intrinsics.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
         });
     }
@@ -93,9 +93,9 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     public final void login(ComponentActivity activity, boolean register, Function1 onSuccess, Function0 onFailure) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(onSuccess, "onSuccess");
-        Intrinsics.f(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         // When offline, the state becomes an Error holding OfflineError. Neither onSuccess nor
         // onFailure is called.
         if (Connectivity.isOffline()) {
@@ -118,13 +118,13 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     public final void logout(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The web logout is started from inside the b callback, so it runs only if that callback
         // is reached.
-        this.oneSignalUseCase.subscribe(new w_2<PostResponse>() {
+        this.oneSignalUseCase.subscribe(new SingleObserver<PostResponse>() {
             @Override
             public void b(PostResponse flag) {
-                Intrinsics.f(flag, "flag");
+                Intrinsics.checkNotNullParameter(flag, "flag");
                 LoginViewModel.this.loginManager.logout(LoginViewModel.this.loginManager.getDeviceId(context), response -> {
                     if (response instanceof LogoutResult.Success) {
                         // Only a successful logout moves the state to LoggedOut. An Error result
@@ -138,15 +138,15 @@ public final class LoginViewModel extends BaseViewModel {
             }
 
             @Override
-            public void d(b_2 d) {
-                Intrinsics.f(d, "d");
+            public void d(Disposable d) {
+                Intrinsics.checkNotNullParameter(d, "d");
                 // The d callback sets the state to Loading while the logout is in progress.
                 LoginViewModel.this.stateLiveData.o(ConsentState.Loading.INSTANCE);
             }
 
             @Override
             public void onError(Throwable e) {
-                Intrinsics.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
         });
     }
@@ -156,13 +156,13 @@ public final class LoginViewModel extends BaseViewModel {
      * detach it.
      */
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.stateLiveData.i(lifecycleOwner, observer);
     }
 
     public final void removeObserver(Observer observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.stateLiveData.n(observer);
     }
 }

@@ -2,7 +2,7 @@ package app.mitezo;
 
 import androidx.lifecycle.Observer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each ViewState from the LiveData to the view as the PlaybackEvent of the same kind. The
@@ -12,7 +12,7 @@ public final class ActionObserver implements Observer {
     private final PlaybackEvents view;
     
     public ActionObserver(PlaybackEvents view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
     
@@ -26,7 +26,7 @@ public final class ActionObserver implements Observer {
      * sent.
      */
     public void handleAction(ViewState viewState) {
-        Intrinsics.f(viewState, "action");
+        Intrinsics.checkNotNullParameter(viewState, "action");
         if (viewState instanceof ViewState.Pending) {
             view.send(new PlaybackEvents.PlaybackEvent.Pending(((ViewState.Pending)viewState).getValue()));
         } else if (viewState instanceof ViewState.Success) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.analytics.ContentApi;
 import app.cache.LikedTrackCacheRepository;
@@ -16,16 +16,16 @@ import app.core.MultiObserverLiveData;
 import app.core2.ScreenNavigator;
 import app.dialog2.DialogAction;
 import errors.NoConnectionException;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import network.ConnectionMonitor;
-import reactive.Completable;
-import reactive.CompletableSource;
-import reactive.Single;
-import reactivefunctions.Action;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Action;
 import app.settings.BaseViewModel;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import tracks.ScreenState;
 
@@ -44,8 +44,8 @@ public final class MiteZoViewModel extends BaseViewModel {
     
     public MiteZoViewModel(ContentApi contentApi, LikedTrackCacheRepository likedTrackCacheRepository) {
         super();
-        Intrinsics.f((Object)contentApi, "networkUseCase");
-        Intrinsics.f((Object)likedTrackCacheRepository, "miteZoRepo");
+        Intrinsics.checkNotNullParameter((Object)contentApi, "networkUseCase");
+        Intrinsics.checkNotNullParameter((Object)likedTrackCacheRepository, "miteZoRepo");
         this.networkUseCase = contentApi;
         this.miteZoRepo = likedTrackCacheRepository;
         this.events = new MultiObserverLiveData();
@@ -56,14 +56,14 @@ public final class MiteZoViewModel extends BaseViewModel {
      * returns a CompletableSource.
      */
     private static final CompletableSource saveTrack$lambda$0(Function1 callback, Object obj) {
-        Intrinsics.f(callback, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (CompletableSource)callback.invoke(obj);
     }
 
     private static final CompletableSource likeTrack$lambda$10(Function1 callback, Object obj) {
-        Intrinsics.f(callback, "$tmp0");
-        Intrinsics.f(obj, "p0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         return (CompletableSource)callback.invoke(obj);
     }
 
@@ -72,15 +72,15 @@ public final class MiteZoViewModel extends BaseViewModel {
      * Stopped and emits Failure carrying the track.
      */
     private static final void likeTrack$lambda$13$lambda$12(TrackData trackData, MiteZoViewModel miteZoViewModel) {
-        Intrinsics.f(trackData, "$trackData");
-        Intrinsics.f(miteZoViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(trackData, "$trackData");
+        Intrinsics.checkNotNullParameter(miteZoViewModel, "this$0");
         ScreenNavigator.ScreenActions.INSTANCE.showTrack(trackData);
         trackData.setLikeState((ScreenState)ScreenState.Stopped.instance);
         miteZoViewModel.events.setValue(new ViewState.Failure(trackData));
     }
 
     private static final void likeTrack$lambda$13$lambda$12$lambda$11(Function1 callback, Object obj) {
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -101,9 +101,9 @@ public final class MiteZoViewModel extends BaseViewModel {
      * ResetAction, so observers already hold the new state when the callback runs.
      */
     private static final void likeTrack$lambda$13(TrackData trackData, MiteZoViewModel miteZoViewModel, Function1 callback) {
-        Intrinsics.f(trackData, "$trackData");
-        Intrinsics.f(miteZoViewModel, "this$0");
-        Intrinsics.f(callback, "$onSuccess");
+        Intrinsics.checkNotNullParameter(trackData, "$trackData");
+        Intrinsics.checkNotNullParameter(miteZoViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$onSuccess");
         ScreenNavigator.ScreenActions.INSTANCE.showTrackDetail(trackData);
         trackData.setLikeState((ScreenState)ScreenState.Idle.instance);
         trackData.setLikeDate(TimeUnit.MICROSECONDS.toMillis(new Date().getTime()));
@@ -112,7 +112,7 @@ public final class MiteZoViewModel extends BaseViewModel {
     }
 
     private static final void likeTrack$lambda$13$lambda$7$lambda$6(Function1 callback, Object obj) {
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 
@@ -120,7 +120,7 @@ public final class MiteZoViewModel extends BaseViewModel {
      * Emits Success right away, with no network call and no change to the track's like state.
      */
     public final void postLike(TrackData trackData) {
-        Intrinsics.f((Object)trackData, "trackData");
+        Intrinsics.checkNotNullParameter((Object)trackData, "trackData");
         this.events.setValue(new ViewState.Success(trackData));
     }
 
@@ -129,9 +129,9 @@ public final class MiteZoViewModel extends BaseViewModel {
      * connectivity check first.
      */
     public final void saveTrack(Context context, final TrackData trackData, final Function1 onError) {
-        Intrinsics.f((Object)context, "context");
-        Intrinsics.f((Object)trackData, "trackData");
-        Intrinsics.f(onError, "onError");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)trackData, "trackData");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         String artist = trackData.getArtist();
         boolean hasArtist = artist.length() > 0;
         boolean hasTrack = true;
@@ -155,7 +155,7 @@ public final class MiteZoViewModel extends BaseViewModel {
                     }
     
                     public final CompletableSource apply(PostResponse postResponse) {
-                        Intrinsics.f(postResponse, "it");
+                        Intrinsics.checkNotNullParameter(postResponse, "it");
                         return access$getMiteZoRepo$p(MiteZoViewModel.this).findTrack(trackData.getArtist(), trackData.getTrack());
                     }
     
@@ -169,8 +169,8 @@ public final class MiteZoViewModel extends BaseViewModel {
                 // The callbacks below call LiveData.setValue, which is only allowed on the main
                 // thread. This chain must therefore deliver its results there.
                 Completable scheduled = request.m(obj -> saveTrack$lambda$0(mapFunction, obj))
-                    .t(rk.a_2.b())
-                    .m(wj.a_2.a());
+                    .t(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
                 // On failure this handler passes the throwable to onError, then emits Error
                 // followed by Success for the track.
@@ -187,10 +187,10 @@ public final class MiteZoViewModel extends BaseViewModel {
      * state change. With an empty artist or track, nothing happens at all.
      */
     public final void likeTrack(Context context, final TrackData trackData, final Function1 onSuccess, final Function1 onError) {
-        Intrinsics.f((Object)context, "context");
-        Intrinsics.f((Object)trackData, "trackData");
-        Intrinsics.f(onSuccess, "onSuccess");
-        Intrinsics.f(onError, "onError");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)trackData, "trackData");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         if (!ConnectionMonitor.INSTANCE.isConnected()) {
             onError.invoke(new NoConnectionException(null, 1, null));
             events.setValue(new ViewState.Failure(trackData));
@@ -202,7 +202,7 @@ public final class MiteZoViewModel extends BaseViewModel {
             ExternalIntents.INSTANCE.vibrate(context, 150L);
             // The track is added to the cache only after the server accepts the like, so a failed
             // request adds nothing.
-            Single request = networkUseCase.sendLike(trackData.getArtist(), trackData.getTrack(), trackData.getStation().getId());
+            Single request = networkUseCase.updateUserProfile(trackData.getArtist(), trackData.getTrack(), trackData.getStation().getId());
 
             final class AddToCache extends Lambda implements Function1 {
                 AddToCache() {
@@ -210,7 +210,7 @@ public final class MiteZoViewModel extends BaseViewModel {
                 }
 
                 public final CompletableSource apply(PostResponse postResponse) {
-                    Intrinsics.f(postResponse, "it");
+                    Intrinsics.checkNotNullParameter(postResponse, "it");
                     return access$getMiteZoRepo$p(MiteZoViewModel.this).addTrack(trackData);
                 }
 
@@ -222,8 +222,8 @@ public final class MiteZoViewModel extends BaseViewModel {
             Function1 mapFunction = new AddToCache();
 
             Completable scheduled = request.m(obj -> likeTrack$lambda$10(mapFunction, obj))
-                .t(rk.a_2.b())
-                .m(wj.a_2.a());
+                .t(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
             // On failure this handler emits Error and then Failure, so the last state observers
             // see for the track is Failure.
@@ -239,8 +239,8 @@ public final class MiteZoViewModel extends BaseViewModel {
      * another observer, so calling it twice sends every list twice.
      */
     public final void observeTracks(LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
-        LiveData liveData = k_2.b(this.miteZoRepo.observeLikedTracks(), null, 0L, 3, null);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        LiveData liveData = FlowLiveDataConversions.b(this.miteZoRepo.observeLikedTracks(), null, 0L, 3, null);
         
         final class ObserveTracks extends Lambda implements Function1 {
             ObserveTracks() {
@@ -266,9 +266,9 @@ public final class MiteZoViewModel extends BaseViewModel {
      * observeLikedTracks.
      */
     public final void observeAllTracks(LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // mask 1: the page argument is left at its default
-        LiveData liveData = k_2.b(LikedTrackCacheRepository.getTracksPage$default(miteZoRepo, 0, 1, null), null, 0L, 3, null);
+        LiveData liveData = FlowLiveDataConversions.b(LikedTrackCacheRepository.getTracksPage$default(miteZoRepo, 0, 1, null), null, 0L, 3, null);
         
         final class ObserveTracks extends Lambda implements Function1 {
             ObserveTracks() {
@@ -290,13 +290,13 @@ public final class MiteZoViewModel extends BaseViewModel {
     }
     
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         events.observe(lifecycleOwner, observer);
     }
     
     public final void removeObserver(Observer observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         events.removeObserver(observer);
     }
 }

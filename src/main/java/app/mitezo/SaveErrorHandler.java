@@ -1,10 +1,10 @@
 package app.mitezo;
 
 import app.content.TrackData;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.logging.Logger;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Error path for likeTrack. It calls onError first, then emits Error and Failure in that order,

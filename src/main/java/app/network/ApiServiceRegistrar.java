@@ -9,9 +9,9 @@ import okhttp3.OkHttpClient;
 public final class ApiServiceRegistrar implements TranslationService {
 
     public ApiServiceRegistrar(String baseUrl, OkHttpClient okHttpClient) {
-        Intrinsics.f(baseUrl, "baseUrl");
-        Intrinsics.f(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         // The created ApiService is not stored in a field, so instances keep no reference to it.
-        android.support.v4.media.a_2.a(NetworkFactory.INSTANCE.buildRetrofit(baseUrl, okHttpClient).b(ApiService.class));
+        java.util.Objects.requireNonNull(NetworkFactory.INSTANCE.buildRetrofit(baseUrl, okHttpClient).create(ApiService.class));
     }
 }

@@ -6,23 +6,23 @@ import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
 import sg.com.selsadex.network.model.login.OAuthLoginRequest;
 import sg.com.selsadex.network.model.login.VerifyPurchaseRequest;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Every call returns u_2; the result type depends on the request type.
  */
 public interface LoginApi {
-    u_2 extendSession(OAuthExtendSessionRequest extendSessionRequest);
+    Single extendSession(OAuthExtendSessionRequest extendSessionRequest);
 
-    u_2 verifyPurchase(VerifyPurchaseRequest verifyRequest);
+    Single verifyPurchase(VerifyPurchaseRequest verifyRequest);
 
-    u_2 googleLogin(LoginRequest loginRequest);
+    Single googleLogin(LoginRequest loginRequest);
 
-    u_2 facebookLogin(LoginRequest loginRequest);
+    Single facebookLogin(LoginRequest loginRequest);
 
-    u_2 oAuthLogin(OAuthLoginRequest loginRequest);
+    Single oAuthLogin(OAuthLoginRequest loginRequest);
 
-    u_2 login(LoginRequest loginRequest);
+    Single login(LoginRequest loginRequest);
 
-    u_2 oAuthLogout(LogoutRequest logoutRequest);
+    Single oAuthLogout(LogoutRequest logoutRequest);
 }

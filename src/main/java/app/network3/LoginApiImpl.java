@@ -3,7 +3,7 @@ package app.network3;
 import app.api.LoginApiService;
 import app.crypto.NetworkFactory;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -17,9 +17,9 @@ import sg.com.selsadex.network.model.login.VerifyPurchaseRequest;
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse;
 import sg.com.selsadex.network.model.login.internal.LoginResponse;
 
-import sw.Response;
+import retrofit2.Response;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Each call hands the raw Response to ResponseParser, and the login-style calls then convert the
@@ -30,12 +30,12 @@ public final class LoginApiImpl implements LoginApi {
     private ResponseParser responseParser;
 
     public LoginApiImpl(String baseUrl, OkHttpClient okHttpClient) {
-        Intrinsics.f(baseUrl, "baseUrl");
-        Intrinsics.f(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
         // The service is built once per instance, bound to baseUrl and okHttpClient.
         Object service = NetworkFactory.INSTANCE.buildRetrofit(baseUrl, okHttpClient).b(LoginApiService.class);
-        Intrinsics.e(service, "NetworkUtil.getRetrofit(\u2026inApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "NetworkUtil.getRetrofit(\u2026inApiService::class.java)");
         this.apiService = (LoginApiService) service;
         // Only extendSession and oAuthLogin use this shared parser; the other calls create a
         // ResponseParser per response, which behaves the same because the parser holds no state.
@@ -47,7 +47,7 @@ public final class LoginApiImpl implements LoginApi {
      * reach the adapter step as data, not failures.
      */
     private static final LoginResponse parseGoogleLoginResponse(Response response) {
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (LoginResponse) new ResponseParser().parse(response, LoginResponse.class);
     }
 
@@ -55,17 +55,17 @@ public final class LoginApiImpl implements LoginApi {
      * Both LoginResponse types share a name, so the public one is fully qualified.
      */
     private static final sg.com.selsadex.network.model.login.LoginResponse adaptGoogleLogin(LoginResponse loginResponse) {
-        Intrinsics.f(loginResponse, "it");
+        Intrinsics.checkNotNullParameter(loginResponse, "it");
         return new LoginResponseAdapter().fromJson(loginResponse);
     }
 
     private static final LoginResponse parseLoginResponse(Response response) {
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (LoginResponse) new ResponseParser().parse(response, LoginResponse.class);
     }
 
     private static final sg.com.selsadex.network.model.login.LoginResponse adaptLogin(LoginResponse loginResponse) {
-        Intrinsics.f(loginResponse, "it");
+        Intrinsics.checkNotNullParameter(loginResponse, "it");
         return new LoginResponseAdapter().fromJson(loginResponse);
     }
 
@@ -73,7 +73,7 @@ public final class LoginApiImpl implements LoginApi {
      * Purchase verification has no adapter step; the parsed response is the final result.
      */
     private static final VerifyPurchaseResponse parseVerifyPurchaseResponse(Response response) {
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (VerifyPurchaseResponse) new ResponseParser().parse(response, VerifyPurchaseResponse.class);
     }
 
@@ -81,24 +81,24 @@ public final class LoginApiImpl implements LoginApi {
      * The instance is passed in explicitly because the lambda needs its shared parser.
      */
     private static final LoginResponse parseExtendSessionResponse(LoginApiImpl this$0, Response response) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (LoginResponse) this$0.responseParser.parse(response, LoginResponse.class);
     }
 
     private static final sg.com.selsadex.network.model.login.LoginResponse adaptExtendSessionResponse(LoginResponse loginResponse) {
-        Intrinsics.f(loginResponse, "it");
+        Intrinsics.checkNotNullParameter(loginResponse, "it");
         return new LoginResponseAdapter().fromJson(loginResponse);
     }
 
     private static final LoginResponse parseOAuthLoginResponse(LoginApiImpl this$0, Response response) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (LoginResponse) this$0.responseParser.parse(response, LoginResponse.class);
     }
 
     private static final sg.com.selsadex.network.model.login.LoginResponse adaptOAuthLogin(LoginResponse loginResponse) {
-        Intrinsics.f(loginResponse, "it");
+        Intrinsics.checkNotNullParameter(loginResponse, "it");
         return new LoginResponseAdapter().fromJson(loginResponse);
     }
 
@@ -106,101 +106,101 @@ public final class LoginApiImpl implements LoginApi {
      * Logout has no adapter step; the parsed LogoutResponse is returned as is.
      */
     private static final LogoutResponse parseLogoutResponse(Response response) {
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (LogoutResponse) new ResponseParser().parse(response, LogoutResponse.class);
     }
 
     private static final LoginResponse parseFacebookLoginResponse(Response response) {
-        Intrinsics.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (LoginResponse) new ResponseParser().parse(response, LoginResponse.class);
     }
 
     private static final sg.com.selsadex.network.model.login.LoginResponse adaptFacebookLogin(LoginResponse loginResponse) {
-        Intrinsics.f(loginResponse, "it");
+        Intrinsics.checkNotNullParameter(loginResponse, "it");
         return new LoginResponseAdapter().fromJson(loginResponse);
     }
 
     @Override
-    public u_2 extendSession(OAuthExtendSessionRequest extendSessionRequest) {
-        Intrinsics.f(extendSessionRequest, "extendSessionRequest");
+    public Single extendSession(OAuthExtendSessionRequest extendSessionRequest) {
+        Intrinsics.checkNotNullParameter(extendSessionRequest, "extendSessionRequest");
         // The first lambda receives the raw Response and the second the parsed internal
         // LoginResponse; the casts rely on this order.
-        u_2 result = apiService.f(extendSessionRequest)
+        Single result = apiService.f(extendSessionRequest)
                 .o(response -> parseExtendSessionResponse(this, (Response) response))
                 .o(loginResponse -> adaptExtendSessionResponse((LoginResponse) loginResponse));
 
-        Intrinsics.e(result, "apiService.oAuthExtendSe\u2026eAdapter().fromJson(it) }");
+        Intrinsics.checkNotNullExpressionValue(result, "apiService.oAuthExtendSe\u2026eAdapter().fromJson(it) }");
         return result;
     }
 
     @Override
-    public u_2 verifyPurchase(VerifyPurchaseRequest verifyRequest) {
-        Intrinsics.f(verifyRequest, "verifyRequest");
+    public Single verifyPurchase(VerifyPurchaseRequest verifyRequest) {
+        Intrinsics.checkNotNullParameter(verifyRequest, "verifyRequest");
         // A single step: the parsed VerifyPurchaseResponse is the emitted value.
-        u_2 result = apiService.e(verifyRequest)
+        Single result = apiService.e(verifyRequest)
                 .o(response -> parseVerifyPurchaseResponse((Response) response));
 
-        Intrinsics.e(result, "apiService.verifyPurchas\u2026seResponse::class.java) }");
+        Intrinsics.checkNotNullExpressionValue(result, "apiService.verifyPurchas\u2026seResponse::class.java) }");
         return result;
     }
 
     @Override
-    public u_2 googleLogin(LoginRequest loginRequest) {
-        Intrinsics.f(loginRequest, "loginRequest");
+    public Single googleLogin(LoginRequest loginRequest) {
+        Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
-        u_2 result = apiService.d(loginRequest)
+        Single result = apiService.d(loginRequest)
                 .o(response -> parseGoogleLoginResponse((Response) response))
                 .o(loginResponse -> adaptGoogleLogin((LoginResponse) loginResponse));
 
-        Intrinsics.e(result, "apiService.googleLogin(l\u2026eAdapter().fromJson(it) }");
+        Intrinsics.checkNotNullExpressionValue(result, "apiService.googleLogin(l\u2026eAdapter().fromJson(it) }");
         return result;
     }
 
     @Override
-    public u_2 facebookLogin(LoginRequest loginRequest) {
-        Intrinsics.f(loginRequest, "loginRequest");
+    public Single facebookLogin(LoginRequest loginRequest) {
+        Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
-        u_2 result = apiService.a(loginRequest)
+        Single result = apiService.a(loginRequest)
                 .o(response -> parseFacebookLoginResponse((Response) response))
                 .o(loginResponse -> adaptFacebookLogin((LoginResponse) loginResponse));
 
-        Intrinsics.e(result, "apiService.facebookLogin\u2026eAdapter().fromJson(it) }");
+        Intrinsics.checkNotNullExpressionValue(result, "apiService.facebookLogin\u2026eAdapter().fromJson(it) }");
         return result;
     }
 
     @Override
-    public u_2 oAuthLogin(OAuthLoginRequest loginRequest) {
-        Intrinsics.f(loginRequest, "loginRequest");
+    public Single oAuthLogin(OAuthLoginRequest loginRequest) {
+        Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
-        u_2 result = apiService.c(loginRequest)
+        Single result = apiService.c(loginRequest)
                 .o(response -> parseOAuthLoginResponse(this, (Response) response))
                 .o(loginResponse -> adaptOAuthLogin((LoginResponse) loginResponse));
 
-        Intrinsics.e(result, "apiService.oAuthLogin(lo\u2026eAdapter().fromJson(it) }");
+        Intrinsics.checkNotNullExpressionValue(result, "apiService.oAuthLogin(lo\u2026eAdapter().fromJson(it) }");
         return result;
     }
 
     @Override
-    public u_2 login(LoginRequest loginRequest) {
-        Intrinsics.f(loginRequest, "loginRequest");
+    public Single login(LoginRequest loginRequest) {
+        Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
-        u_2 result = apiService.b(loginRequest)
+        Single result = apiService.b(loginRequest)
                 .o(response -> parseLoginResponse((Response) response))
                 .o(loginResponse -> adaptLogin((LoginResponse) loginResponse));
 
-        Intrinsics.e(result, "apiService.login(loginRe\u2026eAdapter().fromJson(it) }");
+        Intrinsics.checkNotNullExpressionValue(result, "apiService.login(loginRe\u2026eAdapter().fromJson(it) }");
         return result;
     }
 
     @Override
-    public u_2 oAuthLogout(LogoutRequest logoutRequest) {
-        Intrinsics.f(logoutRequest, "logoutRequest");
+    public Single oAuthLogout(LogoutRequest logoutRequest) {
+        Intrinsics.checkNotNullParameter(logoutRequest, "logoutRequest");
 
         // A single step, as with verifyPurchase; no LoginResponseAdapter is involved.
-        u_2 result = apiService.g(logoutRequest)
+        Single result = apiService.g(logoutRequest)
                 .o(response -> parseLogoutResponse((Response) response));
 
-        Intrinsics.e(result, "apiService.oAuthLogout(l\u2026utResponse::class.java) }");
+        Intrinsics.checkNotNullExpressionValue(result, "apiService.oAuthLogout(l\u2026utResponse::class.java) }");
         return result;
     }
 }

@@ -3,11 +3,11 @@ package app.network3;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
-import sw.Response;
+import retrofit2.Response;
 
 public final class ResponseParser {
     /**
@@ -16,9 +16,9 @@ public final class ResponseParser {
      */
     public final Object parse(Response response, Class clazz) {
         try {
-            Intrinsics.f(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
 
-            Intrinsics.f(clazz, "clazz");
+            Intrinsics.checkNotNullParameter(clazz, "clazz");
             if (response.code() == 200) {
                 Object body = response.body();
                 if (body != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.podcast.util2.AppResourceIds;
 import app.podcast.util2.DrawableIds;
@@ -21,17 +21,17 @@ public final class DownloadsGroupNotification extends BaseNotificationBuilder {
     public DownloadsGroupNotification(String notificationChannelID, String channelName) {
         // Mask 12 marks the two zero arguments as omitted, so the superclass defaults apply.
         super(notificationChannelID, channelName, 0, 0, 12, null);
-        Intrinsics.f(notificationChannelID, "notificationChannelID");
-        Intrinsics.f(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(notificationChannelID, "notificationChannelID");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         this.channelId = notificationChannelID;
         this.channelName = channelName;
     }
 
     public Notification createNotification(Context context, NotificationCompat.Builder builder) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         Notification notification = builder.F(DrawableIds.notificationIcon).I(context.getString(AppResourceIds.downloadsGroupText)).u("SPH Radio Downloads Group").w(true).H(new NotificationCompat.g_2()).c();
-        Intrinsics.e(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 }

@@ -3,7 +3,7 @@ package app.notification
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
-import androidx.core.app.m_2
+import androidx.core.app.NotificationCompat
 import app.content.ShowDataResponse
 
 /**
@@ -21,12 +21,12 @@ class NotificationBuilder(
      */
     companion object {
         fun applyStyle(
-            builder: m_2.e_2,
+            builder: NotificationCompat.Builder,
             payload: ShowDataResponse,
             header: String,
             message: String
-        ): m_2.e_2 {
-            val BIG_STYLE = m_2.c_2(builder)
+        ): NotificationCompat.Builder {
+            val BIG_STYLE = NotificationCompat.BigTextStyle(builder)
             BIG_STYLE.i(header)
             BIG_STYLE.h(message)
 
@@ -61,7 +61,7 @@ class NotificationBuilder(
      * Builds a notification from the current show data and header.
      * @param context the Context from the caller
      */
-    override fun build2(context: Context, builder: m_2.e_2): Notification {
+    override fun build2(context: Context, builder: NotificationCompat.Builder): Notification {
         // The message is showData.show. Without setShowData it comes from a default
         // ShowDataResponse(), and without setHeader the header is "".
         val showDataTxt = showData.show

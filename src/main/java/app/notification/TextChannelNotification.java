@@ -6,7 +6,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.podcast.util2.DrawableIds;
 import app.podcast.util.LayoutIds;
@@ -25,8 +25,8 @@ public final class TextChannelNotification extends BaseNotificationBuilder {
         // Mask 12 marks the two zero arguments as omitted, so the superclass defaults apply to
         // them.
         super(notificationChannelID, channelName, 0, 0, 12, null);
-        Intrinsics.f(notificationChannelID, "notificationChannelID");
-        Intrinsics.f(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(notificationChannelID, "notificationChannelID");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         this.channelId = notificationChannelID;
         this.channelName = channelName;
         // Starts empty, so building before setMessage still binds some text.
@@ -40,13 +40,13 @@ public final class TextChannelNotification extends BaseNotificationBuilder {
     }
 
     public Notification createNotification(Context context, NotificationCompat.Builder builder) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // The same RemoteViews instance is handed to both builder calls below.
         RemoteViews rv = buildRemoteViews(context, LayoutIds.textNotification, this.message);
         builder.F(DrawableIds.notificationIcon).q(rv).p(rv);
         Notification notification = builder.c();
-        Intrinsics.e(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 
@@ -54,7 +54,7 @@ public final class TextChannelNotification extends BaseNotificationBuilder {
      * Returns this so the text can be set in a chain just before building.
      */
     public final TextChannelNotification setMessage(String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         return this;
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import bo.m_2;
+import kotlin.text.StringsKt;
 
-import com.onesignal.a4_2;
-import com.onesignal.t2_2;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationOpenedResult;
 import com.squareup.moshi.Moshi;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.network.model.PodcastClipsApiData;
 import net.selsadex.fm92.network.model.ShowDataApiResponse;
@@ -26,17 +26,17 @@ import org.json.JSONObject;
  * Opens MainActivity for a tapped notification, pointed at the launch URL or at a URL built from
  * the typed payload.
  */
-public final class NotificationClickHandler implements a4_2.y_2 {
+public final class NotificationClickHandler implements OneSignal.OSNotificationOpenedHandler {
    private final Context appContext;
 
    public NotificationClickHandler(Context context) {
-      o_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.appContext = context;
    }
 
    @Override
-   public void a(t2_2 result) {
-      o_2.f(result, "result");
+   public void a(OSNotificationOpenedResult result) {
+      Intrinsics.checkNotNullParameter(result, "result");
       JSONObject additionalData = result.d().d();
       JSONObject data = additionalData;
       // A missing payload becomes an empty object, so optString below yields empty strings instead
@@ -58,9 +58,9 @@ public final class NotificationClickHandler implements a4_2.y_2 {
       intent.setAction("android.intent.action.VIEW");
       // When this check on launchUrl holds, the target comes from the "data" payload, picked by
       // the suffix of "type". A type ending in neither suffix leaves the intent without data.
-      if (m_2.v(launchUrl)) {
+      if (StringsKt.isBlank(launchUrl)) {
          Moshi moshi = (new Moshi.Builder()).build();
-         o_2.c(type);
+         Intrinsics.checkNotNull(type);
          String payload;
          if (PodcastExtensionsKt.endsWithIgnoreCase(type, "clip")) {
             payload = data.optString("data");
@@ -71,7 +71,7 @@ public final class NotificationClickHandler implements a4_2.y_2 {
                   intent.setData(Uri.parse((new PodcastDataApiMapper()).fromJson(clip).getClipUrl()));
                }
             } catch (Exception e) {
-               tz.a_2.a.c(e);
+               timber.log.Timber.e(e);
             }
          } else if (PodcastExtensionsKt.endsWithIgnoreCase(type, "show")) {
             payload = data.optString("data");
@@ -82,7 +82,7 @@ public final class NotificationClickHandler implements a4_2.y_2 {
                   intent.setData(Uri.parse((new ShowApiMapper()).fromJson(show).getShowUrl()));
                }
             } catch (Exception e) {
-               tz.a_2.a.c(e);
+               timber.log.Timber.e(e);
             }
          }
       } else {

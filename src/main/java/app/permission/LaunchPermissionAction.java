@@ -2,9 +2,9 @@ package app.permission;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -2,14 +2,14 @@ package app.permission;
 
 import app.store2.ContentPrefs;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy factory for the ContentPrefs used by PermissionRequester.

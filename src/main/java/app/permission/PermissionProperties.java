@@ -1,6 +1,6 @@
 package app.permission;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Texts and animation for one permission's dialogs. The four text fields are string resource ids

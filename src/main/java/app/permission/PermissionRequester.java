@@ -14,22 +14,22 @@ import app.dialog2.DialogAction;
 import app.dialog2.DialogFactory;
 import app.store2.ContentPrefs;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import contract.RequestPermission;
 import contract.StartActivityForResult;
 
-import util.time.Koin;
+import org.koin.core.Koin;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import platform.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 public final class PermissionRequester implements KoinComponent {
    /**

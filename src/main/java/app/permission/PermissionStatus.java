@@ -1,7 +1,7 @@
 package app.permission;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Permission request outcomes, as emitted through PermissionState's shared flow.

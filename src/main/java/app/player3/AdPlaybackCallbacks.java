@@ -3,7 +3,7 @@ package app.player3;
 import android.content.Context;
 import android.os.Bundle;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo;
 
@@ -19,9 +19,9 @@ public final class AdPlaybackCallbacks implements AdLifecycleListener {
     private final CastPlaybackViewModel castingVM;
 
     public AdPlaybackCallbacks(Context context, RadioViewModel radioVM, CastPlaybackViewModel castingVM) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(radioVM, "radioVM");
-        Intrinsics.f(castingVM, "castingVM");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(radioVM, "radioVM");
+        Intrinsics.checkNotNullParameter(castingVM, "castingVM");
         this.context = context;
         this.radioVM = radioVM;
         this.castingVM = castingVM;
@@ -41,12 +41,12 @@ public final class AdPlaybackCallbacks implements AdLifecycleListener {
     @Override
     public void save(Bundle ad) {
         // Nothing is written into the bundle; only the null check runs.
-        Intrinsics.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public boolean restore(Bundle ad) {
-        Intrinsics.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Loads the station with the saved ad bundle first, so the readiness check below reflects
         // that load.
         RadioStationInfo radioStationInfo = radioVM.getCurrentStation().e();

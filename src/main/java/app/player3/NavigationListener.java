@@ -4,22 +4,22 @@ import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e4.NavController;
+import androidx.navigation.NavController;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     private NavController controller;
 
     public final void setController(NavController controller) {
-        Intrinsics.f(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         this.controller = controller;
     }
 
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        Intrinsics.f(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         NavController navController = controller;
         if (navController != null) {
             // Repeats V() until it returns false, then navigates to the selected item's id. With

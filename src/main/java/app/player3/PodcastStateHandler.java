@@ -2,10 +2,10 @@ package app.player3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import hl.Function0;
-import hl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.content.PodcastClipsData;
 import app.content.Result;
@@ -29,8 +29,8 @@ public final class PodcastStateHandler implements PlayerStateListener {
     private MutableLiveData uiState = new MutableLiveData();
 
     public PodcastStateHandler(Function1 onPodcastEnded, Function0 notEmptyQueue) {
-        Intrinsics.f(onPodcastEnded, "onPodcastEnded");
-        Intrinsics.f(notEmptyQueue, "notEmptyQueue");
+        Intrinsics.checkNotNullParameter(onPodcastEnded, "onPodcastEnded");
+        Intrinsics.checkNotNullParameter(notEmptyQueue, "notEmptyQueue");
         this.onPodcastEnded = onPodcastEnded;
         this.notEmptyQueue = notEmptyQueue;
     }
@@ -43,7 +43,7 @@ public final class PodcastStateHandler implements PlayerStateListener {
 
     @Override
     public void onStateChanged(PlayerState playerState) {
-        Intrinsics.f(playerState, "state");
+        Intrinsics.checkNotNullParameter(playerState, "state");
         // Pausing clears the current episode as well as posting Idle.
         if (playerState instanceof PlayerState.PausedState) {
             currentPodcast = null;

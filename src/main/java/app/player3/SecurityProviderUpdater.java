@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import gc.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import gd.ProviderInstaller;
+import com.google.android.gms.security.ProviderInstaller;
 
-import hl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Timber;
 
@@ -23,12 +23,12 @@ public final class SecurityProviderUpdater implements ProviderInstaller.Provider
     private boolean retryPending;
 
     public SecurityProviderUpdater(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     private static final void onDialogDismissed(SecurityProviderUpdater updater, DialogInterface dialogInterface) {
-        Intrinsics.f(updater, "this$0");
+        Intrinsics.checkNotNullParameter(updater, "this$0");
         updater.showSecurityError();
     }
 
@@ -62,7 +62,7 @@ public final class SecurityProviderUpdater implements ProviderInstaller.Provider
      * was pending.
      */
     public final void retryIfPending(Function0 onRetry) {
-        Intrinsics.f(onRetry, "onRetry");
+        Intrinsics.checkNotNullParameter(onRetry, "onRetry");
         if (retryPending) {
             onRetry.invoke();
         }

@@ -30,20 +30,20 @@ final class LandingInnerContent extends Lambda implements Function2 {
 
    public final void invoke(Composer $composer, int $changed) {
       // Skipped only when the masked flags read 2 and $composer.v() is true.
-      if ((($changed & 11) == 2) && $composer.v()) {
-         $composer.A();
+      if ((($changed & 11) == 2) && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.G()) {
+         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1981976985, $changed, -1, "com.example.radio.view.fragments.podcastlisting.PodcastLandingScreen.<anonymous>.<anonymous> (PodcastLandingScreen.kt:59)");
          }
 
-         String title = StringResources_androidKt.a(AppResourceIds.podcastsTitle, $composer, 0);
+         String title = StringResources_androidKt.stringResource(AppResourceIds.podcastsTitle, $composer, 0);
          SearchView listener = landingListener;
          // The same SearchView is passed for two separate toolbar parameters. The current mode and
          // query decide how the toolbar is drawn.
          ToolbarsKt.MainToolbarWithSearchBar(title, mode, listener, listener, query, false, null, $composer, 0, 96);
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

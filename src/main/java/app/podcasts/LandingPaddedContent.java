@@ -41,6 +41,7 @@ import search3.SearchView;
 import app.tabs.LayoutErrorKt;
 import app.tabs.LayoutLoadingKt;
 import app.tabs.ListingLayout;
+import app.compose.ComposeJava;
 
 /**
  * Scaffold body lambda. It picks the listing, the loading or error layouts, or the search screen
@@ -70,20 +71,20 @@ final class LandingPaddedContent extends Lambda implements Function3 {
       Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
       // Only paddingValues is compared. Its slot takes 4 or 2 from the S result.
       if ((($changed & 14) == 0)) {
-         $changed |= $composer.S(paddingValues) ? 4 : 2;
+         $changed |= $composer.changed(paddingValues) ? 4 : 2;
       }
 
       // Skipped only when (flags & 91) is 18 and $composer.v() is true.
-      if ((($changed & 91) == 18) && $composer.v()) {
-         $composer.A();
+      if ((($changed & 91) == 18) && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.G()) {
+         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(342258578, $changed, -1, "com.example.radio.view.fragments.podcastlisting.PodcastLandingScreen.<anonymous>.<anonymous> (PodcastLandingScreen.kt:68)");
          }
 
          Modifier.Companion companion = Modifier.Companion;
          // Applies the scaffold padding to the box, so the content does not sit under the toolbar.
-         Modifier modifier = PaddingKt.h(companion, paddingValues);
+         Modifier modifier = ComposeJava.padding(companion, paddingValues);
          Mode mode = this.mode;
          LoadResult loadResult = this.loadResult;
          SearchView landingListener = this.landingListener;
@@ -91,96 +92,96 @@ final class LandingPaddedContent extends Lambda implements Function3 {
          ContentState contentState = this.contentState;
          List expandedList = this.expandedList;
          ErrorAwareClipActions clipsListener = this.clipsListener;
-         $composer.e(733328855);
-         MeasurePolicy measurePolicy = BoxKt.g(Alignment.Companion.j(), false, $composer, 0);
-         $composer.e(-1323940314);
-         int compositeKeyHash = ComposablesKt.a($composer, 0);
-         CompositionLocalMap localMap = $composer.E();
+         $composer.startReplaceableGroup(733328855);
+         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
+         $composer.startReplaceableGroup(-1323940314);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
-         Function0 constructor = node.a();
-         Function3 materializer = LayoutKt.b(modifier);
-         if (!($composer.x() instanceof Applier)) {
-            ComposablesKt.c();
+         Function0 constructor = node.getConstructor();
+         Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
+         if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          // The node is created with constructor when $composer.o() is true. Otherwise the existing
          // node is reused through H.
-         $composer.u();
-         if ($composer.o()) {
-            $composer.J(constructor);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(constructor);
          } else {
-            $composer.H();
+            $composer.useNode();
          }
 
-         Composer updater = Updater.a($composer);
-         Updater.c(updater, measurePolicy, node.e());
-         Updater.c(updater, localMap, node.g());
-         Function2 setCompositeKeyHash = node.b();
+         Composer updater = ComposeJava.updater($composer);
+         ComposeJava.set(updater, measurePolicy, node.getSetMeasurePolicy());
+         ComposeJava.set(updater, localMap, node.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          // The key hash is only written when the node is new or the stored hash differs from
          // compositeKeyHash.
-         if (updater.o() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
-            updater.K(compositeKeyHash);
-            updater.G(compositeKeyHash, setCompositeKeyHash);
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
          // The materializer has to run after the measure policy, locals and key hash have been set
          // on the node.
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-         $composer.e(2058660585);
+         materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater($composer)), $composer, 0);
+         $composer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // Each branch, including the empty ones, is wrapped in e/P with its own key, so switching
          // branches never shares a group.
          if (mode instanceof Mode.Landing) {
-            $composer.e(489821650);
+            $composer.startReplaceableGroup(489821650);
             // Drop any focus held by the search field while the listing is shown.
-            FocusManager.a((FocusManager)$composer.p(CompositionLocalsKt.f()), false, 1, null);
+            ((FocusManager)$composer.consume(CompositionLocalsKt.getLocalFocusManager())).clearFocus(false);
             // Empty means no result has arrived yet, so it shows the loading layout rather than an
             // empty message.
             if (loadResult instanceof LoadResult.Empty) {
-               $composer.e(489958050);
-               LayoutLoadingKt.showLayoutLoading(SizeKt.f(companion, 0.0F, 1, null), null, $composer, 6, 2);
-               $composer.P();
+               $composer.startReplaceableGroup(489958050);
+               LayoutLoadingKt.showLayoutLoading(SizeKt.fillMaxSize(companion, 1.0f), null, $composer, 6, 2);
+               $composer.endReplaceableGroup();
             } else if (loadResult instanceof LoadResult.Success) {
-               $composer.e(490139834);
+               $composer.startReplaceableGroup(490139834);
                // A Success with no items shows the same error layout as a Failure.
                if (!((Collection)((LoadResult.Success)loadResult).getItems()).isEmpty()) {
-                  $composer.e(490204252);
+                  $composer.startReplaceableGroup(490204252);
                   ListingLayout.showListing(((LoadResult.Success)loadResult).getItems(), landingListener, page, $composer, 8, 0);
-                  $composer.P();
+                  $composer.endReplaceableGroup();
                } else {
-                  $composer.e(490542524);
-                  LayoutErrorKt.showLayoutError(SizeKt.f(companion, 0.0F, 1, null), null, null, null, false, false, null, $composer, 6, 126);
-                  $composer.P();
+                  $composer.startReplaceableGroup(490542524);
+                  LayoutErrorKt.showLayoutError(SizeKt.fillMaxSize(companion, 1.0f), null, null, null, false, false, null, $composer, 6, 126);
+                  $composer.endReplaceableGroup();
                }
 
-               $composer.P();
+               $composer.endReplaceableGroup();
             } else if (loadResult instanceof LoadResult.Failure) {
-               $composer.e(490744644);
-               LayoutErrorKt.showLayoutError(SizeKt.f(companion, 0.0F, 1, null), null, null, null, false, false, null, $composer, 6, 126);
-               $composer.P();
+               $composer.startReplaceableGroup(490744644);
+               LayoutErrorKt.showLayoutError(SizeKt.fillMaxSize(companion, 1.0f), null, null, null, false, false, null, $composer, 6, 126);
+               $composer.endReplaceableGroup();
             } else {
-               $composer.e(490876146);
-               $composer.P();
+               $composer.startReplaceableGroup(490876146);
+               $composer.endReplaceableGroup();
             }
 
-            $composer.P();
+            $composer.endReplaceableGroup();
          } else if (mode instanceof Mode.Search) {
-            $composer.e(490950856);
+            $composer.startReplaceableGroup(490950856);
             PodcastSearchScreenKt.podcastSearchScreen(contentState, expandedList, landingListener, clipsListener, $composer, 64);
-            $composer.P();
+            $composer.endReplaceableGroup();
          } else {
-            $composer.e(491224338);
-            $composer.P();
+            $composer.startReplaceableGroup(491224338);
+            $composer.endReplaceableGroup();
          }
 
          // These closes run in the reverse order of the opens above. Changing one without its
          // matching open unbalances the composer.
-         $composer.P();
-         $composer.Q();
-         $composer.P();
-         $composer.P();
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         $composer.endReplaceableGroup();
+         $composer.endNode();
+         $composer.endReplaceableGroup();
+         $composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

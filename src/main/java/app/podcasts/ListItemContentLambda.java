@@ -41,30 +41,30 @@ public final class ListItemContentLambda extends Lambda implements Function4 {
       // Slot 14 tracks the item scope and slot 112 tracks the index, each set from the S or j
       // result.
       if ((($changed & 14) == 0)) {
-         $dirty = $changed | ($composer.S($this$items) ? 4 : 2);
+         $dirty = $changed | ($composer.changed($this$items) ? 4 : 2);
       }
 
       if ((($changed & 112) == 0)) {
-         $dirty |= $composer.j(index) ? 32 : 16;
+         $dirty |= $composer.changed(index) ? 32 : 16;
       }
 
       // The row is skipped only when (dirty & 731) is 146 and $composer.v() is true.
-      if ((($dirty & 731) == 146) && $composer.v()) {
-         $composer.A();
+      if ((($dirty & 731) == 146) && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.G()) {
+         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-632812321, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)");
          }
 
          // Every element of items must be a PodcastClipsData, or this cast throws. The filter in
          // the search screen ensures this for the list it builds.
          PodcastClipsData clip = (PodcastClipsData)items.get(index);
-         $composer.e(-1932244817);
+         $composer.startReplaceableGroup(-1932244817);
          // Expansion is looked up by getOmnyId(), so expanded holds ids rather than clip objects.
          ListItemClipKt.drawClipItem(clip, expanded.contains(clip.getOmnyId()), clipsListener, $composer, 8, 0);
-         $composer.P();
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         $composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
       }

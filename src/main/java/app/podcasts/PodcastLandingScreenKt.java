@@ -30,6 +30,7 @@ import app.podcast.list2.Mode;
 import search3.SearchView;
 
 import ui.theme.StationScreenKt;
+import app.compose.ComposeJava;
 
 public abstract class PodcastLandingScreenKt {
    /**
@@ -37,8 +38,8 @@ public abstract class PodcastLandingScreenKt {
     * renderLandingContent with the same eight values.
     */
    private static final void renderLanding(final Mode mode, final LoadResult loadResult, final ContentState searchUIState, final List expandedList, final String query, final int page, final SearchView landingListener, final ErrorAwareClipActions clipsListener, Composer $composer, final int $changed) {
-      Composer $composer2 = $composer.s(175452894);
-      if (ComposerKt.G()) {
+      Composer $composer2 = $composer.startRestartGroup(175452894);
+      if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(175452894, $changed, -1, "com.example.radio.view.fragments.podcastlisting.PodcastLandingScreen (PodcastLandingScreen.kt:54)");
       }
 
@@ -49,18 +50,18 @@ public abstract class PodcastLandingScreenKt {
 
          public final void invoke(Composer $composer, int $changed) {
             // Body is skipped only when the masked flags read exactly 2 and $composer.v() is true.
-            if ((($changed & 11) == 2) && $composer.v()) {
-               $composer.A();
+            if ((($changed & 11) == 2) && $composer.getSkipping()) {
+               $composer.skipToGroupEnd();
             } else {
-               if (ComposerKt.G()) {
+               if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventStart(-794771756, $changed, -1, "com.example.radio.view.fragments.podcastlisting.PodcastLandingScreen.<anonymous> (PodcastLandingScreen.kt:57)");
                }
 
                // Both lambdas are built from the values captured by renderLanding.
                // LandingInnerContent draws the toolbar and LandingPaddedContent draws the body.
-               ScaffoldKt.b(null, null, ComposableLambdaKt.b($composer, 1981976985, true, new LandingInnerContent(mode, landingListener, query)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.b($composer, 342258578, true, new LandingPaddedContent(mode, loadResult, landingListener, page, searchUIState, expandedList, clipsListener)), $composer, 384, 12582912, 131067);
-               if (ComposerKt.G()) {
-                  ComposerKt.R();
+               ComposeJava.Scaffold(null, null, ComposableLambdaKt.composableLambda($composer, 1981976985, true, new LandingInnerContent(mode, landingListener, query)), null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, ComposableLambdaKt.composableLambda($composer, 342258578, true, new LandingPaddedContent(mode, loadResult, landingListener, page, searchUIState, expandedList, clipsListener)), $composer, 384, 12582912, 131067);
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
 
             }
@@ -72,12 +73,12 @@ public abstract class PodcastLandingScreenKt {
             return Unit.INSTANCE;
          }
       }
-      StationScreenKt.StationScreen(false, ComposableLambdaKt.b($composer2, -794771756, true, new LandingScaffold()), $composer2, 48, 1);
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      StationScreenKt.StationScreen(false, ComposableLambdaKt.composableLambda($composer2, -794771756, true, new LandingScaffold()), $composer2, 48, 1);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer2.z();
+      ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
       if (scopeUpdate != null) {
          final class RecomposeLanding extends Lambda implements Function2 {
             RecomposeLanding() {
@@ -115,12 +116,12 @@ public abstract class PodcastLandingScreenKt {
    public static final void podcastLandingScreen(PodcastsViewModel podcastsVm, SearchViewModel searchVm, final SearchView landingListener, final ErrorAwareClipActions clipsListener, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(landingListener, "landingListener");
       Intrinsics.checkNotNullParameter(clipsListener, "clipsListener");
-      Composer $composer2 = $composer.s(336708306);
+      Composer $composer2 = $composer.startRestartGroup(336708306);
       int $dirty = $changed;
       boolean changed;
       if (($changed & 14) == 0) {
          if (($default & 1) == 0) {
-            changed = $composer2.S(podcastsVm);
+            changed = $composer2.changed(podcastsVm);
          } else {
             changed = false;
          }
@@ -133,7 +134,7 @@ public abstract class PodcastLandingScreenKt {
 
       if (($changed & 112) == 0) {
          if (($default & 2) == 0) {
-            changed = $composer2.S(searchVm);
+            changed = $composer2.changed(searchVm);
          } else {
             changed = false;
          }
@@ -146,26 +147,26 @@ public abstract class PodcastLandingScreenKt {
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 896) == 0) {
-         $dirty |= $composer2.S(landingListener) ? 256 : 128;
+         $dirty |= $composer2.changed(landingListener) ? 256 : 128;
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 7168) == 0) {
-         $dirty |= $composer2.S(clipsListener) ? 2048 : 1024;
+         $dirty |= $composer2.changed(clipsListener) ? 2048 : 1024;
       }
 
       // The body is skipped only when the masked flags equal 1170 and $composer2.v() is true. 1170
       // = 2 + 16 + 128 + 1024, the values written above when each S call returns false.
-      if (($dirty & 5851) != 1170 || !$composer2.v()) {
-         $composer2.r();
+      if (($dirty & 5851) != 1170 || !$composer2.getSkipping()) {
+         $composer2.startDefaults();
          // Defaults are only resolved when the low bit of $changed is clear or $composer2.F() is
          // true. Re-runs set that bit, so the view models already passed in are kept.
-         if (($changed & 1) == 0 || $composer2.F()) {
+         if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
             // Missing view models are obtained from the current ViewModelStoreOwner.
             if (($default & 1) != 0) {
-               $composer2.e(1729797275);
-               ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a($composer2, 6);
+               $composer2.startReplaceableGroup(1729797275);
+               ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer2, 6);
                // Without a ViewModelStoreOwner, an omitted view model cannot be obtained, and
                // composition fails with IllegalStateException.
                if (owner == null) {
@@ -175,8 +176,8 @@ public abstract class PodcastLandingScreenKt {
                // Owners that have a default factory supply their own CreationExtras. All other
                // owners use the empty extras.
                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).j() : CreationExtras.Empty.INSTANCE;
-               ViewModel viewModel = ViewModelKt.b(PodcastsViewModel.class, owner, null, null, extras, $composer2, 36936, 0);
-               $composer2.P();
+               ViewModel viewModel = ViewModelKt.viewModel(PodcastsViewModel.class, owner, null, null, extras, $composer2, 36936, 0);
+               $composer2.endReplaceableGroup();
                podcastsVm = (PodcastsViewModel)viewModel;
                // Clears the podcastsVm slot (14), because the value now comes from the owner
                // rather than the caller.
@@ -184,20 +185,20 @@ public abstract class PodcastLandingScreenKt {
             }
 
             if (($default & 2) != 0) {
-               $composer2.e(1729797275);
-               ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a($composer2, 6);
+               $composer2.startReplaceableGroup(1729797275);
+               ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer2, 6);
                if (owner == null) {
                   throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                }
 
                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).j() : CreationExtras.Empty.INSTANCE;
-               ViewModel viewModel = ViewModelKt.b(SearchViewModel.class, owner, null, null, extras, $composer2, 36936, 0);
-               $composer2.P();
+               ViewModel viewModel = ViewModelKt.viewModel(SearchViewModel.class, owner, null, null, extras, $composer2, 36936, 0);
+               $composer2.endReplaceableGroup();
                searchVm = (SearchViewModel)viewModel;
                $dirty &= -113;
             }
          } else {
-            $composer2.A();
+            $composer2.skipToGroupEnd();
             if (($default & 1) != 0) {
                // Slots are cleared on this path too, so the flags for defaulted view models match
                // the resolving path.
@@ -209,8 +210,8 @@ public abstract class PodcastLandingScreenKt {
             }
          }
 
-         $composer2.R();
-         if (ComposerKt.G()) {
+         $composer2.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(336708306, $dirty, -1, "com.example.radio.view.fragments.podcastlisting.PodcastLandingScreen (PodcastLandingScreen.kt:30)");
          }
 
@@ -225,14 +226,14 @@ public abstract class PodcastLandingScreenKt {
          // Moves the listener slots up by twelve bits to match renderLanding's 7th and 8th
          // parameters. For example, 896 << 12 = 3670016 and 7168 << 12 = 29360128.
          renderLanding(mode, loadResult, searchUIState, expandedList, query, page, landingListener, clipsListener, $composer2, ($dirty << 12 & 3670016) | ($dirty << 12 & 29360128));
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer2.A();
+         $composer2.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer2.z();
+      ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
       if (scopeUpdate != null) {
          // The re-run captures the resolved view models, not null. Together with the low bit set
          // in $changed, this stops them from being fetched again.

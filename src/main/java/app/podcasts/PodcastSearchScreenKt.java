@@ -36,6 +36,7 @@ import app.tabs.VerticalBias;
 import app.search.ui.SearchHistoryListKt;
 import search3.SearchView;
 import ui.theme.AppTheme;
+import app.compose.ComposeJava;
 
 public abstract class PodcastSearchScreenKt {
    /**
@@ -47,29 +48,29 @@ public abstract class PodcastSearchScreenKt {
       Intrinsics.checkNotNullParameter(expandedList, "expandedList");
       Intrinsics.checkNotNullParameter(landingListener, "landingListener");
       Intrinsics.checkNotNullParameter(clipsListener, "clipsListener");
-      Composer $composer2 = $composer.s(-194769803);
-      if (ComposerKt.G()) {
+      Composer $composer2 = $composer.startRestartGroup(-194769803);
+      if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-194769803, $changed, -1, "com.example.radio.view.fragments.podcastlisting.PodcastSearchScreen (PodcastSearchScreen.kt:29)");
       }
 
       // The Loading state shows the search hint at the top, not a spinner. The spinner is only
       // used for the inner clips loading state.
       if (Intrinsics.areEqual(searchUIState, ContentState.Loading.INSTANCE)) {
-         $composer2.e(-1995208200);
-         Modifier modifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
-         String title = StringResources_androidKt.a(AppResourceIds.searchHintTitle, $composer2, 0);
-         String message = StringResources_androidKt.a(AppResourceIds.searchHintMessage, $composer2, 0);
+         $composer2.startReplaceableGroup(-1995208200);
+         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         String title = StringResources_androidKt.stringResource(AppResourceIds.searchHintTitle, $composer2, 0);
+         String message = StringResources_androidKt.stringResource(AppResourceIds.searchHintMessage, $composer2, 0);
          LayoutErrorKt.showLayoutError(modifier, title, message, null, false, false, VerticalBias.Top.INSTANCE, $composer2, 1572870, 56);
-         $composer2.P();
+         $composer2.endReplaceableGroup();
       } else if (searchUIState instanceof ContentState.UiUpdate) {
-         $composer2.e(-1994794443);
+         $composer2.startReplaceableGroup(-1994794443);
          PodcastClipsAction clipsState = ((ContentState.UiUpdate)searchUIState).getUiState();
          if (clipsState instanceof PodcastClipsAction.Loading) {
-            $composer2.e(-1994723546);
-            LayoutLoadingKt.showLayoutLoading(SizeKt.f(Modifier.Companion, 0.0F, 1, null), null, $composer2, 6, 2);
-            $composer2.P();
+            $composer2.startReplaceableGroup(-1994723546);
+            LayoutLoadingKt.showLayoutLoading(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, $composer2, 6, 2);
+            $composer2.endReplaceableGroup();
          } else if (clipsState instanceof PodcastClipsAction.Loaded) {
-            $composer2.e(-1994566469);
+            $composer2.startReplaceableGroup(-1994566469);
             // Keep only the clip entries of the loaded data.
             Iterable values = ((PodcastClipsAction.Loaded)clipsState).getData().values();
             Collection destination = new ArrayList();
@@ -81,7 +82,7 @@ public abstract class PodcastSearchScreenKt {
 
             // clips is captured by ClipListContent. Rows index into this list and not into the
             // loaded data.
-            final List clips = CollectionsKt.T0(destination);
+            final List clips = CollectionsKt.toList(destination);
             final class ClipListContent extends Lambda implements Function1 {
                ClipListContent() {
                   super(1);
@@ -95,7 +96,7 @@ public abstract class PodcastSearchScreenKt {
                   ListItemKeyNone keyNone = ListItemKeyNone.INSTANCE;
                   // The item count is items.size(). Every key from ListItemKeyLambda is null,
                   // because keyNone returns null for any item.
-                  $this$LazyColumn.c(items.size(), null, new ListItemKeyLambda(keyNone, items), ComposableLambdaKt.c(-632812321, true, new ListItemContentLambda(items, expanded, listener)));
+                  $this$LazyColumn.items(items.size(), null, new ListItemKeyLambda(keyNone, items), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListItemContentLambda(items, expanded, listener)));
                }
 
                @Override
@@ -104,16 +105,16 @@ public abstract class PodcastSearchScreenKt {
                   return Unit.INSTANCE;
                }
             }
-            LazyDslKt.a(SizeKt.f(Modifier.Companion, 0.0F, 1, null), null, PaddingKt.a(AppTheme.INSTANCE.getSpacing($composer2, 6).getListPadding()), false, null, null, null, false, new ClipListContent(), $composer2, 6, 250);
-            $composer2.P();
+            LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ComposeJava.PaddingValues(AppTheme.INSTANCE.getSpacing($composer2, 6).getListPadding()), false, null, null, null, false, new ClipListContent(), $composer2, 6, 250);
+            $composer2.endReplaceableGroup();
          } else if (clipsState instanceof PodcastClipsAction.Error) {
-            $composer2.e(-1993781332);
+            $composer2.startReplaceableGroup(-1993781332);
             // Only ConnectionException gets a retry action, which calls landingListener.retry().
             // Every other error shows the search error message without retry.
             if (((PodcastClipsAction.Error)clipsState).getError() instanceof ConnectionException) {
-               $composer2.e(-1993728353);
-               Modifier modifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
-               String message = StringResources_androidKt.a(AppResourceIds.connectionErrorMessage, $composer2, 0);
+               $composer2.startReplaceableGroup(-1993728353);
+               Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+               String message = StringResources_androidKt.stringResource(AppResourceIds.connectionErrorMessage, $composer2, 0);
                VerticalBias.Top bias = VerticalBias.Top.INSTANCE;
                final class RetryAction extends Lambda implements Function0 {
                   RetryAction() {
@@ -131,36 +132,36 @@ public abstract class PodcastSearchScreenKt {
                   }
                }
                LayoutErrorKt.showLayoutError(modifier, null, message, new RetryAction(), true, true, bias, $composer2, 1794054, 2);
-               $composer2.P();
+               $composer2.endReplaceableGroup();
             } else {
-               $composer2.e(-1993253340);
-               String message = StringResources_androidKt.a(AppResourceIds.searchErrorMessage, $composer2, 0);
-               LayoutErrorKt.showLayoutError(SizeKt.f(Modifier.Companion, 0.0F, 1, null), null, message, null, true, false, null, $composer2, 24582, 106);
-               $composer2.P();
+               $composer2.startReplaceableGroup(-1993253340);
+               String message = StringResources_androidKt.stringResource(AppResourceIds.searchErrorMessage, $composer2, 0);
+               LayoutErrorKt.showLayoutError(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, message, null, true, false, null, $composer2, 24582, 106);
+               $composer2.endReplaceableGroup();
             }
 
-            $composer2.P();
+            $composer2.endReplaceableGroup();
          } else {
-            $composer2.e(-1992950594);
-            $composer2.P();
+            $composer2.startReplaceableGroup(-1992950594);
+            $composer2.endReplaceableGroup();
          }
 
-         $composer2.P();
+         $composer2.endReplaceableGroup();
       } else if (searchUIState instanceof ContentState.Loaded) {
-         $composer2.e(-1992894608);
+         $composer2.startReplaceableGroup(-1992894608);
          // Shifts landingListener's slot from the third parameter to the second: 896 >> 3 = 112.
          SearchHistoryListKt.SearchHistoryList(((ContentState.Loaded)searchUIState).getItems(), landingListener, $composer2, $changed >> 3 & 112 | 8);
-         $composer2.P();
+         $composer2.endReplaceableGroup();
       } else {
-         $composer2.e(-1992752194);
-         $composer2.P();
+         $composer2.startReplaceableGroup(-1992752194);
+         $composer2.endReplaceableGroup();
       }
 
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      ScopeUpdateScope scopeUpdate = $composer2.z();
+      ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
       if (scopeUpdate != null) {
          final class RecomposeSearchScreen extends Lambda implements Function2 {
             RecomposeSearchScreen() {

@@ -1,18 +1,18 @@
 package app.push;
 
-import bo.m_2;
+import kotlin.text.StringsKt;
 
-import com.onesignal.a4_2;
-import com.onesignal.l1_2;
+import com.onesignal.OneSignal;
+import com.onesignal.OSDeviceState;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.analytics.ContentApi;
 
-import uj.w_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Registers or removes the push user id through the content API; the observer given to each call
@@ -22,7 +22,7 @@ public final class PushTokenManager {
     private final ContentApi networkUseCase;
 
     public PushTokenManager(ContentApi networkUseCase) {
-        o_2.f(networkUseCase, "networkUseCase");
+        Intrinsics.checkNotNullParameter(networkUseCase, "networkUseCase");
         this.networkUseCase = networkUseCase;
     }
 
@@ -34,17 +34,17 @@ public final class PushTokenManager {
     }
 
     // Hands the push user id to the callback at once if it is known, otherwise once it becomes available.
-    private final void withUserId(l_2 callback) {
-        l1_2 userInfo = a4_2.Y();
+    private final void withUserId(Function1 callback) {
+        OSDeviceState userInfo = OneSignal.getDeviceState();
         if (userInfo != null) {
             String userId = userInfo.a();
             if (userId != null) {
-                o_2.c(userId);
-                if (!m_2.v(userId)) {
+                Intrinsics.checkNotNull(userId);
+                if (!StringsKt.isBlank(userId)) {
                     // The id is read a second time, and this second value is the one the callback
                     // gets.
                     String id = userInfo.a();
-                    o_2.e(id, "getUserId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getUserId(...)");
                     callback.invoke(id);
                     return;
                 }
@@ -52,48 +52,48 @@ public final class PushTokenManager {
         }
         // Reached when there is no user info, no id, or the id fails the check above; the callback
         // is not run here.
-        a4_2.z(new UserIdCallback(callback));
+        OneSignal.addSubscriptionObserver(new UserIdCallback(callback));
     }
 
-    public final void subscribe(w_2 observer) {
-        o_2.f(observer, "observer");
-        final class SubscribeCallback extends q_2 implements l_2 {
+    public final void subscribe(SingleObserver observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        final class SubscribeCallback extends Lambda implements Function1 {
             SubscribeCallback() {
                 super(1);
             }
 
             public final void submitToken(String token) {
-                o_2.f(token, "token");
-                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getShowById(token).u(rk.a_2.b()).p(wj.a_2.a()).a(observer);
+                Intrinsics.checkNotNullParameter(token, "token");
+                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getShowById(token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(observer);
             }
 
             @Override
             public Object invoke(Object value) {
                 // The value is cast to String, so a non-string argument throws ClassCastException.
                 submitToken((String) value);
-                return uk.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         withUserId(new SubscribeCallback());
     }
 
-    public final void unsubscribe(w_2 observer) {
-        o_2.f(observer, "observer");
-        final class UnsubscribeCallback extends q_2 implements l_2 {
+    public final void unsubscribe(SingleObserver observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        final class UnsubscribeCallback extends Lambda implements Function1 {
             UnsubscribeCallback() {
                 super(1);
             }
 
             public final void removeToken(String token) {
-                o_2.f(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 // Unsubscribe sends the id through getLiveVideo, where subscribe uses getShowById.
-                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getLiveVideo(token).u(rk.a_2.b()).p(wj.a_2.a()).a(observer);
+                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getLiveVideo(token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(observer);
             }
 
             @Override
             public Object invoke(Object value) {
                 removeToken((String) value);
-                return uk.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         withUserId(new UnsubscribeCallback());

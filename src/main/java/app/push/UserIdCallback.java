@@ -1,16 +1,16 @@
 package app.push;
 
-import com.onesignal.h3_2;
+import com.onesignal.OSSubscriptionObserver;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only carries the callback; the field is public and fixed at construction.
  */
-public final class UserIdCallback implements h3_2 {
-    public final l_2 callback;
+public final class UserIdCallback implements OSSubscriptionObserver {
+    public final Function1 callback;
 
-    public UserIdCallback(l_2 callback) {
+    public UserIdCallback(Function1 callback) {
         this.callback = callback;
     }
 }

@@ -103,9 +103,9 @@ class TritonRadioPlayer(private val args: Bundle?) : RadioPlayer {
         val rawData = Bundle()
         val bundle = createTargetingBundle()
         bundle.putBundle("mediaItemMetadata", rawData)
-        bundle.putString("station_mount", playbackInfo.getMount())
-        bundle.putString("station_broadcaster", playbackInfo.getBroadcaster())
-        bundle.putString("station_name", playbackInfo.getStationName2())
+        bundle.putString("station_mount", playbackInfo.getTritonStationMount())
+        bundle.putString("station_broadcaster", playbackInfo.getTritonBroadcaster())
+        bundle.putString("station_name", playbackInfo.getTritonStationName())
         return bundle
     }
 

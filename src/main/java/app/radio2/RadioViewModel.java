@@ -17,16 +17,16 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import hl.l_2;
-import hl.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
-import uk.w_2;
+import kotlin.Unit;
 
 import radio.model.AstroInfo;
 import radio.model.BaseStationInfo;
@@ -35,14 +35,13 @@ import radio.model.PlaybackListener;
 import radio.model.TritonInfo;
 import radio.model.WebStreamInfo;
 
-import player.Cue;
-import player.RadioPlayer;
+import rz.Cue;
+import rz.RadioPlayer;
 
 import app.radio.TritonRadioPlayer;
 
 import webstream.WebStreamPlayer;
 
-import astro.AstroRadioPlayer;
 
 import app.logging.Logger;
 
@@ -70,12 +69,12 @@ public final class RadioViewModel extends AndroidViewModel {
     private MediatorLiveData combinedInfo;
     private LiveData liveInfo;
     private Bundle configBundle;
-    private q_2 titleFormatter;
+    private Function3 titleFormatter;
     private PlaybackListener providerListener;
 
     public RadioViewModel(final Application application) {
         super(application);
-        o_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         
         // Station, content and cue start empty, and state starts IDLE, so the combined info has a
         // playback state before any provider reports one.
@@ -102,20 +101,20 @@ public final class RadioViewModel extends AndroidViewModel {
         this.configBundle = new Bundle();
         // This default returns an empty string, so artwork falls back to the station logo until
         // setTitleFormatter supplies a real formatter.
-        this.titleFormatter = (q_2) (title, artist, stationId) -> {
-            o_2.f(title, "title");
-            o_2.f(artist, "artist");
-            o_2.f(stationId, "stationId");
+        this.titleFormatter = (Function3) (title, artist, stationId) -> {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(artist, "artist");
+            Intrinsics.checkNotNullParameter(stationId, "stationId");
             return "";
         };
         this.providerListener = new PlaybackListener() {
             
             @Override
             public void onStationStarted(final Cue metadata) {
-                o_2.f(metadata, "metadata");
+                Intrinsics.checkNotNullParameter(metadata, "metadata");
                 // Only track cues with null or empty artwork take the async path. Every other cue
                 // is emitted at once.
-                if (metadata.getType() == Cue.Type.TRACK) {
+                if (metadata.getCueType() == Cue.CueType.TRACK) {
                     final Cue.TrackCue track = metadata.getTrack();
                     CharSequence sequence = null;
                     if (track != null) {
@@ -124,8 +123,8 @@ public final class RadioViewModel extends AndroidViewModel {
 
                     if ((sequence == null || sequence.length() == 0 ? 1 : 0) != 0) {
                         // Fill in the missing artwork on a background thread, then forward the cue point
-                        final l_2 enricher = it -> {
-                            o_2.f(it, "it");
+                        final Function1 enricher = it -> {
+                            Intrinsics.checkNotNullParameter(it, "it");
                             final Cue.TrackCue track2 = metadata.getTrack();
                             if (track2 != null) {
 
@@ -160,7 +159,7 @@ public final class RadioViewModel extends AndroidViewModel {
                                     stationLogo = "";
                                 }
 
-                                o_2.c((Object) stationLogo);
+                                Intrinsics.checkNotNull((Object) stationLogo);
                                 // Without a station id, the track keeps its empty artwork.
                                 if (stationId != null) {
                                     final CharSequence artWorkUrl = (CharSequence) titleFormatter.i(track2.getTitle(), track2.getArtist(), stationId);
@@ -177,17 +176,17 @@ public final class RadioViewModel extends AndroidViewModel {
 
                         // The enricher changes metadata in place. Forwarding the same object
                         // afterwards therefore carries the filled-in artwork.
-                        u_2 enrichedObservable = u_2.n(metadata).o(value -> (Cue) enricher.invoke(value)).u(rk.a_2.b()).p(wj.a_2.a());
-                        l_2 forwarder = (o1) -> {
+                        Single enrichedObservable = Single.just(metadata).map(value -> (Cue) enricher.invoke(value)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        Function1 forwarder = (o1) -> {
                             emitCuePoint(metadata);
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         };
 
-                        e_2 safeHandler = forwarder::invoke;
+                        Consumer safeHandler = forwarder::invoke;
                         // Failures go to the logger, not to the forwarder.
-                        l_2 logCallback = (err) -> {
+                        Function1 logCallback = (err) -> {
                             Logger.INSTANCE.exception((Throwable) err);
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         };
 
                         enrichedObservable.s(safeHandler, logCallback::invoke);
@@ -202,7 +201,7 @@ public final class RadioViewModel extends AndroidViewModel {
 
             @Override
             public void onStationStopped(Cue metadata) {
-                o_2.f(metadata, "metadata");
+                Intrinsics.checkNotNullParameter(metadata, "metadata");
                 // A stop cue is stored as content metadata, not as a cue point.
                 contentMetadataData.o(metadata);
                 PlaybackEventListener playbackListener1 = playbackListener;
@@ -213,7 +212,7 @@ public final class RadioViewModel extends AndroidViewModel {
 
             @Override
             public void onPlaybackStateChanged(PlaybackState state) {
-                o_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 playbackStateData.o(state);
                 PlaybackEventListener playbackListener1 = playbackListener;
                 if (playbackListener1 != null) {
@@ -222,13 +221,13 @@ public final class RadioViewModel extends AndroidViewModel {
             }
         };
 
-        l_2 stationInfoUpdater = new StationInfoUpdater();
+        Function1 stationInfoUpdater = new StationInfoUpdater();
         combinedInfo.addSource(this.stationInfoData, value -> observeStation(stationInfoUpdater, value));
-        l_2 contentMetadataUpdater = new ContentMetadataUpdater();
+        Function1 contentMetadataUpdater = new ContentMetadataUpdater();
         combinedInfo.addSource(this.contentMetadataData, value -> observeContentMetadata(contentMetadataUpdater, value));
-        l_2 cuePointUpdater = new CuePointUpdater();
+        Function1 cuePointUpdater = new CuePointUpdater();
         combinedInfo.addSource(this.cuePointData, value -> observeCuePoint(cuePointUpdater, value));
-        l_2 playbackStateUpdater = new PlaybackStateUpdater();
+        Function1 playbackStateUpdater = new PlaybackStateUpdater();
         combinedInfo.addSource(this.playbackStateData, value -> observePlaybackState(playbackStateUpdater, value));
     }
 
@@ -244,7 +243,7 @@ public final class RadioViewModel extends AndroidViewModel {
         }
 
         if (notificationHandle == null) {
-            notificationHandle = properties.getNotificationListener().createHandle(service);
+            notificationHandle = properties.getNotificationListener().createBuilder(service);
         }
         NotificationCompat.Builder handle = notificationHandle;
         if (handle == null) {
@@ -280,12 +279,12 @@ public final class RadioViewModel extends AndroidViewModel {
         } else if(
                 ((playbackState instanceof PlaybackState.IDLE) ? true : (playbackState instanceof PlaybackState.STOPPED)))  {
             NotificationManagerCompat from = NotificationManagerCompat.from(service);
-            o_2.e(from, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
             from.notify(properties.getServiceNotificationId(), build);
         } else {
             if (playbackState instanceof PlaybackState.ERROR) {
                 NotificationManagerCompat from = NotificationManagerCompat.from(service);
-                o_2.e(from, "from(...)");
+                Intrinsics.checkNotNullExpressionValue(from, "from(...)");
                 from.notify(properties.getServiceNotificationId(), build);
             }
         }
@@ -303,7 +302,7 @@ public final class RadioViewModel extends AndroidViewModel {
         } else if (playbackInfo instanceof WebStreamInfo) {
             provider = new WebStreamPlayer("Acme Webstream");
         } else if (playbackInfo instanceof AstroInfo) {
-            provider = new AstroRadioPlayer(false);
+            provider = new app.radio.player.RadioPlayer(false);
         } else if(info.getProvider() != null) {
             provider = info.getProvider();
         }
@@ -318,8 +317,8 @@ public final class RadioViewModel extends AndroidViewModel {
      * changes alone do not update it.
      */
     private static final void onInfoChanged(RadioViewModel this$0, LifecycleService service,  RadioStreamInfo serviceInfo) {
-        o_2.f(this$0, "this$0");
-        o_2.f(service, "$service");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(service, "$service");
         if (serviceInfo != null && (serviceInfo.getContentMetadata() != null || serviceInfo.getCuePointMetadata() != null)) {
             NotificationProperties properties = this$0.notificationProperties;
             if (properties != null) {
@@ -368,7 +367,7 @@ public final class RadioViewModel extends AndroidViewModel {
         RadioPlayer provider2 = info.getProvider();
         if (provider2 != null) {
             Context appContext = service.getApplicationContext();
-            o_2.e(appContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             attachProvider(appContext, provider2);
         }
         // Published last, so observers see a station whose provider is already attached and
@@ -432,25 +431,25 @@ public final class RadioViewModel extends AndroidViewModel {
      */
     public final void handleIntent(LifecycleService service, Intent intent) {
         RadioStationInfo stationInfo = null;
-        o_2.f(service, "service");
-        o_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (action != null) {
             ServiceControls.Radio.Actions actions = ServiceControls.Radio.Actions.INSTANCE;
-            if (o_2.a((Object) action, (Object) actions.getUPDATE_CONFIG())) {
+            if (Intrinsics.areEqual((Object) action, (Object) actions.getUPDATE_CONFIG())) {
                 Bundle bundleExtra = intent.getBundleExtra(ServiceControls.Radio.Extras.INSTANCE.getTRITON_CONFIG_BUNDLE());
                 // A missing config bundle resets to an empty one rather than keeping the old
                 // config. The config only reaches players created after this.
                 if (bundleExtra == null) {
                     bundleExtra = new Bundle();
                 } else {
-                    o_2.c(bundleExtra);
+                    Intrinsics.checkNotNull(bundleExtra);
                 }
                 configBundle = bundleExtra;
-            } else if (!o_2.a((Object) action, (Object) actions.getNO_ACTIONS()) && !o_2.a((Object) action, (Object) actions.getSTART_SERVICE())) {
-                if (o_2.a((Object) action, (Object) actions.getSTOP_SERVICE())) {
+            } else if (!Intrinsics.areEqual((Object) action, (Object) actions.getNO_ACTIONS()) && !Intrinsics.areEqual((Object) action, (Object) actions.getSTART_SERVICE())) {
+                if (Intrinsics.areEqual((Object) action, (Object) actions.getSTOP_SERVICE())) {
                     stopService(service);
-                } else if (o_2.a((Object) action, (Object) actions.getPLAY_RADIO())) {
+                } else if (Intrinsics.areEqual((Object) action, (Object) actions.getPLAY_RADIO())) {
                     // The typed getParcelable overload exists only from API 33; older releases use
                     // the untyped call and a cast.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -467,7 +466,7 @@ public final class RadioViewModel extends AndroidViewModel {
                         }
                     }
                     if (stationInfo != null) {
-                        boolean isSamePlayer = o_2.a(stationInfoData.e(), (Object) stationInfo);
+                        boolean isSamePlayer = Intrinsics.areEqual(stationInfoData.e(), (Object) stationInfo);
                         PlaybackEventListener listener = this.playbackListener;
                         if (listener != null) {
                             listener.onCompleted();
@@ -489,9 +488,9 @@ public final class RadioViewModel extends AndroidViewModel {
                             updateNotification(service, notificationProperties, streamInfo);
                         }
                     }
-                } else if (o_2.a((Object) action, (Object) actions.getPAUSE_RADIO())) {
+                } else if (Intrinsics.areEqual((Object) action, (Object) actions.getPAUSE_RADIO())) {
                     stopProvider(service);
-                } else if (o_2.a((Object) action, (Object) actions.getSWITCH_STATION())) {
+                } else if (Intrinsics.areEqual((Object) action, (Object) actions.getSWITCH_STATION())) {
                     if (Build.VERSION.SDK_INT >= 33) {
 
                         Bundle extras = intent.getExtras();
@@ -522,7 +521,7 @@ public final class RadioViewModel extends AndroidViewModel {
      * that same observer, and LiveData rejects the same observer under a different LifecycleOwner.
      */
     public final void startObserving(LifecycleService service) {
-        o_2.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         if (serviceObserver == null) {
             serviceObserver = (Observer) (value) -> onInfoChanged(this, service,  (RadioStreamInfo) value);
         }
@@ -547,47 +546,47 @@ public final class RadioViewModel extends AndroidViewModel {
         playbackListener = null;
     }
 
-    public final void setTitleFormatter(final q_2 callback) {
-        o_2.f((Object)callback, "callback");
+    public final void setTitleFormatter(final Function3 callback) {
+        Intrinsics.checkNotNullParameter((Object)callback, "callback");
         this.titleFormatter = callback;
     }
 
     public final void setPlaybackListener(final PlaybackEventListener listener) {
-        o_2.f((Object)listener, "listener");
+        Intrinsics.checkNotNullParameter((Object)listener, "listener");
         this.playbackListener = listener;
     }
 
     public final void setNotificationProperties(final NotificationProperties properties) {
-        o_2.f((Object)properties, "properties");
+        Intrinsics.checkNotNullParameter((Object)properties, "properties");
         this.notificationProperties = properties;
     }
 
     /**
      * Passes each station value from the source LiveData to its updater.
      */
-    private static final void observeStation(l_2 block, Object value) {
-        o_2.f(block, "$tmp0");
+    private static final void observeStation(Function1 block, Object value) {
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
-    private static final void observeContentMetadata(l_2 block, Object value) {
-        o_2.f(block, "$tmp0");
+    private static final void observeContentMetadata(Function1 block, Object value) {
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
-    private static final void observeCuePoint(l_2 block, Object value) {
-        o_2.f(block, "$tmp0");
+    private static final void observeCuePoint(Function1 block, Object value) {
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
-    private static final void observePlaybackState(l_2 block, Object value) {
-        o_2.f(block, "$tmp0");
+    private static final void observePlaybackState(Function1 block, Object value) {
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
 
     public final void setLiveInfo(LiveData liveData) {
-        o_2.f(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.liveInfo = liveData;
     }
 
@@ -595,7 +594,7 @@ public final class RadioViewModel extends AndroidViewModel {
      * Writes the new station into the shared RadioStreamInfo in place and re-publishes the same
      * instance. Once the combined value is null, it stays null.
      */
-    private class StationInfoUpdater implements l_2 {
+    private class StationInfoUpdater implements Function1 {
 
         void update(RadioStationInfo info)
         {
@@ -614,11 +613,11 @@ public final class RadioViewModel extends AndroidViewModel {
         @Override
         public Object invoke(Object value) {
             update((RadioStationInfo)value);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private class ContentMetadataUpdater implements l_2 {
+    private class ContentMetadataUpdater implements Function1 {
 
         /**
          * Accepts null, which clears the content metadata shown in the notification.
@@ -640,11 +639,11 @@ public final class RadioViewModel extends AndroidViewModel {
         @Override
         public Object invoke(Object value) {
             update((Cue)value);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private class CuePointUpdater implements l_2 {
+    private class CuePointUpdater implements Function1 {
 
         /**
          * Accepts null, which switchStation uses to drop the previous station's cue.
@@ -666,11 +665,11 @@ public final class RadioViewModel extends AndroidViewModel {
         @Override
         public Object invoke(Object value) {
             update((Cue)value);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private class PlaybackStateUpdater implements l_2 {
+    private class PlaybackStateUpdater implements Function1 {
 
         void update(PlaybackState state)
         {
@@ -694,7 +693,7 @@ public final class RadioViewModel extends AndroidViewModel {
         @Override
         public Object invoke(Object value) {
             update((PlaybackState)value);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

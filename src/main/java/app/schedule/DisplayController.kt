@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import app.content.TrackData
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState
 

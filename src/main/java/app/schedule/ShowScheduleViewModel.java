@@ -13,7 +13,7 @@ import app.radio.listing2.NotifyState;
 import app.radio.listing2.RadioPlayerViewData;
 import app.radio.listing2.ShowStatus;
 
-import app.di3.a_2;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -31,7 +31,7 @@ import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
 /**
  * Merges the radio player's LiveData sources into a single view state.
  */
-public final class ShowScheduleViewModel implements a_2 {
+public final class ShowScheduleViewModel implements KoinComponent {
 
     private final LiveData currentShowLiveData;
 
@@ -154,8 +154,8 @@ public final class ShowScheduleViewModel implements a_2 {
 
     // Uses the interface's default implementation
     @Override
-    public cw.a_2 e() {
-        return a_2.a_3.a(this);
+    public org.koin.core.Koin e() {
+        return KoinComponent.a_3.a(this);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.home.lists.HomeAdapter;
 import ids.ViewIds;
-import scroll.KeyboardHelper;
+import app.scroll.KeyboardHelper;
 import app.social.search.SearchEventListener;
 import binding.DetailScreenBinding;
 import app.ui.binding.SearchBarBinding;

@@ -3,25 +3,25 @@ package app.scroll;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreScrollListener extends RecyclerView.u_2 {
     private final LoadMoreListener listener;
 
     public LoadMoreScrollListener(LoadMoreListener listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public void a(RecyclerView recyclerView, int newState) {
-        o_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.a(recyclerView, newState);
     }
 
     @Override
     public void b(RecyclerView recyclerView, int dx, int dy) {
-        o_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.b(recyclerView, dx, dy);
         // Request more items when scrolling down reaches the end of the list
         if (dy > 0) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
     public SearchHistoryAdapter(SearchHistoryCallbacks listener) {
         super();
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
         this.items = new ArrayList();
@@ -34,22 +34,22 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
      * Position must be below getItemCount, and each item must be a SearchHistoryData.
      */
     public void bindItem(SearchHistoryViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((SearchHistoryData) items.get(position));
     }
 
     @Override
     public SearchHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SearchHistoryViewHolder.Factory factory = SearchHistoryViewHolder.Companion;
         Context context = parent.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Every holder shares the single listener passed to the constructor.
         return factory.create(context, parent, listener);
     }
 
     public final void replaceItems(List list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         items.clear();
         items.addAll(list);
         // A full refresh is requested because the whole list may have changed.

@@ -27,12 +27,12 @@ abstract class BaseSheetFragment : Fragment() {
      */
     open fun isDismissible(): Boolean = false
 
-    override fun W0() {
-        super.W0()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun V0() {
-        super.V0()
+    override fun onPause() {
+        super.onPause()
     }
 
 }

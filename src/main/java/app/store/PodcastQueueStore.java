@@ -1,14 +1,14 @@
 package app.store;
 
-import go.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 import net.selsadex.fm92.db.entity.PodcastQueueXRef;
 
-import uj.b_2;
-import uj.j_2;
-import uj.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Both limited getters take their default of 10 from DefaultImpls, not from the implementing
@@ -16,21 +16,21 @@ import uj.u_2;
  */
 public interface PodcastQueueStore {
 
-    Object deleteAll(String id, yk.d_2 continuation);
+    Object deleteAll(String id, kotlin.coroutines.Continuation continuation);
 
-    e_2 getLimitedAsFlow(String id, int limit);
+    Flow getLimitedAsFlow(String id, int limit);
 
-    j_2 getAll(String id);
+    Maybe getAll(String id);
 
     List getLimitedQueued(String id, int limit);
 
-    j_2 getItem(String id, String itemId);
+    Maybe getItem(String id, String itemId);
 
-    e_2 getAllAsFlow(String id);
+    Flow getAllAsFlow(String id);
 
-    u_2 insert(PodcastQueueXRef item);
+    Single insert(PodcastQueueXRef item);
 
-    b_2 delete(int index, String id);
+    Completable delete(int index, String id);
 
     // The second bit of the mask marks an omitted limit, which then falls back to 10.
     abstract class DefaultImpls {
@@ -38,7 +38,7 @@ public interface PodcastQueueStore {
          * A non-null obj throws. Otherwise mask 2 replaces limit, so (id, 50, 2, null) still asks
          * for 10, while mask 0 keeps 50.
          */
-        public static e_2 getLimitedAsFlow$default(PodcastQueueStore podcastQueueStore, String id, int limit, int mask, Object obj) {
+        public static Flow getLimitedAsFlow$default(PodcastQueueStore podcastQueueStore, String id, int limit, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLimitedAsFlow");
             }

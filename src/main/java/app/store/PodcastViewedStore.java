@@ -1,13 +1,13 @@
 package app.store;
 
-import go.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 import net.selsadex.fm92.db.entity.PodcastViewedXRef;
 
-import uj.b_2;
-import uj.j_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * find matches on id, itemId and secondaryId together; the limited getters default through
@@ -15,15 +15,15 @@ import uj.j_2;
  */
 public interface PodcastViewedStore {
 
-    j_2 find(String id, String itemId, String secondaryId);
+    Maybe find(String id, String itemId, String secondaryId);
 
-    e_2 getLimitedAsFlow(String id, int limit);
+    Flow getLimitedAsFlow(String id, int limit);
 
-    j_2 getAll(String id);
+    Maybe getAll(String id);
 
     List getLimitedViewed(String id, int limit);
 
-    b_2 insert(PodcastViewedXRef item);
+    Completable insert(PodcastViewedXRef item);
 
     // The second bit of the mask marks an omitted limit, which then falls back to 10.
     abstract class DefaultImpls {
@@ -31,7 +31,7 @@ public interface PodcastViewedStore {
          * A non-null obj throws UnsupportedOperationException. With mask 2, a call passing limit
          * 25 still asks for 10.
          */
-        public static e_2 getLimitedAsFlow$default(PodcastViewedStore podcastViewedStore, String id, int limit, int mask, Object obj) {
+        public static Flow getLimitedAsFlow$default(PodcastViewedStore podcastViewedStore, String id, int limit, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLimitedAsFlow");
             }

@@ -3,7 +3,7 @@ package app.store;
 import net.selsadex.fm92.db.entity.SearchCategory;
 import net.selsadex.fm92.db.entity.SearchHistoryData;
 
-import uj.j_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Writes return void; only getSearchCategory returns a value, keyed by SearchCategory.
@@ -13,7 +13,7 @@ public interface SearchHistoryStore {
 
     void deleteSearch(SearchHistoryData record);
 
-    j_2 getSearchCategory(SearchCategory category);
+    Maybe getSearchCategory(SearchCategory category);
 
     void clearSearchCategory(SearchCategory category);
 }

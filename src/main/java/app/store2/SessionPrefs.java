@@ -2,12 +2,12 @@ package app.store2;
 
 import java.util.List;
 
-import uj.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface SessionPrefs {
     void setNewsletterOptIn(boolean optedIn);
 
-    o_2 getAccount();
+    Observable getAccount();
 
     /**
      * The user id is a long here, unlike the String taken by SyncPrefs.

@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import podcast2.DownloadStatus;
+import app.compose.ComposeJava;
 
 /**
  * Compose layout for a clip's action row. Each button's icon, label, colour and click action come
@@ -97,9 +98,9 @@ public abstract class ClipButtonsLayout {
         } else {
             currentComposer.useNode();
         }
-        Composer overrideConstructor2 = Updater.constructor(currentComposer);
-        Updater.set(overrideConstructor2, rowMeasurePolicy, Companion.getSetMeasurePolicy());
-        Updater.set(overrideConstructor2, localMap, Companion.getSetResolvedCompositionLocals());
+        Composer overrideConstructor2 = ComposeJava.updater(currentComposer);
+        ComposeJava.set(overrideConstructor2, rowMeasurePolicy, Companion.getSetMeasurePolicy());
+        ComposeJava.set(overrideConstructor2, localMap, Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = Companion.getSetCompositeKeyHash();
         // The key hash is pushed to the node only on first insertion or when it differs from the
         // remembered one, so unchanged recompositions skip this write.
@@ -107,7 +108,7 @@ public abstract class ClipButtonsLayout {
             overrideConstructor2.updateRememberedValue(compositeKeyHash);
             overrideConstructor2.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructor(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Shifting by 3 moves the listener's change bits from 7-9 into 10-12 (mask 7168), because
@@ -197,9 +198,9 @@ public abstract class ClipButtonsLayout {
         }
         // The whole row is clickable, with padding added inside the click area, so taps on the
         // icon, the label or the padding all run the item's onClick.
-        Modifier clickable = ClickableKt.clickable$default(modifier, true, null, null, content.getOnClick(), 6, null);
+        Modifier clickable = ComposeJava.clickable(modifier, true, null, null, content.getOnClick());
         AppTheme appTheme = AppTheme.INSTANCE;
-        Modifier paddedModifier = PaddingKt.padding(clickable, appTheme.getDimens(currentComposer, 6).getContentPadding());
+        Modifier paddedModifier = ComposeJava.padding(clickable, appTheme.getDimens(currentComposer, 6).getContentPadding());
         currentComposer.startReplaceableGroup(693286680);
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), currentComposer, 0);
@@ -218,18 +219,18 @@ public abstract class ClipButtonsLayout {
         } else {
             currentComposer.useNode();
         }
-        Composer overrideConstructor2 = Updater.constructor(currentComposer);
-        Updater.set(overrideConstructor2, rowMeasurePolicy, Companion.getSetMeasurePolicy());
-        Updater.set(overrideConstructor2, localMap, Companion.getSetResolvedCompositionLocals());
+        Composer overrideConstructor2 = ComposeJava.updater(currentComposer);
+        ComposeJava.set(overrideConstructor2, rowMeasurePolicy, Companion.getSetMeasurePolicy());
+        ComposeJava.set(overrideConstructor2, localMap, Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = Companion.getSetCompositeKeyHash();
         if (overrideConstructor2.getInserting() || !Intrinsics.areEqual(overrideConstructor2.rememberedValue(), compositeKeyHash)) {
             overrideConstructor2.updateRememberedValue(compositeKeyHash);
             overrideConstructor2.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructor(currentComposer)), currentComposer, 0);
+        materializerOf.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier iconModifier = SizeKt.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenIds.iconSize, currentComposer, 0));
+        Modifier iconModifier = ComposeJava.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenIds.iconSize, currentComposer, 0));
         if (content.isEnabled()) {
             // Busy state: a filled background with a progress ring on top instead of the icon
             currentComposer.startReplaceableGroup(-1843970045);
@@ -250,21 +251,21 @@ public abstract class ClipButtonsLayout {
             } else {
                 currentComposer.useNode();
             }
-            Composer overrideConstructor4 = Updater.constructor(currentComposer);
-            Updater.set(overrideConstructor4, measurePolicy, Companion.getSetMeasurePolicy());
-            Updater.set(overrideConstructor4, localMap2, Companion.getSetResolvedCompositionLocals());
+            Composer overrideConstructor4 = ComposeJava.updater(currentComposer);
+            ComposeJava.set(overrideConstructor4, measurePolicy, Companion.getSetMeasurePolicy());
+            ComposeJava.set(overrideConstructor4, localMap2, Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = Companion.getSetCompositeKeyHash();
             if (overrideConstructor4.getInserting() || !Intrinsics.areEqual(overrideConstructor4.rememberedValue(), compositeKeyHash2)) {
                 overrideConstructor4.updateRememberedValue(compositeKeyHash2);
                 overrideConstructor4.apply(compositeKeyHash2, setCompositeKeyHash2);
             }
-            materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.constructor(currentComposer)), currentComposer, 0);
+            materializerOf2.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(currentComposer)), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The filled background uses iconBackgroundSize and is centred inside a box of
             // iconSize. The progress ring below fills the whole box, so it is drawn over the
             // background.
-            Modifier canvasModifier = SizeKt.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenIds.iconBackgroundSize, currentComposer, 0));
+            Modifier canvasModifier = ComposeJava.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenIds.iconBackgroundSize, currentComposer, 0));
             currentComposer.startReplaceableGroup(1308003192);
             // The draw lambda is rebuilt only when content differs from the previous composition
             // or nothing was remembered yet. Otherwise the stored lambda is reused, and the canvas
@@ -292,7 +293,7 @@ public abstract class ClipButtonsLayout {
             }
             currentComposer.endReplaceableGroup();
             CanvasKt.Canvas(canvasModifier, (Function1) rememberedValue, currentComposer, 0);
-            CircularProgressKt.CircularProgress(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), content.getDuration(), content.getElevation(), currentComposer, 6);
+            CircularProgressKt.CircularProgress(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), content.getDuration(), content.getElevation(), currentComposer, 6);
             // Closes the box content group, the box node and its two layout groups, then the
             // busy-branch group opened above.
             currentComposer.endReplaceableGroup();
@@ -303,15 +304,15 @@ public abstract class ClipButtonsLayout {
         } else {
             currentComposer.startReplaceableGroup(-1843392515);
             Painter painter = PainterResources_androidKt.painterResource(content.getIconRes(), currentComposer, 0);
-            ImageKt.Image(painter, "Queue Icon", iconModifier, null, null, 0.0f, ColorFilter.Companion.tint$default(ColorFilter.Companion, content.getDuration(), 0, 2, null), currentComposer, 56, 56);
+            ImageKt.Image(painter, "Queue Icon", iconModifier, null, null, 0.0f, ComposeJava.tint(content.getDuration()), currentComposer, 56, 56);
             currentComposer.endReplaceableGroup();
         }
         // Mask 14 leaves top, end and bottom at their defaults, so only the start edge gets
         // content padding, spacing the label away from the icon.
-        Modifier textModifier = PaddingKt.padding$default(Modifier.Companion, appTheme.getDimens(currentComposer, 6).getContentPadding(), 0.0f, 0.0f, 0.0f, 14, null);
+        Modifier textModifier = ComposeJava.padding(Modifier.Companion, appTheme.getDimens(currentComposer, 6).getContentPadding(), 0.0f, 0.0f, 0.0f);
         String stringResource = StringResources_androidKt.stringResource(content.getLabelRes(), currentComposer, 0);
         TextStyle textStyle = TypeKt.getTextStyle(currentComposer, 0);
-        TextKt.Text(stringResource, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, textStyle, currentComposer, 0, 0, 65020);
+        ComposeJava.Text3(stringResource, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, textStyle, currentComposer, 0, 0, 65020);
         currentComposer.endReplaceableGroup();
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();

@@ -1,7 +1,7 @@
 package app.tabs;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tells GridItemContent which item type to expect and which composable to draw it with.

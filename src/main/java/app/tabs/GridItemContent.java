@@ -10,14 +10,14 @@ import app.content.PodcastClipsData;
 import content.PodcastEpisodeData;
 import content.ShowData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listitems.EpisodeListItem;
 import listitems.ListItemPodcastKt;
@@ -26,8 +26,8 @@ import listitems.ListItemTrackKt;
 
 import java.util.List;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws one grid cell, choosing the list-item composable by containerType. A cell whose item is

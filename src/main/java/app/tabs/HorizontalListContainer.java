@@ -1,7 +1,7 @@
 package app.tabs;
 
-import a0.g0_2;
-import a0.h0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -31,8 +31,8 @@ import app.content.ContainerItem;
 
 import java.util.List;
 
-import k0.x1_2;
-import k0.y0_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,11 +42,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.frame.k2_2;
-import app.frame.k3_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import ui.theme.AppTheme;
 import ui.theme.TextStyles;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import app.compose.ComposeJava;
 
 /**
  * Composables for a titled horizontal section and its lazy row, plus the per-item end padding
@@ -72,12 +77,12 @@ public abstract class HorizontalListContainer {
         Ref.BooleanRef isLastItem = new Ref.BooleanRef();
         Modifier.Companion modifier = Modifier.Companion;
         AppTheme theme = AppTheme.INSTANCE;
-        Modifier itemModifier = androidx.compose.foundation.layout.l_2.l(modifier,
+        Modifier itemModifier = ComposeJava.size(modifier,
                 theme.getDimensions(composer, 6).getListItemHeight());
-        Modifier rowModifier = androidx.compose.foundation.layout.i_2.m(androidx.compose.foundation.layout.l_2.h(modifier,
-                0.0F, 1, null), 0.0F, theme.getDimensions(composer, 6).getContentPadding(), 0.0F, 0.0F, 13, null);
-        PaddingValues contentPadding = androidx.compose.foundation.layout.i_2.e(
-                theme.getDimensions(composer, 6).getContentPadding(), 0.0F, 0.0F, 0.0F, 14, null);
+        Modifier rowModifier = ComposeJava.padding(SizeKt.fillMaxWidth(modifier,
+                1.0f), 0.0f, theme.getDimensions(composer, 6).getContentPadding(), 0.0f, 0.0f);
+        PaddingValues contentPadding = ComposeJava.PaddingValues(
+                theme.getDimensions(composer, 6).getContentPadding(), 0.0f, 0.0f, 0.0f);
         // The scroll state is remembered, so the position survives recomposition. It starts at
         // index 0, offset 0.
         LazyDslKt.LazyRow(rowModifier, LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3), contentPadding,
@@ -130,10 +135,10 @@ public abstract class HorizontalListContainer {
                     "net.selsadex.fm92.view.layouts.HorizontalListContainer (HorizontalListContainer.kt:60)");
         }
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier fillWidth = androidx.compose.foundation.layout.l_2.h(modifier, 0.0F, 1, null);
+        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
         AppTheme theme = AppTheme.INSTANCE;
-        Modifier columnModifier = androidx.compose.foundation.layout.i_2.m(fillWidth, 0.0F,
-                theme.getDimensions(composer, 6).getSectionTopPadding(), 0.0F, 0.0F, 13, null);
+        Modifier columnModifier = ComposeJava.padding(fillWidth, 0.0f,
+                theme.getDimensions(composer, 6).getSectionTopPadding(), 0.0f, 0.0f);
         // The groups opened from here to the column's content are closed in reverse order at the
         // end of the method. Their starts and ends must stay paired.
         composer.startReplaceableGroup(-483455358);
@@ -159,23 +164,23 @@ public abstract class HorizontalListContainer {
         } else {
             composer.useNode();
         }
-        Composer columnUpdater = k3_2.a(composer);
-        k3_2.c(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        k3_2.c(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = ComposeJava.updater(composer);
+        ComposeJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        ComposeJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when it differs from the remembered one.
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
         }
-        columnMaterializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
+        columnMaterializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         composer.startReplaceableGroup(187187433);
         // With empty data the column is still emitted, but it holds no title, list or subtitle.
         if (!data.isEmpty()) {
-            Modifier rowModifier = androidx.compose.foundation.layout.i_2.k(androidx.compose.foundation.layout.l_2.h(modifier,
-                    0.0F, 1, null), theme.getDimensions(composer, 6).getContentPadding(), 0.0F, 2, null);
+            Modifier rowModifier = ComposeJava.padding(SizeKt.fillMaxWidth(modifier,
+                    1.0f), theme.getDimensions(composer, 6).getContentPadding(), 0.0f);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -192,19 +197,19 @@ public abstract class HorizontalListContainer {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = k3_2.a(composer);
-            k3_2.c(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            k3_2.c(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = ComposeJava.updater(composer);
+            ComposeJava.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeJava.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowMaterializer.invoke(k2_2.a(k2_2.b(composer)), composer, 0);
+            rowMaterializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier titleModifier = g0_2.b(h0_2.a, modifier, 1.0F, false, 2, null);
+            Modifier titleModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
             TextStyle titleStyle = TextStyles.getSectionTitleStyle(composer, 0);
-            x1_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, m2.q_2.a.b(), false, 1, 0, null,
+            ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.textOverflowEllipsis(), false, 1, 0, null,
                     titleStyle, composer, changed & 0xe, 3120, 55292);
             composer.startReplaceableGroup(-1575283400);
             // Needs more than 5 items. With exactly 5 items, or showSeeAll false, no link is
@@ -230,9 +235,8 @@ public abstract class HorizontalListContainer {
                 }
                 Function0 onSeeAllClick = (Function0) onSeeAll;
                 composer.endReplaceableGroup();
-                Modifier seeAllModifier = androidx.compose.foundation.f_2.e(modifier, false, null, null, onSeeAllClick, 7,
-                        null);
-                x1_2.b(StringResources_androidKt.stringResource(R.string.see_all, composer, 0), seeAllModifier, 0L, 0L,
+                Modifier seeAllModifier = ComposeJava.clickable(modifier, true, null, null, onSeeAllClick);
+                ComposeJava.Text(StringResources_androidKt.stringResource(R.string.see_all, composer, 0), seeAllModifier, 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(composer, 0),
                         composer, 0, 0, 65532);
             }
@@ -249,11 +253,11 @@ public abstract class HorizontalListContainer {
             // Shown only for a non-empty subtitle. An omitted subtitle, which becomes "", hides
             // it.
             if (subtitleText.length() > 0) {
-                x1_2.b(subtitleText,
-                        androidx.compose.foundation.layout.i_2.m(androidx.compose.foundation.layout.i_2.k(androidx.compose.foundation.layout.l_2.h(modifier,
-                        0.0F, 1, null), theme.getDimensions(composer, 6).getContentPadding(), 0.0F, 2, null), 0.0F,
-                        theme.getDimensions(composer, 6).getContentPadding(), 0.0F, 0.0F, 13, null),
-                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, y0_2.a.c(composer, y0_2.b).a(),
+                ComposeJava.Text(subtitleText,
+                        ComposeJava.padding(ComposeJava.padding(SizeKt.fillMaxWidth(modifier,
+                        1.0f), theme.getDimensions(composer, 6).getContentPadding(), 0.0f), 0.0f,
+                        theme.getDimensions(composer, 6).getContentPadding(), 0.0f, 0.0f),
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).a(),
                         composer, changed >> 15 & 0xe, 0, 65532);
             }
         }

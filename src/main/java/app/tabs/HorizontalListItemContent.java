@@ -38,6 +38,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import ui.theme.AppTheme;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.Dp;
+import app.compose.ComposeJava;
 
 /**
  * Draws one row entry. The container's type picks the item composable, and the item is drawn only
@@ -157,7 +161,7 @@ public final class HorizontalListItemContent extends Lambda implements Function4
                 if (contentItem instanceof PodcastEpisodeData2) {
                     // Width is 85% of the screen width. A 400dp screen gives 340dp. End padding
                     // follows the pager rule.
-                    ListItemPodcastKt.ListItemSeeAllPodcast(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.l_2.p(Modifier.Companion, o2.h_2.p(o2.h_2.p(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * 0.85f)), 2.0F, false, 2, null), HorizontalListContainer.getPagerItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData2) contentItem, this.$itemOnClickListener, composer, 512);
+                    ListItemPodcastKt.ListItemSeeAllPodcast(AspectRatioKt.aspectRatio(ComposeJava.width(Modifier.Companion, ComposeJava.dp(ComposeJava.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * 0.85f)), 2.0F, false), HorizontalListContainer.getPagerItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData2) contentItem, this.$itemOnClickListener, composer, 512);
                 }
                 composer.endReplaceableGroup();
             } else {

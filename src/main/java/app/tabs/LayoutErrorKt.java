@@ -38,6 +38,8 @@ import ui.components.ButtonKt;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
+import androidx.compose.ui.text.style.TextAlign;
+import app.compose.ComposeJava;
 
 /**
  * Error layout. In message-only mode it shows the message and, when shouldShowAction is true, an
@@ -197,7 +199,7 @@ public abstract class LayoutErrorKt {
          }
 
          // The caller's modifier is padded by spacingM before the layout's semantics are added.
-         Modifier paddedModifier = PaddingKt.padding(modifier, AppTheme.INSTANCE.getDimens(group, 6).getSpacingM());
+         Modifier paddedModifier = ComposeJava.padding(modifier, AppTheme.INSTANCE.getDimens(group, 6).getSpacingM());
          // Inlined ConstraintLayout: remembered measurer, scope and remeasure state
          group.startReplaceableGroup(-270267587);
          // Measurer, scope and remeasure state sit in three positional slots. Keep this order, or
@@ -222,7 +224,7 @@ public abstract class LayoutErrorKt {
          group.startReplaceableGroup(-3687241);
          Object stateValue = group.rememberedValue();
          if (stateValue == companion.getEmpty()) {
-            stateValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             group.updateRememberedValue(stateValue);
          }
          group.endReplaceableGroup();
@@ -298,17 +300,17 @@ public abstract class LayoutErrorKt {
                      Function1 constraint = (Function1)remembered;
                      content.endReplaceableGroup();
                      Modifier messageModifier = layoutScope.constrainAs(empty, firstRef, constraint);
-                     int align = m2.i_2.b.a();
+                     int align = ComposeJava.textAlignCenter();
                      TextStyle style = TypeKt.getTitleStyle(content, 0);
                      // flags >> 6 & 0xe moves the message slot (bits 7 to 9) into slot 0, where
                      // Text expects its first argument.
-                     TextKt.Text(shownMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(align), 0L, 0, false, 0, 0, null, style, content, flags >> 6 & 0xe, 0, 65020);
+                     ComposeJava.Text3(shownMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(align), 0L, 0, false, 0, 0, null, style, content, flags >> 6 & 0xe, 0, 65020);
                      if (showAction) {
                         AppTheme theme = AppTheme.INSTANCE;
                         // Padding mask 13 (1+4+8) leaves only the top argument explicit, giving
                         // spacingS above the button. The button spans 90% of the width at height
                         // spacingL.
-                        Modifier actionModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding$default(empty, 0.0F, theme.getDimens(content, 6).getSpacingS(), 0.0F, 0.0F, 13, null), 0.9F), theme.getDimens(content, 6).getSpacingL());
+                        Modifier actionModifier = ComposeJava.height(SizeKt.fillMaxWidth(ComposeJava.padding(empty, 0.0f, theme.getDimens(content, 6).getSpacingS(), 0.0f, 0.0f), 0.9F), theme.getDimens(content, 6).getSpacingL());
                         content.startReplaceableGroup(-1250172605);
                         // The constraint holds firstRef, so it is rebuilt whenever that reference
                         // changes.
@@ -330,7 +332,7 @@ public abstract class LayoutErrorKt {
                      Modifier.Companion empty = Modifier.Companion;
                      // Padding mask 7 (1+2+4) leaves only the bottom argument explicit, giving
                      // spacingM below the title.
-                     Modifier titleModifier = PaddingKt.padding$default(empty, 0.0F, 0.0F, 0.0F, AppTheme.INSTANCE.getDimens(content, 6).getSpacingM(), 7, null);
+                     Modifier titleModifier = ComposeJava.padding(empty, 0.0f, 0.0f, 0.0f, AppTheme.INSTANCE.getDimens(content, 6).getSpacingM());
                      content.startReplaceableGroup(-1250156234);
                      boolean biasChanged = (0x380000 & flags) == 1048576;
                      Object remembered = content.rememberedValue();
@@ -342,11 +344,11 @@ public abstract class LayoutErrorKt {
                      content.endReplaceableGroup();
                      Modifier constrainedTitle = layoutScope.constrainAs(titleModifier, firstRef, constraint);
                      TextStyle titleStyle = TypeKt.getTitleStyle(content, 0);
-                     m2.i_2.a_2 alignments = m2.i_2.b;
-                     int titleAlign = alignments.a();
+                     TextAlign.Companion alignments = TextAlign.Companion;
+                     int titleAlign = ComposeJava.textAlignCenter();
                      // flags >> 3 & 0xe moves the title slot (bits 4 to 6) into slot 0 for Text's
                      // first argument.
-                     TextKt.Text(shownTitle, constrainedTitle, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, content, flags >> 3 & 0xe, 0, 65020);
+                     ComposeJava.Text3(shownTitle, constrainedTitle, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, content, flags >> 3 & 0xe, 0, 65020);
                      content.startReplaceableGroup(-1250142653);
                      boolean refChanged = content.changed(firstRef);
                      Object rememberedMessage = content.rememberedValue();
@@ -359,9 +361,9 @@ public abstract class LayoutErrorKt {
                      // The message takes the second reference and is placed below the title
                      // through firstRef.
                      Modifier constrainedMessage = layoutScope.constrainAs(empty, secondRef, messageConstraint);
-                     int messageAlign = alignments.a();
+                     int messageAlign = ComposeJava.textAlignCenter();
                      TextStyle messageStyle = TypeKt.getMessageStyle(content, 0);
-                     TextKt.Text(shownMessage, constrainedMessage, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, content, flags >> 6 & 0xe, 0, 65020);
+                     ComposeJava.Text3(shownMessage, constrainedMessage, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, content, flags >> 6 & 0xe, 0, 65020);
                      content.endReplaceableGroup();
                   }
 
@@ -381,7 +383,7 @@ public abstract class LayoutErrorKt {
             }
          }
 
-         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics$default(paddedModifier, false, new DesignInfoBlock(), 1, null), ComposableLambdaKt.composableLambda(group, -819894182, true, new Content()), measurePolicy, group, 48, 0);
+         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(paddedModifier, false, new DesignInfoBlock()), ComposableLambdaKt.composableLambda(group, -819894182, true, new Content()), measurePolicy, group, 48, 0);
          group.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
+import app.compose.ComposeJava;
 
 /**
  * Loading layout: a spinner with a loading message below it. The vertical position inside the
@@ -87,7 +88,7 @@ public abstract class LayoutLoadingKt {
             ComposerKt.traceEventStart(1878167215, flags, -1, "net.example.app.view.layouts.LayoutLoading (LayoutLoading.kt:22)");
          }
 
-         Modifier paddedModifier = PaddingKt.padding(modifier, AppTheme.INSTANCE.getDimens(group, 6).getSpacingM());
+         Modifier paddedModifier = ComposeJava.padding(modifier, AppTheme.INSTANCE.getDimens(group, 6).getSpacingM());
          // Inlined ConstraintLayout: remembered measurer, scope and remeasure state
          group.startReplaceableGroup(-270267587);
          // Three positional remembered slots. Keep this order, because each stored value is cast
@@ -112,7 +113,7 @@ public abstract class LayoutLoadingKt {
          group.startReplaceableGroup(-3687241);
          Object stateValue = group.rememberedValue();
          if (stateValue == companion.getEmpty()) {
-            stateValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             group.updateRememberedValue(stateValue);
          }
          group.endReplaceableGroup();
@@ -158,7 +159,7 @@ public abstract class LayoutLoadingKt {
                   ConstrainedLayoutReference textRef = refs.component2();
                   Modifier.Companion empty = Modifier.Companion;
                   AppTheme theme = AppTheme.INSTANCE;
-                  Modifier spinnerModifier = SizeKt.size(empty, theme.getDimens(content, 6).getSpacingXs());
+                  Modifier spinnerModifier = ComposeJava.size(empty, theme.getDimens(content, 6).getSpacingXs());
                   content.startReplaceableGroup(-603067590);
                   // 32 is the changed pattern for the verticalBias slot (bits 4 to 6). Only then
                   // is the spinner constraint rebuilt with the new bias.
@@ -171,11 +172,11 @@ public abstract class LayoutLoadingKt {
                   Function1 spinnerConstraint = (Function1)remembered;
                   content.endReplaceableGroup();
                   // Mask 28 (4+8+16) leaves only the modifier and the divider colour explicit.
-                  ProgressIndicatorKt.CircularProgressIndicator(layoutScope.constrainAs(spinnerModifier, spinnerRef, spinnerConstraint), theme.getColors(content, 6).getDivider(), 0.0F, 0L, 0, content, 0, 28);
-                  SpacerKt.Spacer(SizeKt.height(empty, theme.getDimens(content, 6).getSpacingS()), content, 0);
+                  ComposeJava.CircularProgressIndicator3(layoutScope.constrainAs(spinnerModifier, spinnerRef, spinnerConstraint), theme.getColors(content, 6).getDivider(), 0.0F, 0L, 0, content, 0, 28);
+                  SpacerKt.Spacer(ComposeJava.height(empty, theme.getDimens(content, 6).getSpacingS()), content, 0);
                   // Padding mask 13 (1+4+8) leaves only top explicit, giving spacingS above the
                   // text.
-                  Modifier textModifier = PaddingKt.padding$default(empty, 0.0F, theme.getDimens(content, 6).getSpacingS(), 0.0F, 0.0F, 13, null);
+                  Modifier textModifier = ComposeJava.padding(empty, 0.0f, theme.getDimens(content, 6).getSpacingS(), 0.0f, 0.0f);
                   content.startReplaceableGroup(-603052547);
                   // The text constraint holds spinnerRef, so it is rebuilt when that reference
                   // changes.
@@ -190,7 +191,7 @@ public abstract class LayoutLoadingKt {
                   Modifier constrainedText = layoutScope.constrainAs(textModifier, textRef, textConstraint);
                   // Changed flag 0 leaves the text's slots uncertain. Mask 65532 (0xFFFC) passes
                   // only the text and the modifier explicitly.
-                  TextKt.Text(StringResources_androidKt.stringResource(AppResourceIds.loadingMessage, content, 0),
+                  ComposeJava.Text3(StringResources_androidKt.stringResource(AppResourceIds.loadingMessage, content, 0),
                           constrainedText,
                           0L, 0L, null, null, null,
                           0L, null, null, 0L, 0, false,
@@ -211,7 +212,7 @@ public abstract class LayoutLoadingKt {
             }
          }
 
-         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics$default(paddedModifier, false, new DesignInfoBlock(), 1, null), ComposableLambdaKt.composableLambda(group, -819894182, true, new Content()), measurePolicy, group, 48, 0);
+         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(paddedModifier, false, new DesignInfoBlock()), ComposableLambdaKt.composableLambda(group, -819894182, true, new Content()), measurePolicy, group, 48, 0);
          group.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -13,52 +13,53 @@ import podcast.download.ui.PodcastFragmentCallbacks;
 import content.FollowState;
 import content.PodcastEpisodeData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import layout.Arrangement;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import material.MaterialTheme;
-import material.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import resources.StringRes;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
+import app.compose.ComposeJava;
 
 /**
  * Composables for the episode action row (Follow and Share) and the button renderer it uses for
@@ -89,19 +90,19 @@ public abstract class LayoutPodcastButtons {
         }
         // Modifiers apply in order, so the clip must come before the background for the surface
         // colour to stay inside the shape.
-        Modifier clipped = ClipKt.clip(modifier, MaterialTheme.INSTANCE.b(current, MaterialTheme.$stable).b());
+        Modifier clipped = ClipKt.clip(modifier, MaterialTheme.INSTANCE.getShapes(current, MaterialTheme.$stable).b());
         AppTheme appTheme = AppTheme.INSTANCE;
         long surface = appTheme.getColors(current, 6).getSurface();
         // Clicks are enabled only while item.getSelected() is false. Because the click modifier
         // comes before both paddings, the tappable area includes the padding. The first padding is
         // spaceSmall on every side. The second adds spaceXSmall on its first edge only; mask 14
         // leaves the other three edges at their defaults.
-        Modifier textModifier = PaddingKt.m(PaddingKt.i(ClickableKt.e(BackgroundKt.b(clipped, surface, null, 2, null), !item.getSelected(), null, null, item.getOnClick(), 6, null), appTheme.getDimens(current, 6).getSpaceSmall()), appTheme.getDimens(current, 6).getSpaceXSmall(), 0.0f, 0.0f, 0.0f, 14, null);
+        Modifier textModifier = ComposeJava.padding(ComposeJava.padding(ComposeJava.clickable(ComposeJava.background(clipped, surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), !item.getSelected(), null, null, item.getOnClick()), appTheme.getDimens(current, 6).getSpaceSmall()), appTheme.getDimens(current, 6).getSpaceXSmall(), 0.0f, 0.0f, 0.0f);
         String text = StringResources_androidKt.stringResource(item.getTextRes(), current, 0);
         TextStyle typography = TypeKt.getTypography(current, 0);
         long onPrimary = appTheme.getColors(current, 6).getOnPrimary();
-        TextAlign textAlign = TextAlign.h(TextAlign.Companion.a());
-        TextKt.b(text, textModifier, onPrimary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, typography, current, 0, 0, 65016);
+        TextAlign textAlign = ComposeJava.boxTextAlign(ComposeJava.textAlignCenter());
+        ComposeJava.Text(text, textModifier, onPrimary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, typography, current, 0, 0, 65016);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -147,8 +148,8 @@ public abstract class LayoutPodcastButtons {
         // Bits 1-3 (mask 14) of changed belong to the first parameter, modifier.
         int modifierChanged = changed & 14;
         current.startReplaceableGroup(693286680);
-        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.e();
-        Alignment.Vertical verticalAlignment = Alignment.Companion.h();
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
         // modifierChanged is at most 14, so shifted is at most 1. Both masks below therefore yield
         // 0, and the measure policy always receives 0.
         int shifted = modifierChanged >> 3;
@@ -174,9 +175,9 @@ public abstract class LayoutPodcastButtons {
         } else {
             current.useNode();
         }
-        Composer updater = Updater.a(current);
-        Updater.c(updater, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeJava.updater(current);
+        ComposeJava.set(updater, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeJava.set(updater, localMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is pushed to the node only on insert or when it changed, which avoids a
         // redundant node update on every pass.
@@ -184,21 +185,21 @@ public abstract class LayoutPodcastButtons {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, Integer.valueOf((materializerFlags >> 3) & 112));
+        materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(current)), current, Integer.valueOf((materializerFlags >> 3) & 112));
         // Groups must close in the reverse order they were opened. The four end calls below match
         // the replaceable groups and the node opened above.
         current.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier followWeight = RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null);
+        Modifier followWeight = rowScopeInstance.weight(modifierCompanion, 1.0f, true);
         PodcastButtonKind follow = PodcastButtonKind.Follow;
         // (changed << 3) & 7168 moves the listener's bits from outer slot 7-9 into bits 10-12,
         // podcastButton's fourth-parameter slot. 560 supplies fixed bits for the kind and data
         // slots.
         int buttonFlags = ((changed << 3) & 7168) | 560;
         podcastButton(followWeight, follow, podcastEpisodeData, podcastFragmentCallbacks, current, buttonFlags);
-        SpacerKt.Spacer(SizeKt.p(modifierCompanion, AppTheme.INSTANCE.getDimens(current, 6).getSpaceMedium()), current, 0);
-        podcastButton(RowScope.b(rowScopeInstance, modifierCompanion, 1.0f, false, 2, null), PodcastButtonKind.Share, podcastEpisodeData, podcastFragmentCallbacks, current, buttonFlags);
+        SpacerKt.Spacer(ComposeJava.width(modifierCompanion, AppTheme.INSTANCE.getDimens(current, 6).getSpaceMedium()), current, 0);
+        podcastButton(rowScopeInstance.weight(modifierCompanion, 1.0f, true), PodcastButtonKind.Share, podcastEpisodeData, podcastFragmentCallbacks, current, buttonFlags);
         current.endReplaceableGroup();
         current.endNode();
         current.endReplaceableGroup();

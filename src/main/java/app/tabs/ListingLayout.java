@@ -1,6 +1,6 @@
 package app.tabs;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.Modifier;
 
@@ -13,41 +13,42 @@ import app.content.ListTitleSection;
 import app.content.MessageSection;
 import app.content.PodcastListingContainer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import app.podcast.listener.PodcastListener;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import scroll.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 
 import app.sections.SectionEvent;
+import app.compose.ComposeJava;
 
 /**
  * Vertically scrolling column of containers that routes container clicks and section events to the
@@ -72,7 +73,7 @@ public abstract class ListingLayout {
         // not lazy, so every container is composed at once.
         Modifier scrollModifier = ScrollKt.f(Modifier.Companion, ScrollKt.rememberScrollState(0, current, 0, 1), false, null, false, 14, null);
         current.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.f(), Alignment.Companion.g(), current, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
         current.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
         CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
@@ -88,15 +89,15 @@ public abstract class ListingLayout {
         } else {
             current.useNode();
         }
-        Composer updater = Updater.a(current);
-        Updater.c(updater, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = ComposeJava.updater(current);
+        ComposeJava.set(updater, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeJava.set(updater, localMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(current)), current, 0);
+        materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(current)), current, 0);
         current.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         current.startReplaceableGroup(-2074165817);

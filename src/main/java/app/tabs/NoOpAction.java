@@ -1,10 +1,10 @@
 package app.tabs;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing click action, used by the Follow button while its state is loading.

@@ -1,10 +1,10 @@
 package app.tabs;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default load-more callback used when the caller passes none; it does nothing.

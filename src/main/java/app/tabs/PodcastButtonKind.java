@@ -1,7 +1,7 @@
 package app.tabs;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Selects what podcastButton draws. Every constant needs a branch there, or it throws.

@@ -5,37 +5,38 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lazy.grid.GridCells;
-import grid.LazyGridDslKt;
-import grid.LazyGridItemInfo;
-import grid.LazyGridScope;
-import grid.LazyGridState;
-import grid.LazyGridStateKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import resources.BoolRes;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ui.theme.AppTheme;
+import app.compose.ComposeJava;
 
 /**
  * Lazy vertical grid of content items, drawn per ContainerType.
@@ -68,7 +69,7 @@ public abstract class VerticalGridContainer {
             loadMore.invoke();
         }
         // Each cell fills its column width and is kept square (aspect ratio 1).
-        final Modifier itemModifier = AspectRatioKt.b(SizeKt.h(Modifier.Companion, 0.0f, 1, null), 1.0f, false, 2, null);
+        final Modifier itemModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, false);
         AppTheme appTheme = AppTheme.INSTANCE;
         final float spacing = appTheme.getDimens(current, 6).getSpaceSmall();
         // 4 columns when the isLargeScreen resource is true, otherwise 2.
@@ -76,7 +77,7 @@ public abstract class VerticalGridContainer {
         float bottomPadding = appTheme.getDimens(current, 6).getSpaceSmall();
         // Start, end and bottom padding are spaceSmall. Mask 2 leaves top at its default, so the
         // content starts flush.
-        LazyGridDslKt.LazyVerticalGrid(columns, modifier, rememberLazyGridState, PaddingKt.e(appTheme.getDimens(current, 6).getSpaceSmall(), 0.0f, appTheme.getDimens(current, 6).getSpaceSmall(), bottomPadding, 2, null), false, null, null, null, false, new Function1() {
+        LazyGridDslKt.LazyVerticalGrid(columns, modifier, rememberLazyGridState, ComposeJava.PaddingValues(appTheme.getDimens(current, 6).getSpaceSmall(), 0.0f, appTheme.getDimens(current, 6).getSpaceSmall(), bottomPadding), false, null, null, null, false, new Function1() {
             public final void content(LazyGridScope $this$LazyVerticalGrid) {
                 Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
                 // Keys are null, so cells are keyed by position. Content type comes from

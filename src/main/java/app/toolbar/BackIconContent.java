@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import ui.theme.AppTheme;
+import app.compose.ComposeJava;
 
 /**
  * Content of the back button: the icon loaded from iconRes, filling the button and tinted with the
@@ -33,22 +34,22 @@ final class BackIconContent extends Lambda implements Function2 {
      * second check holds.
      */
     public final void drawBackIcon(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.v()) {
-            composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1202638046, changed, -1, "net.selsadex.fm92.view.layouts.custom.FragmentToolbar.<anonymous>.<anonymous>.<anonymous> (Toolbars.kt:68)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1202638046, changed, -1, "net.selsadex.fm92.view.layouts.custom.FragmentToolbar.<anonymous>.<anonymous>.<anonymous> (Toolbars.kt:68)");
             }
-            Modifier modifier = SizeKt.f(Modifier.Companion, 0.0f, 1, (Object) null);
-            IconKt.a(PainterResources_androidKt.d(this.iconRes, composer, 0), "Back Icon", modifier, AppTheme.INSTANCE.getColors(composer, 6).getIconColor(), composer, 440, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            ComposeJava.Icon(PainterResources_androidKt.painterResource(this.iconRes, composer, 0), "Back Icon", modifier, AppTheme.INSTANCE.getColors(composer, 6).getIconColor(), composer, 440, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object p(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         // Untyped bridge to drawBackIcon. p2 must be a Number holding the flags.
         drawBackIcon((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;

@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import app.sections.StartStopListener;
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
+import app.compose.ComposeJava;
 
 // Row inside the fragment toolbar: back button, spacer and title.
 final class FragmentToolbarContent extends Lambda implements Function3 {
@@ -55,66 +56,66 @@ final class FragmentToolbarContent extends Lambda implements Function3 {
      * Bits 1 to 3 go untested because the scope argument is only null-checked.
      */
     public final void drawContent(RowScope topAppBarScope, Composer composer, int changed) {
-        Intrinsics.f(topAppBarScope, "$this$TopAppBar");
-        if ((changed & 81) == 16 && composer.v()) {
-            composer.A();
+        Intrinsics.checkNotNullParameter(topAppBarScope, "$this$TopAppBar");
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1276475682, changed, -1, "net.selsadex.fm92.view.layouts.custom.FragmentToolbar.<anonymous> (Toolbars.kt:54)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1276475682, changed, -1, "net.selsadex.fm92.view.layouts.custom.FragmentToolbar.<anonymous> (Toolbars.kt:54)");
             }
             Modifier.Companion companion = Modifier.Companion;
             // The row fills its parent and is padded by the theme's content padding.
-            Modifier fillModifier = SizeKt.f(companion, 0.0f, 1, (Object) null);
+            Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
-            Modifier rowModifier = PaddingKt.k(fillModifier, appTheme.getDimens(composer, 6).getContentPadding(), 0.0f, 2, (Object) null);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.e();
-            composer.e(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.e(), verticalAlignment, composer, 48);
-            composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.E();
+            Modifier rowModifier = ComposeJava.padding(fillModifier, appTheme.getDimens(composer, 6).getContentPadding(), 0.0f);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0 constructor = nodeFactory.a();
-            Function3 materializer = LayoutKt.b(rowModifier);
-            if (!(composer.x() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 constructor = nodeFactory.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.u();
-            if (composer.o()) {
-                composer.J(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.H();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.c(updater, measurePolicy, nodeFactory.e());
-            Updater.c(updater, localMap, nodeFactory.g());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.o() || !Intrinsics.a(updater.g(), Integer.valueOf(compositeKeyHash))) {
-                updater.K(compositeKeyHash);
-                updater.G(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = ComposeJava.updater(composer);
+            ComposeJava.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeJava.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.i(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier buttonModifier = SizeKt.l(companion, appTheme.getDimens(composer, 6).getBackButtonSize());
+            Modifier buttonModifier = ComposeJava.size(companion, appTheme.getDimens(composer, 6).getBackButtonSize());
             // Each click runs BackButtonAction with this listener. The icon is a separate lambda
             // capturing iconRes, and the button takes the theme's back button size.
-            IconButtonKt.a(new BackButtonAction(this.listener), buttonModifier, false, null, ComposableLambdaKt.b(composer, -1202638046, true, new BackIconContent(this.iconRes)), composer, 24576, 12);
-            SpacerKt.a(SizeKt.p(companion, appTheme.getDimens(composer, 6).getItemSpacing()), composer, 0);
+            IconButtonKt.IconButton(new BackButtonAction(this.listener), buttonModifier, false, null, ComposableLambdaKt.composableLambda(composer, -1202638046, true, new BackIconContent(this.iconRes)), composer, 24576, 12);
+            SpacerKt.Spacer(ComposeJava.width(companion, appTheme.getDimens(composer, 6).getItemSpacing()), composer, 0);
             // The title is passed flags 0, so the text checks its own argument.
-            TextKt.b(this.title, RowScope.b(rowScopeInstance, companion, 1.0f, false, 2, (Object) null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.fragmentTitleStyle(composer, 0), composer, 0, 0, 65532);
-            composer.P();
-            composer.Q();
-            composer.P();
-            composer.P();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            ComposeJava.Text(this.title, rowScopeInstance.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.fragmentTitleStyle(composer, 0), composer, 0, 0, 65532);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object i(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Untyped bridge to drawContent. p3 must be a Number holding the flags.
         drawContent((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;

@@ -29,11 +29,11 @@ final class FragmentToolbarUpdater extends Lambda implements Function2 {
      * RecomposeScopeImplKt handles them.
      */
     public final void recompose(Composer composer, int recomposeFlags) {
-        ToolbarsKt.FragmentToolbar(this.title, this.listener, this.iconRes, composer, RecomposeScopeImplKt.a(this.changed | 1));
+        ToolbarsKt.FragmentToolbar(this.title, this.listener, this.iconRes, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
 
     @Override
-    public Object p(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         recompose((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }

@@ -32,11 +32,11 @@ final class MainToolbarTitleUpdater extends Lambda implements Function2 {
      * defaults int because every argument of the title row is required.
      */
     public final void recompose(Composer composer, int recomposeFlags) {
-        ToolbarsKt.MainToolbarTitle(this.title, this.showSettings, this.settingsIcon, this.listener, composer, RecomposeScopeImplKt.a(this.changed | 1));
+        ToolbarsKt.MainToolbarTitle(this.title, this.showSettings, this.settingsIcon, this.listener, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
 
     @Override
-    public Object p(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         recompose((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }

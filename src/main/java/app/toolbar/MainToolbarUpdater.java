@@ -34,11 +34,11 @@ final class MainToolbarUpdater extends Lambda implements Function2 {
      * unchanged, so omitted arguments are resolved again rather than taken from the stored fields.
      */
     public final void recompose(Composer composer, int recomposeFlags) {
-        ToolbarsKt.MainToolbar(this.title, this.listener, this.showSettings, this.settingsIcon, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        ToolbarsKt.MainToolbar(this.title, this.listener, this.showSettings, this.settingsIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     }
 
     @Override
-    public Object p(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         recompose((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }

@@ -42,11 +42,11 @@ final class MainToolbarWithSearchBarUpdater extends Lambda implements Function2 
      * be the resolved default. Bit 16 in defaults makes the rerun replace it again.
      */
     public final void recompose(Composer composer, int recomposeFlags) {
-        ToolbarsKt.MainToolbarWithSearchBar(this.title, this.pageState, this.listener, this.searchListener, this.hint, this.showSettings, this.settingsIcon, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        ToolbarsKt.MainToolbarWithSearchBar(this.title, this.pageState, this.listener, this.searchListener, this.hint, this.showSettings, this.settingsIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
     }
 
     @Override
-    public Object p(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         recompose((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }

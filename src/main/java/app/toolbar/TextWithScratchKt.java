@@ -3,71 +3,74 @@ package app.toolbar;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
-import box.BoxKt;
-import box.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import geometry.Offset;
-import geometry.OffsetKt;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import layout.ContentScale;
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.PainterResources;
-import res.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.podcast.util2.AppResourceIds;
 import app.podcast.util2.DrawableIds;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import strings.StringUtils;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import text.TextLayoutResult;
-import text.TextStyle;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.compose.ComposeJava;
 
 public abstract class TextWithScratchKt {
-    public static final void TextWithScratch(androidx.compose.ui.Modifier modifier, Composer parentComposer, int i) {
+    public static final void TextWithScratch(Modifier modifier, Composer parentComposer, int i) {
         int i2 = i;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composer = parentComposer.startRestartGroup(867512096);
@@ -85,7 +88,7 @@ public abstract class TextWithScratchKt {
             // Only the bottom padding is set (mask 7 keeps the other three sides at their
             // defaults). This reserves scratchHeight below the text so the image drawn under the
             // word has room.
-            androidx.compose.ui.Modifier paddedModifier = PaddingKt.m(modifier, 0.0f, 0.0f, 0.0f, appTheme.getDimens(composer, 6).getScratchHeight(), 7, null);
+            Modifier paddedModifier = ComposeJava.padding(modifier, 0.0f, 0.0f, 0.0f, appTheme.getDimens(composer, 6).getScratchHeight());
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -105,9 +108,9 @@ public abstract class TextWithScratchKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.constructor(composer);
-            Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.set(updater, localMap, uiNode.getSetCompositionLocalMap());
+            Composer updater = ComposeJava.updater(composer);
+            ComposeJava.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.set(updater, localMap, uiNode.getSetCompositionLocalMap());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on first insertion or when it differs from
             // the remembered one. This avoids redundant updates.
@@ -115,13 +118,13 @@ public abstract class TextWithScratchKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(SkippableUpdater.box(SkippableUpdater.constructor(composer)), composer, 0);
+            skippableContent.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            String string = StringResources.stringResource(AppResourceIds.textWithScratch, composer, 0);
+            String string = StringResources_androidKt.stringResource(AppResourceIds.textWithScratch, composer, 0);
             // Splits the resource text on single spaces and picks one word. A null result falls
             // back to an empty string so str2 is never null.
-            String str = (String) CollectionsKt.v0(StringUtils.split(string, new String[]{" "}, false, 0, 6, null));
+            String str = (String) CollectionsKt.last(StringUtils.split(string, new String[]{" "}, false, 0, 6, null));
             if (str == null) {
                 str = "";
             }
@@ -132,7 +135,7 @@ public abstract class TextWithScratchKt {
             // Offset and width are remembered once per slot and survive recomposition. They change
             // only through the layout callback.
             if (rememberedOffset == composerCompanion.getEmpty()) {
-                rememberedOffset = SnapshotStateKt.mutableStateOf(Offset.box(Offset.Companion.c()), null, 2, null);
+                rememberedOffset = SnapshotStateKt.mutableStateOf(ComposeJava.skippableUpdater(Offset.Companion.c()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedOffset);
             }
             final MutableState scratchOffset = (MutableState) rememberedOffset;
@@ -142,13 +145,13 @@ public abstract class TextWithScratchKt {
             if (rememberedWidth == composerCompanion.getEmpty()) {
                 // The width starts at 0, so the image has zero width until the first text layout
                 // reports a measurement.
-                rememberedWidth = SnapshotStateKt.mutableStateOf(0.0f, null, 2, null);
+                rememberedWidth = SnapshotStateKt.mutableStateOf(0.0f, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedWidth);
             }
             final MutableState scratchWidth = (MutableState) rememberedWidth;
             composer.endReplaceableGroup();
             TextStyle textStyle = TypeKt.getTextStyle(composer, 0);
-            TextAlign textAlign = TextAlign.box(TextAlign.Companion.a());
+            TextAlign textAlign = TextAlign.box(ComposeJava.textAlignCenter());
             composer.startReplaceableGroup(1370740348);
             // The callback captures string and str2, so it must be rebuilt whenever either
             // changes. Otherwise it would measure stale text.
@@ -188,14 +191,14 @@ public abstract class TextWithScratchKt {
                 composer.updateRememberedValue(rememberedCallback);
             }
             composer.endReplaceableGroup();
-            TextKt.Text(string, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, (Function1) rememberedCallback, textStyle, composer, 0, 0, 32254);
+            ComposeJava.Text(string, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, (Function1) rememberedCallback, textStyle, composer, 0, 0, 32254);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Layout results are in pixels, while the offset and size modifiers take dp. Density
             // converts between them.
             float offsetX = density.toDp(Offset.getX(getScratchColor(scratchOffset)));
             float offsetY = density.toDp(Offset.getY(getScratchColor(scratchOffset)));
             float width = density.toDp(getScratchWidth(scratchWidth));
-            ImageKt.Image(PainterResources.painterResource(DrawableIds.scratch, composer, 0), "Highlight " + "FREE", androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.p(androidx.compose.foundation.layout.OffsetKt.b(androidx.compose.ui.Modifier.Companion, offsetX, offsetY), width), appTheme.getDimens(composer, 6).getScratchHeight()), null, ContentScale.Companion.b(), 0.0f, ColorFilter.Companion.tint(ColorFilter.Companion, appTheme.getColors(composer, 6).getHighlight(), 0, 2, null), composer, 24632, 40);
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.scratch, composer, 0), "Highlight " + "FREE", ComposeJava.height(ComposeJava.width(ComposeJava.offset(Modifier.Companion, offsetX, offsetY), width), appTheme.getDimens(composer, 6).getScratchHeight()), null, ContentScale.Companion.getFillBounds(), 0.0f, ComposeJava.tint(appTheme.getColors(composer, 6).getHighlight()), composer, 24632, 40);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -237,7 +240,7 @@ public abstract class TextWithScratchKt {
     }
 
     private static final void setScratchColor(MutableState state, long j) {
-        state.setValue(Offset.box(j));
+        state.setValue(ComposeJava.skippableUpdater(j));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.util4;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,7 +11,7 @@ public abstract class ThrowUtil {
     private static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
     public static final Void fail(String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalStateException(message.toString());
     }
 

@@ -1,8 +1,8 @@
 package app.version;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public final class VersionUpdateChecker implements AppUpdateUseCase {
 
     @Override
     public UpdateResult checkVersion(String appVersion, String minimumVersion, String latestVersion, String linkUrl) {
-        Intrinsics.f(appVersion, "appVersion");
-        Intrinsics.f(minimumVersion, "minimumVersion");
-        Intrinsics.f(latestVersion, "latestVersion");
-        Intrinsics.f(linkUrl, "linkUrl");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(minimumVersion, "minimumVersion");
+        Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
+        Intrinsics.checkNotNullParameter(linkUrl, "linkUrl");
         // An IS_ERROR comparison does not count as older, so empty or unparsable versions give
         // None.
         boolean belowMinimum = compareVersions(appVersion, minimumVersion) == VersionOrder.IS_OLDER;

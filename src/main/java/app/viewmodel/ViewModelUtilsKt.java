@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import pl.c_2;
+import kotlin.reflect.KClass;
 
 /**
  * Static helpers for building ViewModels through a ViewModelProvider.
@@ -12,7 +12,7 @@ import pl.c_2;
 public abstract class ViewModelUtilsKt {
     // True when the first public constructor takes a SavedStateHandle.
     public static final boolean hasSavedStateConstructor(Class<?> clazz) {
-        il.o_2.f(clazz, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clazz, "<this>");
 
         boolean isSavedStateConstructor = false;
         // Only the constructor at index 0 is checked. getConstructors returns public constructors
@@ -20,7 +20,7 @@ public abstract class ViewModelUtilsKt {
         for (Class<?> cls : clazz.getConstructors()[0].getParameterTypes()) {
             // The match is by simple name, so any type called SavedStateHandle counts, whatever
             // its package.
-            if (il.o_2.a(cls.getSimpleName(), "SavedStateHandle")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(cls.getSimpleName(), "SavedStateHandle")) {
                 isSavedStateConstructor = true;
                 break;
             }
@@ -30,13 +30,13 @@ public abstract class ViewModelUtilsKt {
 
     // Bits 4, 16 and 64 of the mask replace the key, qualifier and parameters with null.
     public static ViewModel createViewModel$default(
-        c_2 vmClass,
+        KClass vmClass,
         ViewModelStore viewModelStore,
         String str,
-        x3.a_2 extras,
-        kw.a_2 koinQualifier,
-        mw.a_2 scope,
-        hl.a_2 function0,
+        androidx.lifecycle.viewmodel.CreationExtras extras,
+        org.koin.core.qualifier.Qualifier koinQualifier,
+        org.koin.core.scope.Scope scope,
+        kotlin.jvm.functions.Function0 function0,
         int mask,
         Object obj
     ) {
@@ -53,26 +53,26 @@ public abstract class ViewModelUtilsKt {
     }
 
     public static final ViewModel createViewModel(
-        c_2 vmClass,
+        KClass vmClass,
         ViewModelStore viewModelStore,
         String key,
-        x3.a_2 extras,
-        kw.a_2 koinQualifier,
-        mw.a_2 scope,
-        hl.a_2 function0
+        androidx.lifecycle.viewmodel.CreationExtras extras,
+        org.koin.core.qualifier.Qualifier koinQualifier,
+        org.koin.core.scope.Scope scope,
+        kotlin.jvm.functions.Function0 function0
     ) {
         // Only key, koinQualifier and function0 skip il.o_2.f and may be null.
-        il.o_2.f(vmClass, "vmClass");
-        il.o_2.f(viewModelStore, "viewModelStore");
-        il.o_2.f(extras, "extras");
-        il.o_2.f(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vmClass, "vmClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, "extras");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
 
-        Class javaClass = gl.a_2.b(vmClass);
+        Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(vmClass);
         // The factory is built on every call, but the provider uses it only when the store has no
         // ViewModel under the key yet.
         ViewModelProvider provider = new ViewModelProvider(
             viewModelStore,
-            new bw.a_2(vmClass, scope, koinQualifier, function0),
+            new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(vmClass, scope, koinQualifier, function0),
             extras
         );
         // A non-null key gives a separate instance per key in the same store. Without one, the

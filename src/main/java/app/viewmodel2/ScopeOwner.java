@@ -2,17 +2,17 @@ package app.viewmodel2;
 
 import app.di2.a_2;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ll.c_2;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * These static accessors take the owner as an explicit argument instead of acting on this.
  */
 public abstract class ScopeOwner implements c_2 {
-    public static final l_2 getPresenter(ScopeOwner owner) {
+    public static final Function1 getPresenter(ScopeOwner owner) {
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import androidx.lifecycle.ViewModel;
 
-import mw.Scope;
+import org.koin.core.scope.Scope;
 
 public final class ScopeViewModel extends ViewModel {
     private Scope scope;

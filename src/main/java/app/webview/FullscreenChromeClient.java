@@ -5,26 +5,26 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a page's custom view (such as fullscreen video) in the container and restores the window
  * afterwards.
  */
 public final class FullscreenChromeClient extends WebChromeClient {
-   private final j_2 activity;
+   private final FragmentActivity activity;
    private final ViewGroup container;
    private View customView;
    private CustomViewCallback customViewCallback;
    private int savedOrientation;
    private int savedSystemUiVisibility;
 
-   public FullscreenChromeClient(ViewGroup container, j_2 activity) {
+   public FullscreenChromeClient(ViewGroup container, FragmentActivity activity) {
       super();
-      Intrinsics.f(container, "container");
-      Intrinsics.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(container, "container");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.container = container;
       this.activity = activity;
       // Defaults used if hide runs before any show: 256 is SYSTEM_UI_FLAG_LAYOUT_STABLE and 1 is
@@ -57,8 +57,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
 
    @Override
    public void onShowCustomView(View view, CustomViewCallback callback) {
-      Intrinsics.f(view, "view");
-      Intrinsics.f(callback, "callback");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       // Tears down any previous custom view first. This also applies the saved or default UI flags
       // and orientation before they are captured again below.
       this.onHideCustomView();

@@ -5,14 +5,14 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.core.util.f_2;
+import androidx.core.util.PatternsCompat;
 
 import app.mode.LoadStateHolder;
 import app.mode.Mode;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Maps WebView page events onto the holder's Mode. Starting a page sets Auto, a visible commit
@@ -23,14 +23,14 @@ public class PageStateWebViewClient extends WebViewClient {
 
    public PageStateWebViewClient(LoadStateHolder rootView) {
       super();
-      Intrinsics.f(rootView, "rootView");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
       this.rootView = rootView;
    }
 
    @Override
    public void onPageCommitVisible(WebView view, String url) {
-      Intrinsics.f(view, "view");
-      Intrinsics.f(url, "url");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.rootView.setMode(Mode.On.INSTANCE);
       super.onPageCommitVisible(view, url);
    }
@@ -42,7 +42,7 @@ public class PageStateWebViewClient extends WebViewClient {
       // A null URL falls through to the On branch below.
       if (url != null) {
          // URLs matching the pattern f_2.c set On, and all others set Off.
-         if (f_2.c.matcher(url).matches()) {
+         if (PatternsCompat.c.matcher(url).matches()) {
             this.rootView.setMode(Mode.On.INSTANCE);
          } else {
             this.rootView.setMode(Mode.Off.INSTANCE);
@@ -67,8 +67,8 @@ public class PageStateWebViewClient extends WebViewClient {
 
    @Override
    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-      Intrinsics.f(view, "view");
-      Intrinsics.f(request, "request");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(request, "request");
       // Returning false lets the WebView load every URL itself.
       return false;
    }

@@ -2,7 +2,7 @@ package download.database
 
 import android.content.Context
 import sg.com.selsadex.download.data.repo.AppDatabase
-import storage.DatabaseFactory
+import androidx.room.Room as DatabaseFactory
 
 /**
  * Process-wide [AppDatabase] holder; the database is created on first use.

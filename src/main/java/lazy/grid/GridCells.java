@@ -2,9 +2,9 @@ package lazy.grid;
 
 import java.util.List;
 
-import lazy.grid.h_2;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 
-import o2.d_2;
+import androidx.compose.ui.unit.Density;
 
 public interface GridCells {
 
@@ -20,8 +20,8 @@ public interface GridCells {
         }
 
         @Override
-        public List spans(d_2 density, int constraints, int spacing) {
-            return h_2.b(constraints, this.count, spacing);
+        public List spans(Density density, int constraints, int spacing) {
+            return LazyGridDslKt.calculateCellsCrossAxisSizeImpl(constraints, this.count, spacing);
         }
 
         public boolean equals(Object other) {
@@ -34,5 +34,5 @@ public interface GridCells {
         }
     }
 
-    List spans(d_2 density, int constraints, int spacing);
+    List spans(Density density, int constraints, int spacing);
 }

@@ -3,19 +3,25 @@ package lazy.grid;
 import java.util.Iterator;
 import java.util.List;
 
-import lazy.grid.h0_2;
-import lazy.grid.k_2;
-import lazy.grid.u_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 
-import hl.l_2;
-import hl.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
-    private final h0_2 state;
+    private final LazyGridState state;
 
-    public LazyGridBeyondBoundsProvider(h0_2 state) {
+    public LazyGridBeyondBoundsProvider(LazyGridState state) {
         this.state = state;
     }
 
@@ -35,21 +41,21 @@ public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
     }
 
     @Override
-    public Object d(p_2 block, yk.d_2 continuation) {
-        Object result = x.z_2.d(this.state, null, block, continuation, 1, null);
-        return result == zk.b_2.c() ? result : uk.w_2.a;
+    public Object d(Function2 block, Continuation continuation) {
+        Object result = ScrollableState.d(this.state, null, block, continuation, 1, null);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public int e() {
-        k_2 first = (k_2) vk.r_2.v0(this.state.p().f());
+        LazyGridItemInfo first = (LazyGridItemInfo) CollectionsKt.last(this.state.p().f());
         // An empty visible list yields index 0.
         return first != null ? first.getIndex() : 0;
     }
 
     @Override
     public int f(int absoluteIndex) {
-        k_2 item;
+        LazyGridItemInfo item;
         // Linear search of the visible items; an index that is not visible gives offset 0.
         Iterator it = this.state.p().f().iterator();
         int offset = 0;
@@ -58,14 +64,14 @@ public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
                 item = null;
                 break;
             }
-            item = (k_2) it.next();
+            item = (LazyGridItemInfo) it.next();
             if (item.getIndex() == absoluteIndex) {
                 break;
             }
         }
         if (item != null) {
             // The coordinate taken from c() depends on state.A().
-            offset = this.state.A() ? o2.n_2.k(item.c()) : o2.n_2.j(item.c());
+            offset = this.state.A() ? IntSize.k(item.c()) : IntSize.j(item.c());
         }
         return offset;
     }
@@ -98,9 +104,9 @@ public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
     }
 
     // Average main-axis size of the visible lines plus the spacing between lines.
-    private final int calculateAverageLineSize(u_2 layoutInfo, boolean isVertical) {
-        List visibleItems = layoutInfo.f();
-        l_2 lineIndexSelector = new LineIndexSelector(isVertical, visibleItems);
+    private final int calculateAverageLineSize(LazyGridLayoutInfo layoutInfo, boolean isVertical) {
+        List visibleItems = layoutInfo.getVisibleItemsInfo();
+        Function1 lineIndexSelector = new LineIndexSelector(isVertical, visibleItems);
         int i = 0;
         int totalSize = 0;
         int lineCount = 0;
@@ -114,7 +120,7 @@ public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
                 // Consecutive items with the same line index form one line, sized by its largest
                 // item.
                 while (i < visibleItems.size() && ((Number) lineIndexSelector.invoke(Integer.valueOf(i))).intValue() == lineIndex) {
-                    maxSize = Math.max(maxSize, isVertical ? o2.r_2.f(((k_2) visibleItems.get(i)).a()) : o2.r_2.g(((k_2) visibleItems.get(i)).a()));
+                    maxSize = Math.max(maxSize, isVertical ? IntSize.f(((LazyGridItemInfo) visibleItems.get(i)).a()) : IntSize.g(((LazyGridItemInfo) visibleItems.get(i)).a()));
                     i++;
                 }
                 totalSize += maxSize;
@@ -122,14 +128,14 @@ public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
             }
         }
         // Example: line sizes 100 and 120 with e() = 8 give 220 / 2 + 8 = 118.
-        return (totalSize / lineCount) + layoutInfo.e();
+        return (totalSize / lineCount) + layoutInfo.getMainAxisItemSpacing();
     }
 
     public int getMaxCrossAxisSize() {
         return calculateAverageLineSize(this.state.p(), this.state.A());
     }
 
-    static final class LineIndexSelector extends q_2 implements l_2 {
+    static final class LineIndexSelector extends Lambda implements Function1 {
         final boolean isVertical;
         final List items;
 
@@ -141,7 +147,7 @@ public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
 
         public final Integer lineIndexOf(int index) {
             // Vertical grids group items by b(), horizontal ones by d().
-            return this.isVertical ? ((k_2) this.items.get(index)).b() : ((k_2) this.items.get(index)).d();
+            return this.isVertical ? ((LazyGridItemInfo) this.items.get(index)).b() : ((LazyGridItemInfo) this.items.get(index)).d();
         }
 
         @Override

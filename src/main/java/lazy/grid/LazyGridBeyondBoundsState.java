@@ -2,15 +2,17 @@ package lazy.grid;
 
 import java.util.Collection;
 
-import lazy.grid.h0_2;
-import lazy.grid.k_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 
-import t1.t0_2;
+import androidx.compose.ui.layout.Remeasurement;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import kotlin.collections.CollectionsKt;
 
-public final class LazyGridBeyondBoundsState implements d0.o_2 {
-    private final h0_2 state;
+public final class LazyGridBeyondBoundsState implements LazyLayoutBeyondBoundsState {
+    private final LazyGridState state;
 
-    public LazyGridBeyondBoundsState(h0_2 state) {
+    public LazyGridBeyondBoundsState(LazyGridState state) {
         this.state = state;
     }
 
@@ -22,15 +24,15 @@ public final class LazyGridBeyondBoundsState implements d0.o_2 {
     @Override
     public int b() {
         // Index of the item vk.r_2.t0 picks from the visible items.
-        return ((k_2) vk.r_2.t0(this.state.p().f())).getIndex();
+        return ((LazyGridItemInfo) CollectionsKt.first(this.state.p().f())).getIndex();
     }
 
     @Override
     public void c() {
-        t0_2 remeasurement = this.state.w();
+        Remeasurement remeasurement = this.state.w();
         // Does nothing when w() returns null.
         if (remeasurement != null) {
-            remeasurement.i();
+            remeasurement.forceRemeasure();
         }
     }
 

@@ -1,14 +1,14 @@
 package lazy.grid;
 
-import hl.l_2;
-import hl.p_2;
-import hl.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
 public interface LazyGridItemsScope {
 
-    public static final class DefaultItemKey extends q_2 implements l_2 {
+    public static final class DefaultItemKey extends Lambda implements Function1 {
         public static final DefaultItemKey INSTANCE = new DefaultItemKey();
 
         DefaultItemKey() {
@@ -26,7 +26,7 @@ public interface LazyGridItemsScope {
         }
     }
 
-    static void items$default(LazyGridItemsScope lazyGridItemsScope, int count, l_2 key, p_2 span, l_2 contentType, r_2 itemContent, int mask, Object handler) {
+    static void items$default(LazyGridItemsScope lazyGridItemsScope, int count, Function1 key, Function2 span, Function1 contentType, Function4 itemContent, int mask, Object handler) {
         // A non-null handler marks a super call with default arguments, which this target rejects.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: items");
@@ -36,5 +36,5 @@ public interface LazyGridItemsScope {
         lazyGridItemsScope.items(count, (mask & 2) != 0 ? null : key, (mask & 4) == 0 ? span : null, (mask & 8) != 0 ? DefaultItemKey.INSTANCE : contentType, itemContent);
     }
 
-    void items(int count, l_2 key, p_2 span, l_2 contentType, r_2 itemContent);
+    void items(int count, Function1 key, Function2 span, Function1 contentType, Function4 itemContent);
 }

@@ -2,12 +2,16 @@ package lazy.grid;
 
 import java.util.List;
 
-import lazy.grid.b_2;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import lazy.grid.d0_2;
 import lazy.grid.g0_2;
-import lazy.grid.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
 import lazy.grid.y_2;
-import lazy.grid.z_2;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLine;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 public abstract class LazyGridLineMeasure {
     private final y_2 itemProvider;
@@ -38,39 +42,39 @@ public abstract class LazyGridLineMeasure {
             // 100.
             slotsPerLine = this.spanLayout.a()[endSlot] + this.spanLayout.b()[endSlot] - this.spanLayout.a()[startSlot];
         }
-        int mainAxisSize = ol.j_2.d(slotsPerLine, 0);
-        return this.reverseLayout ? o2.b_2.b.e(mainAxisSize) : o2.b_2.b.d(mainAxisSize);
+        int mainAxisSize = RangesKt.coerceAtLeast(slotsPerLine, 0);
+        return this.reverseLayout ? Constraints.Companion.e(mainAxisSize) : Constraints.Companion.d(mainAxisSize);
     }
 
     /**
      * Subclasses build the result from the items measured for this line, in line order.
      */
-    public abstract z_2 createLineResult(int lineIndex, x_2[] placeables, List items, int spacing);
+    public abstract LazyGridMeasuredLine createLineResult(int lineIndex, LazyGridMeasuredItem[] placeables, List items, int spacing);
 
-    public final z_2 measureLineAt(int i) {
-        g0_2.c_2 line = this.lineProvider.c(i);
-        int size = line.b().size();
+    public final LazyGridMeasuredLine measureLineAt(int i) {
+        LazyGridSpanLayoutProvider.LineConfiguration line = this.lineProvider.c(i);
+        int size = line.getSpans().size();
         // Empty lines also get zero spacing, not only the line that ends at itemCount.
         int mainAxisSpacing;
         // the last line of the grid gets no trailing spacing
-        if (size != 0 && line.a() + size != this.itemCount) {
+        if (size != 0 && line.getFirstItemIndex() + size != this.itemCount) {
             mainAxisSpacing = this.mainAxisSpacing;
         } else {
             mainAxisSpacing = 0;
         }
-        x_2[] placeables = new x_2[size];
+        LazyGridMeasuredItem[] placeables = new x_2[size];
         int slot = 0;
         for (int index = 0; index < size; index++) {
-            int span = b_2.d(((b_2) line.b().get(index)).g());
+            int span = GridItemSpan.d(((GridItemSpan) line.getSpans().get(index)).g());
             long position = getPosition(slot, span);
-            x_2 item = this.itemProvider.b(line.a() + index, mainAxisSpacing, position);
+            LazyGridMeasuredItem item = this.itemProvider.b(line.getFirstItemIndex() + index, mainAxisSpacing, position);
             // Slots advance by each item's span; spans 1 and 2 start at slots 0 and 1, and a
             // following item at slot 3.
             slot += span;
-            uk.w_2 unit = uk.w_2.a;
+            Unit unit = Unit.INSTANCE;
             placeables[index] = item;
         }
-        return createLineResult(i, placeables, line.b(), mainAxisSpacing);
+        return createLineResult(i, placeables, line.getSpans(), mainAxisSpacing);
     }
 
     public final long getLineStart(int i) {

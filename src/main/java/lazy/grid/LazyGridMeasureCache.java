@@ -2,32 +2,35 @@ package lazy.grid;
 
 import lazy.grid.d0_2;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import o2.d_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import app.compose.ComposeJava;
 
 final class LazyGridMeasureCache implements LazyGridMeasurer {
     private d0_2 cachedResult;
     private long constraints;
     private float density;
-    private final p_2 measureFn;
+    private final Function2 measureFn;
 
-    public LazyGridMeasureCache(p_2 measureFn) {
+    public LazyGridMeasureCache(Function2 measureFn) {
         this.measureFn = measureFn;
         // Starting constraints are placeholders; the null cache forces the first measure
         // regardless.
-        this.constraints = o2.c_2.b(0, 0, 0, 0, 15, null);
+        this.constraints = ConstraintsKt.b(0, 0, 0, 0, 15, null);
     }
 
     @Override
-    public d0_2 measure(d_2 context, long constraints) {
+    public d0_2 measure(Density context, long constraints) {
         d0_2 layoutResults;
         // Recomputes only when nothing is cached, the constraints differ or the density changed;
         // otherwise the last result is reused.
-        if (this.cachedResult == null || !o2.b_2.g(this.constraints, constraints) || this.density != context.getDensity()) {
+        if (this.cachedResult == null || !Constraints.g(this.constraints, constraints) || this.density != context.getDensity()) {
             this.constraints = constraints;
             this.density = context.getDensity();
-            d0_2 layout = (d0_2) this.measureFn.p(context, o2.b_2.b(constraints));
+            d0_2 layout = (d0_2) this.measureFn.p(context, ComposeJava.skippableUpdater(constraints));
             this.cachedResult = layout;
             layoutResults = layout;
         } else {

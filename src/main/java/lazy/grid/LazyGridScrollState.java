@@ -1,23 +1,25 @@
 package lazy.grid;
 
-import lazy.grid.n_2;
-import lazy.grid.w_2;
-import lazy.grid.x_2;
-import lazy.grid.z_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemProvider;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLine;
 
-import d0.a0_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState;
 
-import app.frame.g1_2;
-import app.frame.q2_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProviderKt;
+import kotlin.collections.ArraysKt;
 
 public final class LazyGridScrollState {
     private boolean hasMeasured;
     private Object lastItemKey;
-    private final a0_2 lineCache;
+    private final LazyLayoutNearestRangeState lineCache;
 
     public LazyGridScrollState(int initialIndex, int initialScrollOffset) {
-        this.firstIndexState = q2_2.a(initialIndex);
-        this.scrollOffsetState = q2_2.a(initialScrollOffset);
+        this.firstIndexState = SnapshotIntStateKt.mutableIntStateOf(initialIndex);
+        this.scrollOffsetState = SnapshotIntStateKt.mutableIntStateOf(initialScrollOffset);
         this.lineCache = new a0_2(initialIndex, 90, 200);
     }
 
@@ -44,7 +46,7 @@ public final class LazyGridScrollState {
         return this.firstIndexState.c();
     }
 
-    public final a0_2 getLineCacheState() {
+    public final LazyLayoutNearestRangeState getLineCacheState() {
         return this.lineCache;
     }
 
@@ -59,13 +61,13 @@ public final class LazyGridScrollState {
         this.lastItemKey = null;
     }
 
-    public final void onMeasured(w_2 result) {
-        z_2 firstLine = result.k();
-        x_2[] items;
-        x_2 firstItem;
+    public final void onMeasured(LazyGridMeasureResult result) {
+        LazyGridMeasuredLine firstLine = result.getFirstVisibleLine();
+        LazyGridMeasuredItem[] items;
+        LazyGridMeasuredItem firstItem;
         Object key;
-        if (firstLine != null && (items = firstLine.b()) != null && (firstItem = (x_2) vk.l_2.K(items)) != null) {
-            key = firstItem.h();
+        if (firstLine != null && (items = firstLine.getItems()) != null && (firstItem = (LazyGridMeasuredItem) ArraysKt.unknown(items)) != null) {
+            key = firstItem.getKey();
         } else {
             key = null;
         }
@@ -73,19 +75,19 @@ public final class LazyGridScrollState {
         this.lastItemKey = key;
         // Index and offset update only once a measure has had a positive c(); after that, every
         // measure updates them.
-        if (this.hasMeasured || result.c() > 0) {
+        if (this.hasMeasured || result.getTotalItemsCount() > 0) {
             this.hasMeasured = true;
-            int scrollOffset = result.l();
+            int scrollOffset = result.getFirstVisibleLineScrollOffset();
             // Stays 0 when the first line, its items or its first item is missing.
             int index = 0;
             if (!(((float) scrollOffset) >= 0.0f)) {
                 throw new IllegalStateException(("scrollOffset should be non-negative (" + scrollOffset + ")").toString());
             }
-            z_2 line = result.k();
+            LazyGridMeasuredLine line = result.getFirstVisibleLine();
             if (line != null) {
-                x_2[] lineItems = line.b();
+                LazyGridMeasuredItem[] lineItems = line.getItems();
                 if (lineItems != null) {
-                    x_2 first = (x_2) vk.l_2.K(lineItems);
+                    LazyGridMeasuredItem first = (LazyGridMeasuredItem) ArraysKt.unknown(lineItems);
                     if (first != null) {
                         index = first.getIndex();
                     }
@@ -103,8 +105,8 @@ public final class LazyGridScrollState {
         setScrollOffsetState(indexCount);
     }
 
-    public final int findIndex(n_2 itemProvider, int index) {
-        int newIndex = d0.u_2.a(itemProvider, this.lastItemKey, index);
+    public final int findIndex(LazyGridItemProvider itemProvider, int index) {
+        int newIndex = LazyLayoutItemProviderKt.findIndexByKey(itemProvider, this.lastItemKey, index);
         // State is touched only when the looked-up index differs from the one passed in.
         if (index != newIndex) {
             setFirstIndex(newIndex);
@@ -113,7 +115,7 @@ public final class LazyGridScrollState {
         return newIndex;
     }
 
-    private final g1_2 firstIndexState;
+    private final MutableIntState firstIndexState;
 
-    private final g1_2 scrollOffsetState;
+    private final MutableIntState scrollOffsetState;
 }

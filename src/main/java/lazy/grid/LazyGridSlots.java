@@ -3,7 +3,8 @@ package lazy.grid;
 import java.util.Arrays;
 
 import lazy.grid.m_2;
-import lazy.grid.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimation;
 
 /**
  * Keeps one slot entry per item; the array is resized to the item count on each update.
@@ -11,7 +12,7 @@ import lazy.grid.x_2;
 final class LazyGridSlots {
     private int columnCount;
 
-    private d0.i_2[] slots;
+    private LazyLayoutAnimation[] slots;
     private int rowCount;
 
     public LazyGridSlots(int rows, int columns) {
@@ -20,7 +21,7 @@ final class LazyGridSlots {
         this.slots = m_2.a();
     }
 
-    public final d0.i_2[] getSlots() {
+    public final LazyLayoutAnimation[] getSlots() {
         return this.slots;
     }
 
@@ -40,28 +41,28 @@ final class LazyGridSlots {
         this.rowCount = i;
     }
 
-    public final void updateSlots(x_2 items, do_.j0_2 scope) {
-        int itemCount = items.o();
+    public final void updateSlots(LazyGridMeasuredItem items, do_.j0_2 scope) {
+        int itemCount = items.getPlaceablesCount();
         int length = this.slots.length;
         // Slots past the new item count get l() called before the array shrinks and drops them.
         for (int i = itemCount; i < length; i++) {
-            d0.i_2 item = this.slots[i];
+            LazyLayoutAnimation item = this.slots[i];
             if (item != null) {
-                item.l();
+                item.stopAnimations();
             }
         }
-        if (this.slots.length != items.o()) {
+        if (this.slots.length != items.getPlaceablesCount()) {
             // Arrays.copyOf truncates, or pads with null, to match the item count.
-            Object[] resized = Arrays.copyOf(this.slots, items.o());
-            this.slots = (d0.i_2[]) resized;
+            Object[] resized = Arrays.copyOf(this.slots, items.getPlaceablesCount());
+            this.slots = (LazyLayoutAnimation[]) resized;
         }
-        int itemCount2 = items.o();
+        int itemCount2 = items.getPlaceablesCount();
         // Every kept slot gets l() and is then cleared, so no entry survives an update.
         for (int i2 = 0; i2 < itemCount2; i2++) {
-            m_2.b(items.n(i2));
-            d0.i_2 slot = this.slots[i2];
+            m_2.b(items.getParentData(i2));
+            LazyLayoutAnimation slot = this.slots[i2];
             if (slot != null) {
-                slot.l();
+                slot.stopAnimations();
             }
             this.slots[i2] = null;
         }

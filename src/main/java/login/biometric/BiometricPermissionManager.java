@@ -4,34 +4,34 @@ import androidx.activity.ComponentActivity;
 
 import app.login4.WebLoginController;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.preference.BiometricPreference;
 
-import util.time.b_2;
+import org.koin.mp.KoinPlatformTools;
 
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity;
 
-import uk.g_2;
-import uk.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Turns biometric login on or off, but only after checking device support; both dependencies come
  * from the container reached through e().
  */
-public final class BiometricPermissionManager implements dw.a_2 {
+public final class BiometricPermissionManager implements org.koin.core.component.KoinComponent {
     private final ComponentActivity componentActivity;
-    private final g_2 biometricWorker$delegate;
-    private final g_2 sessionProvider$delegate;
+    private final Lazy biometricWorker$delegate;
+    private final Lazy sessionProvider$delegate;
 
     public BiometricPermissionManager(final ComponentActivity componentActivity) {
-        o_2.f(componentActivity, "componentActivity");
+        Intrinsics.checkNotNullParameter(componentActivity, "componentActivity");
         this.componentActivity = componentActivity;
         // Both dependencies are resolved lazily from the dependency container.
-        b_2 koinDefaults = b_2.a;
-        this.biometricWorker$delegate = h_2.b(koinDefaults.b(), new BiometricWorkerProvider(this, null, null));
-        this.sessionProvider$delegate = h_2.b(koinDefaults.b(), new LoginSessionProvider(this, null, null));
+        KoinPlatformTools koinDefaults = KoinPlatformTools.INSTANCE;
+        this.biometricWorker$delegate = LazyKt.lazy(koinDefaults.b(), new BiometricWorkerProvider(this, null, null));
+        this.sessionProvider$delegate = LazyKt.lazy(koinDefaults.b(), new LoginSessionProvider(this, null, null));
     }
 
     private final BiometricWorker getBiometricWorker() {
@@ -64,7 +64,7 @@ public final class BiometricPermissionManager implements dw.a_2 {
     }
 
     @Override
-    public cw.a_2 e() {
-        return dw.a_2.a_3.a(this);
+    public org.koin.core.Koin e() {
+        return org.koin.core.component.KoinComponent.a_3.a(this);
     }
 }

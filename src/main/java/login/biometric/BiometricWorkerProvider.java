@@ -1,7 +1,7 @@
 package login.biometric;
 
-import il.h0_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 
@@ -9,12 +9,12 @@ import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
  * Fetches the BiometricWorker from the container reached through provider, passing qualifier and
  * parameters on as given (BiometricPermissionManager passes null for both).
  */
-public final class BiometricWorkerProvider extends q_2 implements hl.a_2 {
-    final dw.a_2 provider;
-    final kw.a_2 qualifier;
-    final hl.a_2 parameters;
+public final class BiometricWorkerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final org.koin.core.component.KoinComponent provider;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public BiometricWorkerProvider(dw.a_2 provider, kw.a_2 qualifier, hl.a_2 parameters) {
+    public BiometricWorkerProvider(org.koin.core.component.KoinComponent provider, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.provider = provider;
         this.qualifier = qualifier;
@@ -23,9 +23,9 @@ public final class BiometricWorkerProvider extends q_2 implements hl.a_2 {
 
     @Override
     public final Object invoke() {
-        dw.a_2 provider = this.provider;
-        kw.a_2 qualifier = this.qualifier;
-        hl.a_2 parameters = this.parameters;
-        return provider.e().e().e().g(h0_2.b(BiometricWorker.class), qualifier, parameters);
+        org.koin.core.component.KoinComponent provider = this.provider;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
+        return provider.getKoin().e().e().g(Reflection.getOrCreateKotlinClass(BiometricWorker.class), qualifier, parameters);
     }
 }

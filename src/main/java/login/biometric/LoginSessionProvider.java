@@ -2,19 +2,19 @@ package login.biometric;
 
 import app.login4.WebLoginController;
 
-import il.h0_2;
-import il.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches the WebLoginController from the container reached through provider, passing qualifier
  * and parameters on unchanged (both null from BiometricPermissionManager).
  */
-public final class LoginSessionProvider extends q_2 implements hl.a_2 {
-    final dw.a_2 provider;
-    final kw.a_2 qualifier;
-    final hl.a_2 parameters;
+public final class LoginSessionProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final org.koin.core.component.KoinComponent provider;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final kotlin.jvm.functions.Function0 parameters;
 
-    public LoginSessionProvider(dw.a_2 provider, kw.a_2 qualifier, hl.a_2 parameters) {
+    public LoginSessionProvider(org.koin.core.component.KoinComponent provider, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.provider = provider;
         this.qualifier = qualifier;
@@ -23,9 +23,9 @@ public final class LoginSessionProvider extends q_2 implements hl.a_2 {
 
     @Override
     public final Object invoke() {
-        dw.a_2 provider = this.provider;
-        kw.a_2 qualifier = this.qualifier;
-        hl.a_2 parameters = this.parameters;
-        return provider.e().e().e().g(h0_2.b(WebLoginController.class), qualifier, parameters);
+        org.koin.core.component.KoinComponent provider = this.provider;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
+        return provider.getKoin().e().e().g(Reflection.getOrCreateKotlinClass(WebLoginController.class), qualifier, parameters);
     }
 }

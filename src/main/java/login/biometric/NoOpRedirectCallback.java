@@ -2,17 +2,17 @@ package login.biometric;
 
 import app.login.ui.LoginResult;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Receives the LoginResult from the redirect and does nothing with it.
  */
-final class NoOpRedirectCallback extends q_2 implements l_2 {
+final class NoOpRedirectCallback extends Lambda implements Function1 {
     public static final NoOpRedirectCallback INSTANCE = new NoOpRedirectCallback();
 
     NoOpRedirectCallback() {
@@ -22,10 +22,10 @@ final class NoOpRedirectCallback extends q_2 implements l_2 {
     @Override
     public Object invoke(Object result) {
         onRedirectResult((LoginResult) result);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onRedirectResult(LoginResult it) {
-        o_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -1,6 +1,6 @@
 package network.interceptors;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import okhttp3.Response;
 public final class ApiKeyInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request newRequest = chain.request()
                 .newBuilder()
                 .header("x-api-key", "YOUR_API_KEY")

@@ -1,12 +1,12 @@
 package network.interceptors;
 
-import bo.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.crypto.NetworkFactory;
 
 import app.logging.Logger;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -27,13 +27,13 @@ public abstract class AuthInterceptor implements Interceptor {
     private final LoginJwtHelper jwtHelper;
 
     public AuthInterceptor(LoginJwtHelper jwtHelper) {
-        Intrinsics.f(jwtHelper, "jwtHelper");
+        Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
         this.jwtHelper = jwtHelper;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String accessToken = this.jwtHelper.getAccessToken();
         // The header is added only if the user is logged in or the URL targets session extension.

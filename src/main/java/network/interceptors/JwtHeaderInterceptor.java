@@ -2,7 +2,7 @@ package network.interceptors;
 
 import app.auth.JwtHelper;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -19,13 +19,13 @@ public final class JwtHeaderInterceptor implements Interceptor {
     private final JwtHelper jwtHelper;
 
     public JwtHeaderInterceptor(JwtHelper jwtHelper) {
-        Intrinsics.f(jwtHelper, "jwtHelper");
+        Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
         this.jwtHelper = jwtHelper;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request request = chain.request().newBuilder()
                 .header("Authorization", "Bearer " + this.jwtHelper.getAccessToken())

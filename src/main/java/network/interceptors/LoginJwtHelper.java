@@ -10,7 +10,7 @@ import app.login4.WebLoginController;
 
 import app.network3.LoginApi;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 import sg.com.selsadex.network.model.login.LoginRequest;
@@ -29,8 +29,8 @@ public class LoginJwtHelper implements JwtHelper {
     private final Context context;
 
     public LoginJwtHelper(WebLoginController loginManager, Context context) {
-        Intrinsics.f(loginManager, "loginManager");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(loginManager, "loginManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.loginManager = loginManager;
         this.context = context;
     }
@@ -61,12 +61,12 @@ public class LoginJwtHelper implements JwtHelper {
 
     @Override
     public void saveVerifyPurchase(VerifyPurchaseResponse verifyPurchaseResponse) {
-        Intrinsics.f(verifyPurchaseResponse, "verifyPurchaseResponse");
+        Intrinsics.checkNotNullParameter(verifyPurchaseResponse, "verifyPurchaseResponse");
     }
 
     @Override
     public void saveLoginResponse(LoginResponse loginResponse) {
-        Intrinsics.f(loginResponse, "loginResponse");
+        Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
         this.loginManager.getUserSession().saveLoginResponseWithJwtToken(loginResponse);
     }
 

@@ -2,7 +2,7 @@ package network.interceptors;
 
 import app.auth2.SessionExtensionApi;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.com.selsadex.network.model.login.LoginResponse;
 import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
@@ -16,8 +16,8 @@ public final class RefreshingAuthInterceptor extends AuthInterceptor {
 
     public RefreshingAuthInterceptor(LoginJwtHelper jwtHelper, SessionExtensionApi tokenService) {
         super(jwtHelper);
-        Intrinsics.f(jwtHelper, "jwtHelper");
-        Intrinsics.f(tokenService, "tokenService");
+        Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
+        Intrinsics.checkNotNullParameter(tokenService, "tokenService");
         this.jwtHelper = jwtHelper;
         this.tokenService = tokenService;
     }
@@ -31,7 +31,7 @@ public final class RefreshingAuthInterceptor extends AuthInterceptor {
         LoginResponse loginResponse;
         if (shouldRefresh) {
             loginResponse = this.tokenService.extendSession(data).e();
-            Intrinsics.c(loginResponse);
+            Intrinsics.checkNotNull(loginResponse);
         } else {
             loginResponse = LoginResponse.Companion.getDefault();
         }

@@ -1,6 +1,6 @@
 package network.interceptors;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ import okhttp3.Response;
 public final class ZeroMaxAgeInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response response = chain.proceed(chain.request());
         CacheControl cacheControl = new CacheControl.Builder()
                 .maxAge(0, TimeUnit.SECONDS)

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEvents;
 import app.clips.ClipsPlaylistCallbacks;
 
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.ShowDataResponse;
 import app.content.TrackData;
 
@@ -58,7 +58,7 @@ import net.selsadex.fm92.view.fragments.podcastDescription.PodcastDescriptionFra
 import net.selsadex.fm92.view.fragments.podcastclips.PodcastClipsFragment;
 import net.selsadex.fm92.view.fragments.podcastplayer.PodcastPlayerView;
 
-import rl.b_2;
+import kotlin.reflect.jvm.KClassesJvm;
 
 import ui.dialog.ErrorDialogDisplay;
 
@@ -261,7 +261,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
         queueVm.stopPlayback(context);
         this.castingViewModel.restartPlayback();
         HomeViewModel mainVM = this.mainViewModel;
-        mainVM.setFragmentEvent(b_2.a(Reflection.getOrCreateKotlinClass(this.fragment.getClass())));
+        mainVM.setFragmentEvent(KClassesJvm.getJvmName(Reflection.getOrCreateKotlinClass(this.fragment.getClass())));
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
     }
 
     @Override
-    public void onDataAdded(final PodcastEpisodeData2 data) {
+    public void onDataAdded(final PodcastEpisodeData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         PodcastViewModel sharedVm = this.sharedPodcastViewModel;
 
@@ -472,7 +472,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
     }
 
     @Override
-    public void onDataRemoved(final PodcastEpisodeData2 data) {
+    public void onDataRemoved(final PodcastEpisodeData data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
         final class ErrorDialogCallback extends Lambda implements Function1 {

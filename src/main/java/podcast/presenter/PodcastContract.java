@@ -1,6 +1,6 @@
 package podcast.presenter;
 
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import app.sections.StartStopListener;
  * extended listener interfaces.
  */
 public interface PodcastContract extends StartStopListener, ResumeListener, ErrorHandler {
-    void openPodcast(PodcastEpisodeData2 data);
+    void openPodcast(PodcastEpisodeData data);
 
     abstract class Defaults {
         public static void onResume(PodcastContract podcastContract) {
@@ -31,7 +31,7 @@ public interface PodcastContract extends StartStopListener, ResumeListener, Erro
         /**
          * Rejects a null episode and otherwise does nothing.
          */
-        public static void openPodcast(PodcastContract podcastContract, PodcastEpisodeData2 data) {
+        public static void openPodcast(PodcastContract podcastContract, PodcastEpisodeData data) {
             Intrinsics.checkNotNullParameter(data, "data");
         }
     }

@@ -1,6 +1,6 @@
 package podcast.presenter;
 
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 
 import app.settings.BaseSheetFragment;
 
@@ -53,7 +53,7 @@ public final class PodcastPresenter implements PodcastContract {
     }
 
     @Override
-    public void openPodcast(PodcastEpisodeData2 data) {
+    public void openPodcast(PodcastEpisodeData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Opens the episode screen on the fragment's host, passing only the episode id.
         PodcastFragment.Companion.openPodcast(FragmentHelper.getHost(fragment), data.getId());

@@ -2,13 +2,13 @@ package podcast.queue;
 
 import app.content.PodcastClipsData;
 
-import yk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adds and removes clips; only adding takes a continuation argument.
  */
 public interface QueueUpdater {
-    Object addItem(PodcastClipsData podcastClipsData, d_2 continuation);
+    Object addItem(PodcastClipsData podcastClipsData, Continuation continuation);
 
     void removeItem(PodcastClipsData podcastClipsData);
 }

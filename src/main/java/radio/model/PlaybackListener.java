@@ -1,6 +1,6 @@
 package radio.model;
 
-import cues.Cue;
+import rz.Cue;
 
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
 

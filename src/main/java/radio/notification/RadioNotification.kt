@@ -20,10 +20,10 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import player.RadioNotificationActions
-import player.RadioNotificationBuilder
+import pz.NotificationListener as RadioNotificationBuilder
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState
 import sg.com.selsadex.internal.radiomodule.model.RadioStreamInfo
-import util.time.KoinDefaults
+import org.koin.mp.KoinPlatformTools
 
 class RadioNotification(
     private val mediaSession: MediaSessionCompat?,
@@ -35,7 +35,7 @@ class RadioNotification(
     /**
      * Resolved from the root scope on first use, which is the first artwork load.
      */
-    private val contextProvider: Provider by lazy(KoinDefaults.defaultLazyMode()) {
+    private val contextProvider: Provider by lazy(KoinPlatformTools.defaultLazyMode()) {
         getRepository().registry().rootScope().get(Provider::class, null, null)
     }
 

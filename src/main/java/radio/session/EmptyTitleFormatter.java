@@ -1,13 +1,13 @@
 package radio.session;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument formatter that ignores its inputs and always returns an empty string.
  * RadioSessionManager.stop() installs it.
  */
-final class EmptyTitleFormatter extends q_2 implements hl.q_2 {
+final class EmptyTitleFormatter extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final EmptyTitleFormatter INSTANCE = new EmptyTitleFormatter();
 
     EmptyTitleFormatter() {
@@ -15,14 +15,14 @@ final class EmptyTitleFormatter extends q_2 implements hl.q_2 {
     }
 
     public final String formatBlankTitle(String title, String artist, String stationId) {
-        o_2.f(title, "<anonymous parameter 0>");
-        o_2.f(artist, "<anonymous parameter 1>");
-        o_2.f(stationId, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(title, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(artist, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(stationId, "<anonymous parameter 2>");
         return "";
     }
 
     @Override
-    public Object i(Object title, Object artist, Object stationId) {
+    public Object invoke(Object title, Object artist, Object stationId) {
         // Arguments that are not Strings make the casts throw ClassCastException.
         return formatBlankTitle((String) title, (String) artist, (String) stationId);
     }

@@ -10,24 +10,24 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.logging.Logger;
 import app.radio3.NowPlayingManager;
 
-import hl.q_2;
+import kotlin.jvm.functions.Function3;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import radio.api.Cue;
+import rz.Cue;
 import radio.model.PlaybackEventListener;
-import radio.service.ServiceIntents;
-import radio.service.ServiceLauncher;
+import app.radio.service.RadioIntents;
+import app.radio.service.ServiceBinder;
 
 import sg.com.selsadex.internal.radiomodule.model.NotificationProperties;
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
@@ -41,12 +41,12 @@ import sg.com.selsadex.internal.radiomodule.player.RadioStreamService;
 public final class RadioSessionManager {
 
     public static final RadioSessionManager instance = new RadioSessionManager();
-    private static c0_2 mutableStationInfo;
+    private static MutableLiveData mutableStationInfo;
     private static LiveData stationInfoLiveData;
     private static final PlaybackStateCompat.d_2 playbackStateBuilder;
     private static PlaybackState playbackState;
     private static Intent serviceIntent;
-    private static q_2 titleFormatter;
+    private static Function3 titleFormatter;
     private static final NowPlayingManager mediaSessionHelper;
     /**
      * A LinkedHashSet keeps delivery in registration order, and a listener added twice gets one
@@ -69,7 +69,7 @@ public final class RadioSessionManager {
     }
 
     static {
-        c0_2 mutableLiveData = new c0_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         mutableLiveData.o(null);
         mutableStationInfo = mutableLiveData;
         stationInfoLiveData = mutableLiveData;
@@ -87,8 +87,8 @@ public final class RadioSessionManager {
         cueListener = new PlaybackEventListener() {
             @Override
             public void onStationStarted(Cue metadata) {
-                o_2.f(metadata, "metadata");
-                Logger.forest.log("radioinstance onCuePointReceived type " + metadata.getType());
+                Intrinsics.checkNotNullParameter(metadata, "metadata");
+                Logger.forest.log("radioinstance onCuePointReceived type " + metadata.getCueType());
                 lastCuePoint = metadata;
                 for (PlaybackEventListener playbackEventListener : (Set<PlaybackEventListener>) getListeners()) {
                     playbackEventListener.onStationStarted(metadata);
@@ -98,7 +98,7 @@ public final class RadioSessionManager {
 
             @Override
             public void onStationStopped(Cue metadata) {
-                o_2.f(metadata, "metadata");
+                Intrinsics.checkNotNullParameter(metadata, "metadata");
                 lastMetadata = metadata;
                 for (PlaybackEventListener playbackEventListener : (Set<PlaybackEventListener>) getListeners()) {
                     playbackEventListener.onStationStopped(metadata);
@@ -107,7 +107,7 @@ public final class RadioSessionManager {
 
             @Override
             public void onPlaybackStateChanged(PlaybackState state) {
-                o_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 Logger.forest.log("radioinstance onMediaStateChange " + state);
                 // Stored for replay by attach() before listeners and the media session are told.
                 setLastPlaybackState(state);
@@ -162,7 +162,7 @@ public final class RadioSessionManager {
         return listeners;
     }
 
-    public static final q_2 getTitleFormatter() {
+    public static final Function3 getTitleFormatter() {
         return titleFormatter;
     }
 
@@ -210,17 +210,17 @@ public final class RadioSessionManager {
             intent = new Intent(context.getApplicationContext(), RadioStreamService.class);
         }
         serviceIntent = intent;
-        ServiceLauncher launcher = ServiceLauncher.INSTANCE;
+        ServiceBinder launcher = ServiceBinder.instance;
         Context applicationContext = context.getApplicationContext();
-        o_2.e(applicationContext, "getApplicationContext(...)");
-        launcher.bind(applicationContext, intent, serviceConnection);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        launcher.bindService(applicationContext, intent, serviceConnection);
     }
 
     private final void unbindService(Context context) {
-        ServiceLauncher launcher = ServiceLauncher.INSTANCE;
+        ServiceBinder launcher = ServiceBinder.instance;
         Context applicationContext = context.getApplicationContext();
-        o_2.e(applicationContext, "getApplicationContext(...)");
-        launcher.unbind(applicationContext, serviceConnection);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        launcher.unbindService(applicationContext, serviceConnection);
     }
 
     private final void updateMediaSession(PlaybackState playbackState) {
@@ -252,13 +252,13 @@ public final class RadioSessionManager {
     }
 
     public final void addListener(PlaybackEventListener listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 
     public final void attach(Context context, MediaSessionCompat mediaSessionCompat, NotificationProperties notificationProperties) {
-        o_2.f(context, "context");
-        o_2.f(notificationProperties, "notificationProperties");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationProperties, "notificationProperties");
         // The connection callback may not have run yet, so radioService can still be null below.
         bindService(context);
         mediaSession = mediaSessionCompat;
@@ -297,52 +297,52 @@ public final class RadioSessionManager {
     }
 
     public final void play(Context context, RadioStationInfo stationInfo) {
-        o_2.f(context, "context");
-        o_2.f(stationInfo, "stationInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stationInfo, "stationInfo");
         // The LiveData updates even when no service intent exists yet. The play command is sent
         // only after bindService has created the intent.
         mutableStationInfo.o(stationInfo);
         stationInfoLiveData = mutableStationInfo;
         Intent intent = serviceIntent;
         if (intent != null) {
-            Intent play = ServiceIntents.INSTANCE.playIntent(intent, stationInfo);
-            ServiceLauncher.INSTANCE.start(context, play);
+            Intent play = RadioIntents.instance.playRadio(intent, stationInfo);
+            ServiceBinder.instance.startService(context, play);
             serviceIntent = play;
         }
     }
 
     public final void prepare(Context context, RadioStationInfo stationInfo, boolean skipServiceUpdate) {
-        o_2.f(context, "context");
-        o_2.f(stationInfo, "stationInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stationInfo, "stationInfo");
         mutableStationInfo.o(stationInfo);
         stationInfoLiveData = mutableStationInfo;
         // With skipServiceUpdate set, only the LiveData changes.
         if (!skipServiceUpdate) {
             Intent prepare = serviceIntent;
             if (prepare != null) {
-                prepare = ServiceIntents.INSTANCE.prepareIntent(prepare, stationInfo);
-                ServiceLauncher.INSTANCE.start(context, prepare);
+                prepare = RadioIntents.instance.switchStation(prepare, stationInfo);
+                ServiceBinder.instance.startService(context, prepare);
                 serviceIntent = prepare;
             }
         }
     }
 
     public final void removeListener(PlaybackEventListener listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.remove(listener);
     }
 
-    public final void setTitleFormatter(q_2 callback) {
-        o_2.f(callback, "callback");
+    public final void setTitleFormatter(Function3 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         titleFormatter = callback;
     }
 
     public final void stop(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = serviceIntent;
         if (intent != null) {
-            intent = ServiceIntents.INSTANCE.stopIntent(intent);
-            ServiceLauncher.INSTANCE.start(context, intent);
+            intent = RadioIntents.instance.stopService(intent);
+            ServiceBinder.instance.startService(context, intent);
             serviceIntent = intent;
         }
         // Cached cues, state and listeners survive stop(), so the next attach() replays them.
@@ -355,22 +355,22 @@ public final class RadioSessionManager {
     }
 
     public final void sendExtras(Context context, Bundle bundle) {
-        o_2.f(context, "context");
-        o_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         Intent intent = serviceIntent;
         if (intent != null) {
-            Intent putExtras = ServiceIntents.INSTANCE.extrasIntent(intent, bundle);
-            ServiceLauncher.INSTANCE.start(context, putExtras);
+            Intent putExtras = RadioIntents.instance.updateConfig(intent, bundle);
+            ServiceBinder.instance.startService(context, putExtras);
             serviceIntent = putExtras;
         }
     }
 
     public final void pauseService(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent2 = serviceIntent;
         if (intent2 != null) {
-            Intent pause = ServiceIntents.INSTANCE.pauseIntent(intent2);
-            ServiceLauncher.INSTANCE.start(context, pause);
+            Intent pause = RadioIntents.instance.pauseRadio(intent2);
+            ServiceBinder.instance.startService(context, pause);
             serviceIntent = pause;
         }
     }

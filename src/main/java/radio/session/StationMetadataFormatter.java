@@ -1,13 +1,13 @@
 package radio.session;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered with the service on connect. It reads the current formatter on every call, so
  * setTitleFormatter and stop() take effect without registering again.
  */
-final class StationMetadataFormatter extends q_2 implements hl.q_2 {
+final class StationMetadataFormatter extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final StationMetadataFormatter INSTANCE = new StationMetadataFormatter();
 
     StationMetadataFormatter() {
@@ -15,16 +15,16 @@ final class StationMetadataFormatter extends q_2 implements hl.q_2 {
     }
 
     public final String format(String title, String artist, String stationId) {
-        o_2.f(title, "title");
-        o_2.f(artist, "artist");
-        o_2.f(stationId, "stationId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(stationId, "stationId");
         // Whatever the installed formatter returns is cast to String; a non-String result throws
         // here.
         return (String) RadioSessionManager.getTitleFormatter().i(title, artist, stationId);
     }
 
     @Override
-    public Object i(Object title, Object artist, Object stationId) {
+    public Object invoke(Object title, Object artist, Object stationId) {
         return format((String) title, (String) artist, (String) stationId);
     }
 }

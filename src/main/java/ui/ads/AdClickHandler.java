@@ -5,21 +5,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AdClickHandler implements AdClickListener {
     private final Context context;
 
     public AdClickHandler(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void onAdClick(View view, MotionEvent event, String adUrl) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(event, "event");
-        Intrinsics.f(adUrl, "adUrl");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(adUrl, "adUrl");
         openLink(view, event, adUrl);
     }
 
@@ -29,7 +29,7 @@ public class AdClickHandler implements AdClickListener {
         if (event.getAction() == 0 && adUrl.length() > 0) {
             // Opens the URL with the VIEW action, so the system picks the handler.
             Intent intentData = new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse(adUrl));
-            Intrinsics.e(intentData, "setData(...)");
+            Intrinsics.checkNotNullExpressionValue(intentData, "setData(...)");
             this.context.startActivity(intentData);
         }
     }

@@ -2,12 +2,12 @@ package ui.main;
 
 import app.dialog2.DialogAction;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog callback for fetchShow; shows the given action as a dialog on the fragment.
@@ -21,7 +21,7 @@ final class MainScreenController$onPlaybackInfo$1 extends Lambda implements Func
     }
 
     public final void invoke(DialogAction dialogType) {
-        Intrinsics.f(dialogType, "dialogType");
+        Intrinsics.checkNotNullParameter(dialogType, "dialogType");
         MainScreenController.access$getDialogHandler$p(this.controller).showFragmentError(MainScreenController.access$getFragment$p(this.controller), dialogType);
     }
 

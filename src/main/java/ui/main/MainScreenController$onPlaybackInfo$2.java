@@ -2,14 +2,14 @@ package ui.main;
 
 import android.content.Context;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.dialog.ErrorDialogDisplay;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for fetchShow. It shows the error with the fragment's context as fetched when
@@ -24,10 +24,10 @@ final class MainScreenController$onPlaybackInfo$2 extends Lambda implements Func
     }
 
     public final void invoke(Throwable ex) {
-        Intrinsics.f(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         ErrorDialogDisplay errorDialogDisplay = MainScreenController.access$getDialogHandler$p(this.controller);
         Context context = MainScreenController.access$getFragment$p(this.controller).B1();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         errorDialogDisplay.showError(context, ex);
     }
 

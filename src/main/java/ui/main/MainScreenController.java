@@ -17,15 +17,15 @@ import app.settings.BaseSheetFragment;
 import app.state2.CastPlaybackViewModel;
 import app.station.presenter.ShowViewModel;
 
-import bo.m_2;
+import kotlin.text.StringsKt;
 
-import e4.j_2;
+import androidx.navigation.NavController;
 
-import g4.d_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import hl.Function0;
+import kotlin.jvm.functions.Function0;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.model.StationModel;
 import net.selsadex.fm92.view.fragments.podcast.PodcastFragment;
@@ -36,7 +36,7 @@ import net.selsadex.fm92.view.fragments.starwars.main.TrackFragment;
 import ui.ads.AdClickHandler;
 import ui.dialog.ErrorDialogDisplay;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Routes main-screen callbacks to view models and navigation. Most actions read the currently
@@ -53,14 +53,14 @@ public final class MainScreenController implements MainScreenActions {
     private final ShowViewModel sharedRadioViewModel;
 
     public MainScreenController(BaseSheetFragment fragment, HomeViewModel mainVM, RadioViewModel radioVM, RadioListingViewModel viewModel, PodcastQueueViewModel podcastVM, CastPlaybackViewModel castingVM, ErrorDialogDisplay dialogHandler, ShowViewModel sharedRadioViewModel) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(mainVM, "mainVM");
-        Intrinsics.f(radioVM, "radioVM");
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(podcastVM, "podcastVM");
-        Intrinsics.f(castingVM, "castingVM");
-        Intrinsics.f(dialogHandler, "dialogHandler");
-        Intrinsics.f(sharedRadioViewModel, "sharedRadioViewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(mainVM, "mainVM");
+        Intrinsics.checkNotNullParameter(radioVM, "radioVM");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(castingVM, "castingVM");
+        Intrinsics.checkNotNullParameter(dialogHandler, "dialogHandler");
+        Intrinsics.checkNotNullParameter(sharedRadioViewModel, "sharedRadioViewModel");
         this.fragment = fragment;
         this.mainViewModel = mainVM;
         this.radioViewModel = radioVM;
@@ -76,7 +76,7 @@ public final class MainScreenController implements MainScreenActions {
         RadioListingViewModel radioListingViewModel = this.screenViewModel;
         // The context is fetched from the fragment on every call and never kept in a field.
         Context contextB1 = this.fragment.B1();
-        Intrinsics.e(contextB1, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioListingViewModel.playSelectedShow(contextB1);
     }
 
@@ -85,8 +85,8 @@ public final class MainScreenController implements MainScreenActions {
      */
     @Override
     public void showToast(String seriesId) {
-        Intrinsics.f(seriesId, "seriesId");
-        PodcastFragment.companion.newInstance(d_2.a(this.fragment), seriesId);
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        PodcastFragment.companion.newInstance(FragmentKt.findNavController(this.fragment), seriesId);
     }
 
     /**
@@ -94,12 +94,12 @@ public final class MainScreenController implements MainScreenActions {
      */
     @Override
     public void onPlaybackData(ShowDataResponse data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
         if (stationModel != null) {
             ShowViewModel showViewModel = this.sharedRadioViewModel;
             Context contextB1 = this.fragment.B1();
-            Intrinsics.e(contextB1, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
             showViewModel.openStation(contextB1, stationModel, data);
         }
     }
@@ -108,7 +108,7 @@ public final class MainScreenController implements MainScreenActions {
     public void share() {
         RadioListingViewModel radioListingViewModel = this.screenViewModel;
         Context contextB1 = this.fragment.B1();
-        Intrinsics.e(contextB1, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioListingViewModel.shareShow(contextB1);
     }
 
@@ -117,22 +117,22 @@ public final class MainScreenController implements MainScreenActions {
      */
     @Override
     public void onEvent(SocialMediaData data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Context contextB1 = this.fragment.B1();
-        if (m_2.t(data.getName(), "FACEBOOK", true)) {
+        if (StringsKt.equals(data.getName(), "FACEBOOK", true)) {
             ExternalIntents externalIntents = ExternalIntents.INSTANCE;
-            Intrinsics.c(contextB1);
+            Intrinsics.checkNotNull(contextB1);
             externalIntents.openFacebook(contextB1, data.getUrl());
             return;
         }
-        if (m_2.t(data.getName(), "INSTAGRAM", true)) {
+        if (StringsKt.equals(data.getName(), "INSTAGRAM", true)) {
             ExternalIntents externalIntents2 = ExternalIntents.INSTANCE;
-            Intrinsics.c(contextB1);
+            Intrinsics.checkNotNull(contextB1);
             externalIntents2.openInstagram(contextB1, data.getUrl());
             return;
         }
         ExternalIntents externalIntents3 = ExternalIntents.INSTANCE;
-        Intrinsics.c(contextB1);
+        Intrinsics.checkNotNull(contextB1);
         externalIntents3.openUrl(contextB1, data.getUrl());
     }
 
@@ -143,7 +143,7 @@ public final class MainScreenController implements MainScreenActions {
     public void onAdsContainer(ViewGroup adsContainer) {
         RadioViewModel radioViewModel = this.radioViewModel;
         Context contextB1 = this.fragment.B1();
-        Intrinsics.e(contextB1, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioViewModel.stopPlayback(contextB1, this.castingViewModel.isPlaybackReady());
     }
 
@@ -156,14 +156,14 @@ public final class MainScreenController implements MainScreenActions {
             StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
             if (stationModel != null) {
                 HomeViewModel homeViewModel = this.mainViewModel;
-                Intrinsics.c(stationModel);
+                Intrinsics.checkNotNull(stationModel);
                 Context contextB1 = this.fragment.B1();
-                Intrinsics.e(contextB1, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
                 RadioViewModel radioViewModel = this.radioViewModel;
                 CastPlaybackViewModel castPlaybackViewModel = this.castingViewModel;
                 AdPlaybackCallbacks adPlaybackCallbacks = new AdPlaybackCallbacks(contextB1, radioViewModel, castPlaybackViewModel);
                 Context contextB12 = this.fragment.B1();
-                Intrinsics.e(contextB12, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(contextB12, "requireContext(...)");
                 // Shows an on-demand ad for the selected station. AdPlaybackCallbacks carries the
                 // radio and casting view models so the ad flow can reach them.
                 homeViewModel.showOnDemandAd(stationModel, adsContainer, adPlaybackCallbacks, new AdClickHandler(contextB12));
@@ -174,7 +174,7 @@ public final class MainScreenController implements MainScreenActions {
         if (unit == null) {
             RadioViewModel radioViewModel2 = this.radioViewModel;
             Context contextB13 = this.fragment.B1();
-            Intrinsics.e(contextB13, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextB13, "requireContext(...)");
             radioViewModel2.playCurrentStation(contextB13, this.castingViewModel.isPlaybackReady());
         }
     }
@@ -182,7 +182,7 @@ public final class MainScreenController implements MainScreenActions {
     @Override
     public void refresh() {
         BriroRexFragment.Companion companion = BriroRexFragment.companion;
-        j_2 navController = d_2.a(this.fragment);
+        NavController navController = FragmentKt.findNavController(this.fragment);
         StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
         String id2 = stationModel != null ? stationModel.getId() : null;
         // With no selected station or a null id, the literal id "1" is used.
@@ -210,7 +210,7 @@ public final class MainScreenController implements MainScreenActions {
 
     @Override
     public void onPlayerData(ShowDataResponse data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.screenViewModel.selectShow(data);
     }
 
@@ -220,7 +220,7 @@ public final class MainScreenController implements MainScreenActions {
      */
     @Override
     public void onPlaybackError(final ShowDataResponse data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.dialogHandler.showFragmentError(this.fragment, new DialogAction.ConfirmCloseFifthAction(new Function0() {
             @Override
             public final Object invoke() {
@@ -246,7 +246,7 @@ public final class MainScreenController implements MainScreenActions {
      */
     @Override
     public void onPlaybackInfo(ShowDataResponse data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
         if (stationModel != null) {
             this.sharedRadioViewModel.fetchShow(stationModel, data, new MainScreenController$onPlaybackInfo$1(this), new MainScreenController$onPlaybackInfo$2(this));
@@ -255,9 +255,9 @@ public final class MainScreenController implements MainScreenActions {
 
     @Override
     public void openTrack(TrackData trackData) {
-        Intrinsics.f(trackData, "trackData");
+        Intrinsics.checkNotNullParameter(trackData, "trackData");
         // Navigates using the code of the track's station.
-        TrackFragment.companion.newInstance(d_2.a(this.fragment), trackData.getStation().getCode());
+        TrackFragment.companion.newInstance(FragmentKt.findNavController(this.fragment), trackData.getStation().getCode());
     }
 
     /**
@@ -266,23 +266,23 @@ public final class MainScreenController implements MainScreenActions {
      */
     @Override
     public void onCastStation(StationModel stationModel) {
-        Intrinsics.f(stationModel, "stationModel");
+        Intrinsics.checkNotNullParameter(stationModel, "stationModel");
         RadioViewModel radioViewModel = this.radioViewModel;
         Context contextB1 = this.fragment.B1();
-        Intrinsics.e(contextB1, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioViewModel.playStation(contextB1, stationModel, this.castingViewModel.isPlaybackReady());
         RadioViewModel radioViewModel2 = this.radioViewModel;
         Context contextB12 = this.fragment.B1();
-        Intrinsics.e(contextB12, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextB12, "requireContext(...)");
         radioViewModel2.playCurrentStation(contextB12, this.castingViewModel.isPlaybackReady());
     }
 
     @Override
     public void showDialog(String categoryId, String categoryTitle) {
-        Intrinsics.f(categoryId, "categoryId");
-        Intrinsics.f(categoryTitle, "categoryTitle");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryTitle, "categoryTitle");
         // The selected station may be null and is passed on unchanged.
-        SyviTiaFragment.companion.newInstance(d_2.a(this.fragment), categoryId, categoryTitle, (StationModel) this.radioViewModel.getSelectedStation().e());
+        SyviTiaFragment.companion.newInstance(FragmentKt.findNavController(this.fragment), categoryId, categoryTitle, (StationModel) this.radioViewModel.getSelectedStation().e());
     }
 
     /**

@@ -1,24 +1,24 @@
 package ui.observers;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.clips2.ErrorAwareClipActions;
 import app.content.state.DataState;
 import app.downloads.SingletonParcelable;
 import app.podcast.clips2.PodcastClipsViewModel;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns data states into queue statuses on the view model, or into errors on the listener.
  */
-public final class DetailActionObserver implements d0_2 {
+public final class DetailActionObserver implements Observer {
     private final ErrorAwareClipActions listener;
     private final PodcastClipsViewModel viewModel;
 
     public DetailActionObserver(PodcastClipsViewModel viewModel, ErrorAwareClipActions listener) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewModel = viewModel;
         this.listener = listener;
     }
@@ -34,7 +34,7 @@ public final class DetailActionObserver implements d0_2 {
      * view model records.
      */
     public void handleAction(DataState action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof DataState.Updated) {
             this.viewModel.updateQueueStatus(((DataState.Updated) action).getData(), SingletonParcelable.Fourth.INSTANCE);
             return;

@@ -1,24 +1,24 @@
 package ui.observers;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.core2.PodcastQueueViewModel;
 import app.downloads.PodcastEvent;
 import app.downloads.PodcastListener;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps podcast events to listener states: Failure to ErrorState, DownloadUpdate to DownloadState,
  * QueueUpdate to QueueState.
  */
-public final class PodcastActionObserver implements d0_2 {
+public final class PodcastActionObserver implements Observer {
     private final PodcastQueueViewModel podcastViewModel;
     private final PodcastListener rootView;
 
     public PodcastActionObserver(PodcastListener rootView, PodcastQueueViewModel podcastVM) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
         this.rootView = rootView;
         this.podcastViewModel = podcastVM;
     }
@@ -35,7 +35,7 @@ public final class PodcastActionObserver implements d0_2 {
      * Event types outside the three handled ones are ignored.
      */
     public void handleAction(PodcastEvent action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof PodcastEvent.Failure) {
             this.rootView.onEvent(new PodcastListener.PodcastState.ErrorState(((PodcastEvent.Failure) action).getException()));
         } else if (action instanceof PodcastEvent.DownloadUpdate) {

@@ -1,25 +1,25 @@
 package ui.observers;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.clips2.ErrorAwareClipActions;
 import app.content.UiState;
 import app.content.state.ContentState;
 import app.downloads.PodcastDetailViewModel;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns content states into per-episode UI states on the view model, or into errors on the
  * listener.
  */
-public final class ScreenActionObserver implements d0_2 {
+public final class ScreenActionObserver implements Observer {
     private final ErrorAwareClipActions listener;
     private final PodcastDetailViewModel viewModel;
 
     public ScreenActionObserver(PodcastDetailViewModel viewModel, ErrorAwareClipActions listener) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewModel = viewModel;
         this.listener = listener;
     }
@@ -34,7 +34,7 @@ public final class ScreenActionObserver implements d0_2 {
      * EpisodeSelected marks it Idle. Failure shows an error, and any other state is ignored.
      */
     public void handleAction(ContentState action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ContentState.SeriesSelected) {
             this.viewModel.onEpisodeStateChanged(((ContentState.SeriesSelected) action).getSeriesId(), UiState.Empty.INSTANCE);
             return;

@@ -1,6 +1,7 @@
 package ui.shape;
 
-import o2.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.ComposeJava;
 
 public abstract class CornerShapes {
 
@@ -25,16 +26,16 @@ public abstract class CornerShapes {
     // Each set bit in mask resets the matching corner to zero.
     public static RoundedCornerShape fourCornersDefaults(float topStart, float topEnd, float bottomEnd, float bottomStart, int mask, Object obj) {
         if ((mask & 1) != 0) {
-            topStart = h_2.p(0);
+            topStart = ComposeJava.dp(0);
         }
         if ((mask & 2) != 0) {
-            topEnd = h_2.p(0);
+            topEnd = ComposeJava.dp(0);
         }
         if ((mask & 4) != 0) {
-            bottomEnd = h_2.p(0);
+            bottomEnd = ComposeJava.dp(0);
         }
         if ((mask & 8) != 0) {
-            bottomStart = h_2.p(0);
+            bottomStart = ComposeJava.dp(0);
         }
         return CornerShapes.fourCorners(topStart, topEnd, bottomEnd, bottomStart);
     }

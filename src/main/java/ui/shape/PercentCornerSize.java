@@ -1,6 +1,7 @@
 package ui.shape;
 
-import app.compose.geometry.l_2;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.unit.Density;
 
 final class PercentCornerSize implements CornerSize {
     private final float percent;
@@ -13,8 +14,8 @@ final class PercentCornerSize implements CornerSize {
     }
 
     @Override
-    public float toPx(long size, o2.d_2 density) {
-        return l_2.h(size) * (this.percent / 100.0f);
+    public float toPx(long size, Density density) {
+        return Size.h(size) * (this.percent / 100.0f);
     }
 
     @Override

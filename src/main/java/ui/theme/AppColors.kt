@@ -1,14 +1,14 @@
 package ui.theme
 
 import androidx.compose.ui.graphics.Color
-import k0.l_2
+import androidx.compose.material.Colors
 
 /**
  * onboardingSphIcon comes after defaulted parameters, so it must be passed by name or every
  * earlier value must be given.
  */
 data class AppColors(
-    val material: l_2,
+    val material: Colors,
     val iconStateCompleted: Color,
     val divider: Color,
     val searchBarHint: Color,
@@ -17,17 +17,17 @@ data class AppColors(
     val dialogBackground: Color,
     val buttonBorder: Color = accent,
     val disableButton: Color = Color(0xFF4B4746),
-    val mediaItemIcon: Color = Color.f(),
+    val mediaItemIcon: Color = Color.White,
     val favoriteIcon: Color = Color(0xFFFF6C61),
     val onboardingSphIcon: Color
 ) {
     /**
      * These getters read material on each access, so copy with another material changes them too.
      */
-    val background: Color get() = material.c()
-    val onBackground: Color get() = material.e()
-    val onPrimary: Color get() = material.h()
-    val onSurface: Color get() = material.i()
-    val primary: Color get() = material.k()
-    val surface: Color get() = material.n()
+    val background: Color get() = material.background
+    val onBackground: Color get() = material.onBackground
+    val onPrimary: Color get() = material.onPrimary
+    val onSurface: Color get() = material.onSurface
+    val primary: Color get() = material.primary
+    val surface: Color get() = material.surface
 }

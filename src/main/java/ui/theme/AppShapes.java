@@ -1,20 +1,21 @@
 package ui.theme;
 
-import ui.shape.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import k0.j1_2;
+import androidx.compose.material.Shapes;
 
-import o2.h_2;
+import androidx.compose.ui.unit.Dp;
+import app.compose.ComposeJava;
 
 public abstract class AppShapes {
 
     // Small: fully rounded; medium and large: fixed corner radii.
-    private static final j1_2 shapes = new j1_2(g_2.a(50), g_2.c(h_2.p(8)), g_2.c(h_2.p(10)));
+    private static final Shapes shapes = new j1_2(RoundedCornerShapeKt.RoundedCornerShape(50), ComposeJava.RoundedCornerShape(ComposeJava.dp(8)), ComposeJava.RoundedCornerShape(ComposeJava.dp(10)));
 
     /**
      * Returns the single instance built when the class loads.
      */
-    public static final j1_2 getShapes() {
+    public static final Shapes getShapes() {
         return shapes;
     }
 }

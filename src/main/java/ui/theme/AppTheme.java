@@ -1,7 +1,7 @@
 package ui.theme;
 
-import app.frame.k_2;
-import app.frame.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class AppTheme {
 
@@ -11,34 +11,34 @@ public final class AppTheme {
     }
 
     // Reads the current colors from their composition local.
-    public final AppColors getColors(k_2 composer, int $changed) {
+    public final AppColors getColors(Composer composer, int $changed) {
         // The same key goes to e and to S, and every path reaches P after e. A return between them
         // would leave that pair unbalanced.
-        composer.e(951083494);
-        if (n_2.G()) {
-            n_2.S(951083494, $changed, -1, "net.selsadex.fm92.view.layouts.theme.AppTheme.<get-colors> (Theme.kt:51)");
+        composer.startReplaceableGroup(951083494);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(951083494, $changed, -1, "net.selsadex.fm92.view.layouts.theme.AppTheme.<get-colors> (Theme.kt:51)");
         }
         // The cast is unchecked, so a local holding another type throws ClassCastException here.
-        AppColors appColors = (AppColors) composer.p(StationScreenKt.getLocalColors());
-        if (n_2.G()) {
-            n_2.R();
+        AppColors appColors = (AppColors) composer.consume(StationScreenKt.getLocalColors());
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.P();
+        composer.endReplaceableGroup();
         return appColors;
     }
 
     // Reads the current dimensions from their composition local.
-    public final AppDimensions getDimens(k_2 composer, int $changed) {
+    public final AppDimensions getDimens(Composer composer, int $changed) {
         // The key differs from the one used in getColors and follows the same e/P pairing.
-        composer.e(-118720914);
-        if (n_2.G()) {
-            n_2.S(-118720914, $changed, -1, "net.selsadex.fm92.view.layouts.theme.AppTheme.<get-dimens> (Theme.kt:47)");
+        composer.startReplaceableGroup(-118720914);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-118720914, $changed, -1, "net.selsadex.fm92.view.layouts.theme.AppTheme.<get-dimens> (Theme.kt:47)");
         }
-        AppDimensions appDimensions = (AppDimensions) composer.p(StationScreenKt.getLocalDimens());
-        if (n_2.G()) {
-            n_2.R();
+        AppDimensions appDimensions = (AppDimensions) composer.consume(StationScreenKt.getLocalDimens());
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.P();
+        composer.endReplaceableGroup();
         return appDimensions;
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.mode.HtmlDocument;
-import app.mode.LoadState;
+import app.mode.Mode;
 import app.ui.binding.WebViewScreenBinding;
 import app.webview.FullscreenChromeClient;
 
@@ -66,7 +66,7 @@ public final class VideoEmbedViewImpl  implements VideoEmbedView {
       WebView targetWebView = viewBinding.webview;
       Intrinsics.checkNotNullExpressionValue(targetWebView, "webview");
 
-      // Reports page load state back to this view through setLoadState.
+      // Reports page load state back to this view through setMode.
       EmbedWebViewClient webViewClient = new EmbedWebViewClient(this);
 
       FrameLayout videoContainer = viewBinding.videoContainer;
@@ -77,11 +77,11 @@ public final class VideoEmbedViewImpl  implements VideoEmbedView {
     }
   }
 
-  public void setLoadState(@NonNull LoadState state) {
+  public void setMode(@NonNull Mode state) {
     Intrinsics.checkNotNullParameter(state, "state");
 
     // The actions layout is visible only for Auto and gone for any other state.
-    if (state instanceof LoadState.Auto) {
+    if (state instanceof Mode.Auto) {
       WebViewScreenBinding viewBinding = this.binding;
       if (viewBinding != null) {
         viewBinding.actionsLayout.setVisibility(View.VISIBLE);

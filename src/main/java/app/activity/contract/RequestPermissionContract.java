@@ -3,7 +3,7 @@ package app.activity.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class RequestPermissionContract extends ActivityResultContract {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
 
-        if (a_2.a(context, input) == 0) {
+        if (ContextCompat.checkSelfPermission(context, input) == 0) {
             Boolean value = true;
             return new ContractResult(value);
         }

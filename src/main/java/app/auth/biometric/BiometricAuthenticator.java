@@ -7,7 +7,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -24,36 +24,36 @@ public final class BiometricAuthenticator implements LoginFlow {
     private final FragmentActivity activity;
 
     public BiometricAuthenticator(FragmentActivity biometricActivity) {
-        o_2.f(biometricActivity, "biometricActivity");
+        Intrinsics.checkNotNullParameter(biometricActivity, "biometricActivity");
         this.activity = biometricActivity;
     }
 
     @Override
     public void setCallback(LoginCallback loginCallback) {
-        o_2.f(loginCallback, "callback");
+        Intrinsics.checkNotNullParameter(loginCallback, "callback");
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .d(this.activity.getString(StringIds.promptTitle))
                 .c(this.activity.getString(StringIds.promptSubtitle))
                 .b(this.activity.getString(StringIds.promptNegativeButton))
                 .build();
-        o_2.e(promptInfo, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(promptInfo, "build(...)");
         buildPrompt(loginCallback).authenticate(promptInfo);
     }
 
     public final BiometricPrompt buildPrompt(LoginCallback loginCallback) {
-        o_2.f(loginCallback, "callback");
+        Intrinsics.checkNotNullParameter(loginCallback, "callback");
         Executor executor = ContextCompat.getMainExecutor(this.activity);
-        o_2.e(executor, "getMainExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
         if (Build.VERSION.SDK_INT >= 28) {
             executor =  this.activity.getMainExecutor();
-            o_2.e(executor, "getMainExecutor(...)");
+            Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
         }
         return new BiometricPrompt(this.activity, executor, new BiometricCallbackAdapter(loginCallback));
     }
 
     @Override
     public void navigate(String msg) {
-        o_2.f(msg, "errorMessage");
+        Intrinsics.checkNotNullParameter(msg, "errorMessage");
 
         Toast.makeText(this.activity, msg, 0).show();
     }

@@ -2,7 +2,7 @@ package app.auth.biometric;
 
 import androidx.biometric.BiometricPrompt;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.data.LoginCallback;
 
@@ -20,7 +20,7 @@ public final class BiometricCallbackAdapter extends BiometricPrompt.Authenticati
 
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
-        o_2.f(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         super.onAuthenticationError(errorCode, errString);
         if (errorCode != 10) {
             callback.onError(errString.toString());
@@ -31,7 +31,7 @@ public final class BiometricCallbackAdapter extends BiometricPrompt.Authenticati
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        o_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         super.onAuthenticationSucceeded(result);
         callback.onFailure();
     }

@@ -2,7 +2,7 @@ package app.auth.biometric;
 
 import androidx.fragment.app.FragmentManager;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.data.LoginCallback;
 import login.data.LoginFlow;
@@ -13,8 +13,8 @@ public final class FingerprintDialogAuthenticator implements LoginFlow {
     private final FingerprintDialogFragment fingerprintDialog;
 
     public FingerprintDialogAuthenticator(FragmentManager fragmentManager, FingerprintDialogFragment fpDialogFragment) {
-        o_2.f(fragmentManager, "fragmentManager");
-        o_2.f(fpDialogFragment, "fpDialogFragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fpDialogFragment, "fpDialogFragment");
         this.fragmentManager = fragmentManager;
         this.fingerprintDialog = fpDialogFragment;
     }
@@ -22,21 +22,21 @@ public final class FingerprintDialogAuthenticator implements LoginFlow {
 
     @Override
     public void start() {
-        if (this.fingerprintDialog.i0()) {
-            this.fingerprintDialog.X1();
+        if (this.fingerprintDialog.isAdded()) {
+            this.fingerprintDialog.dismiss();
         }
     }
 
     @Override
     public void setCallback(LoginCallback cb) {
-        o_2.f(cb, "callback");
+        Intrinsics.checkNotNullParameter(cb, "callback");
         this.fingerprintDialog.setLoginCallback(cb);
-        this.fingerprintDialog.k2(this.fragmentManager, "fingerprint_dialog_tag");
+        this.fingerprintDialog.show(this.fragmentManager, "fingerprint_dialog_tag");
     }
 
     @Override
     public void navigate(String msg) {
-        o_2.f(msg, "errorMessage");
+        Intrinsics.checkNotNullParameter(msg, "errorMessage");
         this.fingerprintDialog.showError(msg);
     }
 

@@ -1,6 +1,6 @@
 package app.auth.biometric2;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricPreferences {
 	private final sg.com.selsadex.loginmodule.external.data.BiometricWorker biometricWorker;
@@ -8,8 +8,8 @@ public final class BiometricPreferences {
 
 	public BiometricPreferences(sg.com.selsadex.loginmodule.external.data.BiometricWorker biometricWorker,
 			sg.com.selsadex.loginmodule.external.data.UserSession userSession) {
-		o_2.f(biometricWorker, "biometricWorker");
-		o_2.f(userSession, "userSession");
+		Intrinsics.checkNotNullParameter(biometricWorker, "biometricWorker");
+		Intrinsics.checkNotNullParameter(userSession, "userSession");
 		this.biometricWorker = biometricWorker;
 		this.userSession = userSession;
 	}

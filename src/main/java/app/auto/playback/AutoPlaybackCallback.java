@@ -304,8 +304,8 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
         Function1<Throwable, Unit> errorAction = ErrorLogger.INSTANCE;
 
         networkUseCase.getFollowList()
-                .u(rk.a_2.b())
-                .p(wj.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .s(singleCallback::invoke, errorAction::invoke);
     }
 

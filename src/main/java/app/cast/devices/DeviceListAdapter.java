@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.l0_2;
+import androidx.mediarouter.media.MediaRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
 
     public DeviceListAdapter(DeviceChangeListener listener) {
         super();
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.devices = new ArrayList();
     }
@@ -79,7 +79,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
      * Replaces every entry with data as given, duplicates included.
      */
     public final void setDevices(List data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.devices.clear();
         this.devices.addAll(data);
         this.k();
@@ -92,19 +92,19 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
      * dropped, not added.
      */
     public final void updateDevice(ListenOnDevice device) {
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         Iterator iterator = devices.iterator();
         int index = 0;
         while (iterator.hasNext()) {
             int i = index + 1;
             if (index < 0) {
-                CollectionsKt.w();
+                CollectionsKt.throwIndexOverflow();
             }
             ListenOnDevice item = (ListenOnDevice) iterator.next();
-            if (Intrinsics.a(item.getBluetoothDevices(), device.getBluetoothDevices())) {
+            if (Intrinsics.areEqual(item.getBluetoothDevices(), device.getBluetoothDevices())) {
                 String route1 = null;
                 String route2 = null;
-                l0_2.h_2 route = item.getRouteInfo();
+                MediaRouter.RouteInfo route = item.getRouteInfo();
                 if (route != null) {
                     route1 = route.l();
                 }
@@ -113,7 +113,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
                     route2 = route.l();
                 }
                 
-                if (Intrinsics.a(route1, route2)) {
+                if (Intrinsics.areEqual(route1, route2)) {
                     this.devices.set(index, device);
                     this.l(index);
                     return;
@@ -127,27 +127,27 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
      * The selection is held by reference and handed to every row in bindViewHolder.
      */
     public final void setSelectedDevice(ListenOnDevice device) {
-        Intrinsics.f(device, "selection");
+        Intrinsics.checkNotNullParameter(device, "selection");
         this.selectedDevice = device;
         this.k();
     }
 
     @Override
     public DeviceViewHolder s(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         DeviceViewHolder holder = null;
         if (viewType == ViewType.PHONE.getCode()) {
             ConnectedDevicesHolder.Factory factory = ConnectedDevicesHolder.Companion;
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(context);
             holder = factory.create(context, parent, this.listener);
         } else if (viewType == ViewType.CHROMECAST.getCode()) {
             InfoHolder.Factory factory = InfoHolder.Companion;
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(context);
             holder = factory.create(context, parent, this.listener);
         } else {
             ConnectedDevicesHolder.Factory factory = ConnectedDevicesHolder.Companion;
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(context);
             holder = factory.create(context, parent, this.listener);
         }
         return holder;
@@ -160,7 +160,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
         PHONE(0),
         CHROMECAST(1);
 
-        private static final EnumEntries<ViewType> $ENTRIES = EnumEntriesKt.a(ViewType.values());
+        private static final EnumEntries<ViewType> $ENTRIES = EnumEntriesKt.enumEntries(ViewType.values());
         private final int code;
 
         ViewType(int code) {
@@ -176,7 +176,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
      * position must lie within the device list, or get throws.
      */
     public void bindViewHolder(DeviceViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((ListenOnDevice) this.devices.get(position), this.selectedDevice);
     }
 }

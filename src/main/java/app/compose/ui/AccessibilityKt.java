@@ -1,18 +1,18 @@
 package app.compose.ui;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import z1.m_2;
-import z1.t_2;
-import z1.v_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 
 public abstract class AccessibilityKt {
-    public static final e_2 hideFromAccessibility(e_2 modifier) {
-        return m_2.c(modifier, false, o -> {
-            t_2.G((v_2) o);
+    public static final Modifier hideFromAccessibility(Modifier modifier) {
+        return SemanticsModifierKt.semantics(modifier, false, o -> {
+            SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) o);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 }

@@ -1,36 +1,40 @@
 package app.compose.ui;
 
-import androidx.compose.foundation.f_2;
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.platform.c2_2;
-import androidx.compose.ui.platform.e2_2;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.InspectorInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w.w_2;
+import androidx.compose.foundation.Indication;
 
-import interactionstate.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import z1.g_2;
-import z1.t_2;
-import z1.v_2;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import R8-synthesized;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.state.ToggleableStateKt;
+import app.compose.ComposeJava;
 
 public abstract class ToggleableKt {
     /**
      * A click reports the negation of value, so a toggle passed true asks for false. The caller
      * must feed the new value back in for the next click to flip again.
      */
-    public static final e_2 toggleable(e_2 modifier, boolean value, m_2 interactionSource, w_2 indication, boolean enabled, g_2 role, final Function1 onValueChange) {
+    public static final Modifier toggleable(Modifier modifier, boolean value, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, final Function1 onValueChange) {
         // The inner chain starts from e_2.a_6. modifier itself is used only in this outer c2_2.b
         // call.
-        return c2_2.b(modifier, c2_2.c() ? new InspectableBlock() : c2_2.a(), toggleableImpl(e_2.a_6, a2.b_2.a(value), interactionSource, indication, enabled, role, new ToggleClickAction(onValueChange, value)));
+        return InspectableValueKt.inspectableWrapper(modifier, InspectableValueKt.isDebugInspectorInfoEnabled() ? new InspectableBlock() : InspectableValueKt.getNoInspectorInfo(), toggleableImpl(Modifier.Companion, ToggleableStateKt.ToggleableState(value), interactionSource, indication, enabled, role, new ToggleClickAction(onValueChange, value)));
     }
 
-    public static final e_2 toggleableImpl(e_2 modifier, a2.a_2 state, m_2 interactionSource, w_2 indication, boolean enabled, g_2 role, Function0 onClick) {
-        return c2_2.b(modifier, c2_2.c() ? new InspectableBlock() : c2_2.a(), z1.m_2.c(f_2.c(e_2.a_6, interactionSource, indication, enabled, null, role, onClick, 8, null), false, new SemanticsBlock(state), 1, null));
+    public static final Modifier toggleableImpl(Modifier modifier, a2.a_2 state, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Role role, Function0 onClick) {
+        return InspectableValueKt.inspectableWrapper(modifier, InspectableValueKt.isDebugInspectorInfoEnabled() ? new InspectableBlock() : InspectableValueKt.getNoInspectorInfo(), SemanticsModifierKt.semantics(ComposeJava.clickable(Modifier.Companion, interactionSource, indication, enabled, null, role, onClick), false, new SemanticsBlock(state)));
     }
 
     public static final class InspectableBlock extends Lambda implements Function1 {
@@ -38,13 +42,13 @@ public abstract class ToggleableKt {
             super(1);
         }
 
-        public void inspect(e2_2 v) {
+        public void inspect(InspectorInfo v) {
             throw null;
         }
 
         @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
-            android.support.v4.media.a_2.a(obj);
+            R8-synthesized.a(obj);
             inspect(null);
             return Unit.INSTANCE;
         }
@@ -61,13 +65,13 @@ public abstract class ToggleableKt {
             this.state = state;
         }
 
-        public void applyTo(v_2 v) {
-            t_2.b0(v, state);
+        public void applyTo(SemanticsPropertyReceiver v) {
+            SemanticsPropertiesKt.setToggleableState(v, state);
         }
 
         @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
-            applyTo((v_2) obj);
+            applyTo((SemanticsPropertyReceiver) obj);
             return Unit.INSTANCE;
         }
     }

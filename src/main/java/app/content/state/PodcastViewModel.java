@@ -25,29 +25,29 @@ import app.scroll.SilentException;
 import app.settings.BaseViewModel;
 import app.toast.ToastUtils;
 
-import app.content.state.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.db.entity.PodcastDownloadData;
 import net.selsadex.fm92.db.entity.PodcastQueueData;
 import net.selsadex.fm92.db.entity.PodcastSeriesData;
 
-import rk.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import uj.Completable;
-import uj.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import uk.Unit;
+import kotlin.Unit;
 
-import wj.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import xj.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Starts follow, queue and download requests and reports their progress on two streams.
@@ -160,7 +160,7 @@ public final class PodcastViewModel extends BaseViewModel {
     public final void followPodcast(Context context, PodcastClipsData data) {
         CompositeDisposable disposables = getDisposables();
         Completable completable = this.podcastRepo.saveSeries(new PodcastSeriesData(data.getSeriesId(), null, null, null, null, null, 62, null))
-            .t(Schedulers.b())
+            .t(Schedulers.io())
             .m(AndroidSchedulers.mainThread());
         // Runs only when the save completes, so a failed save never starts a download.
         Action onComplete = () -> {
@@ -198,7 +198,7 @@ public final class PodcastViewModel extends BaseViewModel {
             .saveSeries(new PodcastSeriesData(data.getSeriesId(), null, null, null, null, null, 62, null))
             .e(this.queuedUseCase.enqueueClip(data.getSeriesId(), data.getOmnyId()))
             .u(Schedulers.c())
-            .p(AndroidSchedulers.mainThread());
+            .observeOn(AndroidSchedulers.mainThread());
         // Refreshing is also the state a failed downloadPodcast puts back, and Loaded is the one a
         // failed subscribePodcast puts back. Each failure restores the state its counterpart
         // leaves.
@@ -275,7 +275,7 @@ public final class PodcastViewModel extends BaseViewModel {
                 // Stamp the follow date before the follow is stored
                 episodeData.setFollowDate(TimeUnit.MICROSECONDS.toMillis(new Date().getTime()));
                 return this.followRepo.saveFollow(episodeData);
-            }).t(Schedulers.b()).m(AndroidSchedulers.mainThread());
+            }).t(Schedulers.io()).m(AndroidSchedulers.mainThread());
         Action onComplete = () -> {
             ScreenNavigator.ScreenActions.INSTANCE.showPodcastSeries(playlistSlug);
             this.playlistEvents.setValue(new ContentState.EpisodeReady(episodeData));
@@ -316,7 +316,7 @@ public final class PodcastViewModel extends BaseViewModel {
         CompositeDisposable disposables = getDisposables();
         Completable request =
             this.networkUseCase.getStationsByGenre(playlistName).m(it -> this.followRepo.removeFollow(playlistName))
-                .t(Schedulers.b())
+                .t(Schedulers.io())
                 .m(AndroidSchedulers.mainThread());
         Action onComplete = () -> {
             ScreenNavigator.ScreenActions.INSTANCE.showPodcastSeriesNow(playlistSlug);
@@ -409,8 +409,8 @@ public final class PodcastViewModel extends BaseViewModel {
      * neither event stream is touched.
      */
     public final void unfollowPodcast(PodcastClipsData data) {
-        uj.j_2 request =
-            PodcastManager.Companion.loadEpisode(data).C(Schedulers.b()).s(AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Maybe request =
+            PodcastManager.Companion.loadEpisode(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DownloadSuccessHandler downloadSuccessHandler = DownloadSuccessHandler.INSTANCE;
         DownloadErrorHandler downloadErrorHandler = DownloadErrorHandler.INSTANCE;
         request.z(o -> invokeDownloaded(downloadSuccessHandler, o), o -> invokeDownloadError(downloadErrorHandler, o));

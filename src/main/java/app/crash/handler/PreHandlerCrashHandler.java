@@ -2,26 +2,26 @@ package app.crash.handler;
 
 import android.os.Build;
 
-import kotlinx.coroutines.dispatch.g0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import yk.a_2;
-import yk.g_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class PreHandlerCrashHandler extends a_2 implements g0_2 {
+public final class PreHandlerCrashHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this until the reflective lookup has run, then the found method or null
     private volatile Object _preHandler = this;
 
     public PreHandlerCrashHandler() {
-        super(g0_2.D);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // On API 26 and 27, passes the exception to the thread's uncaught-exception pre-handler
     @Override
-    public void W(g_2 context, Throwable exception) throws InvocationTargetException, IllegalAccessException {
+    public void W(CoroutineContext context, Throwable exception) throws InvocationTargetException, IllegalAccessException {
         Method method = null;
         // The lookup runs only on these API levels, so other versions never touch reflection.
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28 && (method = findPreHandler()) != null) {

@@ -1,7 +1,7 @@
 package app.db.migrations
 
-import q4.a_2
-import db.query.g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Holds one instance of each schema step from version 1 to 11; every step is a private class whose
@@ -43,13 +43,13 @@ class CacheDatabaseMigrations {
      * artist, userId) the primary key. SQLite's ALTER TABLE cannot change a primary key, so the
      * table is recreated, filled, dropped and renamed.
      */
-    private class Migration10To11 : a_2(10, 11) {
-        override fun a(database: g_2) {
+    private class Migration10To11 : Migration(10, 11) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // The new table gets a temporary name so that it can exist next to the old one while
             // the rows are copied. The copy fails on a key conflict if two old rows share title,
             // artist and userId but differ in trackId, for example trackIds "a" and "b" for the
             // same song and user.
-            database.y(
+            database.execSQL(
                 """
                 CREATE TABLE IF NOT EXISTS new_likedTracksTable (
                     userId TEXT NOT NULL,
@@ -65,16 +65,16 @@ class CacheDatabaseMigrations {
             )
 
             // Copy the data from the old table to the new table with the final schema
-            database.y(
+            database.execSQL(
                 """
                 INSERT INTO new_likedTracksTable (userId, title, artist, cover, likeDate, stationId)
                 SELECT userId, title, artist, cover, likeDate, stationId FROM likedTracksTable
             """
             )
             // The old table may only be dropped after the copy, or its rows are lost.
-            database.y("DROP TABLE likedTracksTable")
+            database.execSQL("DROP TABLE likedTracksTable")
             // Renaming last gives the rebuilt table the name the rest of the schema uses.
-            database.y("ALTER TABLE new_likedTracksTable RENAME TO likedTracksTable")
+            database.execSQL("ALTER TABLE new_likedTracksTable RENAME TO likedTracksTable")
         }
     }
 
@@ -82,19 +82,19 @@ class CacheDatabaseMigrations {
      * Replaces the per-feature cache tables from versions 5 to 7 with a new set of tables, and
      * moves show alarms into a table with a composite key.
      */
-    private class Migration9To10 : a_2(9, 10) {
-        override fun a(database: g_2) {
+    private class Migration9To10 : Migration(9, 10) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // These drops have no IF EXISTS, so each named table must be present at version 9 or
             // the statement raises an error.
-            database.y("DROP TABLE `categoryCacheTable`")
-            database.y("DROP TABLE `categoryPodcastCacheTable`")
-            database.y("DROP TABLE `featuredPodcastCacheTable`")
-            database.y("DROP TABLE `podcastSeriesCacheTable`")
-            database.y("DROP TABLE `stationCacheTable`")
-            database.y("DROP TABLE `miteZoCacheTable`")
-            database.y("DROP TABLE `showFollowCacheTable`")
+            database.execSQL("DROP TABLE `categoryCacheTable`")
+            database.execSQL("DROP TABLE `categoryPodcastCacheTable`")
+            database.execSQL("DROP TABLE `featuredPodcastCacheTable`")
+            database.execSQL("DROP TABLE `podcastSeriesCacheTable`")
+            database.execSQL("DROP TABLE `stationCacheTable`")
+            database.execSQL("DROP TABLE `miteZoCacheTable`")
+            database.execSQL("DROP TABLE `showFollowCacheTable`")
 
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `screensTable` (" +
                     "`userId` TEXT NOT NULL, " +
                     "`name` TEXT NOT NULL, " +
@@ -105,7 +105,7 @@ class CacheDatabaseMigrations {
             // stationsTable is created before likedTracksTable and followedShowsTable, the two
             // tables whose foreign keys name it. Its stationId is TEXT, while the dropped
             // stationCacheTable used an INTEGER id.
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `stationsTable` (" +
                     "`stationId` TEXT NOT NULL, " +
                     "`name` TEXT NOT NULL, " +
@@ -121,7 +121,7 @@ class CacheDatabaseMigrations {
                     "PRIMARY KEY(`stationId`))"
             )
 
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `likedTracksTable` (" +
                     "`trackId` TEXT NOT NULL, " +
                     "`userId` TEXT NOT NULL, " +
@@ -137,7 +137,7 @@ class CacheDatabaseMigrations {
                     "ON UPDATE NO ACTION ON DELETE NO ACTION )"
             )
 
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `followedShowsTable` (" +
                     "`showId` TEXT NOT NULL, " +
                     "`userId` TEXT NOT NULL, " +
@@ -155,7 +155,7 @@ class CacheDatabaseMigrations {
 
             // The primary key (userId, showId, timestamp) replaces the old sa_id key. A user can
             // therefore hold several alarms for one show only if their timestamps differ.
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `showAlarmsTable` (" +
                     "`userId` TEXT NOT NULL, " +
                     "`showId` TEXT NOT NULL, " +
@@ -166,20 +166,20 @@ class CacheDatabaseMigrations {
             // sa_id is not copied. sa_showId was INTEGER, and under SQLite's TEXT affinity it is
             // stored as text in showId, so 42 becomes "42". Two old rows with the same user, show
             // and timestamp would break the new primary key and make this insert fail.
-            database.y(
+            database.execSQL(
                 "INSERT INTO `showAlarmsTable` (`userId`, `showId`, `timestamp`) " +
                     "SELECT `sa_userId`, `sa_showId`, `sa_timestamp` FROM `showalarmtable`"
             )
             // The source table is dropped only after its rows have been copied.
-            database.y("DROP TABLE `showalarmtable`")
+            database.execSQL("DROP TABLE `showalarmtable`")
         }
     }
 
-    private class Migration8To9 : a_2(8, 9) {
-        override fun a(database: g_2) {
+    private class Migration8To9 : Migration(8, 9) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // A clip can have several chapters but only one chapter per timestamp. ch_clipId
             // references c_omnyId in podcastcliptable, which was created in the 1-to-2 step.
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastchapterstable` (" +
                     "`ch_clipId` TEXT NOT NULL, " +
                     "`ch_chapterName` TEXT NOT NULL, " +
@@ -191,19 +191,19 @@ class CacheDatabaseMigrations {
         }
     }
 
-    private class Migration7To8 : a_2(7, 8) {
-        override fun a(database: g_2) {
+    private class Migration7To8 : Migration(7, 8) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // SQLite needs a DEFAULT when it adds a NOT NULL column to a table that may already
             // have rows, so existing rows get 0 here.
-            database.y(
+            database.execSQL(
                 "ALTER TABLE `podcastviewedtable` ADD COLUMN `v_playbackTimeStamp` INTEGER NOT NULL DEFAULT 0"
             )
         }
     }
 
-    private class Migration6To7 : a_2(6, 7) {
-        override fun a(database: g_2) {
-            database.y(
+    private class Migration6To7 : Migration(6, 7) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `categoryCacheTable` (" +
                     "`c_categoryId` TEXT NOT NULL, " +
                     "`c_name` TEXT NOT NULL, " +
@@ -212,7 +212,7 @@ class CacheDatabaseMigrations {
                     "`c_iconActiveUrl` TEXT NOT NULL, " +
                     "PRIMARY KEY(`c_categoryId`))"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `categoryPodcastCacheTable` (" +
                     "`cp_seriesId` TEXT NOT NULL, " +
                     "`cp_name` TEXT NOT NULL, " +
@@ -226,7 +226,7 @@ class CacheDatabaseMigrations {
                     "FOREIGN KEY(`cp_categoryId`) REFERENCES `categoryCacheTable`(`c_categoryId`) " +
                     "ON UPDATE NO ACTION ON DELETE NO ACTION )"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `featuredPodcastCacheTable` (" +
                     "`f_seriesId` TEXT NOT NULL, " +
                     "`f_name` TEXT NOT NULL, " +
@@ -240,20 +240,20 @@ class CacheDatabaseMigrations {
 
             // Existing rows get 0 for p_followDate and t_likeDate, because NOT NULL columns added
             // by ALTER TABLE need a default.
-            database.y(
+            database.execSQL(
                 "ALTER TABLE `podcastFollowCacheTable` ADD COLUMN `p_followDate` INTEGER NOT NULL DEFAULT 0"
             )
-            database.y(
+            database.execSQL(
                 "ALTER TABLE `miteZoCacheTable` ADD COLUMN `t_likeDate` INTEGER NOT NULL DEFAULT 0"
             )
         }
     }
 
-    private class Migration5To6 : a_2(5, 6) {
-        override fun a(database: g_2) {
+    private class Migration5To6 : Migration(5, 6) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // s_stationId and t_stationId are INTEGER to match c_stationId in stationCacheTable,
             // which they reference.
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `showFollowCacheTable` (" +
                     "`s_showId` TEXT NOT NULL, " +
                     "`s_userId` TEXT NOT NULL, " +
@@ -267,7 +267,7 @@ class CacheDatabaseMigrations {
                     "FOREIGN KEY(`s_stationId`) REFERENCES `stationCacheTable`(`c_stationId`) " +
                     "ON UPDATE NO ACTION ON DELETE NO ACTION )"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastFollowCacheTable` (" +
                     "`p_seriesId` TEXT NOT NULL, " +
                     "`p_userId` TEXT NOT NULL, " +
@@ -279,7 +279,7 @@ class CacheDatabaseMigrations {
                     "`p_shareUrl` TEXT NOT NULL, " +
                     "PRIMARY KEY(`p_seriesId`, `p_userId`))"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `miteZoCacheTable` (" +
                     "`t_trackId` TEXT NOT NULL, " +
                     "`t_userId` TEXT NOT NULL, " +
@@ -299,9 +299,9 @@ class CacheDatabaseMigrations {
         }
     }
 
-    private class Migration4To5 : a_2(4, 5) {
-        override fun a(database: g_2) {
-            database.y(
+    private class Migration4To5 : Migration(4, 5) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `stationCacheTable` (" +
                     "`c_stationId` INTEGER NOT NULL, " +
                     "`c_name` TEXT NOT NULL, " +
@@ -327,7 +327,7 @@ class CacheDatabaseMigrations {
                     "`c_iconLightMode` TEXT NOT NULL, " +
                     "PRIMARY KEY(`c_stationId`))"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastSeriesCacheTable` (" +
                     "`sc_seriesId` TEXT NOT NULL, " +
                     "`sc_name` TEXT NOT NULL, " +
@@ -344,21 +344,21 @@ class CacheDatabaseMigrations {
         }
     }
 
-    private class Migration3To4 : a_2(3, 4) {
-        override fun a(database: g_2) {
+    private class Migration3To4 : Migration(3, 4) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Adds a placeholder series with the key 'EMPTY_SERIES' and empty text fields, so that
             // columns referencing s_seriesId can point at a real row. OR REPLACE overwrites an
             // existing row with that key instead of failing on the key conflict.
-            database.y(
+            database.execSQL(
                 "INSERT OR REPLACE INTO podcastseriestable (s_seriesId, s_name, s_description, s_artist, s_imageUrl, s_shareUrl) " +
                     "VALUES('EMPTY_SERIES', '', '', '', '', '')"
             )
         }
     }
 
-    private class Migration2To3 : a_2(2, 3) {
-        override fun a(database: g_2) {
-            database.y(
+    private class Migration2To3 : Migration(2, 3) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `searchhistorytable` (" +
                     "`sh_keyword` TEXT NOT NULL, " +
                     "`sh_category` INTEGER NOT NULL, " +
@@ -367,12 +367,12 @@ class CacheDatabaseMigrations {
         }
     }
 
-    private class Migration1To2 : a_2(1, 2) {
-        override fun a(database: g_2) {
+    private class Migration1To2 : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // IF EXISTS lets this step run whether or not PodcastClip is present.
-            database.y("DROP TABLE IF EXISTS PodcastClip")
+            database.execSQL("DROP TABLE IF EXISTS PodcastClip")
 
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastseriestable` (" +
                     "`s_seriesId` TEXT NOT NULL, " +
                     "`s_name` TEXT NOT NULL, " +
@@ -382,7 +382,7 @@ class CacheDatabaseMigrations {
                     "`s_shareUrl` TEXT NOT NULL, " +
                     "PRIMARY KEY(`s_seriesId`))"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastcliptable` (" +
                     "`c_omnyId` TEXT NOT NULL, " +
                     "`c_name` TEXT NOT NULL, " +
@@ -398,7 +398,7 @@ class CacheDatabaseMigrations {
             )
             // AUTOINCREMENT stops SQLite from reusing the q_id or d_id of a deleted row, so an id
             // always refers to at most one row over the table's lifetime.
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastqueuetable` (" +
                     "`q_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`q_userId` TEXT NOT NULL, " +
@@ -409,7 +409,7 @@ class CacheDatabaseMigrations {
                     "FOREIGN KEY(`q_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) " +
                     "ON UPDATE NO ACTION ON DELETE NO ACTION )"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastdownloadtable` (" +
                     "`d_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`d_userId` TEXT NOT NULL, " +
@@ -425,7 +425,7 @@ class CacheDatabaseMigrations {
                     "FOREIGN KEY(`d_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) " +
                     "ON UPDATE NO ACTION ON DELETE NO ACTION )"
             )
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `podcastviewedtable` (" +
                     "`v_userId` TEXT NOT NULL, " +
                     "`v_seriesId` TEXT NOT NULL, " +
@@ -439,7 +439,7 @@ class CacheDatabaseMigrations {
             )
             // sa_id is the only key here, so nothing stops duplicate (user, show, timestamp) rows.
             // This matters for the copy in the 9-to-10 step.
-            database.y(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `showalarmtable` (" +
                     "`sa_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`sa_userId` TEXT NOT NULL, " +

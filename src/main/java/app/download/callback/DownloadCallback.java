@@ -2,23 +2,23 @@ package app.download.callback;
 
 import app.download.DownloadManager;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Completion handler for a download job. The job is removed from the manager only when the
  * throwable is null; a failed job stays registered.
  */
-public final class DownloadCallback implements Function1 {
+public final class DownloadCallback implements Function1<Throwable, Unit> {
     private final DownloadManager taskManager;
     private final String downloadId;
 
     public DownloadCallback(DownloadManager taskManager, String downloadId) {
-        Intrinsics.g(taskManager, "taskManager");
-        Intrinsics.g(downloadId, "downloadId");
+        Intrinsics.checkParameterIsNotNull(taskManager, "taskManager");
+        Intrinsics.checkParameterIsNotNull(downloadId, "downloadId");
         this.taskManager = taskManager;
         this.downloadId = downloadId;
     }
@@ -30,8 +30,8 @@ public final class DownloadCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onComplete((Throwable) p1);
-        return Unit.a;
+    public Unit invoke(Throwable p1) {
+        onComplete(p1);
+        return Unit.INSTANCE;
     }
 }

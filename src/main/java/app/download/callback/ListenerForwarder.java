@@ -4,7 +4,7 @@ import app.download2.DownloadEventDispatcher;
 
 import download.DownloadProgressListener;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes progress for a download id straight to the dispatcher. downloaded and total are forwarded
@@ -14,13 +14,13 @@ public final class ListenerForwarder implements DownloadProgressListener {
     private final DownloadEventDispatcher listenerHandler;
 
     public ListenerForwarder(DownloadEventDispatcher listenerHandler) {
-        Intrinsics.g(listenerHandler, "listenerHandler");
+        Intrinsics.checkParameterIsNotNull(listenerHandler, "listenerHandler");
         this.listenerHandler = listenerHandler;
     }
 
     @Override
     public void onProgress(String id, long downloaded, long total) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.listenerHandler.notifyProgress(id, downloaded, total);
     }
 }

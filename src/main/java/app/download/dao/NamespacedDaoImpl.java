@@ -6,7 +6,7 @@ import java.util.List;
 import sg.com.selsadex.download.domains.enums.STATE;
 import sg.com.selsadex.download.models.Download;
 
-import vk.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Only inserts and the list methods use the namespace. Get, delete and both updates pass the id
@@ -17,27 +17,27 @@ public final class NamespacedDaoImpl implements NamespacedDao {
     private final String namespace;
 
     public NamespacedDaoImpl(DownloadDao dao, String namespace) {
-        il.o_2.g(dao, "dao");
-        il.o_2.g(namespace, "namespace");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dao, "dao");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(namespace, "namespace");
         this.dao = dao;
         this.namespace = namespace;
     }
 
     @Override
     public Download getDownload(String downloadId) {
-        il.o_2.g(downloadId, "downloadId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(downloadId, "downloadId");
         return dao.getDownload(downloadId);
     }
 
     @Override
     public void deleteDownload(String downloadId) {
-        il.o_2.g(downloadId, "downloadId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(downloadId, "downloadId");
         dao.deleteDownload(downloadId);
     }
 
     @Override
     public void insertDownload(Download download) {
-        il.o_2.g(download, "download");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(download, "download");
         // This overwrites any namespace already on the caller's Download object.
         download.setNamespace(namespace);
         dao.insertDownload(download);
@@ -45,14 +45,14 @@ public final class NamespacedDaoImpl implements NamespacedDao {
 
     @Override
     public void updateFileSize(String downloadId, long fileSize) {
-        il.o_2.g(downloadId, "downloadId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(downloadId, "downloadId");
         dao.updateFileSize(downloadId, fileSize);
     }
 
     @Override
     public void updateState(String downloadId, STATE state) {
-        il.o_2.g(downloadId, "downloadId");
-        il.o_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(downloadId, "downloadId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(state, "state");
         dao.updateState(downloadId, state);
     }
 
@@ -66,7 +66,7 @@ public final class NamespacedDaoImpl implements NamespacedDao {
     @Override
     public List<Download> getIncompleteDownloads() {
         // Removal happens on the list returned by r_2.W0, not on the list the dao returned.
-        List downloads = r_2.W0(dao.getDownloadsByNamespace(namespace));
+        List downloads = CollectionsKt.toMutableList(dao.getDownloadsByNamespace(namespace));
         Iterator iterator = downloads.iterator();
         while (iterator.hasNext()) {
             // Only COMPLETED and FAILED are dropped; QUEUE and every other state stay. A null

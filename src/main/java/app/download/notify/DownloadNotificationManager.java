@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleService;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,19 +75,19 @@ public final class DownloadNotificationManager implements DownloadListener {
     }
 
     @Override
-    public void onStarted(PodcastDownloadData download) {
+    public void onDownloadQueued(PodcastDownloadData download) {
         Intrinsics.checkNotNullParameter(download, "download");
         notifierFor(download).onStarted(download);
     }
 
     @Override
-    public void onProgress(PodcastDownloadData download, long l, long l1) {
+    public void onDownloadProgress(PodcastDownloadData download, long l, long l1) {
         Intrinsics.checkNotNullParameter(download, "download");
         notifierFor(download).onProgress(download, l, l1);
     }
 
     @Override
-    public void onError(PodcastDownloadData download, Throwable throwable) {
+    public void onDownloadFailed(PodcastDownloadData download, Throwable throwable) {
         Intrinsics.checkNotNullParameter(download, "download");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // This shows the failed state but keeps the map entry, unlike the FAILED state change.
@@ -95,7 +95,7 @@ public final class DownloadNotificationManager implements DownloadListener {
     }
 
     @Override
-    public void onStateChanged(PodcastDownloadData download, STATE state) {
+    public void onDownloadStateChanged(PodcastDownloadData download, STATE state) {
         Intrinsics.checkNotNullParameter(download, "download");
         Intrinsics.checkNotNullParameter(state, "state");
         // This runs before the switch, so states that the switch ignores still create and register

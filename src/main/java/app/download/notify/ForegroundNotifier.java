@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleService;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.db.entity.PodcastDownloadData;
 import net.selsadex.fm92.notification.NotificationHelper;

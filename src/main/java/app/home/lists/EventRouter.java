@@ -15,7 +15,7 @@ import track.TrackListener;
 
 import net.selsadex.fm92.model.StationModel;
 
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 import app.content.SocialEventVideoData;
 import app.content.TrackData;
 

@@ -2,7 +2,7 @@ package app.home.lists
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import actions.ActionListener
+import actions.EventListener
 import actions.CastCallbacks
 import actions.DetailCallbacks
 import actions.EventCallbacks
@@ -13,7 +13,7 @@ import actions.PlayerCallbacks
 import actions.ScreenListener
 import actions.StationCallbacks
 import actions.VideoCallbacks
-import search.GenreListener
+import search3.GenreListener
 import search3.MessageSink
 import search3.Refreshable
 import app.viewholder.BaseViewHolder
@@ -40,7 +40,7 @@ import app.content.SectionWithId
 import app.content.SectionWithMessage
 import app.content.SelectableList
 import app.content.SeeAllSection
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import app.content.SocialMediaData
 import app.radio.listing2.RadioPlayerViewData
 import util.removeEpisodesForShow
@@ -289,7 +289,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         }
     }
 
-    fun addListener(listener: ActionListener) {
+    fun addListener(listener: EventListener) {
         listenerHub.setEventListener(listener)
     }
 

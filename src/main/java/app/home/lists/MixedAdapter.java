@@ -9,7 +9,7 @@ import actions.DetailCallbacks;
 import actions.PlaybackCallbacks;
 
 import app.content.ContentItem;
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 import app.station.ui.ShowCardHolder;
 import app.station.ui.StationItemHolder;
 import app.viewholder.EpisodeBaseViewHolder;

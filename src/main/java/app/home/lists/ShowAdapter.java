@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import actions.PlayerCallbacks;
 
 import app.content.ContentItem;
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 import app.station.ui.ShowRowHolder;
 
 import kotlin.jvm.internal.Intrinsics;

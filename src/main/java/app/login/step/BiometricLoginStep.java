@@ -1,6 +1,6 @@
 package app.login.step;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import auth.LoginCallback;
 
@@ -34,7 +34,7 @@ public class BiometricLoginStep implements LoginStep, LoginCallback {
 
     @Override
     public void run() {
-        j_2 fragmentManager = getManager().getFragmentManager();
+        FragmentActivity fragmentManager = getManager().getFragmentManager();
         Unit unit = null;
 
         if (fragmentManager != null) {

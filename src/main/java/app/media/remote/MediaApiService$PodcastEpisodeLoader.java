@@ -1,18 +1,18 @@
 package app.media.remote;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.network.model.PodcastEpisodeApiData;
 import net.selsadex.fm92.network.model.PodcastEpisodeApiResponse;
 import net.selsadex.fm92.network.model.mapper.PodcastDataApiMapper;
 
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 
 /**
- * Saves a podcast episode reply to the repository, then maps it to PodcastEpisodeData2.
+ * Saves a podcast episode reply to the repository, then maps it to PodcastEpisodeData.
  */
 final class MediaApiService$PodcastEpisodeLoader extends Lambda implements Function1 {
     private final MediaApiService service;
@@ -22,7 +22,7 @@ final class MediaApiService$PodcastEpisodeLoader extends Lambda implements Funct
         this.service = service;
     }
 
-    public final PodcastEpisodeData2 loadEpisode(PodcastEpisodeApiResponse response) {
+    public final PodcastEpisodeData loadEpisode(PodcastEpisodeApiResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         PodcastEpisodeApiData data = response.getData();
         // Saves only when data is present.

@@ -1,17 +1,17 @@
 package app.media.remote;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import net.selsadex.fm92.network.model.ListingRadioStationApiResponse;
 import net.selsadex.fm92.network.model.mapper.RadioDataApiMapper;
 
-import uj.Single;
-import uj.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.content.RadioStationResponse;
 

@@ -7,7 +7,7 @@ import app.content.AppConfigResponse;
 import app.content.CampaignData;
 import app.content.ListingResponse;
 import app.content.SyviTiaData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.PostResponse;
 import app.content.ShowDataResponse;
 import app.content.TrackData;
@@ -16,9 +16,9 @@ import app.podcast.repository.PodcastSyncer;
 import app.screen.cache.ScreenCacheKt;
 import app.store.PlaylistSource;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ import net.selsadex.fm92.db.entity.cache.Screens;
 
 import okhttp3.OkHttpClient;
 
-import uj.Observable;
-import uj.Single;
-import uj.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements ContentApi over the MediaApi endpoints. The endpoint each method calls and the mapper
@@ -514,7 +514,7 @@ public class MediaApiService implements ContentApi {
 
         Single result = apiService.getPodcastEpisode(
                 id, page, limit);
-        Single mapped = result.map(item -> (PodcastEpisodeData2) loader.invoke(item));
+        Single mapped = result.map(item -> (PodcastEpisodeData) loader.invoke(item));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -1,9 +1,9 @@
 package app.media.remote;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.network.model.PostApiResponse;
 import net.selsadex.fm92.network.model.mapper.PostResponseApiMapper;

@@ -1,7 +1,7 @@
 package app.nav.screen;
 
-import bl.EnumEntries;
-import bl.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each screen has an explicit code from 0 to 2. getCode returns that field, not the ordinal.
@@ -11,7 +11,7 @@ public enum ScreenType {
     TopicsScreen(1),
     LoginScreen(2);
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     ScreenType(int i) {

@@ -28,7 +28,7 @@ import app.serialization.MoshiConverterFactory;
 
 import sg.com.selsadex.network.model.adapters.LoginResponseAdapter;
 
-import tw.g_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import app.content.CertificatePin;
 
@@ -130,7 +130,7 @@ public final class ApiClientFactory {
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(MoshiConverterFactory.create(build))
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
         Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
         return build2;

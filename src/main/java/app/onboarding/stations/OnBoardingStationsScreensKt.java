@@ -1,13 +1,13 @@
 package app.onboarding.stations;
 
-import a0.i_2;
-import a0.j0_2;
-import a0.j_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import androidx.compose.foundation.layout.l_2;
-import androidx.compose.ui.e_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.R;
 import app.content.RadioStationResponse;
@@ -18,20 +18,20 @@ import app.ui.buttons.PrimaryButtonKt;
 import app.ui.common.ErrorViewKt;
 import app.ui.common.LoadingViewKt;
 
-import b2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import lazy.grid.b0_2;
-import lazy.grid.h_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 
-import g1.q1_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import hl.Function0;
-import hl.Function1;
-import hl.Function2;
-import hl.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,32 +39,55 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k0.x1_2;
+import androidx.compose.material.TextKt;
 
-import app.frame.h1_2;
-import app.frame.i2_2;
-import app.frame.k2_2;
-import app.frame.k3_2;
-import app.frame.k_2;
-import app.frame.n_2;
-import app.frame.v_2;
-import app.frame.w2_2;
-import app.frame.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ol.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import r2.x_2;
-import r2.z_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import t1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import uk.Pair;
-import uk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import v1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import vk.CollectionsKt;
-import vk.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.compose.ComposeJava;
 
 /**
  * Composables for the onboarding station picker: the screen entry point, its body, and the station
@@ -81,10 +104,10 @@ public abstract class OnBoardingStationsScreensKt {
     public static final void showOnBoardingStationsScreen(
             OnBoardingStationsViewModel onBoardingStationsViewModel,
             ShareLauncher shareLauncher,
-            k_2 composer,
+            Composer composer,
             int changed,
             int defaults) {
-        k_2 restartComposer = composer.s(-321452705);
+        Composer restartComposer = composer.startRestartGroup(-321452705);
         int defaultViewModel = defaults & 1;
         int dirty;
         if (defaultViewModel != 0) {
@@ -95,18 +118,18 @@ public abstract class OnBoardingStationsScreensKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.S(shareLauncher) ? 32 : 16;
+            dirty |= restartComposer.changed(shareLauncher) ? 32 : 16;
         }
         // 0x5b keeps two bits from each of the first two slots. 18 is 0x02 | 0x10, which is what
         // the 2 OR'ed in for a defaulted view model plus a 16 for shareLauncher produce. This
         // branch can only be taken when the view model was defaulted.
-        if (defaultViewModel == 1 && (dirty & 0x5b) == 18 && restartComposer.v()) {
-            restartComposer.A();
+        if (defaultViewModel == 1 && (dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.r();
+            restartComposer.startDefaults();
             // The restart lambda below calls back with y1_2.a(changed | 1).
-            if ((changed & 1) != 0 && !restartComposer.F()) {
-                restartComposer.A();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if (defaultViewModel != 0) {
                     // The view-model slot's bits are cleared because the caller's value for it is
                     // not the one used.
@@ -114,28 +137,28 @@ public abstract class OnBoardingStationsScreensKt {
                 }
             } else if (defaultViewModel != 0) {
                 // No view model passed in: obtain it from the current ViewModelStoreOwner
-                restartComposer.e(1729797275);
-                x0_2 storeOwner = y3.a_2.a_6.a(restartComposer, 6);
+                restartComposer.startReplaceableGroup(1729797275);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
                 if (storeOwner == null) {
                     // Without a ViewModelStoreOwner the view model cannot be created, so this
                     // fails here rather than passing on a null.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                x3.a_2 extras = storeOwner instanceof androidx.lifecycle.m_2
-                        ? ((androidx.lifecycle.m_2) storeOwner).j()
-                        : x3.a_2.a_3.b;
-                r0_2 createdViewModel = y3.b_2.b(OnBoardingStationsViewModel.class, storeOwner, null, null, extras,
+                CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel createdViewModel = ViewModelKt.viewModel(OnBoardingStationsViewModel.class, storeOwner, null, null, extras,
                         restartComposer, 36936, 0);
-                restartComposer.P();
+                restartComposer.endReplaceableGroup();
                 onBoardingStationsViewModel = (OnBoardingStationsViewModel) createdViewModel;
                 // The value now comes from the store owner, so the caller's bits for this slot no
                 // longer describe it and are dropped.
                 dirty &= ~0xe;
             }
-            restartComposer.R();
-            if (n_2.G()) {
-                n_2.S(-321452705, dirty, -1,
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-321452705, dirty, -1,
                         "com.example.radio.view.fragments.onBoarding.stations.OnBoardingStationsScreen (OnBoardingStationsScreens.kt:41)");
             }
             // The selection is re-keyed by station id on every pass, so list items test membership
@@ -155,11 +178,11 @@ public abstract class OnBoardingStationsScreensKt {
             // slot, 0x380; a defaulted launcher (0x30) becomes 0x180. The 0x40 lands in the map's
             // slot.
             BodyContent(screenState, linkedHashMap, shareLauncher, restartComposer, dirty << 3 & 0x380 | 0x40);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        i2_2 scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The parameter is reassigned above, so Java will not let the local class capture it,
             // but this effectively final copy can be captured. Restarts receive the resolved view
@@ -170,18 +193,18 @@ public abstract class OnBoardingStationsScreensKt {
                     super(2);
                 }
 
-                public final void restart(k_2 nextComposer, int force) {
+                public final void restart(Composer nextComposer, int force) {
                     OnBoardingStationsScreensKt.showOnBoardingStationsScreen(viewModel, shareLauncher, nextComposer,
-                            y1_2.a(changed | 1), defaults);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((k_2) o, ((Number) o1).intValue());
+                    restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartScreen());
+            scope.updateScope(new RestartScreen());
         }
     }
 
@@ -193,91 +216,91 @@ public abstract class OnBoardingStationsScreensKt {
             ScreenState screenState,
             Map map,
             ShareLauncher shareLauncher,
-            k_2 composer,
+            Composer composer,
             int changed) {
-        k_2 restartComposer = composer.s(527154877);
-        if (n_2.G()) {
-            n_2.S(527154877, changed, -1,
+        Composer restartComposer = composer.startRestartGroup(527154877);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(527154877, changed, -1,
                     "com.example.radio.view.fragments.onBoarding.stations.OnBoardingStationsScreen (OnBoardingStationsScreens.kt:57)");
         }
-        e_2.a_2 companion = e_2.a_6;
-        e_2 columnModifier = l_2.f(companion, 0.0F, 1, null);
-        a1.b_2.b_3 horizontalAlignment = a1.b_2.a.c();
-        restartComposer.e(-483455358);
-        d0_2 measurePolicy = i_2.a(a0.a_2.a.f(), horizontalAlignment, restartComposer, 48);
-        restartComposer.e(-1323940314);
-        int compositeKeyHash = o0.i_2.a(restartComposer, 0);
-        v_2 localMap = restartComposer.E();
-        g_2.a_2 nodeCompanion = g_2.J;
-        Function0 constructor = nodeCompanion.a();
-        Function3 content = t1.v_2.b(columnModifier);
-        if (!(restartComposer.x() instanceof o0.e_2)) {
-            o0.i_2.c();
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier columnModifier = SizeKt.fillMaxSize(companion, 1.0f);
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+        restartComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = nodeCompanion.getConstructor();
+        Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.u();
-        if (restartComposer.o()) {
-            restartComposer.J(constructor);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(constructor);
         } else {
-            restartComposer.H();
+            restartComposer.useNode();
         }
-        k_2 updater = k3_2.a(restartComposer);
-        k3_2.c(updater, measurePolicy, nodeCompanion.e());
-        k3_2.c(updater, localMap, nodeCompanion.g());
-        Function2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.o() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
-            updater.K(compositeKeyHash);
-            updater.G(compositeKeyHash, setCompositeKeyHash);
+        Composer updater = ComposeJava.updater(restartComposer);
+        ComposeJava.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeJava.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(k2_2.a(k2_2.b(restartComposer)), restartComposer, 0);
-        restartComposer.e(2058660585);
-        a0.k_2 columnScope = a0.k_2.a;
+        content.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         AppTheme theme = AppTheme.INSTANCE;
-        j0_2.a(l_2.i(companion, theme.getDimensions(restartComposer, 6).getSectionSpacing()), restartComposer, 0);
-        w.v_2.a(y1.c_2.d(R.drawable.ic_station_onboarding, restartComposer, 0), "Station OnBoarding Icon",
-                l_2.l(companion, theme.getDimensions(restartComposer, 6).getIconSize()), null, null, 0.0F,
-                q1_2.a_2.b(q1_2.b, theme.getColors(restartComposer, 6).getIconTint(), 0, 2, null), restartComposer,
+        SpacerKt.Spacer(ComposeJava.height(companion, theme.getDimensions(restartComposer, 6).getSectionSpacing()), restartComposer, 0);
+        ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_station_onboarding, restartComposer, 0), "Station OnBoarding Icon",
+                ComposeJava.size(companion, theme.getDimensions(restartComposer, 6).getIconSize()), null, null, 0.0F,
+                ComposeJava.tint(theme.getColors(restartComposer, 6).getIconTint()), restartComposer,
                 56, 56);
-        j0_2.a(l_2.i(companion, theme.getDimensions(restartComposer, 6).getItemSpacing()), restartComposer, 0);
-        e_2 titleModifier = l_2.g(companion, 0.8F);
-        String title = y1.f_2.a(R.string.onboarding_stations_title, restartComposer, 0);
-        g0_2 titleStyle = TypographyKt.titleStyle(restartComposer, 0);
-        m2.i_2.a_2 textAlignCompanion = m2.i_2.b;
-        x1_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(textAlignCompanion.a()), 0L, 0,
+        SpacerKt.Spacer(ComposeJava.height(companion, theme.getDimensions(restartComposer, 6).getItemSpacing()), restartComposer, 0);
+        Modifier titleModifier = SizeKt.fillMaxWidth(companion, 0.8F);
+        String title = StringResources_androidKt.stringResource(R.string.onboarding_stations_title, restartComposer, 0);
+        TextStyle titleStyle = TypographyKt.titleStyle(restartComposer, 0);
+        TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+        ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0,
                 false, 0, 0, null, titleStyle, restartComposer, 48, 0, 65020);
-        j0_2.a(l_2.i(companion, theme.getDimensions(restartComposer, 6).getItemSpacing()), restartComposer, 0);
-        e_2 subtitleModifier = l_2.g(companion, 0.8F);
-        String subtitle = y1.f_2.a(R.string.onboarding_stations_subtitle, restartComposer, 0);
-        g0_2 subtitleStyle = TypographyKt.bodyStyle(restartComposer, 0);
-        x1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(textAlignCompanion.a()), 0L, 0,
+        SpacerKt.Spacer(ComposeJava.height(companion, theme.getDimensions(restartComposer, 6).getItemSpacing()), restartComposer, 0);
+        Modifier subtitleModifier = SizeKt.fillMaxWidth(companion, 0.8F);
+        String subtitle = StringResources_androidKt.stringResource(R.string.onboarding_stations_subtitle, restartComposer, 0);
+        TextStyle subtitleStyle = TypographyKt.bodyStyle(restartComposer, 0);
+        ComposeJava.Text(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0,
                 false, 0, 0, null, subtitleStyle, restartComposer, 48, 0, 65020);
-        e_2 listModifier = l_2.h(j_2.c(columnScope, companion, 1.0F, false, 2, null), 0.0F, 1, null);
+        Modifier listModifier = SizeKt.fillMaxWidth(columnScope.weight(companion, 1.0F, true), 1.0f);
         float verticalPadding = theme.getDimensions(restartComposer, 6).getSectionSpacing();
-        e_2 paddedListModifier = androidx.compose.foundation.layout.i_2.j(listModifier,
+        Modifier paddedListModifier = ComposeJava.padding(listModifier,
                 theme.getDimensions(restartComposer, 6).getHorizontalPadding(), verticalPadding);
         // Each state gets its own e(key)/P() pair with a distinct key. Any ScreenState other than
         // these three leaves the list area empty.
         if (screenState instanceof ScreenState.Loaded) {
-            restartComposer.e(879870561);
+            restartComposer.startReplaceableGroup(879870561);
             StationsListView(paddedListModifier, ((ScreenState.Loaded) screenState).getStations(), map, shareLauncher,
                     restartComposer, changed << 3 & 0x1c00 | 0x240);
-            restartComposer.P();
+            restartComposer.endReplaceableGroup();
         } else if (screenState instanceof ScreenState.Loading) {
-            restartComposer.e(880175880);
+            restartComposer.startReplaceableGroup(880175880);
             LoadingViewKt.LoadingView(paddedListModifier, null, restartComposer, 0, 2);
-            restartComposer.P();
+            restartComposer.endReplaceableGroup();
         } else if (screenState instanceof ScreenState.Error) {
-            restartComposer.e(880287914);
+            restartComposer.startReplaceableGroup(880287914);
             ErrorViewKt.ErrorView(paddedListModifier, null, null, null, false, false, null, restartComposer, 0, 126);
-            restartComposer.P();
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.e(880356455);
-            restartComposer.P();
+            restartComposer.startReplaceableGroup(880356455);
+            restartComposer.endReplaceableGroup();
         }
-        e_2 footerModifier = androidx.compose.foundation.layout.i_2.i(l_2.h(companion, 0.0F, 1, null),
+        Modifier footerModifier = ComposeJava.padding(SizeKt.fillMaxWidth(companion, 1.0f),
                 theme.getDimensions(restartComposer, 6).getTextPadding());
-        String footer = y1.f_2.a(R.string.onboarding_stations_footer, restartComposer, 0);
-        g0_2 footerStyle = TypographyKt.bodyStyle(restartComposer, 0);
-        x1_2.b(footer, footerModifier, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(textAlignCompanion.a()), 0L, 0,
+        String footer = StringResources_androidKt.stringResource(R.string.onboarding_stations_footer, restartComposer, 0);
+        TextStyle footerStyle = TypographyKt.bodyStyle(restartComposer, 0);
+        ComposeJava.Text(footer, footerModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0,
                 false, 0, 0, null, footerStyle, restartComposer, 0, 0, 65020);
         // Next only dismisses the launcher; with a null launcher a click does nothing. The
         // selection is not saved from here.
@@ -300,39 +323,39 @@ public abstract class OnBoardingStationsScreensKt {
             }
         }
         // The button is enabled only once at least one station is selected
-        PrimaryButtonKt.PrimaryButton(androidx.compose.foundation.layout.i_2.k(
-                l_2.i(l_2.h(companion, 0.0F, 1, null), theme.getDimensions(restartComposer, 6).getButtonHeight()),
-                theme.getDimensions(restartComposer, 6).getButtonPadding(), 0.0F, 2, null), new NextClick(),
+        PrimaryButtonKt.PrimaryButton(ComposeJava.padding(
+                ComposeJava.height(SizeKt.fillMaxWidth(companion, 1.0f), theme.getDimensions(restartComposer, 6).getButtonHeight()),
+                theme.getDimensions(restartComposer, 6).getButtonPadding(), 0.0f), new NextClick(),
                 !map.isEmpty(), 0, restartComposer, 0, 8);
-        j0_2.a(l_2.i(companion, theme.getDimensions(restartComposer, 6).getBottomSpacing()), restartComposer, 0);
-        restartComposer.P();
-        restartComposer.Q();
-        restartComposer.P();
-        restartComposer.P();
-        if (n_2.G()) {
-            n_2.R();
+        SpacerKt.Spacer(ComposeJava.height(companion, theme.getDimensions(restartComposer, 6).getBottomSpacing()), restartComposer, 0);
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        i2_2 scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartBodyContent extends Lambda implements Function2 {
                 RestartBodyContent() {
                     super(2);
                 }
 
-                public final void restart(k_2 nextComposer, int force) {
+                public final void restart(Composer nextComposer, int force) {
                     // Restarts go through the public showBodyContent wrapper, which forwards the
                     // same arguments.
                     OnBoardingStationsScreensKt.showBodyContent(screenState, map, shareLauncher, nextComposer,
-                            y1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((k_2) o, ((Number) o1).intValue());
+                    restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartBodyContent());
+            scope.updateScope(new RestartBodyContent());
         }
     }
 
@@ -341,91 +364,91 @@ public abstract class OnBoardingStationsScreensKt {
      * placed with constraints. list gives the display order, and map is the selection keyed by id.
      */
     private static final void StationsListView(
-            e_2 modifier,
+            Modifier modifier,
             List list,
             Map map,
             ShareLauncher shareLauncher,
-            k_2 composer,
+            Composer composer,
             int changed) {
-        k_2 restartComposer = composer.s(392535796);
-        if (n_2.G()) {
-            n_2.S(392535796, changed, -1,
+        Composer restartComposer = composer.startRestartGroup(392535796);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(392535796, changed, -1,
                     "com.example.radio.view.fragments.onBoarding.stations.StationsListView (OnBoardingStationsScreens.kt:146)");
         }
-        if (y1.d_2.a(R.bool.use_grid_layout, restartComposer, 0)) {
-            restartComposer.e(-1949875671);
+        if (PrimitiveResources_androidKt.booleanResource(R.bool.use_grid_layout, restartComposer, 0)) {
+            restartComposer.startReplaceableGroup(-1949875671);
             final class GridContent extends Lambda implements Function1 {
                 GridContent() {
                     super(1);
                 }
 
-                public final void build(b0_2 $this$LazyVerticalGrid) {
+                public final void build(LazyGridScope $this$LazyVerticalGrid) {
                     Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
                     // One grid item per station; StationGridItem looks each one up by its index.
-                    b0_2.b($this$LazyVerticalGrid, list.size(), null, null, null,
-                            w0.c_2.c(-1284025308, true, new StationGridItem(list, map, shareLauncher)), 14, null);
+                    LazyGridScope.b($this$LazyVerticalGrid, list.size(), null, null, null,
+                            ComposableLambdaKt.composableLambdaInstance(-1284025308, true, new StationGridItem(list, map, shareLauncher)), 14, null);
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    build((b0_2) o);
+                    build((LazyGridScope) o);
                     return Unit.INSTANCE;
                 }
             }
             // changed << 3 & 0x70 moves the modifier's bits from 0xe here to 0x70, because the
             // modifier is the second argument of h_2.a.
-            h_2.a(new c0.a_2.a_3(4), modifier, null, null, false, null, null, null, false, new GridContent(),
+            LazyGridDslKt.LazyVerticalGrid(new c0.a_2.a_3(4), modifier, null, null, false, null, null, null, false, new GridContent(),
                     restartComposer, changed << 3 & 0x70, 508);
-            restartComposer.P();
+            restartComposer.endReplaceableGroup();
         } else {
             // Two-column constraint layout
-            restartComposer.e(-1949402053);
+            restartComposer.startReplaceableGroup(-1949402053);
             int modifierChanged = changed & 0xe;
-            restartComposer.e(-270267587);
-            restartComposer.e(-3687241);
+            restartComposer.startReplaceableGroup(-270267587);
+            restartComposer.startReplaceableGroup(-3687241);
             // Each of the three objects below is created only when g() returns
             // composerCompanion.a(), and the new instance is handed to K. Otherwise the value
             // returned by g() is used.
-            Object cachedMeasurer = restartComposer.g();
-            k_2.a_2 composerCompanion = k_2.a;
-            if (cachedMeasurer == composerCompanion.a()) {
+            Object cachedMeasurer = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (cachedMeasurer == composerCompanion.getEmpty()) {
                 cachedMeasurer = new x_2();
-                restartComposer.K(cachedMeasurer);
+                restartComposer.updateRememberedValue(cachedMeasurer);
             }
-            restartComposer.P();
-            x_2 measurer = (x_2) cachedMeasurer;
-            restartComposer.e(-3687241);
-            Object cachedScope = restartComposer.g();
-            if (cachedScope == composerCompanion.a()) {
+            restartComposer.endReplaceableGroup();
+            Measurer measurer = (Measurer) cachedMeasurer;
+            restartComposer.startReplaceableGroup(-3687241);
+            Object cachedScope = restartComposer.rememberedValue();
+            if (cachedScope == composerCompanion.getEmpty()) {
                 cachedScope = new r2.m_2();
-                restartComposer.K(cachedScope);
+                restartComposer.updateRememberedValue(cachedScope);
             }
-            restartComposer.P();
-            r2.m_2 layoutScope = (r2.m_2) cachedScope;
-            restartComposer.e(-3687241);
-            Object cachedRemeasure = restartComposer.g();
-            if (cachedRemeasure == composerCompanion.a()) {
-                cachedRemeasure = w2_2.g(Boolean.FALSE, null, 2, null);
-                restartComposer.K(cachedRemeasure);
+            restartComposer.endReplaceableGroup();
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) cachedScope;
+            restartComposer.startReplaceableGroup(-3687241);
+            Object cachedRemeasure = restartComposer.rememberedValue();
+            if (cachedRemeasure == composerCompanion.getEmpty()) {
+                cachedRemeasure = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(cachedRemeasure);
             }
-            restartComposer.P();
-            Pair measureResult = r2.k_2.f(257, layoutScope, (h1_2) cachedRemeasure, measurer, restartComposer,
+            restartComposer.endReplaceableGroup();
+            Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) cachedRemeasure, measurer, restartComposer,
                     modifierChanged >> 3 & 0xe | 0x11c0);
-            d0_2 measurePolicy = (d0_2) measureResult.component1();
+            MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.component1();
             Function0 onHelpersChanged = (Function0) measureResult.component2();
             final class DesignInfoSemantics extends Lambda implements Function1 {
                 public DesignInfoSemantics() {
                     super(1);
                 }
 
-                public final void apply(z1.v_2 $this$semantics) {
+                public final void apply(SemanticsPropertyReceiver $this$semantics) {
                     Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                    z_2.a($this$semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    apply((z1.v_2) o);
+                    apply((SemanticsPropertyReceiver) o);
                     return Unit.INSTANCE;
                 }
             }
@@ -434,26 +457,26 @@ public abstract class OnBoardingStationsScreensKt {
                     super(2);
                 }
 
-                public final void compose(k_2 contentComposer, int contentChanged) {
+                public final void compose(Composer contentComposer, int contentChanged) {
                     // This reads as (contentChanged & 0xb) ^ 2, which is zero only when those bits
                     // are exactly 2.
-                    if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.v()) {
-                        contentComposer.A();
+                    if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         // The hash is read before any item is added. If composing the items
                         // changes it, onHelpersChanged runs afterwards.
-                        int helpersHashCode = layoutScope.f();
-                        layoutScope.g();
-                        contentComposer.e(-1801825848);
+                        int helpersHashCode = layoutScope.getHelpersHashCode();
+                        layoutScope.reset();
+                        contentComposer.startReplaceableGroup(-1801825848);
                         int size = list.size();
                         // All references exist before any item is composed, because item i's
                         // constraints read references.get(index + 1) and the first reference of
                         // the previous row.
                         ArrayList references = new ArrayList<>(size);
                         for (int i = 0; i < size; i++) {
-                            references.add(layoutScope.j());
+                            references.add(layoutScope.createRef());
                         }
-                        contentComposer.e(1604446617);
+                        contentComposer.startReplaceableGroup(1604446617);
                         Iterator iterator = references.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -464,7 +487,7 @@ public abstract class OnBoardingStationsScreensKt {
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                             }
-                            r2.g_2 reference = (r2.g_2) next;
+                            ConstrainedLayoutReference reference = (ConstrainedLayoutReference) next;
                             RadioStationResponse station = (RadioStationResponse) list.get(index);
                             // Membership is by id, so any station whose id is a key of map shows
                             // as selected.
@@ -476,15 +499,15 @@ public abstract class OnBoardingStationsScreensKt {
                             // Width factor is 1/2 and height factor is 1/(size/2) in float: 6
                             // stations give 1/3, and 5 stations give 0.4. The loop never runs on
                             // an empty list, so the size-0 case is not reached.
-                            StationItemKt.StationItem(l_2.c(l_2.g(layoutScope.i(e_2.a_6, reference,
+                            StationItemKt.StationItem(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(layoutScope.constrainAs(Modifier.Companion, reference,
                                     new StationItemConstraints(row, references, columns, column, index)), 1.0F / 2),
                                     1.0F / ((float) list.size() / 2)), station, selected, shareLauncher,
                                     contentComposer, changed & 0x1c00 | 0x40, 0);
                             index = nextIndex;
                         }
-                        contentComposer.P();
-                        contentComposer.P();
-                        if (layoutScope.f() != helpersHashCode) {
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
+                        if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -492,48 +515,48 @@ public abstract class OnBoardingStationsScreensKt {
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    compose((k_2) o, ((Number) o1).intValue());
+                    compose((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            t1.v_2.a(z1.m_2.c(modifier, false, new DesignInfoSemantics(), 1, null),
-                    w0.c_2.b(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy,
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new DesignInfoSemantics()),
+                    ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy,
                     restartComposer, 48, 0);
-            restartComposer.P();
-            restartComposer.P();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        i2_2 scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartStationsList extends Lambda implements Function2 {
                 RestartStationsList() {
                     super(2);
                 }
 
-                public final void restart(k_2 nextComposer, int force) {
+                public final void restart(Composer nextComposer, int force) {
                     OnBoardingStationsScreensKt.showStationsListView(modifier, list, map, shareLauncher, nextComposer,
-                            y1_2.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    restart((k_2) o, ((Number) o1).intValue());
+                    restart((Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartStationsList());
+            scope.updateScope(new RestartStationsList());
         }
     }
 
     public static final void showBodyContent(ScreenState screenState, Map map, ShareLauncher shareLauncher,
-            k_2 composer, int changed) {
+            Composer composer, int changed) {
         BodyContent(screenState, map, shareLauncher, composer, changed);
     }
 
-    public static final void showStationsListView(e_2 modifier, List list, Map map, ShareLauncher shareLauncher,
-            k_2 composer, int changed) {
+    public static final void showStationsListView(Modifier modifier, List list, Map map, ShareLauncher shareLauncher,
+            Composer composer, int changed) {
         StationsListView(modifier, list, map, shareLauncher, composer, changed);
     }
 }

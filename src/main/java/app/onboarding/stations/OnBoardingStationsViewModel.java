@@ -7,25 +7,30 @@ import app.content.RadioStationResponse;
 import app.errors.NoDataException;
 import app.store2.UserPrefs;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.frame.h1_2;
-import app.frame.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
-import uk.Unit;
+import kotlin.Unit;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import y0.l_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Holds the load state, the fetched stations and the onboarding selection. Loading starts in the
@@ -33,9 +38,9 @@ import y0.l_2;
  */
 public final class OnBoardingStationsViewModel extends BaseViewModel {
     private final ContentApi networkUseCase;
-    private final h1_2 state;
+    private final MutableState state;
     private final UserPrefs onBoardingRepo;
-    private final l_2 selectedStations;
+    private final SnapshotStateList selectedStations;
     private final SessionStore stationUseCase;
     private final List<RadioStationResponse> stations;
 
@@ -46,8 +51,8 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
         this.networkUseCase = networkUseCase;
         this.stationUseCase = stationUseCase;
         this.onBoardingRepo = onBoardingRepo;
-        this.state = w2_2.g(ScreenState.Loading.INSTANCE, null, 2, null);
-        this.selectedStations = w2_2.d();
+        this.state = SnapshotStateKt.mutableStateOf(ScreenState.Loading.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedStations = SnapshotStateKt.mutableStateListOf();
         this.stations = new ArrayList<>();
         loadStations();
     }
@@ -104,8 +109,8 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
      * list again.
      */
     public final void loadStations() {
-        xj.a_2 disposables = getDisposables();
-        u_2 single = this.networkUseCase.fetchStations().u(rk.a_2.b()).p(wj.a_2.a());
+        CompositeDisposable disposables = getDisposables();
+        Single single = this.networkUseCase.getFollowList().u(Schedulers.io()).p(AndroidSchedulers.mainThread());
         final class StationsLoaded extends Lambda implements Function1 {
             StationsLoaded() {
                 super(1);
@@ -133,7 +138,7 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
             }
         }
         Function1 successHandler = new StationsLoaded();
-        ak.e_2 successConsumer = o -> forwardSuccess(successHandler, o);
+        Consumer successConsumer = o -> forwardSuccess(successHandler, o);
         final class LoadFailed extends Lambda implements Function1 {
             LoadFailed() {
                 super(1);
@@ -143,7 +148,7 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
                 OnBoardingStationsViewModel viewModel = OnBoardingStationsViewModel.this;
                 Intrinsics.checkNotNull(error);
                 OnBoardingStationsViewModel.accessSetState(viewModel, new ScreenState.Error(error));
-                tz.a_2.a.c(error);
+                Timber.a.c(error);
             }
 
             @Override
@@ -156,7 +161,7 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
         disposables.a(single.s(successConsumer, o -> forwardError(errorHandler, o)));
     }
 
-    public final l_2 getSelectedStations() {
+    public final SnapshotStateList getSelectedStations() {
         return this.selectedStations;
     }
 

@@ -1,22 +1,23 @@
 package app.onboarding.stations;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import app.content.RadioStationResponse;
 import app.share.ShareLauncher;
 
-import hl.Function4;
+import kotlin.jvm.functions.Function4;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
 
-import app.frame.k_2;
-import app.frame.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import uk.Unit;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 /**
  * Grid item content. It takes the station at index in stations and marks it selected when its id
@@ -35,35 +36,35 @@ final class StationGridItem extends Lambda implements Function4 {
         this.shareLauncher = shareLauncher;
     }
 
-    public final void item(c0.q_2 $this$items, int index, k_2 composer, int changed) {
+    public final void item(c0.q_2 $this$items, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // When the caller left the index slot (0x70) empty, it is filled with 32 or 16 depending
         // on j(index).
         if ((changed & 0x70) == 0) {
-            changed |= composer.j(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // 0x2d1 is 0x200|0x80|0x40|0x10|0x1, and 144 is 0x80|0x10. This branch needs bit 0 clear
         // and the index slot reading 16.
-        if ((changed & 0x2d1) == 144 && composer.v()) {
-            composer.A();
+        if ((changed & 0x2d1) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(-1284025308, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1284025308, changed, -1,
                         "com.example.radio.view.fragments.onBoarding.stations.StationsListView.<anonymous>.<anonymous> (OnBoardingStationsScreens.kt:154)");
             }
             RadioStationResponse station = (RadioStationResponse) stations.get(index);
             boolean selected = selectedStations.get(station.getId()) != null;
-            StationItemKt.StationItem(androidx.compose.foundation.layout.c_2.b(e_2.a_6, 1.0F, false, 2, null), station,
+            StationItemKt.StationItem(AspectRatioKt.aspectRatio(Modifier.Companion, 1.0F, false), station,
                     selected, shareLauncher, composer, 70, 0);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        item((c0.q_2) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
+        item((c0.q_2) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,22 @@
 package app.onboarding.stations;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import r2.a0_2;
-import r2.g_2;
-import r2.j_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.Unit;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Constraints for one station in the two-column layout. references holds one reference per station
@@ -34,39 +38,39 @@ final class StationItemConstraints extends Lambda implements Function1 {
         this.index = index;
     }
 
-    public final void constrain(r2.f_2 $this$constrainAs) {
+    public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        v_2 top = $this$constrainAs.g();
+        HorizontalAnchorable top = $this$constrainAs.getTop();
         int rowIndex = row;
-        j_2.b_2 topAnchor;
+        ConstraintLayoutBaseScope.HorizontalAnchor topAnchor;
         if (rowIndex == 0) {
-            topAnchor = $this$constrainAs.e().e();
+            topAnchor = $this$constrainAs.getParent().e();
         } else {
             // Below the first item of the previous row
             List list = references;
             rowIndex--;
             // (row - 1) * columns is the first index of the previous row and is always below
             // index; with 2 columns, index 5 anchors to index 2.
-            topAnchor = ((g_2) list.get(rowIndex * columns)).a();
+            topAnchor = ((ConstrainedLayoutReference) list.get(rowIndex * columns)).getBottom();
         }
-        v_2.a_2.a(top, topAnchor, 0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo(top, topAnchor, 0.0F, 0.0f);
         // Start edge goes to the parent in the first column, otherwise to the previous item. index
         // - 1 is valid because column != 0 implies index >= 1.
-        a0_2.a_2.a($this$constrainAs.f(), column == 0 ? $this$constrainAs.e().d() : ((g_2) references.get(index - 1)).b(),
-                0.0F, 0.0F, 6, null);
+        ComposeJava.linkTo($this$constrainAs.getStart(), column == 0 ? $this$constrainAs.getParent().d() : ((ConstrainedLayoutReference) references.get(index - 1)).getEnd(),
+                0.0F, 0.0f);
         // End edge goes to the parent for the last column or the last item, otherwise to the next
         // item. With 5 stations, index 4 sits in column 0 but ends at the parent because nothing
         // follows it.
-        a0_2.a_2.a($this$constrainAs.c(),
+        ComposeJava.linkTo($this$constrainAs.getEnd(),
                 column == columns - 1 || index + 1 >= references.size()
-                        ? $this$constrainAs.e().b()
-                        : ((g_2) references.get(index + 1)).d(),
-                0.0F, 0.0F, 6, null);
+                        ? $this$constrainAs.getParent().b()
+                        : ((ConstrainedLayoutReference) references.get(index + 1)).getStart(),
+                0.0F, 0.0f);
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((r2.f_2) o);
+        constrain((ConstrainScope) o);
         return Unit.INSTANCE;
     }
 }

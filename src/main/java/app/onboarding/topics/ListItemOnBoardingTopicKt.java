@@ -1,10 +1,10 @@
 package app.onboarding.topics;
 
-import androidx.compose.foundation.f_2;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.l_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -28,14 +28,14 @@ import app.content.callbacks.ContentCallbacks;
 
 import app.podcast.util2.DrawableIds;
 
-import g1.p1_2;
-import g1.q1_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
 
-import k0.x1_2;
-import k0.y0_2;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +44,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.frame.k2_2;
-import app.frame.k3_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import o2.h_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material.CardKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.style.TextAlign;
+import app.compose.ComposeJava;
+import coil.compose.SingletonAsyncImageKt;
 
 public abstract class ListItemOnBoardingTopicKt {
     /**
@@ -68,22 +75,22 @@ public abstract class ListItemOnBoardingTopicKt {
         // created and stored once. It survives recomposition.
         Object objRememberedValue = startedComposer.rememberedValue();
         if (objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = SnapshotStateKt.mutableStateOf$default(isSelected, null, 2, null);
+            objRememberedValue = SnapshotStateKt.mutableStateOf(isSelected, SnapshotStateKt.structuralEqualityPolicy());
             startedComposer.updateRememberedValue(objRememberedValue);
         }
         final MutableState state = (MutableState) objRememberedValue;
         startedComposer.endReplaceableGroup();
-        Modifier paddedModifier = i_2.i(l_2.h(l_2.i(Modifier.Companion, h_2.p(126)), 0.0f, 1, null), appTheme.getDimens(startedComposer, 6).getSpacing());
+        Modifier paddedModifier = ComposeJava.padding(SizeKt.fillMaxWidth(ComposeJava.height(Modifier.Companion, ComposeJava.dp(126)), 1.0f), appTheme.getDimens(startedComposer, 6).getSpacing());
         startedComposer.startReplaceableGroup(-973745683);
         // The theme lookup runs only in one branch. The surrounding replaceable group keeps the
         // slot layout the same whichever branch runs. The value is the theme corner radius when
         // selected and 0 dp otherwise.
-        float dp = getExpanded(state) ? appTheme.getDimens(startedComposer, 6).getCornerRadius() : h_2.p(0);
+        float dp = getExpanded(state) ? appTheme.getDimens(startedComposer, 6).getCornerRadius() : ComposeJava.dp(0);
         startedComposer.endReplaceableGroup();
         // Switches to the theme primary colour while selected.
-        final long borderColor = !getExpanded(state) ? p1_2.b.d() : primary;
-        y0_2 materialTheme = y0_2.a;
-        int materialThemeStable = y0_2.b;
+        final long borderColor = !getExpanded(state) ? ComposeJava.colorTransparent() : primary;
+        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+        int materialThemeStable = MaterialTheme.$stable;
 
         // Flips the remembered selection first, then reads the new value. Selecting calls showItem
         // and deselecting calls removeItem. With null callbacks only the visual state changes.
@@ -129,8 +136,8 @@ public abstract class ListItemOnBoardingTopicKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(654826695, i2, -1, "net.selsadex.fm92.view.fragments.onBoarding.topics.ListItemOnBoardingTopic.<anonymous> (ListItemOnBoardingTopic.kt:67)");
                     }
-                    a0.a_2.e_2 verticalArrangement = a0.a_2.a.b();
-                    a1.b_2.b_3 horizontalAlignment = a1.b_2.a.c();
+                    Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                     final SyviTiaData syviTiaData = data;
                     // Every start call below must be matched by an end call in reverse order. The
                     // ends further down close the groups opened at 326, the node at 311, and the
@@ -155,9 +162,9 @@ public abstract class ListItemOnBoardingTopicKt {
                     } else {
                         contentComposer.useNode();
                     }
-                    Composer updaterComposer = k3_2.a(contentComposer);
-                    k3_2.c(updaterComposer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    k3_2.c(updaterComposer, compositionLocalMap, nodeCompanion.getSetCompositionLocalMap());
+                    Composer updaterComposer = ComposeJava.updater(contentComposer);
+                    ComposeJava.set(updaterComposer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    ComposeJava.set(updaterComposer, compositionLocalMap, nodeCompanion.getSetCompositionLocalMap());
                     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is stored and applied only on insertion or when it differs from
                     // the remembered value, which avoids redundant node updates.
@@ -165,22 +172,22 @@ public abstract class ListItemOnBoardingTopicKt {
                         updaterComposer.updateRememberedValue(compositeKeyHash);
                         updaterComposer.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(k2_2.a(k2_2.b(contentComposer)), contentComposer, 0);
+                    materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(contentComposer)), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                     AppTheme theme = AppTheme.INSTANCE;
-                    Modifier listImageMod = l_2.l(i_2.m(companion, 0.0f, theme.getDimens(contentComposer, 6).getPadding(), 0.0f, 0.0f, 13, null), theme.getDimens(contentComposer, 6).getIconSize());
+                    Modifier listImageMod = ComposeJava.size(ComposeJava.padding(companion, 0.0f, theme.getDimens(contentComposer, 6).getPadding(), 0.0f, 0.0f), theme.getDimens(contentComposer, 6).getIconSize());
                     String url = syviTiaData.getIcon().getUrl();
                     Painter painterPainterResource = PainterResources_androidKt.painterResource(DrawableIds.topicPlaceholder, contentComposer, 0);
                     // The icon URL comes from the category data. The topic placeholder drawable is
                     // supplied for both painter arguments.
-                    u5.i_2.a(url, "Topic Image", listImageMod, null, PainterResources_androidKt.painterResource(DrawableIds.topicPlaceholder, contentComposer, 0), painterPainterResource, null, null, null, null, null, 0.0f, q1_2.a_2.b(q1_2.b, theme.getColors(contentComposer, 6).getOnSurface(), 0, 2, null), 0, contentComposer, 294960, 0, 12232);
-                    Modifier listTitleMod = i_2.j(companion, theme.getDimens(contentComposer, 6).getPadding(), theme.getDimens(contentComposer, 6).getSpacing());
+                    ComposeJava.AsyncImage(url, "Topic Image", listImageMod, null, PainterResources_androidKt.painterResource(DrawableIds.topicPlaceholder, contentComposer, 0), painterPainterResource, null, null, null, null, null, 0.0f, ComposeJava.tint(theme.getColors(contentComposer, 6).getOnSurface()), 0, contentComposer, 294960, 0, 12232);
+                    Modifier listTitleMod = ComposeJava.padding(companion, theme.getDimens(contentComposer, 6).getPadding(), theme.getDimens(contentComposer, 6).getSpacing());
                     String title = syviTiaData.getTitle();
                     long onSurface = theme.getColors(contentComposer, 6).getOnSurface();
-                    int clipOverflow = m2.i_2.b.a();
+                    int clipOverflow = ComposeJava.textAlignCenter();
                     TextStyle bodyLarge = TypeKt.getBodyLarge(contentComposer, 0);
-                    x1_2.b(title, listTitleMod, onSurface, 0L, null, null, null, 0L, null, m2.i_2.h(clipOverflow), 0L, 0, false, 2, 0, null, bodyLarge, contentComposer, 0, 3072, 56824);
+                    ComposeJava.Text(title, listTitleMod, onSurface, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(clipOverflow), 0L, 0, false, 2, 0, null, bodyLarge, contentComposer, 0, 3072, 56824);
                     contentComposer.endReplaceableGroup();
                     contentComposer.endNode();
                     contentComposer.endReplaceableGroup();
@@ -199,8 +206,8 @@ public abstract class ListItemOnBoardingTopicKt {
         }
 
         // Clicks are disabled while isLastItem is set, unless the topic is already selected.
-        k0.k_2.a(f_2.e(w.e_2.f(paddedModifier, dp, borderColor, materialTheme.b(startedComposer, materialThemeStable).b()), !isLastItem || getExpanded(state), null, null, new ToggleTopic(), 6, null),
-                materialTheme.b(startedComposer, materialThemeStable).b(), appTheme.getColors(startedComposer, 6).getSurface(), 0L, null, 0.0f,
+        ComposeJava.Card(ComposeJava.clickable(ComposeJava.border(paddedModifier, dp, borderColor, materialTheme.getShapes(startedComposer, materialThemeStable).b()), !isLastItem || getExpanded(state), null, null, new ToggleTopic()),
+                materialTheme.getShapes(startedComposer, materialThemeStable).b(), appTheme.getColors(startedComposer, 6).getSurface(), 0L, null, 0.0f,
                 ComposableLambdaKt.composableLambda(startedComposer, 654826695, true, new TopicContent()), startedComposer, 1572864, 56);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -1,12 +1,12 @@
 package app.onboarding.topics;
 
-import a0.j_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.l_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.runtime.Applier;
@@ -41,13 +41,13 @@ import app.content.callbacks.ContentCallbacks;
 
 import app.content.SyviTiaData;
 
-import g1.q1_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k0.x1_2;
+import androidx.compose.material.TextKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -63,13 +63,19 @@ import kotlin.ranges.RangesKt;
 import app.tabs.LayoutErrorKt;
 import app.tabs.LayoutLoadingKt;
 
-import app.frame.k2_2;
-import app.frame.k3_2;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import o2.h_2;
+import androidx.compose.ui.unit.Dp;
 
 import ui.theme.AppTheme;
 import theme.TypographyKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.style.TextAlign;
+import app.compose.ComposeJava;
 
 /**
  * Composable functions for the onboarding topics screen. Each one opens a restart group and, if
@@ -243,10 +249,10 @@ public abstract class OnBoardingTopicsScreensKt {
         }
 
         Modifier.Companion containerModifier = Modifier.Companion;
-        Modifier fillModifier = l_2.f(containerModifier, 0.0f, 1, null);
-        a1.b_2.b_3 centerAlignment = a1.b_2.a.c();
+        Modifier fillModifier = SizeKt.fillMaxSize(containerModifier, 1.0f);
+        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
         startedComposition.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(a0.a_2.a.f(), centerAlignment, startedComposition, 0x00000030);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, startedComposition, 0x00000030);
         startedComposition.startReplaceableGroup(-1323940314);
         int densityToken = ComposablesKt.getCurrentCompositeKeyHash(startedComposition, 0x00000000);
         CompositionLocalMap compositionSnapshot = startedComposition.getCurrentCompositionLocalMap();
@@ -268,9 +274,9 @@ public abstract class OnBoardingTopicsScreensKt {
             startedComposition.useNode();
         }
 
-        Composer composerScope = k3_2.a(startedComposition);
-        k3_2.c(composerScope, columnPolicy, factory.getSetMeasurePolicy());
-        k3_2.c(composerScope, compositionSnapshot, factory.getSetResolvedCompositionLocals());
+        Composer composerScope = ComposeJava.updater(startedComposition);
+        ComposeJava.set(composerScope, columnPolicy, factory.getSetMeasurePolicy());
+        ComposeJava.set(composerScope, compositionSnapshot, factory.getSetResolvedCompositionLocals());
         Function2 reconcileApplier = factory.getSetCompositeKeyHash();
 
         // densityToken holds the current composite key hash. It is written to the node only on
@@ -280,48 +286,48 @@ public abstract class OnBoardingTopicsScreensKt {
             composerScope.apply(densityToken, reconcileApplier);
         }
 
-        layoutBuilder.invoke(k2_2.a(k2_2.b(startedComposition)), startedComposition, 0x00000000);
+        layoutBuilder.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(startedComposition)), startedComposition, 0x00000000);
         startedComposition.startReplaceableGroup(2058660585);
-        a0.k_2 columnScope = a0.k_2.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
         AppTheme theme = AppTheme.INSTANCE;
 
-        SpacerKt.Spacer(l_2.i(containerModifier, theme.getDimens(startedComposition, 0x00000006).getTopSpacing()), startedComposition, 0x00000000);
+        SpacerKt.Spacer(ComposeJava.height(containerModifier, theme.getDimens(startedComposition, 0x00000006).getTopSpacing()), startedComposition, 0x00000000);
 
         Painter stationIcon = PainterResources_androidKt.painterResource(R.drawable.ic_onboarding_station, startedComposition, 0x00000000);
 
-        Modifier iconModifier = l_2.l(containerModifier, theme.getDimens(startedComposition, 0x00000006).getIconSize());
+        Modifier iconModifier = ComposeJava.size(containerModifier, theme.getDimens(startedComposition, 0x00000006).getIconSize());
 
-        q1_2.a_2 colorFilter = q1_2.b;
+        ColorFilter.Companion colorFilter = ColorFilter.Companion;
         long appContentColor = theme.getColors(startedComposition, 0x00000006).getIconTint();
 
-        ImageKt.Image(stationIcon, "Station OnBoarding Icon", iconModifier, null, null, 0.0f, q1_2.a_2.b(colorFilter, appContentColor, 0x00000000, 0x00000002, null), startedComposition, 0x00000038, 0x00000038);
+        ImageKt.Image(stationIcon, "Station OnBoarding Icon", iconModifier, null, null, 0.0f, ColorFilter.Companion.b(colorFilter, appContentColor, 0x00000000, 0x00000002, null), startedComposition, 0x00000038, 0x00000038);
 
-        SpacerKt.Spacer(l_2.i(containerModifier, theme.getDimens(startedComposition, 0x00000006).getItemSpacing()), startedComposition, 0x00000000);
+        SpacerKt.Spacer(ComposeJava.height(containerModifier, theme.getDimens(startedComposition, 0x00000006).getItemSpacing()), startedComposition, 0x00000000);
 
-        Modifier titleModifier = l_2.g(containerModifier, 0.8f);
+        Modifier titleModifier = SizeKt.fillMaxWidth(containerModifier, 0.8f);
 
         String titleText = StringResources_androidKt.stringResource(R.string.onboarding_topics_title, startedComposition, 0x00000000);
 
         TextStyle titleTypography = TypographyKt.getTitleStyle(startedComposition, 0x00000000);
 
-        m2.i_2.a_2 textAlign = m2.i_2.b;
+        TextAlign.Companion textAlign = TextAlign.Companion;
 
-        x1_2.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(textAlign.a()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, titleTypography, startedComposition, 0x00000030, 0x00000000, 0x0000FDFC);
+        ComposeJava.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, titleTypography, startedComposition, 0x00000030, 0x00000000, 0x0000FDFC);
 
-        SpacerKt.Spacer(l_2.i(containerModifier, theme.getDimens(startedComposition, 0x00000006).getItemSpacing()), startedComposition, 0x00000000);
+        SpacerKt.Spacer(ComposeJava.height(containerModifier, theme.getDimens(startedComposition, 0x00000006).getItemSpacing()), startedComposition, 0x00000000);
 
-        Modifier subtitleModifier = l_2.g(containerModifier, 0.8f);
+        Modifier subtitleModifier = SizeKt.fillMaxWidth(containerModifier, 0.8f);
 
         String subtitleText = StringResources_androidKt.stringResource(R.string.onboarding_topics_subtitle, startedComposition, 0x00000000);
 
         TextStyle bodyTypography = TypographyKt.getBodyStyle(startedComposition, 0x00000000);
 
-        x1_2.b(subtitleText, subtitleModifier, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(textAlign.a()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, bodyTypography, startedComposition, 0x00000030, 0x00000000, 0x0000FDFC);
+        ComposeJava.Text(subtitleText, subtitleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, bodyTypography, startedComposition, 0x00000030, 0x00000000, 0x0000FDFC);
 
-        Modifier listModifier = l_2.h(j_2.c(columnScope, containerModifier, 1.0f, false, 0x00000002, null), 0.0f, 0x00000001, null);
+        Modifier listModifier = SizeKt.h(ColumnScope.c(columnScope, containerModifier, 1.0f, false, 0x00000002, null), 0.0f, 0x00000001, null);
 
-        Modifier paddedListModifier = i_2.i(listModifier, h_2.p(10));
+        Modifier paddedListModifier = ComposeJava.padding(listModifier, ComposeJava.dp(10));
 
         // Each state branch has its own group key, so switching state replaces the previous
         // subtree instead of reusing its slots. A subtype that matches no branch renders nothing
@@ -351,13 +357,13 @@ public abstract class OnBoardingTopicsScreensKt {
             startedComposition.endReplaceableGroup();
         }
 
-        Modifier footerModifier = i_2.i(l_2.h(containerModifier, 0.0f, 1, null), theme.getDimens(startedComposition, 0x00000006).getContentPadding());
+        Modifier footerModifier = ComposeJava.padding(SizeKt.fillMaxWidth(containerModifier, 1.0f), theme.getDimens(startedComposition, 0x00000006).getContentPadding());
 
         String continueText = StringResources_androidKt.stringResource(R.string.onboarding_topics_hint, startedComposition, 0x00000000);
 
         TextStyle footerTypography = TypographyKt.getBodyStyle(startedComposition, 0x00000000);
 
-        x1_2.b(continueText, footerModifier, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(textAlign.a()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, footerTypography, startedComposition, 0x00000000, 0x00000000, 0x0000FDFC);
+        ComposeJava.Text(continueText, footerModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, footerTypography, startedComposition, 0x00000000, 0x00000000, 0x0000FDFC);
 
         // Does nothing when contentCallbacks is null, which is what a defaulted callbacks
         // parameter leaves behind.
@@ -380,12 +386,12 @@ public abstract class OnBoardingTopicsScreensKt {
             }
         }
 
-        Modifier buttonModifier = i_2.k(l_2.i(l_2.h(containerModifier, 0.0f, 1, null), theme.getDimens(startedComposition, 0x00000006).getButtonHeight()), theme.getDimens(startedComposition, 0x00000006).getHorizontalPadding(), 0.0f, 2, null);
+        Modifier buttonModifier = ComposeJava.padding(ComposeJava.height(SizeKt.fillMaxWidth(containerModifier, 1.0f), theme.getDimens(startedComposition, 0x00000006).getButtonHeight()), theme.getDimens(startedComposition, 0x00000006).getHorizontalPadding(), 0.0f);
 
         // The button is enabled once at least one topic is selected
         AppButtonKt.AppButton(buttonModifier, new ClearItemsHandler(), !topicsById.isEmpty(), 0, startedComposition, 0x00000000, 0x00000008);
 
-        SpacerKt.Spacer(l_2.i(containerModifier, theme.getDimens(startedComposition, 0x00000006).getBottomSpacing()), startedComposition, 0x00000000);
+        SpacerKt.Spacer(ComposeJava.height(containerModifier, theme.getDimens(startedComposition, 0x00000006).getBottomSpacing()), startedComposition, 0x00000000);
 
         // These close, innermost first, the content group, the layout node and the two outer
         // groups. Reordering them unbalances the composition.
@@ -447,14 +453,14 @@ public abstract class OnBoardingTopicsScreensKt {
              * The item count is taken from topics when the grid content is built, and cells look
              * topics up by index.
              */
-            public final void buildItems(c0.b0_2 gridScope) {
-                c0.b0_2.b(gridScope, topics.size(), null, null, null,
+            public final void buildItems(LazyGridScope gridScope) {
+                LazyGridScope.b(gridScope, topics.size(), null, null, null,
                         ComposableLambdaKt.composableLambdaInstance(-471567607, true, new TopicsListItemContent(topics, topicsById, contentCallbacks)), 14, null);
             }
 
             @Override
             public Object invoke(Object scope) {
-                buildItems((c0.b0_2) scope);
+                buildItems((LazyGridScope) scope);
                 return Unit.INSTANCE;
             }
         }

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.analytics.ContentApi;
 
-import uj.w_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Holds the fetch result as a TopicsUiState and the user's picks in a snapshot list. Composables
@@ -41,7 +41,7 @@ public final class OnBoardingTopicsViewModel extends BaseViewModel {
         loadTopics();
     }
 
-    public static final xj.a_2 getCompositeDisposable(
+    public static final io.reactivex.rxjava3.disposables.CompositeDisposable getCompositeDisposable(
             OnBoardingTopicsViewModel instance) {
         return instance.getDisposables();
     }
@@ -75,9 +75,9 @@ public final class OnBoardingTopicsViewModel extends BaseViewModel {
 
     public final void loadTopics() {
         networkUseCase.getFeaturedContent()
-                .u(rk.a_2.b())
-                .p(wj.a_2.a())
-                .a(new w_2() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .a(new SingleObserver() {
                     public void onTopicsLoaded(List it) {
                         // The result is copied into a mutable list before being wrapped in
                         // Success.
@@ -93,7 +93,7 @@ public final class OnBoardingTopicsViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void d(xj.b_2 d) {
+                    public void d(io.reactivex.rxjava3.disposables.Disposable d) {
                         // Keeps the subscription in the view model's disposables and shows Loading
                         // again while this request runs.
                         OnBoardingTopicsViewModel.getCompositeDisposable(OnBoardingTopicsViewModel.this)
@@ -110,7 +110,7 @@ public final class OnBoardingTopicsViewModel extends BaseViewModel {
                         updateState(
                                 OnBoardingTopicsViewModel.this,
                                 new TopicsUiState.Error(ex));
-                        tz.a_2.a.c(ex);
+                        timber.log.Timber.e(ex);
                     }
                 });
     }

@@ -15,7 +15,7 @@ class ViewedClips(
     /**
      * Matches on clip, series and the username current at call time.
      */
-    fun findViewedClip(omnyId: String, seriesId: String) = viewedRepo.getViewedEntry(
+    fun findViewedClip(omnyId: String, seriesId: String) = viewedRepo.find(
         omnyId,
         seriesId,
         SessionManager.getUsername2()

@@ -60,7 +60,7 @@ abstract class PodcastClipsViewModel(
 
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
-            tz.a_2.a.c(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -149,7 +149,7 @@ abstract class PodcastClipsViewModel(
 
         val username = SessionManager.currentUsername
         disposables.e(
-            uj.j_2.I(
+            io.reactivex.rxjava3.core.Maybe.zip(
                 downloadsRepo.observeDownloadsById(username).f(emptyMap()),
                 queuedRepo.getQueueEntry(username).f(emptyMap()),
                 { downloads: Map<String, ContentItem>, queued: Map<String, ContentItem> ->
@@ -166,8 +166,8 @@ abstract class PodcastClipsViewModel(
                     clips
                 },
             )
-                .C(rk.a_2.b())
-                .s(wj.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .z(
                     { map: Map<String, ContentItem> ->
                         if (map.isNotEmpty()) {

@@ -79,7 +79,7 @@ public final class PodcastClipsViewModel2 extends PodcastClipsViewModel {
         // Each source falls back to an empty map on error, so one failing store shows fewer clips
         // instead of failing the whole zip. Only errors after that reach the Error state.
         getDisposables().add((Single.zip(
-                podcastRepo.getViewed(username).onErrorReturnItem(MapsKt.emptyMap()),
+                podcastRepo.getAll(username).onErrorReturnItem(MapsKt.emptyMap()),
                 downloadsRepo3.observeDownloadsById(username).onErrorReturnItem(MapsKt.emptyMap()),
                 queuedRepo.getQueueEntry(username).onErrorReturnItem(MapsKt.emptyMap()),
                 (c, d, q) -> applyStatuses(c, d, q)

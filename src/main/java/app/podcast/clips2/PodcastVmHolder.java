@@ -1,6 +1,6 @@
 package app.podcast.clips2;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.content.PodcastClipsData;
 
@@ -10,7 +10,7 @@ public final class PodcastVmHolder {
     private final PodcastQueueViewModel podcastVM;
 
     public PodcastVmHolder(PodcastQueueViewModel podcastQueueViewModel) {
-        Intrinsics.f(podcastQueueViewModel, "podcastVM");
+        Intrinsics.checkNotNullParameter(podcastQueueViewModel, "podcastVM");
         this.podcastVM = podcastQueueViewModel;
     }
 

@@ -9,7 +9,7 @@ import net.selsadex.fm92.db.entity.cache.LikedTrackCacheData;
 import net.selsadex.fm92.db.entity.cache.LikedTrackWithStation;
 import net.selsadex.fm92.db.entity.cache.StationCacheData;
 
-import db.query.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,77 +22,77 @@ import java.util.concurrent.Callable;
  * attaches StationCacheData loaded by a second query in fillStations, keyed by stationId.
  */
 public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
-   private final p4.r_2 database;
-   private final p4.j_2 insertionAdapter;
-   private final p4.y_2 deleteTrackStatement;
-   private final p4.y_2 deleteUserStatement;
+   private final androidx.room.RoomDatabase database;
+   private final androidx.room.EntityInsertionAdapter insertionAdapter;
+   private final androidx.room.SharedSQLiteStatement deleteTrackStatement;
+   private final androidx.room.SharedSQLiteStatement deleteUserStatement;
 
    /**
     * The insert adapter and both delete statements are built once here and shared by every call on
     * this instance.
     */
-   public LikedTrackDaoImpl(p4.r_2 database) {
+   public LikedTrackDaoImpl(androidx.room.RoomDatabase database) {
       this.database = database;
-      this.insertionAdapter = new p4.j_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-         protected String e() {
+         protected String createQuery() {
             // OR REPLACE makes an insert that hits a uniqueness conflict overwrite the existing
             // row instead of failing.
             return "INSERT OR REPLACE INTO `likedTracksTable` (`userId`,`title`,`artist`,`cover`,`likeDate`,`stationId`) VALUES (?,?,?,?,?,?)";
          }
 
          @Override
-         protected void i(k_2 statement, Object entity) {
+         protected void bind(SupportSQLiteStatement statement, Object entity) {
             this.bindTrack(statement, (LikedTrackCacheData)entity);
          }
 
          // Indices 1 to 6 follow the column list in the INSERT string: userId, title, artist,
          // cover, likeDate, stationId. likeDate has no null branch and is read back with getLong.
-         protected void bindTrack(k_2 stmt, LikedTrackCacheData value) {
+         protected void bindTrack(SupportSQLiteStatement stmt, LikedTrackCacheData value) {
             if (value.getUserId() == null) {
-               stmt.C0(1);
+               stmt.bindNull(1);
             } else {
-               stmt.z(1, value.getUserId());
+               stmt.bindString(1, value.getUserId());
             }
 
             if (value.getTitle() == null) {
-               stmt.C0(2);
+               stmt.bindNull(2);
             } else {
-               stmt.z(2, value.getTitle());
+               stmt.bindString(2, value.getTitle());
             }
 
             if (value.getArtist() == null) {
-               stmt.C0(3);
+               stmt.bindNull(3);
             } else {
-               stmt.z(3, value.getArtist());
+               stmt.bindString(3, value.getArtist());
             }
 
             if (value.getCover() == null) {
-               stmt.C0(4);
+               stmt.bindNull(4);
             } else {
-               stmt.z(4, value.getCover());
+               stmt.bindString(4, value.getCover());
             }
 
-            stmt.Y(5, value.getLikeDate());
+            stmt.bindLong(5, value.getLikeDate());
             if (value.getStationId() == null) {
-               stmt.C0(6);
+               stmt.bindNull(6);
             } else {
-               stmt.z(6, value.getStationId());
+               stmt.bindString(6, value.getStationId());
             }
 
          }
       };
-      this.deleteTrackStatement = new p4.y_2(database) {
+      this.deleteTrackStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             // Placeholder order is artist, title, userId. updateTrack binds in this order, which
             // differs from the userId-first order used by findTrack.
             return "DELETE FROM likedTracksTable WHERE artist = ? AND title = ? AND userId = ?";
          }
       };
-      this.deleteUserStatement = new p4.y_2(database) {
+      this.deleteUserStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM likedTracksTable WHERE userId = ?";
          }
       };
@@ -102,7 +102,7 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
     * Fills the values of map in place. Keys are stationIds and values become StationCacheData. An
     * empty map returns before any query is built.
     */
-   private void fillStations(s.a_2 map) {
+   private void fillStations(androidx.collection.ArrayMap map) {
       Set<String> keySet = map.keySet();
       if (keySet.isEmpty()) {
          return;
@@ -110,37 +110,37 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
 
       // Large key sets are loaded in batches
       if (map.size() > 999) {
-         r4.d_2.a(map, false, (map_inner) -> {
-            return this.fillStationsUnit((s.a_2) map_inner);
+         androidx.room.util.RelationUtil.recursiveFetchArrayMap(map, false, (map_inner) -> {
+            return this.fillStationsUnit((androidx.collection.ArrayMap) map_inner);
          });
          return;
       }
 
-      StringBuilder _stringBuilder = r4.e_2.b();
+      StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT `stationId`,`name`,`slug`,`description`,`frequency`,`color`,`logo_main`,`logo_darkBg`,`logo_whiteBg`,`icon_darkMode`,`icon_lightMode` FROM `stationsTable` WHERE `stationId` IN (");
       int i = keySet.size();
-      r4.e_2.a(_stringBuilder, i);
+      androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, i);
       _stringBuilder.append(")");
       String sql = _stringBuilder.toString();
       // One argument per key. With 3 keys the statement takes 3 arguments, bound at indices 1, 2
       // and 3 in keySet iteration order.
       int _argCount = i + 0;
-      p4.u_2 _stmt = p4.u_2.e(sql, _argCount);
+      androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(sql, _argCount);
       int _argIndex = 1;
 
       for (String _item : keySet) {
          if (_item == null) {
-            _stmt.C0(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.z(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
          }
 
          ++_argIndex;
       }
 
-      Cursor _cursor = r4.b_2.c(this.database, _stmt, false, null);
+      Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
       try {
-         int _itemKeyIndex = r4.a_2.d(_cursor, "stationId");
+         int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "stationId");
          // Without a stationId column no row can be matched to a key, so every map value is left
          // as it was; the finally block still closes the cursor.
          if (_itemKeyIndex == -1) {
@@ -262,53 +262,53 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
 
    @Override
    public void insertAll(final List list) {
-      this.database.d();
-      this.database.f();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
          // Each list element is cast to LikedTrackCacheData when bound, so an element of another
          // type throws ClassCastException.
-         this.insertionAdapter.j(list);
+         this.insertionAdapter.insert(list);
          // C() sits after the insert, so it is skipped when the insert throws; j() in the finally
          // block runs either way.
-         this.database.C();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
-   public go.e_2 countTracks(String userId, int limit) {
+   public kotlinx.coroutines.flow.Flow countTracks(String userId, int limit) {
       // Returns up to limit joined rows, newest likeDate first, as a list of
       // LikedTrackWithStation. limit is bound as a long at index 2.
       final String _sql = "SELECT * FROM likedTracksTable AS track INNER JOIN stationsTable AS station ON track.stationId = station.stationId  WHERE track.userId = ? ORDER BY track.likeDate DESC LIMIT ?";
-      final p4.u_2 _statement = p4.u_2.e(_sql, 2);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (userId == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, userId);
+         _statement.bindString(_argIndex, userId);
       }
 
       _argIndex = 2;
-      _statement.Y(_argIndex, (long)limit);
+      _statement.bindLong(_argIndex, (long)limit);
       // Both tables read by the join are listed here; this list must stay in step with the FROM
       // clause.
-      return androidx.room.a_2.a(this.database, false, new String[]{"stationsTable", "likedTracksTable"}, new Callable() {
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"stationsTable", "likedTracksTable"}, new Callable() {
          @Override
          public List call() {
-            Cursor _cursor = r4.b_2.c(database, _statement, true, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
             List _result;
 
             try {
-               int _cursorIndexOfUserId = r4.a_2.e(_cursor, "userId");
-               int _cursorIndexOfTitle = r4.a_2.e(_cursor, "title");
-               int _cursorIndexOfArtist = r4.a_2.e(_cursor, "artist");
-               int _cursorIndexOfCover = r4.a_2.e(_cursor, "cover");
-               int _cursorIndexOfLikeDate = r4.a_2.e(_cursor, "likeDate");
-               int _cursorIndexOfStationId = r4.a_2.e(_cursor, "stationId");
-               s.a_2 stationMap = new s.a_2();
+               int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+               int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+               int _cursorIndexOfLikeDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likeDate");
+               int _cursorIndexOfStationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+               androidx.collection.ArrayMap stationMap = new androidx.collection.ArrayMap();
 
                // The first pass only collects stationIds. Repeated ids collapse to one map key, so
                // each station is loaded once however many tracks share it; null ids are never
@@ -401,64 +401,64 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
          protected void finalize() {
             // _statement is bound once when the enclosing method runs and is reused by every
             // call(). j() is reached only from finalize, when the Callable itself is collected.
-            _statement.j();
+            _statement.release();
          }
       });
    }
 
    @Override
    public void deleteByUser(String userId) {
-      this.database.d();
-      k_2 _stmt = this.deleteUserStatement.b();
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement _stmt = this.deleteUserStatement.acquire();
       int _argIndex = 1;
       if (userId == null) {
-         _stmt.C0(_argIndex);
+         _stmt.bindNull(_argIndex);
       } else {
-         _stmt.z(_argIndex, userId);
+         _stmt.bindString(_argIndex, userId);
       }
 
       try {
-         this.database.f();
+         this.database.beginTransaction();
 
          try {
-            _stmt.E();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
          } finally {
-            this.database.j();
+            this.database.endTransaction();
          }
       } finally {
          // h(_stmt) is in the outer finally so it runs even when f() or E() throws. Binding
          // happens before that try, so a failure there skips h.
-         this.deleteUserStatement.h(_stmt);
+         this.deleteUserStatement.release(_stmt);
       }
 
    }
 
    @Override
-   public uj.u_2 getByUser(String userId) {
+   public io.reactivex.rxjava3.core.Single getByUser(String userId) {
       final String _sql = "SELECT * FROM likedTracksTable AS track INNER JOIN stationsTable AS station ON track.stationId = station.stationId  WHERE track.userId = ? ORDER BY track.likeDate DESC";
-      final p4.u_2 _statement = p4.u_2.e(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (userId == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, userId);
+         _statement.bindString(_argIndex, userId);
       }
 
-      return p4.v_2.a(new Callable() {
+      return io.reactivex.rxjava3.core.Single.fromCallable(new Callable() {
          @Override
          public List call() {
-            Cursor _cursor = r4.b_2.c(database, _statement, true, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
             List _result;
 
             try {
-               int _cursorIndexOfUserId = r4.a_2.e(_cursor, "userId");
-               int _cursorIndexOfTitle = r4.a_2.e(_cursor, "title");
-               int _cursorIndexOfArtist = r4.a_2.e(_cursor, "artist");
-               int _cursorIndexOfCover = r4.a_2.e(_cursor, "cover");
-               int _cursorIndexOfLikeDate = r4.a_2.e(_cursor, "likeDate");
-               int _cursorIndexOfStationId = r4.a_2.e(_cursor, "stationId");
-               s.a_2 stationMap = new s.a_2();
+               int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+               int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+               int _cursorIndexOfLikeDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likeDate");
+               int _cursorIndexOfStationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+               androidx.collection.ArrayMap stationMap = new androidx.collection.ArrayMap();
 
                while(_cursor.moveToNext()) {
                   String _stationKey;
@@ -540,39 +540,39 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
 
          @Override
          protected void finalize() {
-            _statement.j();
+            _statement.release();
          }
       });
    }
 
    @Override
    public void replaceForUser(String userId, List list) {
-      this.database.f();
+      this.database.beginTransaction();
 
       try {
          // The whole replaceAll call sits between f() and j(), with C() reached only when it
          // returns normally.
          LikedTrackCacheDao.Defaults.replaceAll(this, userId, list);
-         this.database.C();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
 
    }
 
    @Override
-   public uj.b_2 insertTrack(final LikedTrackCacheData data) {
+   public io.reactivex.rxjava3.core.Completable insertTrack(final LikedTrackCacheData data) {
       // The Callable captures data, and the method body itself writes nothing.
-      return uj.b_2.k(new Callable() {
+      return io.reactivex.rxjava3.core.Completable.fromCallable(new Callable() {
          @Override
          public Void call() {
-            database.f();
+            database.beginTransaction();
 
             try {
-               insertionAdapter.k(data);
-               database.C();
+               insertionAdapter.insert(data);
+               database.setTransactionSuccessful();
             } finally {
-               database.j();
+               database.endTransaction();
             }
 
             return null;
@@ -581,39 +581,39 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
    }
 
    @Override
-   public uj.u_2 getTrack(String userId, String stationId) {
+   public io.reactivex.rxjava3.core.Single getTrack(String userId, String stationId) {
       // Only userId and stationId filter, so every track this user liked on the station comes
       // back, newest first.
       final String _sql = "SELECT * FROM likedTracksTable AS track INNER JOIN stationsTable AS station ON track.stationId = station.stationId  WHERE track.userId = ? AND track.stationId = ? ORDER BY track.likeDate DESC";
-      final p4.u_2 _statement = p4.u_2.e(_sql, 2);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (userId == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, userId);
+         _statement.bindString(_argIndex, userId);
       }
 
       _argIndex = 2;
       if (stationId == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, stationId);
+         _statement.bindString(_argIndex, stationId);
       }
 
-      return p4.v_2.a(new Callable() {
+      return io.reactivex.rxjava3.core.Single.fromCallable(new Callable() {
          @Override
          public List call() {
-            Cursor _cursor = r4.b_2.c(database, _statement, true, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
             List _result;
 
             try {
-               int _cursorIndexOfUserId = r4.a_2.e(_cursor, "userId");
-               int _cursorIndexOfTitle = r4.a_2.e(_cursor, "title");
-               int _cursorIndexOfArtist = r4.a_2.e(_cursor, "artist");
-               int _cursorIndexOfCover = r4.a_2.e(_cursor, "cover");
-               int _cursorIndexOfLikeDate = r4.a_2.e(_cursor, "likeDate");
-               int _cursorIndexOfStationId = r4.a_2.e(_cursor, "stationId");
-               s.a_2 stationMap = new s.a_2();
+               int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+               int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+               int _cursorIndexOfLikeDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likeDate");
+               int _cursorIndexOfStationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+               androidx.collection.ArrayMap stationMap = new androidx.collection.ArrayMap();
 
                while(_cursor.moveToNext()) {
                   String _stationKey;
@@ -695,37 +695,37 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
 
          @Override
          protected void finalize() {
-            _statement.j();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public go.e_2 getTrackCount(String userId) {
+   public kotlinx.coroutines.flow.Flow getTrackCount(String userId) {
       // Same query as getByUser. The result is the full list of rows, not a number.
       final String _sql = "SELECT * FROM likedTracksTable AS track INNER JOIN stationsTable AS station ON track.stationId = station.stationId  WHERE track.userId = ? ORDER BY track.likeDate DESC";
-      final p4.u_2 _statement = p4.u_2.e(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (userId == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, userId);
+         _statement.bindString(_argIndex, userId);
       }
 
-      return androidx.room.a_2.a(this.database, false, new String[]{"stationsTable", "likedTracksTable"}, new Callable() {
+      return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"stationsTable", "likedTracksTable"}, new Callable() {
          @Override
          public List call() {
-            Cursor _cursor = r4.b_2.c(database, _statement, true, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
             List _result;
 
             try {
-               int _cursorIndexOfUserId = r4.a_2.e(_cursor, "userId");
-               int _cursorIndexOfTitle = r4.a_2.e(_cursor, "title");
-               int _cursorIndexOfArtist = r4.a_2.e(_cursor, "artist");
-               int _cursorIndexOfCover = r4.a_2.e(_cursor, "cover");
-               int _cursorIndexOfLikeDate = r4.a_2.e(_cursor, "likeDate");
-               int _cursorIndexOfStationId = r4.a_2.e(_cursor, "stationId");
-               s.a_2 stationMap = new s.a_2();
+               int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+               int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+               int _cursorIndexOfLikeDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likeDate");
+               int _cursorIndexOfStationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+               androidx.collection.ArrayMap stationMap = new androidx.collection.ArrayMap();
 
                while(_cursor.moveToNext()) {
                   String _stationKey;
@@ -807,59 +807,59 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
 
          @Override
          protected void finalize() {
-            _statement.j();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uj.j_2 findTrack(String userId, String stationId, String artist, String title) {
+   public io.reactivex.rxjava3.core.Maybe findTrack(String userId, String stationId, String artist, String title) {
       // All four columns must match; binding order is userId, stationId, artist, title, following
       // the placeholders.
       final String _sql = "SELECT * FROM likedTracksTable AS track INNER JOIN stationsTable AS station ON track.stationId = station.stationId  WHERE track.userId = ? AND track.stationId = ? AND track.artist = ? AND track.title = ?";
-      final p4.u_2 _statement = p4.u_2.e(_sql, 4);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
       int _argIndex = 1;
       if (userId == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, userId);
+         _statement.bindString(_argIndex, userId);
       }
 
       _argIndex = 2;
       if (stationId == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, stationId);
+         _statement.bindString(_argIndex, stationId);
       }
 
       _argIndex = 3;
       if (artist == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, artist);
+         _statement.bindString(_argIndex, artist);
       }
 
       _argIndex = 4;
       if (title == null) {
-         _statement.C0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.z(_argIndex, title);
+         _statement.bindString(_argIndex, title);
       }
 
-      return uj.j_2.o(new Callable() {
+      return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable() {
          @Override
          public LikedTrackWithStation call() {
-            Cursor _cursor = r4.b_2.c(database, _statement, true, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
 
             LikedTrackWithStation _result = null;
             try {
-               int _cursorIndexOfUserId = r4.a_2.e(_cursor, "userId");
-               int _cursorIndexOfTitle = r4.a_2.e(_cursor, "title");
-               int _cursorIndexOfArtist = r4.a_2.e(_cursor, "artist");
-               int _cursorIndexOfCover = r4.a_2.e(_cursor, "cover");
-               int _cursorIndexOfLikeDate = r4.a_2.e(_cursor, "likeDate");
-               int _cursorIndexOfStationId = r4.a_2.e(_cursor, "stationId");
-               s.a_2 stationMap = new s.a_2();
+               int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+               int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+               int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+               int _cursorIndexOfLikeDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "likeDate");
+               int _cursorIndexOfStationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+               androidx.collection.ArrayMap stationMap = new androidx.collection.ArrayMap();
 
                while(_cursor.moveToNext()) {
                   String _stationKey;
@@ -940,52 +940,52 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
 
          @Override
          protected void finalize() {
-            _statement.j();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uj.b_2 updateTrack(final String artist, final String title, final String userId) {
-      return uj.b_2.k(new Callable() {
+   public io.reactivex.rxjava3.core.Completable updateTrack(final String artist, final String title, final String userId) {
+      return io.reactivex.rxjava3.core.Completable.fromCallable(new Callable() {
          @Override
          public Void call() {
             // Runs the DELETE on the artist, title and userId triple; no UPDATE statement is
             // issued. Once binding is done, h(_stmt) in the outer finally runs even when f() or
             // E() throws.
-            k_2 _stmt = deleteTrackStatement.b();
+            SupportSQLiteStatement _stmt = deleteTrackStatement.acquire();
             int _argIndex = 1;
             if (artist == null) {
-               _stmt.C0(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.z(_argIndex, artist);
+               _stmt.bindString(_argIndex, artist);
             }
 
             _argIndex = 2;
             if (title == null) {
-               _stmt.C0(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.z(_argIndex, title);
+               _stmt.bindString(_argIndex, title);
             }
 
             _argIndex = 3;
             if (userId == null) {
-               _stmt.C0(_argIndex);
+               _stmt.bindNull(_argIndex);
             } else {
-               _stmt.z(_argIndex, userId);
+               _stmt.bindString(_argIndex, userId);
             }
 
             try {
-               database.f();
+               database.beginTransaction();
 
                try {
-                  _stmt.E();
-                  database.C();
+                  _stmt.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.j();
+                  database.endTransaction();
                }
             } finally {
-               deleteTrackStatement.h(_stmt);
+               deleteTrackStatement.release(_stmt);
             }
 
             return null;
@@ -997,9 +997,9 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
     * Callback shape for the batched path in fillStations. It fills whatever map it is handed in
     * place and returns uk.w_2.a.
     */
-   private uk.w_2 fillStationsUnit (s.a_2 map) {
+   private kotlin.Unit fillStationsUnit (androidx.collection.ArrayMap map) {
       this.fillStations(map);
-      return uk.w_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public static List emptyList() {

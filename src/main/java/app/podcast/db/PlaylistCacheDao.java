@@ -2,13 +2,13 @@ package app.podcast.db;
 
 import java.util.List;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface PlaylistCacheDao {
     /**
      * Returns a raw u_2, so the element type is not checked by the compiler.
      */
-    u_2 getTracks(String userId);
+    Single getTracks(String userId);
 
     /**
      * items is a raw List, so its element type is not enforced.

@@ -4,39 +4,39 @@ import java.util.Collections;
 import java.util.List;
 
 import net.selsadex.fm92.db.entity.PodcastClipChapterData;
-import p4.j_2;
-import p4.r_2;
-import db.query.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PodcastChapterCacheWriter implements CacheWriter {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2<PodcastClipChapterData> insertionAdapter;
+    private final EntityInsertionAdapter<PodcastClipChapterData> insertionAdapter;
 
-    public PodcastChapterCacheWriter(final r_2 database) {
+    public PodcastChapterCacheWriter(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<PodcastClipChapterData>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PodcastClipChapterData>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Columns 1 to 3 follow this list, and a conflicting row is replaced.
                 return "INSERT OR REPLACE INTO `podcastchapterstable` (`ch_clipId`,`ch_chapterName`,`ch_chapterTimestamp`) VALUES (?,?,?)";
             }
 
             @Override
-            protected void i(final k_2 statement, final PodcastClipChapterData entity) {
+            protected void bind(final SupportSQLiteStatement statement, final PodcastClipChapterData entity) {
                 if (entity.getClipId() == null) {
-                    statement.C0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, entity.getClipId());
+                    statement.bindString(1, entity.getClipId());
                 }
                 if (entity.getName() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 // The timestamp is bound with Y and has no null branch, unlike the two text
                 // fields.
-                statement.Y(3, entity.getTime());
+                statement.bindLong(3, entity.getTime());
             }
         };
     }
@@ -52,13 +52,13 @@ public final class PodcastChapterCacheWriter implements CacheWriter {
     public void insert(final List<PodcastClipChapterData> list) {
         // d() and f() are outside the try, so if either throws, j() is not called. Once inside the
         // try, j() runs even when insertion fails.
-        database.d();
-        database.f();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.j(list);
-            database.C();
+            insertionAdapter.insert(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -14,7 +14,7 @@ import net.selsadex.fm92.db.entity.PodcastQueueData;
 import net.selsadex.fm92.db.entity.PodcastQueueXRef;
 import net.selsadex.fm92.db.entity.PodcastSeriesData;
 
-import db.query.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the podcast queue. Every read joins podcastqueuetable to podcastcliptable on q_clipId =
@@ -23,15 +23,15 @@ import db.query.k_2;
  * joined; they are filled in afterwards by a second query keyed by clip id.
  */
 public final class PodcastQueueDaoImpl implements PodcastQueueDao {
-    private final p4.r_2 __db;
-    private final p4.j_2 __insertionAdapterOfPodcastQueueXRef;
-    private final p4.y_2 __deleteAdapterOfPodcastQueueXRef;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfPodcastQueueXRef;
+    private final androidx.room.SharedSQLiteStatement __deleteAdapterOfPodcastQueueXRef;
 
-    public PodcastQueueDaoImpl(p4.r_2 __db) {
+    public PodcastQueueDaoImpl(androidx.room.RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPodcastQueueXRef = new p4.j_2(__db) {
+        this.__insertionAdapterOfPodcastQueueXRef = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns an id of 0 into NULL, so 0 means "no id yet" rather than being
                 // written as a literal key. Any other id goes in as given, and INSERT OR REPLACE
                 // then replaces whatever row conflicts with it.
@@ -39,36 +39,36 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             }
 
             @Override
-            protected void i(k_2 sqlStatement, Object podcastQueueXRef) {
+            protected void bind(SupportSQLiteStatement sqlStatement, Object podcastQueueXRef) {
                 bindQueueXRef(sqlStatement, (PodcastQueueXRef) podcastQueueXRef);
             }
 
             // Bind positions 1 to 4 follow the column order in the INSERT text above. The id has
             // no null branch, unlike the three string ids. Reordering either side without the
             // other shifts values into the wrong columns.
-            protected void bindQueueXRef(k_2 sqlStatement, PodcastQueueXRef podcastQueueXRef) {
-                sqlStatement.Y(1, podcastQueueXRef.getId());
+            protected void bindQueueXRef(SupportSQLiteStatement sqlStatement, PodcastQueueXRef podcastQueueXRef) {
+                sqlStatement.bindLong(1, podcastQueueXRef.getId());
                 if (podcastQueueXRef.getUserId() == null) {
-                    sqlStatement.C0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.z(2, podcastQueueXRef.getUserId());
+                    sqlStatement.bindString(2, podcastQueueXRef.getUserId());
                 }
                 if (podcastQueueXRef.getSeriesId() == null) {
-                    sqlStatement.C0(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.z(3, podcastQueueXRef.getSeriesId());
+                    sqlStatement.bindString(3, podcastQueueXRef.getSeriesId());
                 }
                 if (podcastQueueXRef.getClipId() == null) {
-                    sqlStatement.C0(4);
+                    sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.z(4, podcastQueueXRef.getClipId());
+                    sqlStatement.bindString(4, podcastQueueXRef.getClipId());
                 }
             }
         };
         // Both q_id and q_userId must match. An id that belongs to another user deletes nothing.
-        this.__deleteAdapterOfPodcastQueueXRef = new p4.y_2(__db) {
+        this.__deleteAdapterOfPodcastQueueXRef = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM podcastqueuetable WHERE q_id = ? AND q_userId = ?";
             }
         };
@@ -78,7 +78,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
      * Static bridge so the chunking callback in loadChapters can call the private
      * loadChaptersChunk and get back the value it yields.
      */
-    public static uk.w_2 fetchChapterChunk(PodcastQueueDaoImpl dao, s.a_2 arrayMap) {
+    public static kotlin.Unit fetchChapterChunk(PodcastQueueDaoImpl dao, androidx.collection.ArrayMap arrayMap) {
         return dao.loadChaptersChunk(arrayMap);
     }
 
@@ -87,7 +87,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
      * returned. Callers must create one list per key first, because chapters for a clip id with no
      * list are dropped.
      */
-    private void loadChapters(s.a_2 arrayMap) {
+    private void loadChapters(androidx.collection.ArrayMap arrayMap) {
         Set<String> keySet = arrayMap.keySet();
         // An empty map issues no query, so every list stays empty.
         if (keySet.isEmpty()) {
@@ -99,33 +99,33 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             // default limit on parameters per statement, so 1,500 clip ids would not fit in one
             // statement. Such maps are handed to the chunking helper instead of being queried
             // here.
-            r4.d_2.a(arrayMap, true, chunk -> fetchChapterChunk(this, (s.a_2) chunk));
+            androidx.room.util.RelationUtil.recursiveFetchArrayMap(arrayMap, true, chunk -> fetchChapterChunk(this, (androidx.collection.ArrayMap) chunk));
             return;
         }
-        StringBuilder newStringBuilder = r4.e_2.b();
+        StringBuilder newStringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         newStringBuilder.append("SELECT `ch_clipId`,`ch_chapterName`,`ch_chapterTimestamp` FROM `podcastchapterstable` WHERE `ch_clipId` IN (");
         int size = keySet.size();
         // Appends one placeholder per key, so the IN list has exactly size parameters, for example
         // three ids give three placeholders.
-        r4.e_2.a(newStringBuilder, size);
+        androidx.room.util.StringUtil.appendPlaceholders(newStringBuilder, size);
         newStringBuilder.append(")");
         // size + 0: the IN list holds the only parameters in this statement.
-        p4.u_2 acquire = p4.u_2.e(newStringBuilder.toString(), size + 0);
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(newStringBuilder.toString(), size + 0);
         // Statement parameters are 1-based, so the first key binds at 1 and the last at size.
         int i = 1;
         for (String str : keySet) {
             if (str == null) {
-                acquire.C0(i);
+                acquire.bindNull(i);
             } else {
-                acquire.z(i, str);
+                acquire.bindString(i, str);
             }
             i++;
         }
         // The early return at the -1 check still passes through finally, so the cursor is closed
         // on every path.
-        Cursor query = r4.b_2.c(this.__db, acquire, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndex = r4.a_2.d(query, "ch_clipId");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "ch_clipId");
             // Without a ch_clipId column, rows can't be matched to clips, so the method leaves all
             // lists empty instead of failing.
             if (columnIndex == -1) {
@@ -160,51 +160,51 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
      * Runs one chunk of a large key set through loadChapters. The return value only satisfies the
      * callback's return type.
      */
-    private uk.w_2 loadChaptersChunk(s.a_2 arrayMap) {
+    private kotlin.Unit loadChaptersChunk(androidx.collection.ArrayMap arrayMap) {
         loadChapters(arrayMap);
-        return uk.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object loadQueue(final String str, yk.d_2 continuation) {
-        final p4.u_2 acquire = p4.u_2.e("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? ORDER BY q_id ASC LIMIT 1", 1);
+    public Object loadQueue(final String str, kotlin.coroutines.Continuation continuation) {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? ORDER BY q_id ASC LIMIT 1", 1);
         if (str == null) {
-            acquire.C0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str);
+            acquire.bindString(1, str);
         }
-        return androidx.room.a_2.b(this.__db, false, r4.b_2.a(), new Callable<PodcastQueueData>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<PodcastQueueData>() {
             @Override
             public PodcastQueueData call() {
-                Cursor query = r4.b_2.c(PodcastQueueDaoImpl.this.__db, acquire, true, null);
+                Cursor query = androidx.room.util.DBUtil.query(PodcastQueueDaoImpl.this.__db, acquire, true, null);
                 PodcastQueueData podcastQueueData;
                 try {
                     // Every table's columns carry their own prefix (q_, c_, s_), so SELECT * over
                     // the join produces unique names and each lookup by name finds the right
                     // column. A column name shared by two joined tables would make these lookups
                     // ambiguous.
-                    int columnIndexOrThrow = r4.a_2.e(query, "q_id");
-                    int columnIndexOrThrow2 = r4.a_2.e(query, "q_userId");
-                    int columnIndexOrThrow3 = r4.a_2.e(query, "q_seriesId");
-                    int columnIndexOrThrow4 = r4.a_2.e(query, "q_clipId");
-                    int columnIndexOrThrow5 = r4.a_2.e(query, "c_omnyId");
-                    int columnIndexOrThrow6 = r4.a_2.e(query, "c_name");
-                    int columnIndexOrThrow7 = r4.a_2.e(query, "c_description");
-                    int columnIndexOrThrow8 = r4.a_2.e(query, "c_imageUrl");
-                    int columnIndexOrThrow9 = r4.a_2.e(query, "c_audioUrl");
-                    int columnIndexOrThrow10 = r4.a_2.e(query, "c_shareUrl");
-                    int columnIndexOrThrow11 = r4.a_2.e(query, "c_duration");
-                    int columnIndexOrThrow12 = r4.a_2.e(query, "c_durationText");
-                    int columnIndexOrThrow13 = r4.a_2.e(query, "c_publishedDateUtc");
-                    int columnIndexOrThrow14 = r4.a_2.e(query, "c_publishedText");
-                    int columnIndexOrThrow15 = r4.a_2.e(query, "s_seriesId");
-                    int columnIndexOrThrow16 = r4.a_2.e(query, "s_name");
-                    int columnIndexOrThrow17 = r4.a_2.e(query, "s_description");
-                    int columnIndexOrThrow18 = r4.a_2.e(query, "s_artist");
-                    int columnIndexOrThrow19 = r4.a_2.e(query, "s_imageUrl");
-                    int columnIndexOrThrow20 = r4.a_2.e(query, "s_shareUrl");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_userId");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_seriesId");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_clipId");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_omnyId");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_name");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_description");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_imageUrl");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_audioUrl");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_shareUrl");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_duration");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_durationText");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedDateUtc");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedText");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_seriesId");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_name");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_description");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_artist");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_imageUrl");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_shareUrl");
                     // Collect the clip ids first so their chapters can be loaded in one go
-                    s.a_2 arrayMap = new s.a_2();
+                    androidx.collection.ArrayMap arrayMap = new androidx.collection.ArrayMap();
                     // First pass: collect each distinct non-null clip id once. A clip queued twice
                     // gets one list, shared by both rows.
                     while (query.moveToNext()) {
@@ -260,7 +260,7 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
                     query.close();
                     // This statement serves a single run, so it is handed off right after the
                     // query, together with the cursor.
-                    acquire.j();
+                    acquire.release();
                 }
                 return podcastQueueData;
             }
@@ -268,48 +268,48 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
     }
 
     @Override
-    public go.e_2 observeQueue(final String str, final int i) {
-        final p4.u_2 acquire = p4.u_2.e("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? LIMIT ?", 2);
+    public kotlinx.coroutines.flow.Flow observeQueue(final String str, final int i) {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? LIMIT ?", 2);
         if (str == null) {
-            acquire.C0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.Y(2, i);
+        acquire.bindLong(2, i);
         // Chapters come from the separate query in loadChapters, so their table is listed together
         // with the three joined tables.
-        return androidx.room.a_2.a(this.__db, false, new String[]{"podcastchapterstable", "podcastqueuetable", "podcastcliptable", "podcastseriestable"}, new Callable<List<PodcastQueueData>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"podcastchapterstable", "podcastqueuetable", "podcastcliptable", "podcastseriestable"}, new Callable<List<PodcastQueueData>>() {
             @Override
             protected void finalize() {
-                acquire.j();
+                acquire.release();
             }
 
             @Override
             public List<PodcastQueueData> call() {
-                Cursor query = r4.b_2.c(PodcastQueueDaoImpl.this.__db, acquire, true, null);
+                Cursor query = androidx.room.util.DBUtil.query(PodcastQueueDaoImpl.this.__db, acquire, true, null);
                 List<PodcastQueueData> arrayList;
                 try {
-                    int columnIndexOrThrow = r4.a_2.e(query, "q_id");
-                    int columnIndexOrThrow2 = r4.a_2.e(query, "q_userId");
-                    int columnIndexOrThrow3 = r4.a_2.e(query, "q_seriesId");
-                    int columnIndexOrThrow4 = r4.a_2.e(query, "q_clipId");
-                    int columnIndexOrThrow5 = r4.a_2.e(query, "c_omnyId");
-                    int columnIndexOrThrow6 = r4.a_2.e(query, "c_name");
-                    int columnIndexOrThrow7 = r4.a_2.e(query, "c_description");
-                    int columnIndexOrThrow8 = r4.a_2.e(query, "c_imageUrl");
-                    int columnIndexOrThrow9 = r4.a_2.e(query, "c_audioUrl");
-                    int columnIndexOrThrow10 = r4.a_2.e(query, "c_shareUrl");
-                    int columnIndexOrThrow11 = r4.a_2.e(query, "c_duration");
-                    int columnIndexOrThrow12 = r4.a_2.e(query, "c_durationText");
-                    int columnIndexOrThrow13 = r4.a_2.e(query, "c_publishedDateUtc");
-                    int columnIndexOrThrow14 = r4.a_2.e(query, "c_publishedText");
-                    int columnIndexOrThrow15 = r4.a_2.e(query, "s_seriesId");
-                    int columnIndexOrThrow16 = r4.a_2.e(query, "s_name");
-                    int columnIndexOrThrow17 = r4.a_2.e(query, "s_description");
-                    int columnIndexOrThrow18 = r4.a_2.e(query, "s_artist");
-                    int columnIndexOrThrow19 = r4.a_2.e(query, "s_imageUrl");
-                    int columnIndexOrThrow20 = r4.a_2.e(query, "s_shareUrl");
-                    s.a_2 arrayMap = new s.a_2();
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_userId");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_seriesId");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_clipId");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_omnyId");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_name");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_description");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_imageUrl");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_audioUrl");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_shareUrl");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_duration");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_durationText");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedDateUtc");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedText");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_seriesId");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_name");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_description");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_artist");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_imageUrl");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_shareUrl");
+                    androidx.collection.ArrayMap arrayMap = new androidx.collection.ArrayMap();
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
                         if (string2 != null && !arrayMap.containsKey(string2)) {
@@ -359,38 +359,38 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
 
     @Override
     public List getQueue(String str, int i) {
-        p4.u_2 acquire = p4.u_2.e("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? LIMIT ?", 2);
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? LIMIT ?", 2);
         if (str == null) {
-            acquire.C0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str);
+            acquire.bindString(1, str);
         }
-        acquire.Y(2, i);
-        this.__db.d();
-        Cursor query = r4.b_2.c(this.__db, acquire, true, null);
+        acquire.bindLong(2, i);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = androidx.room.util.DBUtil.query(this.__db, acquire, true, null);
         List<PodcastQueueData> arrayList;
         try {
-            int columnIndexOrThrow = r4.a_2.e(query, "q_id");
-            int columnIndexOrThrow2 = r4.a_2.e(query, "q_userId");
-            int columnIndexOrThrow3 = r4.a_2.e(query, "q_seriesId");
-            int columnIndexOrThrow4 = r4.a_2.e(query, "q_clipId");
-            int columnIndexOrThrow5 = r4.a_2.e(query, "c_omnyId");
-            int columnIndexOrThrow6 = r4.a_2.e(query, "c_name");
-            int columnIndexOrThrow7 = r4.a_2.e(query, "c_description");
-            int columnIndexOrThrow8 = r4.a_2.e(query, "c_imageUrl");
-            int columnIndexOrThrow9 = r4.a_2.e(query, "c_audioUrl");
-            int columnIndexOrThrow10 = r4.a_2.e(query, "c_shareUrl");
-            int columnIndexOrThrow11 = r4.a_2.e(query, "c_duration");
-            int columnIndexOrThrow12 = r4.a_2.e(query, "c_durationText");
-            int columnIndexOrThrow13 = r4.a_2.e(query, "c_publishedDateUtc");
-            int columnIndexOrThrow14 = r4.a_2.e(query, "c_publishedText");
-            int columnIndexOrThrow15 = r4.a_2.e(query, "s_seriesId");
-            int columnIndexOrThrow16 = r4.a_2.e(query, "s_name");
-            int columnIndexOrThrow17 = r4.a_2.e(query, "s_description");
-            int columnIndexOrThrow18 = r4.a_2.e(query, "s_artist");
-            int columnIndexOrThrow19 = r4.a_2.e(query, "s_imageUrl");
-            int columnIndexOrThrow20 = r4.a_2.e(query, "s_shareUrl");
-            s.a_2 arrayMap = new s.a_2();
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_userId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_seriesId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_clipId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_omnyId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_name");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_description");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_imageUrl");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_audioUrl");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_shareUrl");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_duration");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_durationText");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedDateUtc");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedText");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_seriesId");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_name");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_description");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_artist");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_imageUrl");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_shareUrl");
+            androidx.collection.ArrayMap arrayMap = new androidx.collection.ArrayMap();
             while (query.moveToNext()) {
                 String string2 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
                 if (string2 != null && !arrayMap.containsKey(string2)) {
@@ -432,52 +432,52 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
             query.close();
             // Runs in finally, after the cursor is closed, whether building the list succeeded or
             // threw.
-            acquire.j();
+            acquire.release();
         }
         return arrayList;
     }
 
     @Override
-    public uj.j_2 observeQueueCount(final String str) {
+    public io.reactivex.rxjava3.core.Maybe observeQueueCount(final String str) {
         // Same query as observeQueue without the LIMIT, so it binds a single parameter.
-        final p4.u_2 acquire = p4.u_2.e("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ?", 1);
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ?", 1);
         if (str == null) {
-            acquire.C0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str);
+            acquire.bindString(1, str);
         }
-        return uj.j_2.o(new Callable<List<PodcastQueueData>>() {
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable<List<PodcastQueueData>>() {
             @Override
             protected void finalize() {
-                acquire.j();
+                acquire.release();
             }
 
             @Override
             public List<PodcastQueueData> call() {
-                Cursor query = r4.b_2.c(PodcastQueueDaoImpl.this.__db, acquire, true, null);
+                Cursor query = androidx.room.util.DBUtil.query(PodcastQueueDaoImpl.this.__db, acquire, true, null);
                 List<PodcastQueueData> arrayList;
                 try {
-                    int columnIndexOrThrow = r4.a_2.e(query, "q_id");
-                    int columnIndexOrThrow2 = r4.a_2.e(query, "q_userId");
-                    int columnIndexOrThrow3 = r4.a_2.e(query, "q_seriesId");
-                    int columnIndexOrThrow4 = r4.a_2.e(query, "q_clipId");
-                    int columnIndexOrThrow5 = r4.a_2.e(query, "c_omnyId");
-                    int columnIndexOrThrow6 = r4.a_2.e(query, "c_name");
-                    int columnIndexOrThrow7 = r4.a_2.e(query, "c_description");
-                    int columnIndexOrThrow8 = r4.a_2.e(query, "c_imageUrl");
-                    int columnIndexOrThrow9 = r4.a_2.e(query, "c_audioUrl");
-                    int columnIndexOrThrow10 = r4.a_2.e(query, "c_shareUrl");
-                    int columnIndexOrThrow11 = r4.a_2.e(query, "c_duration");
-                    int columnIndexOrThrow12 = r4.a_2.e(query, "c_durationText");
-                    int columnIndexOrThrow13 = r4.a_2.e(query, "c_publishedDateUtc");
-                    int columnIndexOrThrow14 = r4.a_2.e(query, "c_publishedText");
-                    int columnIndexOrThrow15 = r4.a_2.e(query, "s_seriesId");
-                    int columnIndexOrThrow16 = r4.a_2.e(query, "s_name");
-                    int columnIndexOrThrow17 = r4.a_2.e(query, "s_description");
-                    int columnIndexOrThrow18 = r4.a_2.e(query, "s_artist");
-                    int columnIndexOrThrow19 = r4.a_2.e(query, "s_imageUrl");
-                    int columnIndexOrThrow20 = r4.a_2.e(query, "s_shareUrl");
-                    s.a_2 arrayMap = new s.a_2();
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_userId");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_seriesId");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_clipId");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_omnyId");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_name");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_description");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_imageUrl");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_audioUrl");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_shareUrl");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_duration");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_durationText");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedDateUtc");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedText");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_seriesId");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_name");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_description");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_artist");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_imageUrl");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_shareUrl");
+                    androidx.collection.ArrayMap arrayMap = new androidx.collection.ArrayMap();
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
                         if (string2 != null && !arrayMap.containsKey(string2)) {
@@ -524,51 +524,51 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
     }
 
     @Override
-    public uj.j_2 observeQueueItem(final String str, final String str2) {
-        final p4.u_2 acquire = p4.u_2.e("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? AND q_clipId = ?", 2);
+    public io.reactivex.rxjava3.core.Maybe observeQueueItem(final String str, final String str2) {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ? AND q_clipId = ?", 2);
         // The second argument is the user id, the first the clip id
         if (str2 == null) {
-            acquire.C0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str2);
+            acquire.bindString(1, str2);
         }
         if (str == null) {
-            acquire.C0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.z(2, str);
+            acquire.bindString(2, str);
         }
-        return uj.j_2.o(new Callable<PodcastQueueData>() {
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable<PodcastQueueData>() {
             @Override
             protected void finalize() {
-                acquire.j();
+                acquire.release();
             }
 
             @Override
             public PodcastQueueData call() {
-                Cursor query = r4.b_2.c(PodcastQueueDaoImpl.this.__db, acquire, true, null);
+                Cursor query = androidx.room.util.DBUtil.query(PodcastQueueDaoImpl.this.__db, acquire, true, null);
                 PodcastQueueData podcastQueueData;
                 try {
-                    int columnIndexOrThrow = r4.a_2.e(query, "q_id");
-                    int columnIndexOrThrow2 = r4.a_2.e(query, "q_userId");
-                    int columnIndexOrThrow3 = r4.a_2.e(query, "q_seriesId");
-                    int columnIndexOrThrow4 = r4.a_2.e(query, "q_clipId");
-                    int columnIndexOrThrow5 = r4.a_2.e(query, "c_omnyId");
-                    int columnIndexOrThrow6 = r4.a_2.e(query, "c_name");
-                    int columnIndexOrThrow7 = r4.a_2.e(query, "c_description");
-                    int columnIndexOrThrow8 = r4.a_2.e(query, "c_imageUrl");
-                    int columnIndexOrThrow9 = r4.a_2.e(query, "c_audioUrl");
-                    int columnIndexOrThrow10 = r4.a_2.e(query, "c_shareUrl");
-                    int columnIndexOrThrow11 = r4.a_2.e(query, "c_duration");
-                    int columnIndexOrThrow12 = r4.a_2.e(query, "c_durationText");
-                    int columnIndexOrThrow13 = r4.a_2.e(query, "c_publishedDateUtc");
-                    int columnIndexOrThrow14 = r4.a_2.e(query, "c_publishedText");
-                    int columnIndexOrThrow15 = r4.a_2.e(query, "s_seriesId");
-                    int columnIndexOrThrow16 = r4.a_2.e(query, "s_name");
-                    int columnIndexOrThrow17 = r4.a_2.e(query, "s_description");
-                    int columnIndexOrThrow18 = r4.a_2.e(query, "s_artist");
-                    int columnIndexOrThrow19 = r4.a_2.e(query, "s_imageUrl");
-                    int columnIndexOrThrow20 = r4.a_2.e(query, "s_shareUrl");
-                    s.a_2 arrayMap = new s.a_2();
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_userId");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_seriesId");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_clipId");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_omnyId");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_name");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_description");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_imageUrl");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_audioUrl");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_shareUrl");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_duration");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_durationText");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedDateUtc");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedText");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_seriesId");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_name");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_description");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_artist");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_imageUrl");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_shareUrl");
+                    androidx.collection.ArrayMap arrayMap = new androidx.collection.ArrayMap();
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
                         if (string2 != null && !arrayMap.containsKey(string2)) {
@@ -618,45 +618,45 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
     }
 
     @Override
-    public go.e_2 observeQueueIds(final String str) {
-        final p4.u_2 acquire = p4.u_2.e("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ?", 1);
+    public kotlinx.coroutines.flow.Flow observeQueueIds(final String str) {
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM podcastqueuetable INNER JOIN podcastcliptable ON q_clipId = c_omnyId INNER JOIN podcastseriestable ON q_seriesId = s_seriesId WHERE q_userId = ?", 1);
         if (str == null) {
-            acquire.C0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.z(1, str);
+            acquire.bindString(1, str);
         }
-        return androidx.room.a_2.a(this.__db, false, new String[]{"podcastchapterstable", "podcastqueuetable", "podcastcliptable", "podcastseriestable"}, new Callable<List<PodcastQueueData>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"podcastchapterstable", "podcastqueuetable", "podcastcliptable", "podcastseriestable"}, new Callable<List<PodcastQueueData>>() {
             @Override
             protected void finalize() {
-                acquire.j();
+                acquire.release();
             }
 
             @Override
             public List<PodcastQueueData> call() {
-                Cursor query = r4.b_2.c(PodcastQueueDaoImpl.this.__db, acquire, true, null);
+                Cursor query = androidx.room.util.DBUtil.query(PodcastQueueDaoImpl.this.__db, acquire, true, null);
                 List<PodcastQueueData> arrayList;
                 try {
-                    int columnIndexOrThrow = r4.a_2.e(query, "q_id");
-                    int columnIndexOrThrow2 = r4.a_2.e(query, "q_userId");
-                    int columnIndexOrThrow3 = r4.a_2.e(query, "q_seriesId");
-                    int columnIndexOrThrow4 = r4.a_2.e(query, "q_clipId");
-                    int columnIndexOrThrow5 = r4.a_2.e(query, "c_omnyId");
-                    int columnIndexOrThrow6 = r4.a_2.e(query, "c_name");
-                    int columnIndexOrThrow7 = r4.a_2.e(query, "c_description");
-                    int columnIndexOrThrow8 = r4.a_2.e(query, "c_imageUrl");
-                    int columnIndexOrThrow9 = r4.a_2.e(query, "c_audioUrl");
-                    int columnIndexOrThrow10 = r4.a_2.e(query, "c_shareUrl");
-                    int columnIndexOrThrow11 = r4.a_2.e(query, "c_duration");
-                    int columnIndexOrThrow12 = r4.a_2.e(query, "c_durationText");
-                    int columnIndexOrThrow13 = r4.a_2.e(query, "c_publishedDateUtc");
-                    int columnIndexOrThrow14 = r4.a_2.e(query, "c_publishedText");
-                    int columnIndexOrThrow15 = r4.a_2.e(query, "s_seriesId");
-                    int columnIndexOrThrow16 = r4.a_2.e(query, "s_name");
-                    int columnIndexOrThrow17 = r4.a_2.e(query, "s_description");
-                    int columnIndexOrThrow18 = r4.a_2.e(query, "s_artist");
-                    int columnIndexOrThrow19 = r4.a_2.e(query, "s_imageUrl");
-                    int columnIndexOrThrow20 = r4.a_2.e(query, "s_shareUrl");
-                    s.a_2 arrayMap = new s.a_2();
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_id");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_userId");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_seriesId");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "q_clipId");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_omnyId");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_name");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_description");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_imageUrl");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_audioUrl");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_shareUrl");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_duration");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_durationText");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedDateUtc");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "c_publishedText");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_seriesId");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_name");
+                    int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_description");
+                    int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_artist");
+                    int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_imageUrl");
+                    int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "s_shareUrl");
+                    androidx.collection.ArrayMap arrayMap = new androidx.collection.ArrayMap();
                     while (query.moveToNext()) {
                         String string2 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
                         if (string2 != null && !arrayMap.containsKey(string2)) {
@@ -704,44 +704,44 @@ public final class PodcastQueueDaoImpl implements PodcastQueueDao {
 
     @Override
     public void insertQueueItem(PodcastQueueXRef podcastQueueXRef) {
-        this.__db.d();
-        this.__db.f();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfPodcastQueueXRef.k(podcastQueueXRef);
+            this.__insertionAdapterOfPodcastQueueXRef.insert(podcastQueueXRef);
             // Reached only when the insert returns normally. If it throws, this call is skipped,
             // while the j() in finally runs on both paths.
-            this.__db.C();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public uj.b_2 deleteQueueItem(final int i, final String str) {
-        return uj.b_2.k(new Callable<Void>() {
+    public io.reactivex.rxjava3.core.Completable deleteQueueItem(final int i, final String str) {
+        return io.reactivex.rxjava3.core.Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                k_2 acquire = PodcastQueueDaoImpl.this.__deleteAdapterOfPodcastQueueXRef.b();
+                SupportSQLiteStatement acquire = PodcastQueueDaoImpl.this.__deleteAdapterOfPodcastQueueXRef.acquire();
                 // Position 1 is q_id and position 2 is q_userId, matching the DELETE text.
-                acquire.Y(1, i);
+                acquire.bindLong(1, i);
                 String str2 = str;
                 if (str2 == null) {
-                    acquire.C0(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.z(2, str2);
+                    acquire.bindString(2, str2);
                 }
                 try {
-                    PodcastQueueDaoImpl.this.__db.f();
+                    PodcastQueueDaoImpl.this.__db.beginTransaction();
                     try {
-                        acquire.E();
-                        PodcastQueueDaoImpl.this.__db.C();
+                        acquire.executeUpdateDelete();
+                        PodcastQueueDaoImpl.this.__db.setTransactionSuccessful();
                     } finally {
-                        PodcastQueueDaoImpl.this.__db.j();
+                        PodcastQueueDaoImpl.this.__db.endTransaction();
                     }
                 } finally {
                     // The statement goes back to the delete adapter whether the delete succeeded
                     // or threw.
-                    PodcastQueueDaoImpl.this.__deleteAdapterOfPodcastQueueXRef.h(acquire);
+                    PodcastQueueDaoImpl.this.__deleteAdapterOfPodcastQueueXRef.release(acquire);
                 }
                 return null;
             }

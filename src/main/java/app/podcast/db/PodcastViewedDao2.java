@@ -14,7 +14,7 @@ import net.selsadex.fm92.db.entity.PodcastSeriesData;
 import net.selsadex.fm92.db.entity.PodcastViewedData;
 import net.selsadex.fm92.db.entity.PodcastViewedXRef;
 
-import db.query.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Implements PodcastViewedDao over podcastviewedtable, joined to the clip and series tables. Each
@@ -22,39 +22,39 @@ import db.query.k_2;
  * shares that clip.
  */
 public final class PodcastViewedDao2 implements PodcastViewedDao {
-  private final p4.r_2 __db;
-  private final p4.j_2<PodcastViewedXRef> __insertionAdapterOfPodcastViewedXRef;
+  private final androidx.room.RoomDatabase __db;
+  private final androidx.room.EntityInsertionAdapter<PodcastViewedXRef> __insertionAdapterOfPodcastViewedXRef;
 
-  private final p4.i_2<PodcastViewedXRef> __deletionAdapterOfPodcastViewedXRef;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<PodcastViewedXRef> __deletionAdapterOfPodcastViewedXRef;
 
 
-  public PodcastViewedDao2(p4.r_2 __db) {
+  public PodcastViewedDao2(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     // Binding is delegated to bindInsert, whose indices 1 to 5 must keep matching the column order
     // in the INSERT text below.
-    this.__insertionAdapterOfPodcastViewedXRef = new p4.j_2<PodcastViewedXRef>(__db) {
+    this.__insertionAdapterOfPodcastViewedXRef = new androidx.room.EntityInsertionAdapter<PodcastViewedXRef>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // With OR REPLACE, SQLite deletes a row that clashes on a unique or primary key and
         // inserts this one, so marking an already viewed clip again overwrites both timestamps.
         return "INSERT OR REPLACE INTO `podcastviewedtable` (`v_userId`,`v_seriesId`,`v_clipId`,`v_timeStamp`,`v_playbackTimeStamp`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 statement, PodcastViewedXRef entity) {
+      protected void bind(SupportSQLiteStatement statement, PodcastViewedXRef entity) {
         PodcastViewedDao2.this.bindInsert(statement, entity);
       }
     };
     // Binding is delegated to bindDelete, which fills the three placeholders in the order they
     // appear in the DELETE text below.
-    this.__deletionAdapterOfPodcastViewedXRef = new p4.i_2<PodcastViewedXRef>(__db) {
+    this.__deletionAdapterOfPodcastViewedXRef = new androidx.room.EntityDeletionOrUpdateAdapter<PodcastViewedXRef>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `podcastviewedtable` WHERE `v_clipId` = ? AND `v_seriesId` = ? AND `v_clipId` = ?";
       }
 
       @Override
-      protected void i(k_2 statement, PodcastViewedXRef entity) {
+      protected void bind(SupportSQLiteStatement statement, PodcastViewedXRef entity) {
         PodcastViewedDao2.this.bindDelete(statement, entity);
       }
     };
@@ -64,7 +64,7 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
    * Fills each list in _map with the chapters whose ch_clipId equals that list's key. Lists are
    * appended to in place and never replaced, so rows already holding a list see the chapters.
    */
-  private void fillChapters(final s.a_2<String, ArrayList<PodcastClipChapterData>> _map) {
+  private void fillChapters(final androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>> _map) {
     final Set<String> _keySet = _map.keySet();
     // With no keys there is nothing to query, and every list stays as it was.
     if (_keySet.isEmpty()) {
@@ -74,36 +74,36 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
     // statement has long been 999. Larger maps go through r4.d_2.a, whose callback reenters
     // through loadChapters.
     if (_map.size() > 999) {
-      r4.d_2.a(_map, true, _tmpMap -> {
-        loadChapters((s.a_2) _tmpMap);
-        return uk.w_2.a;
+      androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, _tmpMap -> {
+        loadChapters((androidx.collection.ArrayMap) _tmpMap);
+        return kotlin.Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = r4.e_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `ch_clipId`,`ch_chapterName`,`ch_chapterTimestamp` FROM `podcastchapterstable` WHERE `ch_clipId` IN (");
     // The statement gets exactly one argument slot per key; the loop below fills slots 1 to
     // _inputSize in key-set order.
     final int _inputSize = _keySet.size();
-    r4.e_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final p4.u_2 _stmt = p4.u_2.e(_sql, _inputSize);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // A null key takes its own branch, so it never reaches the string binding call. In SQL a NULL
     // in an IN list matches no row.
     for (String _item : _keySet) {
       if (_item == null) {
-        _stmt.C0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.z(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // No ORDER BY in this query, so chapters are appended in whatever order SQLite returns them.
-    final Cursor _cursor = r4.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = r4.a_2.d(_cursor, "ch_clipId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "ch_clipId");
       // If the key column cannot be found, no rows are read and every list stays empty. The
       // finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -159,9 +159,9 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
    * Wraps fillChapters so it can be handed to r4.d_2.a as the per-batch callback. It returns the
    * same value that callback returns.
    */
-  private uk.w_2 loadChapters(s.a_2<String, ArrayList<PodcastClipChapterData>> _map) {
+  private kotlin.Unit loadChapters(androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>> _map) {
     fillChapters(_map);
-    return uk.w_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**
@@ -169,44 +169,44 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
    * playbackTimeStamp. The three string ids are null-checked; the two long timestamps are bound
    * directly.
    */
-  private void bindInsert(final k_2 statement, final PodcastViewedXRef entity) {
+  private void bindInsert(final SupportSQLiteStatement statement, final PodcastViewedXRef entity) {
     if (entity.getUserId() == null) {
-      statement.C0(1);
+      statement.bindNull(1);
     } else {
-      statement.z(1, entity.getUserId());
+      statement.bindString(1, entity.getUserId());
     }
     if (entity.getSeriesId() == null) {
-      statement.C0(2);
+      statement.bindNull(2);
     } else {
-      statement.z(2, entity.getSeriesId());
+      statement.bindString(2, entity.getSeriesId());
     }
     if (entity.getClipId() == null) {
-      statement.C0(3);
+      statement.bindNull(3);
     } else {
-      statement.z(3, entity.getClipId());
+      statement.bindString(3, entity.getClipId());
     }
-    statement.Y(4, entity.getTimeStamp());
-    statement.Y(5, entity.getPlaybackTimeStamp());
+    statement.bindLong(4, entity.getTimeStamp());
+    statement.bindLong(5, entity.getPlaybackTimeStamp());
   }
 
   /**
    * Argument order follows the three placeholders in the DELETE text, left to right.
    */
-  private void bindDelete(final k_2 statement, final PodcastViewedXRef entity) {
+  private void bindDelete(final SupportSQLiteStatement statement, final PodcastViewedXRef entity) {
     if (entity.getClipId() == null) {
-      statement.C0(1);
+      statement.bindNull(1);
     } else {
-      statement.z(1, entity.getClipId());
+      statement.bindString(1, entity.getClipId());
     }
     if (entity.getSeriesId() == null) {
-      statement.C0(2);
+      statement.bindNull(2);
     } else {
-      statement.z(2, entity.getSeriesId());
+      statement.bindString(2, entity.getSeriesId());
     }
     if (entity.getClipId() == null) {
-      statement.C0(3);
+      statement.bindNull(3);
     } else {
-      statement.z(3, entity.getClipId());
+      statement.bindString(3, entity.getClipId());
     }
   }
 
@@ -214,66 +214,66 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
    * Emits the viewed row for one user, clip and series, joined to its clip, series and chapters.
    */
   @Override
-  public uj.j_2<PodcastViewedData> observeViewed(final String clipId,
+  public io.reactivex.rxjava3.core.Maybe<PodcastViewedData> observeViewed(final String clipId,
       final String seriesId, final String userId) {
     // Because of the INNER JOINs, a viewed row with no matching clip or series row is not
     // returned. The ascending order together with moveToFirst below means that if several rows
     // match, the oldest v_timeStamp wins.
     final String _sql = "SELECT * FROM podcastviewedtable INNER JOIN podcastcliptable ON v_clipId = c_omnyId INNER JOIN podcastseriestable ON v_seriesId = s_seriesId WHERE v_userId = ? AND v_clipId = ? AND v_seriesId = ? ORDER BY v_timeStamp";
-    final p4.u_2 _statement = p4.u_2.e(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     // Binding follows the WHERE clause order (userId, clipId, seriesId), not this method's
     // parameter order (clipId, seriesId, userId). Swapping either one changes which row matches.
     int _argIndex = 1;
     if (userId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (clipId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, clipId);
+      _statement.bindString(_argIndex, clipId);
     }
     _argIndex = 3;
     if (seriesId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, seriesId);
+      _statement.bindString(_argIndex, seriesId);
     }
     // The statement is bound once here and captured by the callable, so every call() runs with
     // these same arguments.
-    return uj.j_2.o(new Callable<PodcastViewedData>() {
+    return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable<PodcastViewedData>() {
       @Override
       public PodcastViewedData call() throws Exception {
-        final Cursor _cursor = r4.b_2.c(__db, _statement, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
         try {
           // Columns are looked up by name because SELECT * over three tables fixes no positions
           // this code could rely on.
-          final int _cursorIndexOfUserId = r4.a_2.e(_cursor, "v_userId");
-          final int _cursorIndexOfSeriesId = r4.a_2.e(_cursor, "v_seriesId");
-          final int _cursorIndexOfClipId = r4.a_2.e(_cursor, "v_clipId");
-          final int _cursorIndexOfTimeStamp = r4.a_2.e(_cursor, "v_timeStamp");
-          final int _cursorIndexOfPlaybackTimeStamp = r4.a_2.e(_cursor, "v_playbackTimeStamp");
-          final int _cursorIndexOfClipId_1 = r4.a_2.e(_cursor, "c_omnyId");
-          final int _cursorIndexOfName = r4.a_2.e(_cursor, "c_name");
-          final int _cursorIndexOfDescription = r4.a_2.e(_cursor, "c_description");
-          final int _cursorIndexOfImageUrl = r4.a_2.e(_cursor, "c_imageUrl");
-          final int _cursorIndexOfAudioUrl = r4.a_2.e(_cursor, "c_audioUrl");
-          final int _cursorIndexOfShareUrl = r4.a_2.e(_cursor, "c_shareUrl");
-          final int _cursorIndexOfDuration = r4.a_2.e(_cursor, "c_duration");
-          final int _cursorIndexOfDurationText = r4.a_2.e(_cursor, "c_durationText");
-          final int _cursorIndexOfPublishedDateUtc = r4.a_2.e(_cursor, "c_publishedDateUtc");
-          final int _cursorIndexOfPublishedText = r4.a_2.e(_cursor, "c_publishedText");
-          final int _cursorIndexOfSeriesId_1 = r4.a_2.e(_cursor, "s_seriesId");
-          final int _cursorIndexOfName_1 = r4.a_2.e(_cursor, "s_name");
-          final int _cursorIndexOfDescription_1 = r4.a_2.e(_cursor, "s_description");
-          final int _cursorIndexOfArtist = r4.a_2.e(_cursor, "s_artist");
-          final int _cursorIndexOfImageUrl_1 = r4.a_2.e(_cursor, "s_imageUrl");
-          final int _cursorIndexOfShareUrl_1 = r4.a_2.e(_cursor, "s_shareUrl");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_userId");
+          final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_seriesId");
+          final int _cursorIndexOfClipId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_clipId");
+          final int _cursorIndexOfTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_timeStamp");
+          final int _cursorIndexOfPlaybackTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_playbackTimeStamp");
+          final int _cursorIndexOfClipId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_omnyId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_imageUrl");
+          final int _cursorIndexOfAudioUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_audioUrl");
+          final int _cursorIndexOfShareUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_shareUrl");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_duration");
+          final int _cursorIndexOfDurationText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_durationText");
+          final int _cursorIndexOfPublishedDateUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedDateUtc");
+          final int _cursorIndexOfPublishedText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedText");
+          final int _cursorIndexOfSeriesId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_seriesId");
+          final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_name");
+          final int _cursorIndexOfDescription_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_description");
+          final int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_artist");
+          final int _cursorIndexOfImageUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_imageUrl");
+          final int _cursorIndexOfShareUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_shareUrl");
           // Maps each distinct clip id in the result to one shared chapter list. Two rows for the
           // same clip get the same ArrayList instance.
-          final s.a_2<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new s.a_2<String, ArrayList<PodcastClipChapterData>>();
+          final androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>>();
           // First pass only collects keys; entities are built in the second pass once the chapters
           // are filled in.
           while (_cursor.moveToNext()) {
@@ -445,7 +445,7 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
       // because call() reuses it.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -454,49 +454,49 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
    * Emits up to limit viewed rows for userId, newest first, each with clip, series and chapters.
    */
   @Override
-  public go.e_2<List<PodcastViewedData>> observeRecent(final String userId, final int limit) {
+  public kotlinx.coroutines.flow.Flow<List<PodcastViewedData>> observeRecent(final String userId, final int limit) {
     // In SQLite a negative LIMIT means no upper bound, and LIMIT 0 gives an empty list. For
     // example, limit 5 with 8 stored rows for the user yields the 5 rows with the largest
     // v_timeStamp.
     final String _sql = "SELECT * FROM podcastviewedtable INNER JOIN podcastcliptable ON v_clipId = c_omnyId INNER JOIN podcastseriestable ON v_seriesId = s_seriesId WHERE v_userId = ? ORDER BY v_timeStamp DESC LIMIT ?";
-    final p4.u_2 _statement = p4.u_2.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.Y(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     // The array names every table this callable reads, including podcastchapterstable, which only
     // fillChapters queries.
-    return androidx.room.a_2.a(__db, false, new String[] {"podcastchapterstable","podcastviewedtable","podcastcliptable","podcastseriestable"}, new Callable<List<PodcastViewedData>>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"podcastchapterstable","podcastviewedtable","podcastcliptable","podcastseriestable"}, new Callable<List<PodcastViewedData>>() {
       @Override
       public List<PodcastViewedData> call() throws Exception {
-        final Cursor _cursor = r4.b_2.c(__db, _statement, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfUserId = r4.a_2.e(_cursor, "v_userId");
-          final int _cursorIndexOfSeriesId = r4.a_2.e(_cursor, "v_seriesId");
-          final int _cursorIndexOfClipId = r4.a_2.e(_cursor, "v_clipId");
-          final int _cursorIndexOfTimeStamp = r4.a_2.e(_cursor, "v_timeStamp");
-          final int _cursorIndexOfPlaybackTimeStamp = r4.a_2.e(_cursor, "v_playbackTimeStamp");
-          final int _cursorIndexOfClipId_1 = r4.a_2.e(_cursor, "c_omnyId");
-          final int _cursorIndexOfName = r4.a_2.e(_cursor, "c_name");
-          final int _cursorIndexOfDescription = r4.a_2.e(_cursor, "c_description");
-          final int _cursorIndexOfImageUrl = r4.a_2.e(_cursor, "c_imageUrl");
-          final int _cursorIndexOfAudioUrl = r4.a_2.e(_cursor, "c_audioUrl");
-          final int _cursorIndexOfShareUrl = r4.a_2.e(_cursor, "c_shareUrl");
-          final int _cursorIndexOfDuration = r4.a_2.e(_cursor, "c_duration");
-          final int _cursorIndexOfDurationText = r4.a_2.e(_cursor, "c_durationText");
-          final int _cursorIndexOfPublishedDateUtc = r4.a_2.e(_cursor, "c_publishedDateUtc");
-          final int _cursorIndexOfPublishedText = r4.a_2.e(_cursor, "c_publishedText");
-          final int _cursorIndexOfSeriesId_1 = r4.a_2.e(_cursor, "s_seriesId");
-          final int _cursorIndexOfName_1 = r4.a_2.e(_cursor, "s_name");
-          final int _cursorIndexOfDescription_1 = r4.a_2.e(_cursor, "s_description");
-          final int _cursorIndexOfArtist = r4.a_2.e(_cursor, "s_artist");
-          final int _cursorIndexOfImageUrl_1 = r4.a_2.e(_cursor, "s_imageUrl");
-          final int _cursorIndexOfShareUrl_1 = r4.a_2.e(_cursor, "s_shareUrl");
-          final s.a_2<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new s.a_2<String, ArrayList<PodcastClipChapterData>>();
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_userId");
+          final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_seriesId");
+          final int _cursorIndexOfClipId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_clipId");
+          final int _cursorIndexOfTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_timeStamp");
+          final int _cursorIndexOfPlaybackTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_playbackTimeStamp");
+          final int _cursorIndexOfClipId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_omnyId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_imageUrl");
+          final int _cursorIndexOfAudioUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_audioUrl");
+          final int _cursorIndexOfShareUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_shareUrl");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_duration");
+          final int _cursorIndexOfDurationText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_durationText");
+          final int _cursorIndexOfPublishedDateUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedDateUtc");
+          final int _cursorIndexOfPublishedText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedText");
+          final int _cursorIndexOfSeriesId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_seriesId");
+          final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_name");
+          final int _cursorIndexOfDescription_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_description");
+          final int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_artist");
+          final int _cursorIndexOfImageUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_imageUrl");
+          final int _cursorIndexOfShareUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_shareUrl");
+          final androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>>();
           while (_cursor.moveToNext()) {
             final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfClipId_1)) {
@@ -656,7 +656,7 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -668,42 +668,42 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
   @Override
   public List<PodcastViewedData> getRecent(final String userId, final int limit) {
     final String _sql = "SELECT * FROM podcastviewedtable INNER JOIN podcastcliptable ON v_clipId = c_omnyId INNER JOIN podcastseriestable ON v_seriesId = s_seriesId WHERE v_userId = ? ORDER BY v_timeStamp DESC LIMIT ?";
-    final p4.u_2 _statement = p4.u_2.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.Y(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     // Called before the query is run. The statement here is used once, unlike in the observable
     // variants.
-    __db.d();
-    final Cursor _cursor = r4.b_2.c(__db, _statement, true, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfUserId = r4.a_2.e(_cursor, "v_userId");
-      final int _cursorIndexOfSeriesId = r4.a_2.e(_cursor, "v_seriesId");
-      final int _cursorIndexOfClipId = r4.a_2.e(_cursor, "v_clipId");
-      final int _cursorIndexOfTimeStamp = r4.a_2.e(_cursor, "v_timeStamp");
-      final int _cursorIndexOfPlaybackTimeStamp = r4.a_2.e(_cursor, "v_playbackTimeStamp");
-      final int _cursorIndexOfClipId_1 = r4.a_2.e(_cursor, "c_omnyId");
-      final int _cursorIndexOfName = r4.a_2.e(_cursor, "c_name");
-      final int _cursorIndexOfDescription = r4.a_2.e(_cursor, "c_description");
-      final int _cursorIndexOfImageUrl = r4.a_2.e(_cursor, "c_imageUrl");
-      final int _cursorIndexOfAudioUrl = r4.a_2.e(_cursor, "c_audioUrl");
-      final int _cursorIndexOfShareUrl = r4.a_2.e(_cursor, "c_shareUrl");
-      final int _cursorIndexOfDuration = r4.a_2.e(_cursor, "c_duration");
-      final int _cursorIndexOfDurationText = r4.a_2.e(_cursor, "c_durationText");
-      final int _cursorIndexOfPublishedDateUtc = r4.a_2.e(_cursor, "c_publishedDateUtc");
-      final int _cursorIndexOfPublishedText = r4.a_2.e(_cursor, "c_publishedText");
-      final int _cursorIndexOfSeriesId_1 = r4.a_2.e(_cursor, "s_seriesId");
-      final int _cursorIndexOfName_1 = r4.a_2.e(_cursor, "s_name");
-      final int _cursorIndexOfDescription_1 = r4.a_2.e(_cursor, "s_description");
-      final int _cursorIndexOfArtist = r4.a_2.e(_cursor, "s_artist");
-      final int _cursorIndexOfImageUrl_1 = r4.a_2.e(_cursor, "s_imageUrl");
-      final int _cursorIndexOfShareUrl_1 = r4.a_2.e(_cursor, "s_shareUrl");
-      final s.a_2<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new s.a_2<String, ArrayList<PodcastClipChapterData>>();
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_userId");
+      final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_seriesId");
+      final int _cursorIndexOfClipId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_clipId");
+      final int _cursorIndexOfTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_timeStamp");
+      final int _cursorIndexOfPlaybackTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_playbackTimeStamp");
+      final int _cursorIndexOfClipId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_omnyId");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_name");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_description");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_imageUrl");
+      final int _cursorIndexOfAudioUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_audioUrl");
+      final int _cursorIndexOfShareUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_shareUrl");
+      final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_duration");
+      final int _cursorIndexOfDurationText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_durationText");
+      final int _cursorIndexOfPublishedDateUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedDateUtc");
+      final int _cursorIndexOfPublishedText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedText");
+      final int _cursorIndexOfSeriesId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_seriesId");
+      final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_name");
+      final int _cursorIndexOfDescription_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_description");
+      final int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_artist");
+      final int _cursorIndexOfImageUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_imageUrl");
+      final int _cursorIndexOfShareUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_shareUrl");
+      final androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfClipId_1)) {
@@ -857,7 +857,7 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
       _cursor.close();
       // Released right after the cursor closes, because this statement is used for a single query
       // only.
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -866,43 +866,43 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
    * LIMIT, so its size grows with the table.
    */
   @Override
-  public uj.j_2<List<PodcastViewedData>> observeCount(final String userId) {
+  public io.reactivex.rxjava3.core.Maybe<List<PodcastViewedData>> observeCount(final String userId) {
     // Same joins as observeRecent, so rows lacking a clip or series row are left out of the list.
     final String _sql = "SELECT * FROM podcastviewedtable INNER JOIN podcastcliptable ON v_clipId = c_omnyId INNER JOIN podcastseriestable ON v_seriesId = s_seriesId WHERE v_userId = ? ORDER BY v_timeStamp DESC";
-    final p4.u_2 _statement = p4.u_2.e(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    return uj.j_2.o(new Callable<List<PodcastViewedData>>() {
+    return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable<List<PodcastViewedData>>() {
       @Override
       public List<PodcastViewedData> call() throws Exception {
-        final Cursor _cursor = r4.b_2.c(__db, _statement, true, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfUserId = r4.a_2.e(_cursor, "v_userId");
-          final int _cursorIndexOfSeriesId = r4.a_2.e(_cursor, "v_seriesId");
-          final int _cursorIndexOfClipId = r4.a_2.e(_cursor, "v_clipId");
-          final int _cursorIndexOfTimeStamp = r4.a_2.e(_cursor, "v_timeStamp");
-          final int _cursorIndexOfPlaybackTimeStamp = r4.a_2.e(_cursor, "v_playbackTimeStamp");
-          final int _cursorIndexOfClipId_1 = r4.a_2.e(_cursor, "c_omnyId");
-          final int _cursorIndexOfName = r4.a_2.e(_cursor, "c_name");
-          final int _cursorIndexOfDescription = r4.a_2.e(_cursor, "c_description");
-          final int _cursorIndexOfImageUrl = r4.a_2.e(_cursor, "c_imageUrl");
-          final int _cursorIndexOfAudioUrl = r4.a_2.e(_cursor, "c_audioUrl");
-          final int _cursorIndexOfShareUrl = r4.a_2.e(_cursor, "c_shareUrl");
-          final int _cursorIndexOfDuration = r4.a_2.e(_cursor, "c_duration");
-          final int _cursorIndexOfDurationText = r4.a_2.e(_cursor, "c_durationText");
-          final int _cursorIndexOfPublishedDateUtc = r4.a_2.e(_cursor, "c_publishedDateUtc");
-          final int _cursorIndexOfPublishedText = r4.a_2.e(_cursor, "c_publishedText");
-          final int _cursorIndexOfSeriesId_1 = r4.a_2.e(_cursor, "s_seriesId");
-          final int _cursorIndexOfName_1 = r4.a_2.e(_cursor, "s_name");
-          final int _cursorIndexOfDescription_1 = r4.a_2.e(_cursor, "s_description");
-          final int _cursorIndexOfArtist = r4.a_2.e(_cursor, "s_artist");
-          final int _cursorIndexOfImageUrl_1 = r4.a_2.e(_cursor, "s_imageUrl");
-          final int _cursorIndexOfShareUrl_1 = r4.a_2.e(_cursor, "s_shareUrl");
-          final s.a_2<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new s.a_2<String, ArrayList<PodcastClipChapterData>>();
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_userId");
+          final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_seriesId");
+          final int _cursorIndexOfClipId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_clipId");
+          final int _cursorIndexOfTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_timeStamp");
+          final int _cursorIndexOfPlaybackTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "v_playbackTimeStamp");
+          final int _cursorIndexOfClipId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_omnyId");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_description");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_imageUrl");
+          final int _cursorIndexOfAudioUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_audioUrl");
+          final int _cursorIndexOfShareUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_shareUrl");
+          final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_duration");
+          final int _cursorIndexOfDurationText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_durationText");
+          final int _cursorIndexOfPublishedDateUtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedDateUtc");
+          final int _cursorIndexOfPublishedText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "c_publishedText");
+          final int _cursorIndexOfSeriesId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_seriesId");
+          final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_name");
+          final int _cursorIndexOfDescription_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_description");
+          final int _cursorIndexOfArtist = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_artist");
+          final int _cursorIndexOfImageUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_imageUrl");
+          final int _cursorIndexOfShareUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "s_shareUrl");
+          final androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>> _collectionClipChapters = new androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>>();
           while (_cursor.moveToNext()) {
             final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfClipId_1)) {
@@ -1059,7 +1059,7 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -1069,20 +1069,20 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
    * overwritten rather than duplicated. The work runs only when the callable's call() is invoked.
    */
   @Override
-  public uj.b_2 markViewed(final PodcastViewedXRef... refs) {
-    return uj.b_2.k(new Callable<Void>() {
+  public io.reactivex.rxjava3.core.Completable markViewed(final PodcastViewedXRef... refs) {
+    return io.reactivex.rxjava3.core.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The insert is wrapped between this call and the j() call in finally, so j() runs whether
         // the insert throws or not.
-        __db.f();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfPodcastViewedXRef.l(refs);
+          __insertionAdapterOfPodcastViewedXRef.insert(refs);
           // Reached only when the insert returns without throwing.
-          __db.C();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });

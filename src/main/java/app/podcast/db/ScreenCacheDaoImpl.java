@@ -64,8 +64,8 @@ public final class ScreenCacheDaoImpl implements ScreenCacheDao {
     * returned callable is called.
     */
    @Override
-   public uj.b_2 saveScreen(final ScreenCacheData data) {
-      return uj.b_2.k(new Callable() {
+   public io.reactivex.rxjava3.core.Completable saveScreen(final ScreenCacheData data) {
+      return io.reactivex.rxjava3.core.Completable.fromCallable(new Callable() {
          public Void call() {
             ScreenCacheDaoImpl.this.database.beginTransaction();
 

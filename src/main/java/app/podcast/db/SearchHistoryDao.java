@@ -11,7 +11,7 @@ public interface SearchHistoryDao {
 
    void deleteHistory(SearchHistoryData history);
 
-   uj.j_2 getHistory(SearchCategory category);
+   io.reactivex.rxjava3.core.Maybe getHistory(SearchCategory category);
 
    void deleteHistoryByCategory(SearchCategory category);
 }

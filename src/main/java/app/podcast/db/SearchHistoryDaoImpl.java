@@ -115,14 +115,14 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    }
 
    @Override
-   public uj.j_2 getHistory(SearchCategory category) {
+   public io.reactivex.rxjava3.core.Maybe getHistory(SearchCategory category) {
       // Newest first: rowid normally grows with each insert, so DESC puts the latest search at the
       // top.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM searchhistorytable WHERE sh_category = ? ORDER BY rowid DESC", 1);
       // The category is bound now, when getHistory is called; the query itself runs only when the
       // callable is called.
       _statement.bindLong(1, this.categoryConverter.toCode(category));
-      return uj.j_2.o(new Callable() {
+      return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable() {
          public List call() {
             Cursor _cursor = DBUtil.query(SearchHistoryDaoImpl.this.database, _statement, false, null);
 

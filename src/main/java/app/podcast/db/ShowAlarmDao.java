@@ -6,9 +6,9 @@ public interface ShowAlarmDao {
    /**
     * Deleting an alarm needs the same user id, show id and timestamp it was stored with.
     */
-   uj.b_2 deleteAlarm(ShowAlarmData alarm);
+   io.reactivex.rxjava3.core.Completable deleteAlarm(ShowAlarmData alarm);
 
-   uj.b_2 insertAlarm(ShowAlarmData alarm);
+   io.reactivex.rxjava3.core.Completable insertAlarm(ShowAlarmData alarm);
 
-   uj.j_2 getAlarms(String userId);
+   io.reactivex.rxjava3.core.Maybe getAlarms(String userId);
 }

@@ -88,8 +88,8 @@ public final class ShowAlarmDaoImpl implements ShowAlarmDao {
     * roll back if the delete throws.
     */
    @Override
-   public uj.b_2 deleteAlarm(final ShowAlarmData data) {
-      return uj.b_2.k(new Callable() {
+   public io.reactivex.rxjava3.core.Completable deleteAlarm(final ShowAlarmData data) {
+      return io.reactivex.rxjava3.core.Completable.fromCallable(new Callable() {
          public Void call() {
             ShowAlarmDaoImpl.this.database.beginTransaction();
 
@@ -109,8 +109,8 @@ public final class ShowAlarmDaoImpl implements ShowAlarmDao {
     * Deferred like deleteAlarm; the insert is committed only if it completes without throwing.
     */
    @Override
-   public uj.b_2 insertAlarm(final ShowAlarmData data) {
-      return uj.b_2.k(new Callable() {
+   public io.reactivex.rxjava3.core.Completable insertAlarm(final ShowAlarmData data) {
+      return io.reactivex.rxjava3.core.Completable.fromCallable(new Callable() {
          public Void call() {
             ShowAlarmDaoImpl.this.database.beginTransaction();
 
@@ -127,7 +127,7 @@ public final class ShowAlarmDaoImpl implements ShowAlarmDao {
    }
 
    @Override
-   public uj.j_2 getAlarms(String userId) {
+   public io.reactivex.rxjava3.core.Maybe getAlarms(String userId) {
       // No ORDER BY, so alarms come back in no guaranteed order; a null userId matches no rows.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM showAlarmsTable WHERE userId = ?", 1);
       if (userId == null) {
@@ -137,7 +137,7 @@ public final class ShowAlarmDaoImpl implements ShowAlarmDao {
       }
 
       // userId is bound now; the query runs each time the callable is called.
-      return uj.j_2.o(new Callable() {
+      return io.reactivex.rxjava3.core.Maybe.fromCallable(new Callable() {
          public List call() {
             Cursor _cursor = DBUtil.query(ShowAlarmDaoImpl.this.database, _statement, false, null);
 

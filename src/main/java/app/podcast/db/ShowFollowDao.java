@@ -5,13 +5,13 @@ import java.util.List;
 import net.selsadex.fm92.db.entity.cache.ShowFollowCacheData;
 
 public interface ShowFollowDao {
-   go.e_2 observeFollowsByUser(String userId);
+   kotlinx.coroutines.flow.Flow observeFollowsByUser(String userId);
 
-   go.e_2 observeFollowState(String userId, String showId);
+   kotlinx.coroutines.flow.Flow observeFollowState(String userId, String showId);
 
-   uj.u_2 observeFollow(String userId, String showId);
+   io.reactivex.rxjava3.core.Single observeFollow(String userId, String showId);
 
-   uj.b_2 insertFollow(ShowFollowCacheData data);
+   io.reactivex.rxjava3.core.Completable insertFollow(ShowFollowCacheData data);
 
    void insertFollows(List data);
 
@@ -19,11 +19,11 @@ public interface ShowFollowDao {
 
    void replaceFollows(String userId, List data);
 
-   uj.b_2 unfollow(String userId, String showId);
+   io.reactivex.rxjava3.core.Completable unfollow(String userId, String showId);
 
-   go.e_2 observeFollowCountFor(String userId, String showId, int count);
+   kotlinx.coroutines.flow.Flow observeFollowCountFor(String userId, String showId, int count);
 
-   go.e_2 observeFollowCount(String userId, int count);
+   kotlinx.coroutines.flow.Flow observeFollowCount(String userId, int count);
 
    public abstract static class FollowDaoHelper {
       // Replaces all stored follows of the user with the given list.

@@ -20,9 +20,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import net.selsadex.fm92.db.entity.cache.ShowFollowCacheData;
 
-import p4.v_2;
-import uj.b_2;
-import uj.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * DAO over followedShowsTable. Each statement is built once per instance, and each acquire of a
@@ -301,8 +300,8 @@ public final class ShowFollowDaoImpl implements ShowFollowDao {
     }
 
     @Override
-    public b_2 unfollow(final String showId, final String userId) {
-        return b_2.k(new Callable<Void>() {
+    public Completable unfollow(final String showId, final String userId) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 SupportSQLiteStatement acquire = deleteByShowAndUserStatement.acquire();
@@ -339,7 +338,7 @@ public final class ShowFollowDaoImpl implements ShowFollowDao {
     }
 
     @Override
-    public u_2<List<ShowFollowCacheData>> observeFollow(final String stationId, final String userId) {
+    public Single<List<ShowFollowCacheData>> observeFollow(final String stationId, final String userId) {
         // The parameter order differs from the SQL: userId binds to placeholder 1 and stationId to
         // placeholder 2. A null in either makes the result empty.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM followedShowsTable WHERE userId = ? AND stationId = ? ORDER BY rowid", 2);
@@ -353,7 +352,7 @@ public final class ShowFollowDaoImpl implements ShowFollowDao {
         } else {
             acquire.bindString(2, stationId);
         }
-        return v_2.a(new Callable<List<ShowFollowCacheData>>() {
+        return Single.fromCallable(new Callable<List<ShowFollowCacheData>>() {
             @Override
             public List<ShowFollowCacheData> call() {
                 final Cursor cursor = DBUtil.query(database, acquire, false, null);
@@ -748,10 +747,10 @@ public final class ShowFollowDaoImpl implements ShowFollowDao {
     }
 
     @Override
-    public b_2 insertFollow(final ShowFollowCacheData follow) {
+    public Completable insertFollow(final ShowFollowCacheData follow) {
         // Deferred like unfollow. The single insert runs in its own transaction when the Callable
         // is invoked, and REPLACE rules apply.
-        return b_2.k(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 database.beginTransaction();

@@ -2,14 +2,14 @@ package app.podcast.db;
 
 import java.util.List;
 
-import uj.b_2;
-import uj.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Read-all and batch-insert pair. insertAll accepts a raw, untyped List.
  */
 public interface ShowFollowLoader {
-    u_2 getAll();
+    Single getAll();
 
-    b_2 insertAll(List pub);
+    Completable insertAll(List pub);
 }

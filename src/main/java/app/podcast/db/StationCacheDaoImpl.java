@@ -10,31 +10,31 @@ import java.util.concurrent.Callable;
 import app.content.IconData;
 import app.content.LogoData;
 import net.selsadex.fm92.db.entity.cache.StationCacheData;
-import p4.j_2;
-import p4.r_2;
-import p4.u_2;
-import p4.v_2;
-import r4.a_2;
-import db.query.k_2;
-import uj.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.rxjava3.core.Single;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Reads and writes rows of stationsTable, one StationCacheData per row, with logo and icon
  * flattened into prefixed columns.
  */
 public final class StationCacheDaoImpl implements ShowFollowLoader {
-    private final r_2 database;
+    private final RoomDatabase database;
 
     /**
      * Built once in the constructor and reused by every insertAll call.
      */
-    private final j_2<StationCacheData> insertionAdapter;
+    private final EntityInsertionAdapter<StationCacheData> insertionAdapter;
 
-    public StationCacheDaoImpl(final r_2 database) {
+    public StationCacheDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<StationCacheData>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<StationCacheData>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // A row that conflicts with a uniqueness constraint replaces the stored one
                 // instead of failing, so reinserting the same stations refreshes them. The column
                 // order here fixes placeholder indexes 1 to 11 below.
@@ -42,69 +42,69 @@ public final class StationCacheDaoImpl implements ShowFollowLoader {
             }
 
             @Override
-            protected void i(final k_2 statement, final StationCacheData entity) {
+            protected void bind(final SupportSQLiteStatement statement, final StationCacheData entity) {
                 // Each field goes to C0 when null and to z otherwise. The index must equal the
                 // column's position in the INSERT list; frequency is fifth, so it uses 5.
                 if (entity.getStationId() == null) {
-                    statement.C0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z(1, entity.getStationId());
+                    statement.bindString(1, entity.getStationId());
                 }
                 if (entity.getName() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getSlug() == null) {
-                    statement.C0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.z(3, entity.getSlug());
+                    statement.bindString(3, entity.getSlug());
                 }
                 if (entity.getDescription() == null) {
-                    statement.C0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, entity.getDescription());
+                    statement.bindString(4, entity.getDescription());
                 }
                 if (entity.getFrequency() == null) {
-                    statement.C0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.z(5, entity.getFrequency());
+                    statement.bindString(5, entity.getFrequency());
                 }
                 if (entity.getColor() == null) {
-                    statement.C0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.z(6, entity.getColor());
+                    statement.bindString(6, entity.getColor());
                 }
                 // Logo and icon are dereferenced without a null check, so getLogo() and getIcon()
                 // must be non-null or binding throws NullPointerException. Logo parts fill columns
                 // 7 to 9.
                 final LogoData _tmpLogo = entity.getLogo();
                 if (_tmpLogo.getMain() == null) {
-                    statement.C0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.z(7, _tmpLogo.getMain());
+                    statement.bindString(7, _tmpLogo.getMain());
                 }
                 if (_tmpLogo.getDarkBg() == null) {
-                    statement.C0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.z(8, _tmpLogo.getDarkBg());
+                    statement.bindString(8, _tmpLogo.getDarkBg());
                 }
                 if (_tmpLogo.getWhiteBg() == null) {
-                    statement.C0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.z(9, _tmpLogo.getWhiteBg());
+                    statement.bindString(9, _tmpLogo.getWhiteBg());
                 }
                 // Icon parts fill columns 10 and 11, darkMode before lightMode.
                 final IconData _tmpIcon = entity.getIcon();
                 if (_tmpIcon.getDarkMode() == null) {
-                    statement.C0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.z(10, _tmpIcon.getDarkMode());
+                    statement.bindString(10, _tmpIcon.getDarkMode());
                 }
                 if (_tmpIcon.getLightMode() == null) {
-                    statement.C0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.z(11, _tmpIcon.getLightMode());
+                    statement.bindString(11, _tmpIcon.getLightMode());
                 }
             }
         };
@@ -118,19 +118,19 @@ public final class StationCacheDaoImpl implements ShowFollowLoader {
      * Nothing is written when insertAll returns; the list is inserted only when the Callable runs.
      */
     @Override
-    public b_2 insertAll(final List<StationCacheData> list) {
-        return b_2.k(new Callable<Void>() {
+    public Completable insertAll(final List<StationCacheData> list) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // j() sits in finally, so it runs even when the adapter or C() throws. C() is
                 // reached only if every row was inserted.
-                database.f();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.j(list);
-                    database.C();
+                    insertionAdapter.insert(list);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         });
@@ -140,28 +140,28 @@ public final class StationCacheDaoImpl implements ShowFollowLoader {
      * The Callable returns an empty list, never null, when the table has no rows.
      */
     @Override
-    public uj.u_2 getAll() {
+    public io.reactivex.rxjava3.core.Single getAll() {
         final String _sql = "SELECT * FROM stationsTable";
         // The query has no placeholders, hence an argument count of 0.
-        final u_2 statement = u_2.e(_sql, 0);
-        return v_2.a(new Callable<List<StationCacheData>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return Single.fromCallable(new Callable<List<StationCacheData>>() {
             @Override
             public List<StationCacheData> call() throws Exception {
-                final Cursor _cursor = r4.b_2.c(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, because SELECT * does
                     // not pin their order.
-                    final int _cursorIndexOfStationId = a_2.e(_cursor, "stationId");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfSlug = a_2.e(_cursor, "slug");
-                    final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-                    final int _cursorIndexOfFrequency = a_2.e(_cursor, "frequency");
-                    final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-                    final int _cursorIndexOfMain = a_2.e(_cursor, "logo_main");
-                    final int _cursorIndexOfDarkBg = a_2.e(_cursor, "logo_darkBg");
-                    final int _cursorIndexOfWhiteBg = a_2.e(_cursor, "logo_whiteBg");
-                    final int _cursorIndexOfDarkMode = a_2.e(_cursor, "icon_darkMode");
-                    final int _cursorIndexOfLightMode = a_2.e(_cursor, "icon_lightMode");
+                    final int _cursorIndexOfStationId = CursorUtil.getColumnIndexOrThrow(_cursor, "stationId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_main");
+                    final int _cursorIndexOfDarkBg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_darkBg");
+                    final int _cursorIndexOfWhiteBg = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_whiteBg");
+                    final int _cursorIndexOfDarkMode = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_darkMode");
+                    final int _cursorIndexOfLightMode = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_lightMode");
                     // Presized to the row count; items are added in cursor order.
                     final List<StationCacheData> _result = new ArrayList<StationCacheData>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -254,7 +254,7 @@ public final class StationCacheDaoImpl implements ShowFollowLoader {
             // Releases the query once the callable is collected.
             @Override
             protected void finalize() {
-                statement.j();
+                statement.release();
             }
         });
     }

@@ -8,7 +8,7 @@ import app.content.ContentItem;
 import app.syvitia.fragment.PodcastActions;
 import app.station.ui.ItemViewHolder;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,19 +22,19 @@ public final class SeriesListAdapter extends RecyclerView.Adapter {
     private final PodcastActions listener;
 
     public SeriesListAdapter(PodcastActions listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemViewHolder.FACTORY.create(parent.getContext(), parent, listener);
     }
 
     public void bindItem(ItemViewHolder holder, int position) {
-        o_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((ContentItem) items.get(position));
     }
 
@@ -49,14 +49,14 @@ public final class SeriesListAdapter extends RecyclerView.Adapter {
     }
 
     public final void replaceItems(List<? extends ContentItem> list) {
-        o_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
     }
 
     public final void addItems(List<? extends ContentItem> list) {
-        o_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         int oldSize = getItemCount();
         this.items.addAll(list);
         n(oldSize, getItemCount());

@@ -12,26 +12,26 @@ import app.content.TrackData;
 import app.content.ClipsDataSection;
 import app.settings.BaseViewModel;
 
-import go.MutableStateFlow;
-import go.StateFlow;
-import go.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import hl.Function3;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.frame.MutableState;
-import app.frame.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import pl.KClass;
+import kotlin.reflect.KClass;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the ordered content sections, publishes them as LoadResult state, and tracks a separate
@@ -42,7 +42,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
     /**
      * Starts as Empty. Later values come only from setItems, showError or showEmptyIfNone.
      */
-    private final MutableState stateHolder = SnapshotStateKt.g(LoadResult.Empty.INSTANCE, null, 2, null);
+    private final MutableState stateHolder = SnapshotStateKt.mutableStateOf(LoadResult.Empty.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     private final List items = new ArrayList();
     private final MutableStateFlow loadingFlow = StateFlowKt.a(Boolean.FALSE);
     private final StateFlow loading;
@@ -72,7 +72,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
                     while (iterator.hasNext()) {
                         // Kinds match by exact runtime class, so a subclass of the target section
                         // does not count as that kind.
-                        if (Intrinsics.a(Reflection.b(((ContainerItem) iterator.next()).getClass()), kClass)) {
+                        if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(((ContainerItem) iterator.next()).getClass()), kClass)) {
                             noMatch = false;
                             break;
                         }
@@ -88,20 +88,20 @@ public abstract class BaseListViewModel extends BaseViewModel {
             if (!newItems.isEmpty()) {
                 // Order is kept: matching sections are rebuilt in place and every other item
                 // passes through unchanged.
-                mutableList = new ArrayList(CollectionsKt.x(this.items, 10));
+                mutableList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.items, 10));
                 for (ContainerItem containerItem : (List<ContainerItem>) this.items) {
-                    if (Intrinsics.a(Reflection.b(containerItem.getClass()), kClass)) {
+                    if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(containerItem.getClass()), kClass)) {
                         // A MessageSection keeps its title and message. ListTitleSection and
                         // LatestSection keep their title. Any other kind gets "" for both.
                         if (containerItem instanceof MessageSection) {
                             MessageSection messageSection = (MessageSection) containerItem;
-                            containerItem = (ContainerItem) function3.i(messageSection.getTitle(), list, messageSection.getMessage());
+                            containerItem = (ContainerItem) function3.invoke(messageSection.getTitle(), list, messageSection.getMessage());
                         } else if (containerItem instanceof ListTitleSection) {
-                            containerItem = (ContainerItem) function3.i(((ListTitleSection) containerItem).getTitle(), list, "");
+                            containerItem = (ContainerItem) function3.invoke(((ListTitleSection) containerItem).getTitle(), list, "");
                         } else if (containerItem instanceof LatestSection) {
-                            containerItem = (ContainerItem) function3.i(((LatestSection) containerItem).getTitle(), list, "");
+                            containerItem = (ContainerItem) function3.invoke(((LatestSection) containerItem).getTitle(), list, "");
                         } else {
-                            containerItem = (ContainerItem) function3.i("", list, "");
+                            containerItem = (ContainerItem) function3.invoke("", list, "");
                         }
                     }
                     mutableList.add(containerItem);
@@ -111,7 +111,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
                 // order.
                 mutableList = new ArrayList();
                 for (Object next : this.items) {
-                    if (!Intrinsics.a(Reflection.b(((ContainerItem) next).getClass()), kClass)) {
+                    if (!Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(((ContainerItem) next).getClass()), kClass)) {
                         mutableList.add(next);
                     }
                 }
@@ -125,8 +125,8 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public final void setLatest(List<? extends ContainerItem> list) {
-        Intrinsics.f(list, "data");
-        replaceItems(list, Reflection.b(LatestSection.class), TitleItemFactory.INSTANCE);
+        Intrinsics.checkNotNullParameter(list, "data");
+        replaceItems(list, Reflection.getOrCreateKotlinClass(LatestSection.class), TitleItemFactory.INSTANCE);
     }
 
     /**
@@ -134,14 +134,14 @@ public abstract class BaseListViewModel extends BaseViewModel {
      * receive a new Success.
      */
     public final void updateClip(PodcastClipsData podcastClipsData) {
-        Intrinsics.f(podcastClipsData, "data");
+        Intrinsics.checkNotNullParameter(podcastClipsData, "data");
         if (!this.items.isEmpty()) {
             List<ContainerItem> items = this.items;
-            Collection arrayList = new ArrayList(CollectionsKt.x(items, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ContainerItem item : items) {
                 if (item instanceof ClipsSection) {
                     for (PodcastClipsData clip : ((ClipsSection) item).getClips()) {
-                        if (Intrinsics.a(clip.getOmnyId(), podcastClipsData.getOmnyId())) {
+                        if (Intrinsics.areEqual(clip.getOmnyId(), podcastClipsData.getOmnyId())) {
                             clip.setState(podcastClipsData.getState());
                         }
                     }
@@ -155,8 +155,8 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public final void setGrid(List<? extends ContainerItem> list) {
-        Intrinsics.f(list, "data");
-        replaceItems(list, Reflection.b(ClipsGrid.class), ListFactory.INSTANCE);
+        Intrinsics.checkNotNullParameter(list, "data");
+        replaceItems(list, Reflection.getOrCreateKotlinClass(ClipsGrid.class), ListFactory.INSTANCE);
         // This runs after replaceItems, whose setItems cleared loading, so loading ends true.
         // setCarousel and setClipsData do the same, and loading is also set when nothing was
         // replaced.
@@ -164,10 +164,10 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public final void updateMiteZo(TrackData trackData) {
-        Intrinsics.f(trackData, "data");
+        Intrinsics.checkNotNullParameter(trackData, "data");
         if (!this.items.isEmpty()) {
             List<ContainerItem> items = this.items;
-            Collection arrayList = new ArrayList(CollectionsKt.x(items, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ContainerItem item : items) {
                 if (item instanceof LatestSection) {
                     // Only TrackData entries of each LatestSection are checked. Those equal to the
@@ -180,7 +180,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
                         }
                     }
                     for (TrackData track : (List<TrackData>) tracks) {
-                        if (Intrinsics.a(track, trackData)) {
+                        if (Intrinsics.areEqual(track, trackData)) {
                             track.setLikeState(trackData.getLikeState());
                         }
                     }
@@ -194,8 +194,8 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public final void setCarousel(List<? extends ContainerItem> list) {
-        Intrinsics.f(list, "data");
-        replaceItems(list, Reflection.b(ClipsCarousel.class), SubscriptionFactory.INSTANCE);
+        Intrinsics.checkNotNullParameter(list, "data");
+        replaceItems(list, Reflection.getOrCreateKotlinClass(ClipsCarousel.class), SubscriptionFactory.INSTANCE);
         setLoading(true);
     }
 
@@ -220,7 +220,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
      * The loading flag is left as it is.
      */
     public final void showError(Throwable ex) {
-        Intrinsics.f(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         setState(new LoadResult.Failure(ex));
     }
 
@@ -246,25 +246,25 @@ public abstract class BaseListViewModel extends BaseViewModel {
     }
 
     public final void setItems(List<? extends ContainerItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         setState(new LoadResult.Success(list));
         // Every publish of items also ends loading.
         setLoading(false);
     }
 
     public final void setClipsData(List<? extends ContainerItem> list) {
-        Intrinsics.f(list, "data");
-        replaceItems(list, Reflection.b(ClipsDataSection.class), WatchFactory.INSTANCE);
+        Intrinsics.checkNotNullParameter(list, "data");
+        replaceItems(list, Reflection.getOrCreateKotlinClass(ClipsDataSection.class), WatchFactory.INSTANCE);
         setLoading(true);
     }
 
     public final void setListTitle(List<? extends ContainerItem> list) {
-        Intrinsics.f(list, "data");
-        replaceItems(list, Reflection.b(ListTitleSection.class), TitleListFactory.INSTANCE);
+        Intrinsics.checkNotNullParameter(list, "data");
+        replaceItems(list, Reflection.getOrCreateKotlinClass(ListTitleSection.class), TitleListFactory.INSTANCE);
     }
 
     public final void setMessage(List<? extends ContainerItem> list) {
-        Intrinsics.f(list, "data");
-        replaceItems(list, Reflection.b(MessageSection.class), TitledMessageFactory.INSTANCE);
+        Intrinsics.checkNotNullParameter(list, "data");
+        replaceItems(list, Reflection.getOrCreateKotlinClass(MessageSection.class), TitledMessageFactory.INSTANCE);
     }
 }

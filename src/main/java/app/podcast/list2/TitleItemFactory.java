@@ -3,10 +3,10 @@ package app.podcast.list2;
 import app.content.ContainerItem;
 import app.content.LatestSection;
 
-import hl.Function3;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ final class TitleItemFactory extends Lambda implements Function3 {
     public static final TitleItemFactory INSTANCE = new TitleItemFactory();
 
     public final ContainerItem create(String title, List list, String ignoredMessage) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(ignoredMessage, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(ignoredMessage, "<anonymous parameter 2>");
         return new LatestSection(title, list);
     }
 
     @Override
-    public Object i(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         return create((String) p1, (List) p2, (String) p3);
     }
 

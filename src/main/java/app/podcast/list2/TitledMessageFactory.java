@@ -3,10 +3,10 @@ package app.podcast.list2;
 import app.content.ContainerItem;
 import app.content.MessageSection;
 
-import hl.Function3;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ final class TitledMessageFactory extends Lambda implements Function3 {
     public static final TitledMessageFactory INSTANCE = new TitledMessageFactory();
 
     public final ContainerItem create(String title, List list, String message) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(message, "message");
         return new MessageSection(title, list, message);
     }
 
     @Override
-    public Object i(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         return create((String) p1, (List) p2, (String) p3);
     }
 

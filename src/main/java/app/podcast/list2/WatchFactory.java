@@ -3,10 +3,10 @@ package app.podcast.list2;
 import app.content.ClipsDataSection;
 import app.content.ContainerItem;
 
-import hl.Function3;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ final class WatchFactory extends Lambda implements Function3 {
     public static final WatchFactory INSTANCE = new WatchFactory();
 
     public final ContainerItem create(String ignoredTitle, List list, String ignoredMessage) {
-        Intrinsics.f(ignoredTitle, "<anonymous parameter 0>");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(ignoredMessage, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(ignoredTitle, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(ignoredMessage, "<anonymous parameter 2>");
         return new ClipsDataSection(list);
     }
 
     @Override
-    public Object i(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         return create((String) p1, (List) p2, (String) p3);
     }
 

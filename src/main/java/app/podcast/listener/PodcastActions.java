@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import hl.Function0;
-import hl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 import app.podcast.clips2.ClipsFilter;
 import app.content.state.PodcastViewModel;
@@ -18,7 +18,7 @@ import app.content.state.PodcastViewModel;
 import app.account.ui.ScreensViewModel;
 import app.analytics.AnalyticsEvents;
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.Result;
 import app.content.ShowDataResponse;
 import app.content.TrackData;
@@ -40,7 +40,7 @@ import net.selsadex.fm92.view.fragments.pelvotro.PelvoTroFragment;
 import net.selsadex.fm92.view.fragments.briroRex.BriroRexFragment;
 import net.selsadex.fm92.view.fragments.tracks.TracksLikedFragment;
 
-import g4.FragmentHelper;
+import androidx.navigation.fragment.FragmentKt;
 import ui.dialog.ErrorDialogPresenter;
 
 /**
@@ -216,33 +216,33 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
 
     @Override
     public void openDownloadedClips() {
-        PodcastClipsFragment.Companion.navigate(FragmentHelper.findNavController(fragment), ClipsFilter.DOWNLOADED);
+        PodcastClipsFragment.Companion.navigate(FragmentKt.findNavController(fragment), ClipsFilter.DOWNLOADED);
     }
 
     @Override
     public void openLikedTracks() {
-        TracksLikedFragment.Companion.navigate(FragmentHelper.findNavController(fragment));
+        TracksLikedFragment.Companion.navigate(FragmentKt.findNavController(fragment));
 
     }
 
     @Override
     public void openLastPlayed() {
-        PodcastClipsFragment.Companion.navigate(FragmentHelper.findNavController(fragment), ClipsFilter.LAST_PLAYED);
+        PodcastClipsFragment.Companion.navigate(FragmentKt.findNavController(fragment), ClipsFilter.LAST_PLAYED);
     }
 
     @Override
     public void openQueued() {
-        PodcastClipsFragment.Companion.navigate(FragmentHelper.findNavController(fragment), ClipsFilter.QUEUED);
+        PodcastClipsFragment.Companion.navigate(FragmentKt.findNavController(fragment), ClipsFilter.QUEUED);
     }
 
     @Override
     public void openBriroRex() {
-        BriroRexFragment.Companion.navigate$default(BriroRexFragment.Companion, FragmentHelper.findNavController(fragment), null, 2, null);
+        BriroRexFragment.Companion.navigate$default(BriroRexFragment.Companion, FragmentKt.findNavController(fragment), null, 2, null);
     }
 
     @Override
     public void openFollowed() {
-        PelvoTroFragment.Companion.navigate(FragmentHelper.findNavController(fragment));
+        PelvoTroFragment.Companion.navigate(FragmentKt.findNavController(fragment));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
         Intrinsics.checkNotNullParameter(categoryTitle, "categoryTitle");
         // The selected station is read when this is called. It can be null if no station has a
         // value yet.
-        SyviTiaFragment.Companion.navigate(FragmentHelper.findNavController(fragment), categoryId, categoryTitle, (StationModel) radioViewModel.getSelectedStation().getValue());
+        SyviTiaFragment.Companion.navigate(FragmentKt.findNavController(fragment), categoryId, categoryTitle, (StationModel) radioViewModel.getSelectedStation().getValue());
     }
 
     @Override
@@ -324,9 +324,9 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
     }
 
     @Override
-    public void onPodcastSelected(PodcastEpisodeData2 episode) {
+    public void onPodcastSelected(PodcastEpisodeData episode) {
         Intrinsics.checkNotNullParameter(episode, "data");
-        PodcastFragment.Companion.navigate(FragmentHelper.findNavController(fragment), episode.getId());
+        PodcastFragment.Companion.navigate(FragmentKt.findNavController(fragment), episode.getId());
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.podcast.listener;
 
 import androidx.fragment.app.FragmentActivity;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Shows an addToPlaylist failure as an error, using the hosting activity as the context. This

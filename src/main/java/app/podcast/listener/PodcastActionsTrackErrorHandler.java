@@ -2,12 +2,12 @@ package app.podcast.listener;
 
 import android.content.Context;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a toggleLike failure as an error, using the fragment's context. This throws if the

@@ -1,12 +1,12 @@
 package app.podcast.listener;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sections.ErrorHandler;
 import app.sections.StartStopListener;
 
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.ShowDataResponse;
 import app.content.TrackData;
 
@@ -84,7 +84,7 @@ public interface PodcastListener extends StartStopListener, ScreenLifecycle, Err
             Intrinsics.checkNotNullParameter(data, "data");
         }
 
-        public final static void onEntryUpdated(final PodcastListener $this, final PodcastEpisodeData2 data) {
+        public final static void onEntryUpdated(final PodcastListener $this, final PodcastEpisodeData data) {
             Intrinsics.checkNotNullParameter(data, "data");
         }
 
@@ -112,7 +112,7 @@ public interface PodcastListener extends StartStopListener, ScreenLifecycle, Err
 
     void onPageChanged(int position);
 
-    void onPodcastSelected(PodcastEpisodeData2 data);
+    void onPodcastSelected(PodcastEpisodeData data);
 
     void onShare(PodcastClipsData data);
 

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import intents.MediaIntentBuilder;
 
@@ -19,36 +19,36 @@ public final class PlaybackIntentFactory {
     }
 
     public final PendingIntent createServicePendingIntent(Context context, Intent packedIntent) {
-        o_2.f(context, "context");
-        o_2.f(packedIntent, "packedIntent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packedIntent, "packedIntent");
         PendingIntent service = PendingIntent.getService(context, 0, packedIntent, 201326592);
-        o_2.e(service, "getService(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "getService(...)");
         return service;
     }
 
     public final PendingIntent forwardPendingIntent(Context context, long skipMillis) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return createServicePendingIntent(context, MediaIntentBuilder.INSTANCE.forwardIntent(buildIntent(context, serviceClass), skipMillis));
     }
 
     public final PendingIntent pausePendingIntent(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return createServicePendingIntent(context, MediaIntentBuilder.INSTANCE.pauseIntent(buildIntent(context, serviceClass)));
     }
 
     public final PendingIntent playPendingIntent(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return createServicePendingIntent(context, MediaIntentBuilder.INSTANCE.playIntent(buildIntent(context, serviceClass)));
     }
 
     public final PendingIntent rewindPendingIntent(Context context, long skipMillis) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return createServicePendingIntent(context, MediaIntentBuilder.INSTANCE.rewindIntent(buildIntent(context, serviceClass), skipMillis));
     }
 
     public final Intent buildIntent(Context context, Class cls) {
-        o_2.f(context, "context");
-        o_2.f(cls, "clazz");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "clazz");
         return new Intent(context, (Class<?>) cls);
     }
 }

@@ -17,15 +17,15 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import icons.NotificationIcons;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import network.NetworkState;
+import nz.NetworkState;
 
-import player.PlayerState;
+import app.playback.PlayerState;
 
-import q7.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import r7.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import sg.com.selsadex.internal.podcastmodule.model.PodcastInfo;
 import sg.com.selsadex.internal.podcastmodule.model.PodcastStreamInfo;
@@ -41,9 +41,9 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
 
 
     public PodcastNotificationBuilder(MediaSessionCompat session, String notificationChannelID, String channelName, PendingIntent notificationPendingIntent, int notificationId) {
-        o_2.f(notificationChannelID, "notificationChannelID");
-        o_2.f(channelName, "channelName");
-        o_2.f(notificationPendingIntent, "notificationPendingIntent");
+        Intrinsics.checkNotNullParameter(notificationChannelID, "notificationChannelID");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(notificationPendingIntent, "notificationPendingIntent");
         this.session = session;
         this.channelId = notificationChannelID;
         this.channelName = channelName;
@@ -63,16 +63,16 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
         PendingIntent rewindPendingIntent = playbackIntentFactory.rewindPendingIntent(context, 10000L);
         PendingIntent forwardPendingIntent = playbackIntentFactory.forwardPendingIntent(context, 10000L);
         NotificationCompat.Action pauseBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icPause, "Pause", pausePendingIntent).build();
-        o_2.e(pauseBuilt, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(pauseBuilt, "build(...)");
         pauseAction = pauseBuilt;
         NotificationCompat.Action playBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icPlay, "Play", playPendingIntent).build();
-        o_2.e(playBuilt, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(playBuilt, "build(...)");
         playAction = playBuilt;
         NotificationCompat.Action rewindBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icRewind, "Rewind", rewindPendingIntent).build();
-        o_2.e(rewindBuilt, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(rewindBuilt, "build(...)");
         rewindAction = rewindBuilt;
         NotificationCompat.Action forwardBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icForward, "Forward", forwardPendingIntent).build();
-        o_2.e(forwardBuilt, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(forwardBuilt, "build(...)");
         forwardAction = forwardBuilt;
         notificationBuilder.d();
         if (playerState instanceof PlayerState.PlayingState ? true : playerState instanceof PlayerState.BufferingState) {
@@ -104,7 +104,7 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
                 subtitle = "";
                 break;
         }
-        if (!o_2.a(lastTitle, title)) {
+        if (!Intrinsics.areEqual(lastTitle, title)) {
             lastTitle = title;
             artwork = BitmapFactoryInstrumentation.decodeResource(context.getResources(), NotificationIcons.artworkPlaceholder);
             loadArtwork(context, trackInfo.getImgUrl(), i, notificationBuilder);
@@ -125,24 +125,24 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
 
 
     private final void loadArtwork(Context context, String imgUrl, int id, NotificationCompat.Builder notificationBuilder) {
-        Glide.with(context).g().load(imgUrl).H0(new g_2() {
+        Glide.with(context).g().load(imgUrl).H0(new RequestListener() {
 
-                    public boolean a(Bitmap bitmap, Object model, h_2 target, z6.a_2 dataSource, boolean isFirstResource) {
+                    public boolean a(Bitmap bitmap, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         PodcastNotificationBuilder.this.artwork = bitmap;
                         notificationBuilder.setLargeIcon(bitmap);
                         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-                        o_2.e(notificationManager, "from(...)");
+                        Intrinsics.checkNotNullExpressionValue(notificationManager, "from(...)");
                         notificationManager.notify(id, notificationBuilder.build());
                         return true;
                     }
 
                     @Override
-                    public boolean e(Object resource, Object model, h_2 target, z6.a_2 dataSource, boolean isFirstResource) {
+                    public boolean e(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         return a((Bitmap) resource, model, target, dataSource, isFirstResource);
                     }
 
                     @Override
-                    public boolean m(GlideException glideException, Object model, h_2 target, boolean isFirstResource) {
+                    public boolean m(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                         return true;
                     }
                 }).N0();
@@ -150,7 +150,7 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
 
     @Override
     public NotificationCompat.Builder createBuilder(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         NotificationChannelHelper notificationChannelHelper = NotificationChannelHelper.INSTANCE;
         notificationChannelHelper.createChannel(context, this.channelId, this.channelName);
         return NotificationChannelHelper.createBuilder$default(notificationChannelHelper, context, channelId, contentIntent, 0, 8, null);
@@ -158,13 +158,13 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
 
     @Override
     public Notification buildNotification(Context context, int i, NotificationCompat.Builder notificationBuilder, PodcastStreamInfo podcastStreamInfo) {
-        o_2.f(context, "context");
-        o_2.f(notificationBuilder, "notificationBuilder");
-        o_2.f(podcastStreamInfo, "podcastStreamInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationBuilder, "notificationBuilder");
+        Intrinsics.checkNotNullParameter(podcastStreamInfo, "podcastStreamInfo");
         addPlaybackActions(context, podcastStreamInfo, notificationBuilder);
         applyMetadata(context, podcastStreamInfo, i, notificationBuilder);
         Notification notification = notificationBuilder.build();
-        o_2.e(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.Observer;
 import app.home2.PodcastListFragment;
 import app.home2.TimerSetting;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PodcastActionObserver implements Observer<TimerSetting> {
 
     private final PodcastListFragment rootView;
 
     public PodcastActionObserver(PodcastListFragment rootView) {
-        o_2.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.rootView = rootView;
     }
 
@@ -22,7 +22,7 @@ public final class PodcastActionObserver implements Observer<TimerSetting> {
     }
 
     public void handleAction(TimerSetting action) {
-        o_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof TimerSetting.ListSetting) {
             rootView.render(new PodcastListFragment.ListState.ListStateLoaded(((TimerSetting.ListSetting) action).getItems()));
         } else if (action instanceof TimerSetting.DurationSetting) {

@@ -15,7 +15,7 @@ public final class PlaybackProgressObserver implements Observer {
     private final PodcastPlayerView rootView;
 
     public PlaybackProgressObserver(PodcastPlayerView rootView) {
-        Intrinsics.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.rootView = rootView;
     }
 
@@ -25,7 +25,7 @@ public final class PlaybackProgressObserver implements Observer {
     }
 
     public void handleAction(TimerSetting action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof TimerSetting.DurationSetting) {
             // Only a duration of exactly 0 ms expands the view. Any other value, negative
             // included, collapses it.

@@ -19,8 +19,8 @@ public final class PlayerStateObserver implements Observer {
     private final PodcastPlayerViewModel viewModel;
 
     public PlayerStateObserver(PodcastPlayerViewModel viewModel, PodcastQueueViewModel podcastVM) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
         this.viewModel = viewModel;
         this.podcastVM = podcastVM;
     }
@@ -31,7 +31,7 @@ public final class PlayerStateObserver implements Observer {
     }
 
     public void handleState(ConsentState state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if ((state instanceof ConsentState.LoggedIn) || (state instanceof ConsentState.LoggedOut)) {
             // All three loads call getCurrentItem() again, so a current item must exist whenever
             // one of these states arrives.

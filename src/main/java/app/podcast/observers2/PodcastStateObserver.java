@@ -12,7 +12,7 @@ import app.content.Result;
 
 import app.core2.PodcastQueueViewModel;
 
-import com.google.android.exoplayer2.x1_2;
+import com.google.android.exoplayer2.Player;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,11 +36,11 @@ public final class PodcastStateObserver implements Observer {
     private final PodcastPlayerViewModel viewModel;
 
     public PodcastStateObserver(PodcastPlayerView rootView, PodcastPlayerViewModel viewModel, PodcastQueueViewModel podcastVM, PodcastDownloadObserver downloadListener, PodcastActionHandler viewListener) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(podcastVM, "podcastVM");
-        Intrinsics.f(downloadListener, "downloadListener");
-        Intrinsics.f(viewListener, "viewListener");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(downloadListener, "downloadListener");
+        Intrinsics.checkNotNullParameter(viewListener, "viewListener");
         this.rootView = rootView;
         this.viewModel = viewModel;
         this.podcastVM = podcastVM;
@@ -65,7 +65,7 @@ public final class PodcastStateObserver implements Observer {
             // The Failed player state carries only the error, not the clip data.
             this.rootView.handleState(new BasePlayerController.PlayerState.Failed(((Result.Error) state).getError()));
         }
-        x1_2 player = this.podcastVM.getPlayer();
+        Player player = this.podcastVM.getPlayer();
         if (player != null) {
             this.rootView.bindPlayer(player);
         }
@@ -77,7 +77,7 @@ public final class PodcastStateObserver implements Observer {
     }
 
     public void handleState(PodcastQueueViewModel.QueueState state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Ready and Buffering also reload the episode, series state and clip. Stopped, Ended and
         // Paused only rebind the view and update the download clip id.
         if (state instanceof PodcastQueueViewModel.QueueState.Ready) {

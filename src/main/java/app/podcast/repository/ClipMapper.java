@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.selsadex.fm92.db.entity.PodcastDownloadData;
+import net.selsadex.fm92.db.entity.PodcastViewedData;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton function mapping stored downloads to clip data keyed by omnyId. Used by
- * observeDownloadsById.
+ * observeDownloadsById. toClipMap does the same for viewed podcast entries.
  */
 final class ClipMapper extends Lambda implements Function1 {
     public static final ClipMapper INSTANCE = new ClipMapper();
@@ -48,6 +49,23 @@ final class ClipMapper extends Lambda implements Function1 {
             map.put(((PodcastClipsData) element).getOmnyId(), element);
         }
 
+        return map;
+    }
+
+    /**
+     * Order follows the input. A repeated Omny id keeps its first position but the last entry's
+     * data; empty input gives an empty map.
+     */
+    public final Map<String, PodcastClipsData> toClipMap(List<PodcastViewedData> clips) {
+        List<PodcastClipsData> clipDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clips, 10));
+        for (PodcastViewedData data : clips) {
+            clipDataList.add(data.toClipData());
+        }
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(clipDataList, 10)), 16);
+        Map<String, PodcastClipsData> map = new LinkedHashMap<>(capacity);
+        for (PodcastClipsData clip : clipDataList) {
+            map.put(clip.getOmnyId(), clip);
+        }
         return map;
     }
 

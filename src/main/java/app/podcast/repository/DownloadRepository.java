@@ -24,7 +24,7 @@ public final class DownloadRepository {
         this.dao = podcastDownloadDao;
     }
 
-    public final uj.j_2 observeDownloads(String userId) {
+    public final io.reactivex.rxjava3.core.Maybe observeDownloads(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         return dao.observeDownload(userId);
     }
@@ -33,15 +33,15 @@ public final class DownloadRepository {
         Intrinsics.checkNotNullParameter(omnyId, "omnyId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         // The chained call's result is discarded, so callers get no completion or error back.
-        uj.b_2.l(() -> deleteDownloadOnDb(this, omnyId, userId)).t(rk.a_2.b())
-                .m(wj.a_2.a()).q();
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> deleteDownloadOnDb(this, omnyId, userId)).t(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q();
     }
 
     private static final void deleteDownloadOnDb(DownloadRepository downloadRepository, String omnyId, String userId) {
         Intrinsics.checkNotNullParameter(downloadRepository, "this$0");
         Intrinsics.checkNotNullParameter(omnyId, "$omnyId");
         Intrinsics.checkNotNullParameter(userId, "$userId");
-        downloadRepository.dao.updateState(omnyId, userId);
+        downloadRepository.dao.deleteByClip(omnyId, userId);
     }
 
     /**
@@ -51,8 +51,8 @@ public final class DownloadRepository {
     public final void removeDownload(String downloadId, String userId) {
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        uj.b_2.l(() -> removeDownloadOnDb(this, downloadId, userId)).t(rk.a_2.b())
-                .m(wj.a_2.a()).q();
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> removeDownloadOnDb(this, downloadId, userId)).t(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q();
     }
 
     private static final void removeDownloadOnDb(DownloadRepository downloadRepository, String downloadId, String userId) {
@@ -62,13 +62,13 @@ public final class DownloadRepository {
         downloadRepository.dao.delete(downloadId, userId);
     }
 
-    public final uj.j_2 observeDownloadsById(String userId) {
+    public final io.reactivex.rxjava3.core.Maybe observeDownloadsById(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        uj.j_2 clips = dao.observeDownload(userId);
+        io.reactivex.rxjava3.core.Maybe clips = dao.observeDownload(userId);
         Function1 bc = ClipMapper.INSTANCE;
         // Each emitted list becomes a map keyed by omnyId via ClipMapper. When ids repeat, the
         // later entry wins.
-        uj.j_2 mapped = clips.r(o -> mapResult(bc, o));
+        io.reactivex.rxjava3.core.Maybe mapped = clips.r(o -> mapResult(bc, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -80,17 +80,16 @@ public final class DownloadRepository {
         return (Map) bc.invoke(p0);
     }
 
-    public final uj.j_2 observeClipDownload(String omnyId, String userId) {
+    public final io.reactivex.rxjava3.core.Maybe observeClipDownload(String omnyId, String userId) {
         Intrinsics.checkNotNullParameter(omnyId, "omnyId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         return dao.observeDownloadState(omnyId, userId);
     }
 
-    public final uj.j_2 observeDownloadById(String downloadId, String userId) {
+    public final io.reactivex.rxjava3.core.Maybe observeDownloadById(String downloadId, String userId) {
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        // Returns the DAO's count stream for this download and user.
-        return dao.observeCount(downloadId, userId);
+        return dao.observeDownloadById(downloadId, userId);
     }
 
     /**
@@ -142,8 +141,8 @@ public final class DownloadRepository {
         Intrinsics.checkNotNullParameter(status, "status");
         // Runs through the same discarded chain as the deletes, so the outcome is not reported
         // back.
-        uj.b_2.l(() -> updateStatusOnDb(this, downloadId, userId, status)).t(rk.a_2.b())
-                .m(wj.a_2.a()).q();
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> updateStatusOnDb(this, downloadId, userId, status)).t(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q();
     }
 
     private static final void updateStatusOnDb(DownloadRepository downloadRepository, String downloadId, String userId, DownloadStatus status) {

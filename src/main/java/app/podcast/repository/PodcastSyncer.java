@@ -79,7 +79,7 @@ public final class PodcastSyncer {
      * Goes through SeriesRepository.insertSeries, which calls dao.saveSeries and returns its
      * result. syncEpisode takes the void path instead.
      */
-    public final uj.b_2 saveSeries(PodcastSeriesData data) {
+    public final io.reactivex.rxjava3.core.Completable saveSeries(PodcastSeriesData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         return seriesRepo.insertSeries(data);
     }

@@ -41,13 +41,13 @@ public final class QueueRepository implements PodcastQueueStore {
     }
 
     @Override
-    @NotNull public uj.j_2 getQueueEntry(@NotNull String userId) {
+    @NotNull public io.reactivex.rxjava3.core.Maybe getQueueEntry(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        uj.j_2 podcasts = dao.observeQueueCount(userId);
+        io.reactivex.rxjava3.core.Maybe podcasts = dao.observeQueueCount(userId);
         Function1 mapper = QueueDataMapper.INSTANCE;
         // Each emitted list becomes a map keyed by omnyId via QueueDataMapper. When ids repeat,
         // the later entry wins.
-        uj.j_2 mapResult = podcasts.r(o -> mapResult(mapper, o));
+        io.reactivex.rxjava3.core.Maybe mapResult = podcasts.r(o -> mapResult(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapResult, "map(...)");
         return mapResult;
     }
@@ -59,7 +59,7 @@ public final class QueueRepository implements PodcastQueueStore {
     }
 
     @Override
-    @NotNull public uj.j_2 getQueueEntryFor(@NotNull String clipId, @NotNull String userId) {
+    @NotNull public io.reactivex.rxjava3.core.Maybe getQueueEntryFor(@NotNull String clipId, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(clipId, "clipId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         return dao.observeQueueItem(clipId, userId);
@@ -72,11 +72,11 @@ public final class QueueRepository implements PodcastQueueStore {
     }
 
     @Override
-    @NotNull public uj.u_2 toQueueModel(@NotNull PodcastQueueXRef podcast) {
+    @NotNull public io.reactivex.rxjava3.core.Single toQueueModel(@NotNull PodcastQueueXRef podcast) {
         Intrinsics.checkNotNullParameter(podcast, "podcast");
         // The single is mapped through QueueEntryLoader, which writes the entry and then reads it
         // back.
-        uj.u_2 single = uj.u_2.n(podcast);
+        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.just(podcast);
         // Stores the entry, then reads it back from the queue table
         final class QueueEntryLoader extends Lambda implements Function1 {
             QueueEntryLoader() {
@@ -100,13 +100,13 @@ public final class QueueRepository implements PodcastQueueStore {
 
         QueueEntryLoader transform = new QueueEntryLoader();
 
-        uj.u_2 mapped = single.o(o -> toQueueData(transform, o));
+        io.reactivex.rxjava3.core.Single mapped = single.map(o -> toQueueData(transform, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
-    @NotNull public uj.b_2 createQueueEntry(int queueId, @NotNull String userId) {
+    @NotNull public io.reactivex.rxjava3.core.Completable createQueueEntry(int queueId, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // Calls dao.deleteQueueItem for queueId and userId and returns the DAO's result unchanged.
         return dao.deleteQueueItem(queueId, userId);

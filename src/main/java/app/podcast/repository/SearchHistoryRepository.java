@@ -7,7 +7,7 @@ import app.store.SearchHistoryStore;
 import net.selsadex.fm92.db.entity.SearchCategory;
 import net.selsadex.fm92.db.entity.SearchHistoryData;
 
-import uj.j_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Pass-through to SearchHistoryDao with no caching, checks or threading of its own.
@@ -30,7 +30,7 @@ public final class SearchHistoryRepository implements SearchHistoryStore {
     }
 
     @Override
-    public j_2 getSearchCategory(SearchCategory category) {
+    public Maybe getSearchCategory(SearchCategory category) {
         return dao.getHistory(category);
     }
 

@@ -13,7 +13,7 @@ public final class SeriesRepository {
         dao = podcastSeriesDao;
     }
 
-    public final uj.j_2 findSeries(String seriesId) {
+    public final io.reactivex.rxjava3.core.Maybe findSeries(String seriesId) {
         Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         return dao.observeSeries(seriesId);
     }
@@ -29,7 +29,7 @@ public final class SeriesRepository {
     /**
      * Calls dao.saveSeries and hands its result to the caller.
      */
-    public final uj.b_2 insertSeries(PodcastSeriesData data) {
+    public final io.reactivex.rxjava3.core.Completable insertSeries(PodcastSeriesData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         return dao.saveSeries(data);
     }

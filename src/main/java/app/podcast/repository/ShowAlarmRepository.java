@@ -6,8 +6,8 @@ import app.podcast.db.ShowAlarmDao;
 
 import net.selsadex.fm92.db.entity.ShowAlarmData;
 
-import uj.b_2;
-import uj.j_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * All three calls read the username from SessionManager on every call, so alarms follow whichever
@@ -20,17 +20,17 @@ public final class ShowAlarmRepository {
         this.dao = dao;
     }
 
-    public final b_2 addAlarm(String showId, long timeStamp) {
+    public final Completable addAlarm(String showId, long timeStamp) {
         String username = SessionManager.INSTANCE.getUsername();
         return dao.insertAlarm(new ShowAlarmData(username, showId, timeStamp));
     }
 
-    public final b_2 removeAlarm(String showId, long timeStamp) {
+    public final Completable removeAlarm(String showId, long timeStamp) {
         String username = SessionManager.INSTANCE.getUsername();
         return dao.deleteAlarm(new ShowAlarmData(username, showId, timeStamp));
     }
 
-    public final j_2 observeAlarms() {
+    public final Maybe observeAlarms() {
         String username = SessionManager.INSTANCE.getUsername();
         return dao.getAlarms(username);
     }

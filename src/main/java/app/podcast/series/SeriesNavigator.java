@@ -4,9 +4,9 @@ import app.content.state.PodcastViewModel;
 import app.core2.PodcastQueueViewModel;
 import app.settings.BaseSheetFragment;
 
-import g4.d_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.view.fragments.podcast.PodcastFragment;
 
@@ -23,10 +23,10 @@ public final class SeriesNavigator extends PodcastItemPresenter implements Serie
 
     public SeriesNavigator(BaseSheetFragment fragment, PodcastQueueViewModel podcastVM, PodcastViewModel sharedPodcastVM, ErrorDialogDisplay dialogHandler) {
         super(fragment, podcastVM, sharedPodcastVM, dialogHandler);
-        o_2.f(fragment, "fragment");
-        o_2.f(podcastVM, "podcastVM");
-        o_2.f(sharedPodcastVM, "sharedPodcastVM");
-        o_2.f(dialogHandler, "dialogHandler");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(sharedPodcastVM, "sharedPodcastVM");
+        Intrinsics.checkNotNullParameter(dialogHandler, "dialogHandler");
         this.fragment = fragment;
         this.podcastViewModel = podcastVM;
         this.sharedViewModel = sharedPodcastVM;
@@ -35,7 +35,7 @@ public final class SeriesNavigator extends PodcastItemPresenter implements Serie
 
     @Override
     public void onSeriesSelected(String seriesId) {
-        o_2.f(seriesId, "seriesId");
-        PodcastFragment.Companion.navigate(d_2.a(this.fragment), seriesId);
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        PodcastFragment.Companion.navigate(FragmentKt.findNavController(this.fragment), seriesId);
     }
 }

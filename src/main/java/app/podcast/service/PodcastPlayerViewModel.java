@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.logging.Logger;
 import app.podcast.player.PlayerListener;
-import app.podcast.player.PlayerState;
+import app.playback.PlayerState;
 import app.podcast.player.PodcastPlayer;
 import app.podcast.player.ServiceListener;
 

@@ -23,4 +23,14 @@ public abstract class ColorIds {
   public static int res_7f0600e0 = 2131099872;
 
   public static int res_7f060322 = 2131100450;
+
+    // Readable names the callers use, read from R.
+    public static int actionDisabled = app.R.color.actionDisabled;
+    public static int actionEnabled = app.R.color.actionEnabled;
+    public static int colorEarlier = app.R.color.colorEarlier;
+    public static int colorLater = app.R.color.colorLater;
+    public static int colorLive = app.R.color.colorLive;
+    public static int disabledTint = app.R.color.disabledTint;
+    public static int logoBackground = app.R.color.logoBackground;
+    public static int titleLabel = app.R.color.titleLabel;
 }

@@ -29,4 +29,16 @@ public abstract class DimenIds {
   public static int res_7f070318 = 2131165976;
 
   public static int res_7f070319 = 2131165977;
+
+    // Readable names the callers use, read from R.
+    public static int extraLargeTextSize = app.R.dimen.extraLargeTextSize;
+    public static int extraSmallTextSize = app.R.dimen.extraSmallTextSize;
+    public static int iconBackgroundSize = app.R.dimen.iconBackgroundSize;
+    public static int iconSize = app.R.dimen.iconSize;
+    public static int largeTextSize = app.R.dimen.largeTextSize;
+    public static int mediumTextSize = app.R.dimen.mediumTextSize;
+    public static int pageMargin = app.R.dimen.pageMargin;
+    public static int smallTextSize = app.R.dimen.smallTextSize;
+    public static int strokeWidth = app.R.dimen.strokeWidth;
+    public static int titleTextSize = app.R.dimen.titleTextSize;
 }

@@ -12,7 +12,7 @@ import app.content.ContentItem;
 import app.content.MessageSection;
 import app.content.PodcastAnalytics;
 import app.content.PodcastClipsData;
-import content.ShowDataResponse;
+import app.content.ShowDataResponse;
 
 import java.util.Iterator;
 import java.util.List;
@@ -93,7 +93,7 @@ public abstract class PodcastExtensionsKt {
   public static final boolean endsWithIgnoreCase(String text, String suffix) {
     Intrinsics.checkNotNullParameter(text, "<this>");
     Intrinsics.checkNotNullParameter(suffix, "target");
-    return StringsKt.t(text, suffix, true);
+    return StringsKt.equals(text, suffix, true);
   }
 
   /**
@@ -130,7 +130,7 @@ public abstract class PodcastExtensionsKt {
       if(!(containerItem instanceof MessageSection)) {
         continue;
       }
-      CollectionsKt.I(CollectionsKt.W0(((MessageSection)element).getList()), it -> PodcastExtensionsKt.matchesShow(showId, (ContentItem) it));
+      CollectionsKt.I(CollectionsKt.toMutableList(((MessageSection)element).getList()), it -> PodcastExtensionsKt.matchesShow(showId, (ContentItem) it));
     }
   }
 

@@ -17,4 +17,13 @@ public abstract class StringIds {
   public static int res_7f12000a = 2131886090;
 
   public static int res_7f12000b = 2131886091;
+
+    // Readable names the callers use, read from R.
+    public static int bluetoothPermissionMessage = app.R.string.bluetoothPermissionMessage;
+    public static int bluetoothPermissionSettings = app.R.raw.permission_icon;
+    public static int bluetoothPermissionSettingsMessage = app.R.string.bluetoothPermissionSettingsMessage;
+    public static int bluetoothPermissionSettingsTitle = app.R.string.bluetoothPermissionSettingsTitle;
+    public static int bluetoothPermissionTitle = app.R.string.bluetoothPermissionTitle;
+    public static int likedAnimation = app.R.raw.liked;
+    public static int unlikedAnimation = app.R.raw.unliked;
 }

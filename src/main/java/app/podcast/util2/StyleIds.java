@@ -8,4 +8,8 @@ public abstract class StyleIds {
    * The name's hex matches the value: 0x7f100002 = 2131755010.
    */
   public static int res_7f100002 = 2131755010;
+
+    // Readable names the callers use, read from R.
+    public static int dialog = app.R.style.DialogTheme;
+    public static int trackDialog = app.R.style.TrackDialogTheme;
 }

@@ -2,7 +2,7 @@ package app.radio.listing;
 
 import androidx.lifecycle.Observer;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.radio.listing2.RadioListingViewModel;
 import app.radio.listing2.RadioView;
@@ -19,8 +19,8 @@ public final class RadioActionObserver implements Observer {
     private final RadioListingViewModel viewModel;
 
     public RadioActionObserver(RadioView rootView, RadioListingViewModel viewModel) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.rootView = rootView;
         this.viewModel = viewModel;
     }
@@ -32,7 +32,7 @@ public final class RadioActionObserver implements Observer {
     }
 
     public void dispatchAction(ScheduleState action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof ScheduleState.ScheduleStation) {
             this.rootView.showFilter(new RadioState.StationState(((ScheduleState.ScheduleStation) action).getStation()));
         } else if (action instanceof ScheduleState.ScheduleListFlagged) {

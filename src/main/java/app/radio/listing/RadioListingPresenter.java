@@ -1,6 +1,6 @@
 package app.radio.listing;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.station.presenter.BiometricEvents;
 import app.station.presenter.ViewAction;
@@ -16,8 +16,8 @@ public final class RadioListingPresenter extends ViewActionDispatcher {
     private final BiometricEvents listingView;
 
     public RadioListingPresenter(BiometricEvents view, RadioListingViewModel radioListingViewModel) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(radioListingViewModel, "radioListingViewModel");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(radioListingViewModel, "radioListingViewModel");
         super(view);
         this.listingView = view;
         this.radioListingViewModel = radioListingViewModel;
@@ -31,7 +31,7 @@ public final class RadioListingPresenter extends ViewActionDispatcher {
 
     @Override // app.station.presenter.ViewActionDispatcher
     public void dispatch(ViewAction action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Base handling runs first for every action, including Empty, which then stops.
         super.dispatch(action);
         if (action instanceof ViewAction.Empty) {

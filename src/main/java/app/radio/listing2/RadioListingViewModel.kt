@@ -60,7 +60,7 @@ class RadioListingViewModel(
     private val radioListingUseCase: StationListFilter,
     private val autoRepo: StationViewModel,
     private val newFeaturesDialogUseCase: NewFeaturesDialogUseCase
-) : BaseViewModel(), dw.a_2 {
+) : BaseViewModel(), org.koin.core.component.KoinComponent {
 
     private val connectionState = MutableLiveData<Mode>(Mode.Single)
     private val selectedStation = MutableLiveData<StationModel?>(null)
@@ -76,7 +76,7 @@ class RadioListingViewModel(
     private val notifiedShows = MutableLiveData<List<ShowDataResponse>>(emptyList())
     private val lastUpdate = MutableLiveData<RadioPlayerViewData>()
     private val stations = MutableLiveData<List<StationModel>>()
-    private val subscriptions = xj.a_2()
+    private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * stateHolder gets these same LiveData objects, so any value set here is what it observes.
      */
@@ -161,13 +161,13 @@ class RadioListingViewModel(
     }
 
     // Combines the station's followed shows with the stored alarms.
-    private fun subscribeFollowState(station: StationModel): xj.b_2 {
+    private fun subscribeFollowState(station: StationModel): io.reactivex.rxjava3.disposables.Disposable {
         val followStateObservable = showsFollowRepo
             .observeFollowState(station.id)
         val observable = showAlarmRepo
             .observeAlarms()
             .H()
-        return uj.u_2.y(
+        return io.reactivex.rxjava3.core.Single.zip(
             followStateObservable,
             observable
         ) { followedShows: List<ShowFollowCacheData>, notifiedShows: List<ShowDataResponse> ->
@@ -176,12 +176,12 @@ class RadioListingViewModel(
                 it.toShowData()
             })
         }
-            .u(rk.a_2.b())
-            .p(wj.a_2.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .s({
             }
             ) { throwable: Throwable ->
-                tz.a_2.a.c(
+                timber.log.Timber.e(
                     throwable
                 )
             }
@@ -308,13 +308,13 @@ class RadioListingViewModel(
                     showAlarmRepo
                         .observeAlarms()
                 )
-                .C(rk.a_2.b())
-                .s(wj.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .z({
                     notifiedShows.value = it
                 }
                 ) {
-                    tz.a_2.a.c(
+                    timber.log.Timber.e(
                         it
                     )
                 }
@@ -489,11 +489,11 @@ class RadioListingViewModel(
             }
     }
 
-    private fun followStationRequest(station: StationModel, userId: String?, deepLinkRequestCode: Boolean): xj.b_2 {
+    private fun followStationRequest(station: StationModel, userId: String?, deepLinkRequestCode: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         return networkUseCase
-            .followStation(station.id, userId)
-            .C(rk.a_2.b())
-            .v(wj.a_2.a())
+            .loginWithCredentials(station.id, userId)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .z({
                 loadStationDetails(station, deepLinkRequestCode)
             }
@@ -503,7 +503,7 @@ class RadioListingViewModel(
                 if (events.value !is ScheduleState.ScheduleList) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
-                tz.a_2.a.c(it)
+                timber.log.Timber.e(it)
             }
     }
 
@@ -517,11 +517,11 @@ class RadioListingViewModel(
             }
     }
 
-    private fun unfollowStationRequest(station: StationModel, deepLinkRequestCode: Boolean): xj.b_2 {
+    private fun unfollowStationRequest(station: StationModel, deepLinkRequestCode: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         return networkUseCase
-            .unfollowStation(station.id)
-            .C(rk.a_2.b())
-            .v(wj.a_2.a())
+            .getSessionToken(station.id)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .z({
                 loadStationListings(station, deepLinkRequestCode)
             }
@@ -529,7 +529,7 @@ class RadioListingViewModel(
                 if (events.value !is ScheduleState.ScheduleList) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
-                tz.a_2.a.c(it)
+                timber.log.Timber.e(it)
             }
     }
 
@@ -549,11 +549,11 @@ class RadioListingViewModel(
             }
     }
 
-    private fun refreshFollowState(deepLinkRequestCode: Boolean): xj.b_2 {
+    private fun refreshFollowState(deepLinkRequestCode: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         return networkUseCase
-            .refreshFollowAccess()
-            .C(rk.a_2.b())
-            .v(wj.a_2.a())
+            .getUserProfile()
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .z({
                 loadStationListings(null, deepLinkRequestCode)
             }
@@ -561,7 +561,7 @@ class RadioListingViewModel(
                 if (events.value !is ScheduleState.ScheduleList) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
-                tz.a_2.a.c(it)
+                timber.log.Timber.e(it)
             }
     }
 
@@ -643,14 +643,14 @@ class RadioListingViewModel(
                     showAlarmRepo
                         .observeAlarms()
                 )
-                .C(rk.a_2.b())
-                .s(wj.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .z({
                     notifiedShows.value = it
 
                 }
                 ) {
-                    tz.a_2.a.c(it)
+                    timber.log.Timber.e(it)
                 }
 
             disposables

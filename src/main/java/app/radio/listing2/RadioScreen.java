@@ -1,6 +1,6 @@
 package app.radio.listing2;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import actions.MainCallbacks;
@@ -15,5 +15,5 @@ import ui.dialog.ErrorDialogDisplay;
  */
 public interface RadioScreen  extends RadioView, BiometricEvents {
     void setRefreshListener(SwipeRefreshLayout.j_2 listener);
-    void showPage(j_2 fragmentManager, MainCallbacks callbacks, ErrorDialogDisplay dialogDisplay);
+    void showPage(FragmentActivity fragmentManager, MainCallbacks callbacks, ErrorDialogDisplay dialogDisplay);
 }

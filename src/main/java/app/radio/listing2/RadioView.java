@@ -11,7 +11,7 @@ public interface RadioView extends ViewHost {
 
     void showFilter(RadioState state);
 
-    void showPlayer(hl.a_2 function);
+    void showPlayer(kotlin.jvm.functions.Function0 function);
 
     void refresh();
     void hideProgress();

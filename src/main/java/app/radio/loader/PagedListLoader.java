@@ -63,8 +63,8 @@ public final class PagedListLoader {
         // The page size is fixed at 10. The observer advances page only on a non-empty result:
         // after pages 1 and 2 return items, the next call asks for page 3.
         networkUseCase.getEpisodesPage(apiTag, page, 10)
-                .u(rk.a_2.b())
-                .p(wj.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new TagObserver(listener, this));
     }
 
@@ -93,8 +93,8 @@ public final class PagedListLoader {
         // continues from the other's page.
         loading = true;
         networkUseCase.getPagedShows(query, page, 10)
-                .u(rk.a_2.b())
-                .p(wj.a_2.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SearchObserver(listener, this));
     }
 

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
-import uj.w_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import xj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for paged search requests. It updates the loader's paging state before it notifies the
  * listener.
  */
-public final class SearchObserver implements w_2 {
+public final class SearchObserver implements SingleObserver {
     final PagedListLoader.Listener listener;
     final PagedListLoader loader;
 
@@ -39,7 +39,7 @@ public final class SearchObserver implements w_2 {
     }
 
     @Override
-    public void d(b_2 d) {
+    public void d(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         listener.onStart();
     }

@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
-import uj.w_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import xj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for tag page requests. It updates the loader's paging state before it notifies the
  * listener.
  */
-public final class TagObserver implements w_2 {
+public final class TagObserver implements SingleObserver {
     final PagedListLoader.Listener listener;
     final PagedListLoader loader;
 
@@ -47,7 +47,7 @@ public final class TagObserver implements w_2 {
     }
 
     @Override
-    public void d(b_2 d) {
+    public void d(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         // Fires on subscription, so the listener sees onStart before any result.
         listener.onStart();

@@ -2,7 +2,7 @@ package app.radio.media;
 
 import android.support.v4.media.MediaBrowserCompat;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConnectionCallback extends MediaBrowserCompat.b_2 {
 
-    private final c0_2 stateLiveData;
+    private final MutableLiveData stateLiveData;
 
-    public ConnectionCallback(c0_2 liveData) {
+    public ConnectionCallback(MutableLiveData liveData) {
         super();
-        Intrinsics.f(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         this.stateLiveData = liveData;
     }
 

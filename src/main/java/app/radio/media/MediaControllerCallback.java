@@ -20,8 +20,8 @@ public final class MediaControllerCallback extends MediaControllerCompat.a_2 {
     private final RadioViewModel radioViewModel;
 
     public MediaControllerCallback(RadioViewModel radioVM, PodcastQueueViewModel podcastVM) {
-        Intrinsics.f(radioVM, "radioVM");
-        Intrinsics.f(podcastVM, "podcastVM");
+        Intrinsics.checkNotNullParameter(radioVM, "radioVM");
+        Intrinsics.checkNotNullParameter(podcastVM, "podcastVM");
         this.radioViewModel = radioVM;
         this.podcastViewModel = podcastVM;
     }
@@ -31,7 +31,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.a_2 {
      */
     @Override
     public void d(MediaMetadataCompat metadata) {
-        Intrinsics.f(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         super.d(metadata);
         // Only metadata whose DURATION entry is exactly -1 has its URI, title, album and art
         // entries read.
@@ -45,7 +45,7 @@ public final class MediaControllerCallback extends MediaControllerCompat.a_2 {
 
     @Override
     public void e(PlaybackStateCompat state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.e(state);
         state.h();
     }

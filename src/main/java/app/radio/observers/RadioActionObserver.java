@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.home2.TimerSetting;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.view.fragments.radioplayer.RadioPlayerFragment2;
 
@@ -13,7 +13,7 @@ public final class RadioActionObserver implements Observer<TimerSetting> {
     private final RadioPlayerFragment2 rootView;
 
     public RadioActionObserver(RadioPlayerFragment2 rootView) {
-        o_2.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.rootView = rootView;
     }
 
@@ -23,7 +23,7 @@ public final class RadioActionObserver implements Observer<TimerSetting> {
     }
 
     public void handleAction(TimerSetting action) {
-        o_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof TimerSetting.DurationSetting) {
             if (((TimerSetting.DurationSetting) action).getDurationMillis() == 0){
                 rootView.bindPlayer();

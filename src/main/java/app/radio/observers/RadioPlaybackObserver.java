@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.clips.BasePlayerController;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.view.fragments.radioplayer.RadioPlayerFragment2;
 
@@ -15,7 +15,7 @@ public final class RadioPlaybackObserver implements Observer<PlaybackState> {
     private final RadioPlayerFragment2 rootView;
 
     public RadioPlaybackObserver(RadioPlayerFragment2 rootView) {
-        o_2.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.rootView = rootView;
     }
 
@@ -25,7 +25,7 @@ public final class RadioPlaybackObserver implements Observer<PlaybackState> {
     }
 
     public void handlePlaybackState(PlaybackState action) {
-        o_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof PlaybackState.CONNECTING) {
             BasePlayerController.PlayerState.Stopped state = new BasePlayerController.PlayerState.Stopped(null, 1, null);
             rootView.handleState(state);

@@ -8,9 +8,9 @@ import app.content.ShowDataResponse;
 import app.radio.listing2.RadioListingViewModel;
 import app.radio.listing2.RadioPlayerViewData;
 
-import bo.m_2;
+import kotlin.text.StringsKt;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.model.StationModel;
 import net.selsadex.fm92.view.fragments.radioplayer.RadioPlayerFragment2;
@@ -22,8 +22,8 @@ public final class RadioStateObserver implements Observer<RadioPlayerViewData> {
     private final RadioListingViewModel viewModel;
 
     public RadioStateObserver(RadioPlayerFragment2 rootView, RadioListingViewModel vm) {
-        o_2.f(rootView, "rootView");
-        o_2.f(vm, "viewModel");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(vm, "viewModel");
         this.rootView = rootView;
         this.viewModel = vm;
     }
@@ -34,7 +34,7 @@ public final class RadioStateObserver implements Observer<RadioPlayerViewData> {
     }
 
     public void handleState(RadioPlayerViewData action) {
-        o_2.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         PlayerData playerData = new PlayerData(null, null, null, null, null, null, 0, false, 0, null, null, null, 4095, null);
         playerData.setTrackData(action.getTrackData());
@@ -56,7 +56,7 @@ public final class RadioStateObserver implements Observer<RadioPlayerViewData> {
                 playerData.setSubtitle(currentShowData.getShow());
 
                 String description = currentShowData.getTimeSlot();
-                playerData.setDescription(m_2.v(description) ? currentShowData.getDescription() : description);
+                playerData.setDescription(StringsKt.isBlank(description) ? currentShowData.getDescription() : description);
 
             }
         }

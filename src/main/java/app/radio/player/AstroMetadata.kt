@@ -1,11 +1,11 @@
 package app.radio.player
 
 import java.util.Date
-import radio.cue.Cue
-import radio.cue.Cue.AdCue
-import radio.cue.Cue.CueType
-import radio.cue.Cue.ProgramCue
-import radio.cue.Cue.TrackCue
+import rz.Cue
+import rz.Cue.AdCue
+import rz.Cue.CueType
+import rz.Cue.ProgramCue
+import rz.Cue.TrackCue
 
 /**
  * trackData has no default, so every construction must pass it; type stays TRACK unless set.

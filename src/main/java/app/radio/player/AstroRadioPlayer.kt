@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import pb.q_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import radio.model.AstroInfo
 import radio.model.RadioPlayer
 import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo
-import v9.s_2
+import com.google.android.exoplayer2.ext.cast.CastPlayer
 
 class AstroRadioPlayer(
     private val context: Context,
@@ -22,7 +22,7 @@ class AstroRadioPlayer(
     /**
      * Null when allowCache is false, when construction failed, or after resume or stop drops it.
      */
-    private var simplePlayer: s_2? = null
+    private var simplePlayer: CastPlayer? = null
 
     private var stationInfo: RadioStationInfo? = null
     private var listener: RadioPlayerListener? = null
@@ -34,10 +34,10 @@ class AstroRadioPlayer(
     init {
         // Apply audio attributes to the local player
         val audioAttributes = AudioAttributes.Builder()
-            .f(1)
-            .c(2)
+            .setUsage(1)
+            .setContentType(2)
             .build()
-        defaultPlayer.d(audioAttributes, true)
+        defaultPlayer.setAudioAttributes(audioAttributes, true)
     }
 
     // Helper to build HlsMediaSource for HLS streams
@@ -45,7 +45,7 @@ class AstroRadioPlayer(
         val baseInfo = info.playbackInfo as AstroInfo
         val bundle = Bundle()
         bundle.putParcelable("AstroStationInfo", info)
-        return HlsMediaSource.Factory(q_2.b_2()).createMediaSource(
+        return HlsMediaSource.Factory(DefaultHttpDataSource.Factory()).createMediaSource(
             MediaItem.fromUri(baseInfo.audioUrl)
         )
     }
@@ -54,23 +54,23 @@ class AstroRadioPlayer(
     private fun releaseSimplePlayer() {
         simplePlayer?.let {
             listener?.let { l ->
-                it.y(l)
+                it.removeListener(l)
             }
-            it.s()
-            it.K(false)
-            it.a()
+            it.stop()
+            it.setPlayWhenReady(false)
+            it.release()
         }
         simplePlayer = null
     }
 
     // Helper to create and configure simplePlayer if needed
-    private fun ensureSimplePlayer(): s_2? {
+    private fun ensureSimplePlayer(): CastPlayer? {
         // With caching off this always returns null, and callers fall back to defaultPlayer.
         if (!allowCache) return null
         if (simplePlayer == null) {
             // A failed construction leaves the field null, so the next call tries again.
             simplePlayer = try {
-                s_2(ac.b_2.d(context))
+                CastPlayer(com.google.android.gms.cast.framework.CastContext.getSharedInstance(context))
             } catch (e: Exception) {
                 null
             }
@@ -78,9 +78,9 @@ class AstroRadioPlayer(
             // never gets one later.
             simplePlayer?.let { playerLocal ->
                 listener?.let { l ->
-                    playerLocal.N1(l)
-                    playerLocal.y(l)
-                    playerLocal.P(l)
+                    playerLocal.setSessionAvailabilityListener(l)
+                    playerLocal.removeListener(l)
+                    playerLocal.addListener(l)
                 }
             }
         }
@@ -94,12 +94,12 @@ class AstroRadioPlayer(
         // The local ExoPlayer takes an HLS source; any other player gets a MediaItem whose extras
         // hold the station info.
         if (activePlayer is ExoPlayer) {
-            (activePlayer as ExoPlayer).c(createHlsSource(info))
+            (activePlayer as ExoPlayer).setMediaSource(createHlsSource(info))
         } else {
-            activePlayer.p(buildMediaItem(info))
+            activePlayer.setMediaItem(buildMediaItem(info))
         }
-        activePlayer.K(playWhenReady)
-        activePlayer.q()
+        activePlayer.setPlayWhenReady(playWhenReady)
+        activePlayer.prepare()
     }
 
     // Helper to switch players and preserve playback state
@@ -108,9 +108,9 @@ class AstroRadioPlayer(
         // defaultPlayer is active.
         if (activePlayer == newPlayer) return
         // Read before the old player is touched, then passed on as the new player's playWhenReady.
-        val wasPlaying = activePlayer.r()
-        activePlayer.K(false)
-        activePlayer.s()
+        val wasPlaying = activePlayer.getPlayWhenReady()
+        activePlayer.setPlayWhenReady(false)
+        activePlayer.stop()
         // Must precede preparePlayer, which always acts on activePlayer.
         activePlayer = newPlayer
         preparePlayer(wasPlaying)
@@ -130,10 +130,10 @@ class AstroRadioPlayer(
         this.stationInfo = stationInfo
         // Always ensure simplePlayer is initialized before switching to it
         ensureSimplePlayer()
-        defaultPlayer.y(listener)
-        defaultPlayer.P(listener)
+        defaultPlayer.removeListener(listener)
+        defaultPlayer.addListener(listener)
         // Preserve playback state when switching
-        simplePlayer?.let { switchPlayer(if (it.n1()) it else defaultPlayer) }
+        simplePlayer?.let { switchPlayer(if (it.isCastSessionAvailable) it else defaultPlayer) }
     }
 
     override fun pause() {
@@ -151,26 +151,26 @@ class AstroRadioPlayer(
         // Reads the session state rather than activePlayer; any exception, or a null session or
         // status, counts as not playing.
         val session = try {
-            ac.b_2.d(context).b()
+            com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager()
         } catch (e: Exception) {
             null
         }
-        val status = session?.c()
-        return status != null && (status.c() || status.d())
+        val status = session?.getCurrentCastSession()
+        return status != null && (status.isConnected() || status.isConnecting())
     }
 
     override fun resume() {
         // Release simplePlayer, then detach, stop and release the local player
         releaseSimplePlayer()
         defaultPlayer.apply {
-            listener?.let { y(it) }
-            s()
-            a()
+            listener?.let { removeListener(it) }
+            stop()
+            release()
         }
     }
 
     override fun isBuffering(): Boolean {
-        return activePlayer.h()
+        return activePlayer.isLoading()
     }
 
     override fun getCurrentStation(): RadioStationInfo? {
@@ -181,7 +181,7 @@ class AstroRadioPlayer(
         // Replays the current station; with none set, playStation returns early but l() still
         // runs.
         playStation(stationInfo)
-        activePlayer.l()
+        activePlayer.play()
     }
 
     fun playStation(info: RadioStationInfo?) {
@@ -194,7 +194,7 @@ class AstroRadioPlayer(
             val nextPlayer = if (wasPlaying) ensureSimplePlayer() ?: defaultPlayer else defaultPlayer
             switchPlayer(nextPlayer)
             // Always stop before retrying playback
-            activePlayer.s()
+            activePlayer.stop()
             preparePlayer(true)
         } catch (e: Exception) {
             // Failures, including the AstroInfo casts, are only printed; stationInfo has already
@@ -206,7 +206,7 @@ class AstroRadioPlayer(
     override fun stop() {
         // Detach the listener from simplePlayer, then switch back to the local player and stop it
         listener?.let { l ->
-            simplePlayer?.y(l)
+            simplePlayer?.removeListener(l)
         }
         // Unlike releaseSimplePlayer, this only detaches the listener before dropping the
         // reference.
@@ -219,7 +219,7 @@ class AstroRadioPlayer(
         // Helper to extract RadioStationInfo from a MediaItem
         fun extractStationInfo(mediaItem: MediaItem?): RadioStationInfo? {
             // Null when any link is missing; the key must match the one written in buildMediaItem.
-            return mediaItem?.e?.e0?.getParcelable("AstroStationInfo")
+            return mediaItem?.mediaMetadata?.extras?.getParcelable("AstroStationInfo")
         }
     }
 
@@ -230,14 +230,14 @@ class AstroRadioPlayer(
         bundle.putParcelable("AstroStationInfo", info)
         // Return the MediaItem for ExoPlayer
         return MediaItem.fromUri(Uri.parse(baseInfo.audioUrl))
-            .b()
-            .i("application/x-mpegURL")
+            .buildUpon()
+            .setMimeType("application/x-mpegURL")
             .setMediaMetadata(
-                MediaMetadata.Builder().m0(baseInfo.title)
-                    .l0(baseInfo.subtitle)
-                    .Q(Uri.parse(baseInfo.imgUrl))
+                MediaMetadata.Builder().setTitle(baseInfo.title)
+                    .setSubtitle(baseInfo.subtitle)
+                    .setArtworkUri(Uri.parse(baseInfo.imgUrl))
                     .setExtras(bundle)
-                    .H()
+                    .build()
             )
             .build()
     }

@@ -4,20 +4,18 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import radio.api.RadioPlayback;
 import radio.model.PlaybackListener;
-import radio.model.StreamPlayer;
 
 import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo;
 
 /**
  * Only cacheEnabled is parceled; the player and relay are rebuilt by the next play().
  */
-public final class RadioPlayer implements RadioPlayback {
+public final class RadioPlayer implements rz.RadioPlayer {
 
-    private StreamPlayer player;
+    private radio.model.RadioPlayer player;
     private RadioPlayerListener listenerRelay;
     private final boolean cacheEnabled;
 
@@ -27,7 +25,7 @@ public final class RadioPlayer implements RadioPlayback {
 
     @Override
     public void addListener(PlaybackListener listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Listeners added before the first play() are dropped. Each play() also builds a new
         // relay, so listeners must be added again after every play().
         RadioPlayerListener relay = this.listenerRelay;
@@ -38,15 +36,15 @@ public final class RadioPlayer implements RadioPlayback {
 
     @Override
     public void play(Context context, RadioStationInfo stationInfo) {
-        o_2.f(context, "context");
-        o_2.f(stationInfo, "stationInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stationInfo, "stationInfo");
         // The previous player gets resume() and is then replaced. Its relay and listeners are not
         // carried over to the new one.
-        StreamPlayer radioPlayer = this.player;
+        radio.model.RadioPlayer radioPlayer = this.player;
         if (radioPlayer != null) {
             radioPlayer.resume();
         }
-        StreamPlayer radioPlayer2 = new ExoStreamPlayer(context, this.cacheEnabled);
+        radio.model.RadioPlayer radioPlayer2 = new AstroRadioPlayer(context, this.cacheEnabled);
         this.player = radioPlayer2;
         RadioPlayerListener relay = new RadioPlayerListener(radioPlayer2);
         this.listenerRelay = relay;
@@ -55,8 +53,8 @@ public final class RadioPlayer implements RadioPlayback {
 
     @Override
     public void skipNext(Context context) {
-        o_2.f(context, "context");
-        StreamPlayer radioPlayer = this.player;
+        Intrinsics.checkNotNullParameter(context, "context");
+        radio.model.RadioPlayer radioPlayer = this.player;
         if (radioPlayer != null) {
             radioPlayer.skipNext();
         }
@@ -64,8 +62,8 @@ public final class RadioPlayer implements RadioPlayback {
 
     @Override
     public void pause(Context context) {
-        o_2.f(context, "context");
-        StreamPlayer radioPlayer = this.player;
+        Intrinsics.checkNotNullParameter(context, "context");
+        radio.model.RadioPlayer radioPlayer = this.player;
         if (radioPlayer != null) {
             // Pausing stops the stream rather than pausing it.
             radioPlayer.stop();
@@ -76,7 +74,7 @@ public final class RadioPlayer implements RadioPlayback {
      * Returns the station name, not a URL; null before the first play().
      */
     public final String getCurrentUrl() {
-        StreamPlayer radioPlayer = this.player;
+        radio.model.RadioPlayer radioPlayer = this.player;
         if (radioPlayer != null) {
             return radioPlayer.getStationName();
         }
@@ -90,7 +88,7 @@ public final class RadioPlayer implements RadioPlayback {
 
     @Override
     public void release() {
-        StreamPlayer radioPlayer = this.player;
+        radio.model.RadioPlayer radioPlayer = this.player;
         if (radioPlayer != null) {
             radioPlayer.stop();
             // stop() comes before resume() here, the reverse of play().
@@ -105,7 +103,7 @@ public final class RadioPlayer implements RadioPlayback {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes exactly one int, 1 or 0; createFromParcel must read the same single int.
         out.writeInt(this.cacheEnabled ? 1 : 0);
     }
@@ -113,7 +111,7 @@ public final class RadioPlayer implements RadioPlayback {
     public static final class RadioPlayerCreator implements Parcelable.Creator {
         @Override
         public final RadioPlayer createFromParcel(Parcel parcel) {
-            o_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RadioPlayer(parcel.readInt() != 0);
         }
 

@@ -1,48 +1,48 @@
 package app.radio.player;
 
-import ac.b_2;
-import ac.e_2;
-import ac.q_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 
-import com.google.android.exoplayer2.x1_2;
-import com.google.android.exoplayer2.y0_2;
-import com.google.android.exoplayer2.z0_2;
-import com.google.android.gms.cast.framework.media.h_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import radio.api.Cue;
+import rz.Cue;
 import radio.model.PlaybackListener;
-import radio.model.StreamPlayer;
+import radio.model.RadioPlayer;
 
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
 import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo;
 
-import v9.y_2;
+import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
 
 /**
  * Relays events from one stream player to every registered PlaybackListener, in the order they
  * were added.
  */
-public final class RadioPlayerListener implements y_2, x1_2.d_2, PlaybackListener {
+public final class RadioPlayerListener implements SessionAvailabilityListener, Player.Listener, PlaybackListener {
 
-    private final StreamPlayer player;
+    private final RadioPlayer player;
     /**
      * A LinkedHashSet keeps delivery in registration order, and a listener added twice is called
      * only once.
      */
     private Set<PlaybackListener> listeners = new LinkedHashSet<>();
 
-    public RadioPlayerListener(StreamPlayer player) {
-        o_2.f(player, "player");
+    public RadioPlayerListener(RadioPlayer player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         this.player = player;
     }
 
     public final void addListener(PlaybackListener listener) {
-        o_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 
@@ -52,7 +52,7 @@ public final class RadioPlayerListener implements y_2, x1_2.d_2, PlaybackListene
 
     @Override
     public void onStationStarted(Cue metadata) {
-        o_2.f(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         for (PlaybackListener listener : listeners) {
             listener.onStationStarted(metadata);
         }
@@ -60,15 +60,15 @@ public final class RadioPlayerListener implements y_2, x1_2.d_2, PlaybackListene
 
     @Override
     public void onStationStopped(Cue metadata) {
-        o_2.f(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         for (PlaybackListener listener : listeners) {
             listener.onStationStopped(metadata);
         }
     }
 
     @Override
-    public void O(int playbackState) {
-        x1_2.d_2.super.O(playbackState);
+    public void onPlaybackStateChanged(int playbackState) {
+        Player.Listener.super.onPlaybackStateChanged(playbackState);
         RadioStationInfo currentStation = player.getCurrentStation();
         // State changes are dropped while no station is current, so STOPPED and PLAYING always
         // carry a non-null station.
@@ -82,19 +82,19 @@ public final class RadioPlayerListener implements y_2, x1_2.d_2, PlaybackListene
                     if (player.isPlaying()) {
                         Integer num = null;
                         try {
-                            e_2 castSession;
-                            b_2 castContext = b_2.c();
+                            CastSession castSession;
+                            CastContext castContext = CastContext.getSharedInstance();
                             if (castContext != null) {
-                                q_2 sessionManager = castContext.b();
+                                SessionManager sessionManager = castContext.getSessionManager();
                                 if (sessionManager != null) {
-                                    castSession = sessionManager.c();
+                                    castSession = sessionManager.getCurrentCastSession();
                                 } else {
                                     castSession = null;
                                 }
                                 if (castSession != null) {
-                                    h_2 remoteMediaClient = castSession.q();
+                                    RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                                     if (remoteMediaClient != null) {
-                                        num = remoteMediaClient.e();
+                                        num = remoteMediaClient.getIdleReason();
                                     }
                                 }
                             }
@@ -129,15 +129,15 @@ public final class RadioPlayerListener implements y_2, x1_2.d_2, PlaybackListene
     }
 
     @Override
-    public void P() {
+    public void onCastSessionAvailable() {
         player.pause();
     }
 
     @Override
-    public void T(z0_2 mediaMetadata) {
-        o_2.f(mediaMetadata, "mediaMetadata");
-        x1_2.d_2.super.T(mediaMetadata);
-        CharSequence charSequence = mediaMetadata.a;
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
+        CharSequence charSequence = mediaMetadata.title;
         int i = 0;
         if (charSequence == null || charSequence.length() == 0) {
             i = 1;
@@ -145,35 +145,35 @@ public final class RadioPlayerListener implements y_2, x1_2.d_2, PlaybackListene
         // A cue is emitted only when both a and b are non-empty. If either is null or empty, the
         // update is ignored.
         if (i == 0) {
-            CharSequence charSequence2 = mediaMetadata.b;
+            CharSequence charSequence2 = mediaMetadata.artist;
             if (((charSequence2 == null || charSequence2.length() == 0) ? 1 : 0) == 0) {
                 // Only the track part is filled in; the remaining fields take their defaults.
-                onStationStarted(new StreamCue(null, null, null, null, new Cue.TrackCue(String.valueOf(mediaMetadata.a), String.valueOf(mediaMetadata.b), null, 4, null), null, 47, null));
+                onStationStarted(new AstroMetadata(Cue.CueType.TRACK, "", null, null, new Cue.TrackCue(String.valueOf(mediaMetadata.title), String.valueOf(mediaMetadata.artist)), null));
             }
         }
     }
 
     @Override
     public void onPlaybackStateChanged(PlaybackState state) {
-        o_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         for (PlaybackListener listener : listeners) {
             listener.onPlaybackStateChanged(state);
         }
     }
 
     @Override
-    public void c0() {
+    public void onCastSessionUnavailable() {
         player.prepare();
     }
 
     @Override
-    public void e0(y0_2 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
         // Only reason 1 is handled. A null item, or one that fromMediaItem cannot map to a
         // station, is ignored.
         if (reason == 1) {
             RadioStationInfo radioStationInfo = null;
             if (mediaItem != null) {
-                radioStationInfo = ExoStreamPlayer.Companion.fromMediaItem(mediaItem);
+                radioStationInfo = AstroRadioPlayer.Companion.extractStationInfo(mediaItem);
             }
             if (radioStationInfo != null) {
                 player.play(radioStationInfo);

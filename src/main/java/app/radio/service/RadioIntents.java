@@ -1,6 +1,6 @@
 package app.radio.service;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method sets the action on the intent passed in and returns that same object, so an intent
@@ -13,14 +13,14 @@ public final class RadioIntents {
 	}
 
 	public final android.content.Intent pauseRadio(android.content.Intent intent) {
-		o_2.f(intent, "intent");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 		intent.setAction(sg.com.selsadex.internal.radiomodule.model.ServiceControls.Radio.Actions.INSTANCE.getPAUSE_RADIO());
 		return intent;
 	}
 
 	public final android.content.Intent playRadio(android.content.Intent intent,
 			sg.com.selsadex.internal.radiomodule.model.RadioStationInfo radioStationInfo) {
-		o_2.f(intent, "intent");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 		// A null station adds no extra, leaving whatever station extra the intent already held.
 		if (radioStationInfo != null) {
 			intent.putExtra(sg.com.selsadex.internal.radiomodule.model.ServiceControls.Radio.Extras.INSTANCE.getSTATION_INFO(),
@@ -31,16 +31,16 @@ public final class RadioIntents {
 	}
 
 	public final android.content.Intent stopService(android.content.Intent intent) {
-		o_2.f(intent, "intent");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 		intent.setAction(sg.com.selsadex.internal.radiomodule.model.ServiceControls.Radio.Actions.INSTANCE.getSTOP_SERVICE());
 		return intent;
 	}
 
 	public final android.content.Intent switchStation(android.content.Intent intent,
 			sg.com.selsadex.internal.radiomodule.model.RadioStationInfo radioStationInfo) {
-		o_2.f(intent, "intent");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 		// Unlike playRadio, a station is required here.
-		o_2.f(radioStationInfo, "stationInfo");
+		Intrinsics.checkNotNullParameter(radioStationInfo, "stationInfo");
 		intent.setAction(sg.com.selsadex.internal.radiomodule.model.ServiceControls.Radio.Actions.INSTANCE.getSWITCH_STATION());
 		intent.putExtra(sg.com.selsadex.internal.radiomodule.model.ServiceControls.Radio.Extras.INSTANCE.getSTATION_INFO(),
 				radioStationInfo);
@@ -48,8 +48,8 @@ public final class RadioIntents {
 	}
 
 	public final android.content.Intent updateConfig(android.content.Intent intent, android.os.Bundle bundle) {
-		o_2.f(intent, "intent");
-		o_2.f(bundle, "bundle");
+		Intrinsics.checkNotNullParameter(intent, "intent");
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 		// The bundle must be non-null; it rides under the config-bundle extra key.
 		intent.setAction(sg.com.selsadex.internal.radiomodule.model.ServiceControls.Radio.Actions.INSTANCE.getUPDATE_CONFIG());
 		intent.putExtra(sg.com.selsadex.internal.radiomodule.model.ServiceControls.Radio.Extras.INSTANCE.getTRITON_CONFIG_BUNDLE(),

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Build;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceBinder {
 	public static final app.radio.service.ServiceBinder instance = new ServiceBinder();
@@ -14,16 +14,16 @@ public final class ServiceBinder {
 	}
 
 	public final void bindService(Context context, Intent intent, android.content.ServiceConnection serviceConnection) {
-		o_2.f(context, "context");
-		o_2.f(intent, "serviceIntent");
-		o_2.f(serviceConnection, "serviceConnection");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(intent, "serviceIntent");
+		Intrinsics.checkNotNullParameter(serviceConnection, "serviceConnection");
 		// BIND_AUTO_CREATE | BIND_IMPORTANT, plus BIND_INCLUDE_CAPABILITIES from API 30 on
 		context.bindService(intent, serviceConnection, Build.VERSION.SDK_INT >= 30 ? 4161 : 65);
 	}
 
 	public final Intent startService(Context context, Intent intent) {
-		o_2.f(context, "context");
-		o_2.f(intent, "serviceIntent");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(intent, "serviceIntent");
 		// startService throws IllegalStateException when background start limits apply; it is only
 		// logged, and the intent comes back either way.
 		try {
@@ -35,8 +35,8 @@ public final class ServiceBinder {
 	}
 
 	public final void unbindService(Context context, ServiceConnection serviceConnection) {
-		o_2.f(context, "context");
-		o_2.f(serviceConnection, "serviceConnection");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(serviceConnection, "serviceConnection");
 		// Unbinding a connection that is not bound throws; any exception here is logged as its
 		// message and swallowed.
 		try {

@@ -3,13 +3,13 @@ package app.radio.station;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import bo.m_2;
+import kotlin.text.StringsKt;
 
 import app.content.RadioStationResponse;
 import app.content.Stream;
 
-import il.l0_2;
-import il.o_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -33,26 +33,26 @@ public final class StationMapper {
      * Color.parseColor throw IllegalArgumentException.
      */
     public final int parseColorOrDefault(String str) {
-        if (str == null || m_2.v(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = "#cccccc";
         }
         return Color.parseColor(str);
     }
 
     public final String formatHexColor(int color) {
-        l0_2 stringCompanionObject = l0_2.a;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The mask drops the alpha byte and %06X pads to six digits. For example, 0xFF112233 gives
         // "#112233" and 0xFF gives "#0000FF".
         String str = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 16777215)}, 1));
-        o_2.e(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         return str;
     }
 
     public final StationModel toStationModel(RadioStationResponse response) {
-        o_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         RadioStationInfo radioStationInfo;
         // Triton stations carry their own details; others use the first Android HLS stream
-        if (m_2.J(response.getStreamProvider(), "triton", true)) {
+        if (StringsKt.J(response.getStreamProvider(), "triton", true)) {
             radioStationInfo = new RadioStationInfo(new TritonInfo(response.getTriton().getStationId(), response.getTriton().getMountName(), response.getTriton().getCallSign(), response.getTriton().getBroadcaster()), null, null, 6, null);
         } else {
             Stream stream = null;
@@ -65,7 +65,7 @@ public final class StationMapper {
                 }
                 Object next = it.next();
                 Stream candidate = (Stream) next;
-                if (m_2.t(candidate.getPlatform(), "android", true) && m_2.t(candidate.getFormat(), "HLS", true)) {
+                if (StringsKt.equals(candidate.getPlatform(), "android", true) && StringsKt.equals(candidate.getFormat(), "HLS", true)) {
                     stream = candidate;
                     break;
                 }

@@ -26,7 +26,7 @@ final class ErrorCallback extends Lambda implements Function1<Throwable, Unit> {
     }
 
     public final void handle(Throwable th2) {
-        Intrinsics.c(th2);
+        Intrinsics.checkNotNull(th2);
         this.error.invoke(th2);
     }
 }

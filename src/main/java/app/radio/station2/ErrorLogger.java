@@ -24,6 +24,6 @@ final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
     }
 
     public final void handle(Throwable th2) {
-        tz.a_2.a.c(th2);
+        timber.log.Timber.e(th2);
     }
 }

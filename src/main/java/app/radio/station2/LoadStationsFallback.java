@@ -1,6 +1,6 @@
 package app.radio.station2;
 
-import androidx.media.b_2;
+import androidx.media.MediaBrowserServiceCompat;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import kotlin.collections.CollectionsKt;
  * Failure path of loadStations.
  */
 final class LoadStationsFallback extends Lambda implements Function1<Throwable, Unit> {
-    final b_2.l_2 result;
+    final MediaBrowserServiceCompat.Result result;
 
-    LoadStationsFallback(b_2.l_2 result) {
+    LoadStationsFallback(MediaBrowserServiceCompat.Result result) {
         super(1);
         this.result = result;
     }
@@ -35,9 +35,9 @@ final class LoadStationsFallback extends Lambda implements Function1<Throwable, 
      */
     public final void handle(Throwable th2) {
         List mutableListOf;
-        b_2.l_2 callback = this.result;
-        mutableListOf = CollectionsKt.m();
+        MediaBrowserServiceCompat.Result callback = this.result;
+        mutableListOf = CollectionsKt.emptyList();
         callback.g(mutableListOf);
-        tz.a_2.a.c(th2);
+        timber.log.Timber.e(th2);
     }
 }

@@ -1,7 +1,7 @@
 package app.radio.station2;
 
-import androidx.lifecycle.c0_2;
-import androidx.media.b_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.media.MediaBrowserServiceCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,18 +24,18 @@ import app.mediaitem.mapper.MediaItemMapper;
 
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import xj.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.content.PodcastClipsData;
 import app.content.RadioStationResponse;
 
-import ak.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Holds the followed stations and one podcast's episodes, each kept twice: as the raw responses
@@ -47,7 +47,7 @@ public final class StationViewModel {
 
     private final SessionStore stationUseCase;
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final java.util.List stationItems;
 
@@ -57,9 +57,9 @@ public final class StationViewModel {
 
     private final java.util.List episodes;
 
-    private final c0_2 stationsLiveData;
+    private final MutableLiveData stationsLiveData;
 
-    private final c0_2 episodesLiveData;
+    private final MutableLiveData episodesLiveData;
 
     /**
      * mediaId starts as the session store's getAccessToken value until setMediaId replaces it.
@@ -70,30 +70,30 @@ public final class StationViewModel {
 
     public StationViewModel(app.analytics.ContentApi networkUseCase, app.analytics.SessionStore stationUseCase) {
         super();
-        Intrinsics.f(networkUseCase, "networkUseCase");
-        Intrinsics.f(stationUseCase, "stationUseCase");
+        Intrinsics.checkNotNullParameter(networkUseCase, "networkUseCase");
+        Intrinsics.checkNotNullParameter(stationUseCase, "stationUseCase");
         this.networkUseCase = networkUseCase;
         this.stationUseCase = stationUseCase;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.stationItems = new java.util.ArrayList();
         this.stations = new java.util.ArrayList();
         this.episodeItems = new java.util.ArrayList();
         this.episodes = new java.util.ArrayList();
-        this.stationsLiveData = new c0_2();
-        this.episodesLiveData = new c0_2();
+        this.stationsLiveData = new MutableLiveData();
+        this.episodesLiveData = new MutableLiveData();
         this.mediaId = stationUseCase.getAccessToken();
         this.playbackState = PlaybackState.IDLE.INSTANCE;
         // Fetches the follow list as soon as the view model is built. A failure reaches
         // ErrorLogger only and leaves both station lists empty.
-        u_2 single = networkUseCase.getFollowList()
-                .u(rk.a_2.b())
-                .p(wj.a_2.a());
+        Single single = networkUseCase.getFollowList()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         final class StationsHandler extends Lambda implements Function1 {
             StationsHandler() {
                 super(1);
             }
             public final void handle(java.util.List list) {
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 // The store filters the response before it becomes the station list, so stations
                 // may hold fewer entries than were returned.
                 StationViewModel.this.setStations(app.radio.station2.StationViewModel.stationUsecaseOf(StationViewModel.this).filterItems(list));
@@ -105,7 +105,7 @@ public final class StationViewModel {
             }
         }
         final Function1 stationsHandler = new StationsHandler();
-        final e_2 arg1 = o -> stationsHandler.invoke(o);
+        final Consumer arg1 = o -> stationsHandler.invoke(o);
         final Function1 arg0_1 = ErrorLogger.INSTANCE;
         single.s(arg1, o -> arg0_1.invoke(o));
     }
@@ -135,13 +135,13 @@ public final class StationViewModel {
      * is copied, which leaves both lists empty.
      */
     public final void setEpisodes(java.util.List items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.episodes.clear();
         this.episodes.addAll(items);
         this.episodeItems.clear();
         java.util.List arg1 = this.episodeItems;
         Iterable arg0 = items;
-        java.util.Collection arg3 = new java.util.ArrayList(CollectionsKt.x(arg0, 10));
+        java.util.Collection arg3 = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(arg0, 10));
         Iterator iterator = arg0.iterator();
         while (iterator.hasNext()) {
             PodcastClipsData next = (PodcastClipsData) iterator.next();
@@ -163,7 +163,7 @@ public final class StationViewModel {
         return this.episodeItems;
     }
 
-    public final c0_2 getEpisodesLiveData() {
+    public final MutableLiveData getEpisodesLiveData() {
         return this.episodesLiveData;
     }
 
@@ -172,18 +172,18 @@ public final class StationViewModel {
      * receives the throwable.
      */
     public final void loadStation(String stationId, Function1 success, Function1 error) {
-        Intrinsics.f(stationId, "stationId");
-        Intrinsics.f(success, "success");
-        Intrinsics.f(error, "error");
-        u_2 single = networkUseCase.getPodcastEpisodes(stationId)
-                .u(rk.a_2.b())
-                .p(wj.a_2.a());
+        Intrinsics.checkNotNullParameter(stationId, "stationId");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Single single = networkUseCase.getPodcastEpisodes(stationId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 arg2 = new SuccessCallback(success);
         final ErrorCallback errorCallback = new ErrorCallback(error);
         disposables.a(single.s(o -> arg2.invoke(o), o -> errorCallback.invoke(o)));
     }
 
-    public final c0_2 getStationsLiveData() {
+    public final MutableLiveData getStationsLiveData() {
         return stationsLiveData;
     }
 
@@ -200,7 +200,7 @@ public final class StationViewModel {
             } else {
                 return null;
             }
-        } while (!Intrinsics.a(((RadioStationResponse) obj).getId(), id));
+        } while (!Intrinsics.areEqual(((RadioStationResponse) obj).getId(), id));
         return (RadioStationResponse) obj;
     }
 
@@ -222,15 +222,15 @@ public final class StationViewModel {
      * list first. result gets exactly one call: the items on success, or an empty list on failure.
      * If filtering leaves nothing, every call fetches again.
      */
-    public final void loadStations(final b_2.l_2 result) {
-        Intrinsics.f(result, "result");
+    public final void loadStations(final MediaBrowserServiceCompat.Result result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         if (stationItems.isEmpty()) {
             final class StationsResultHandler extends Lambda implements Function1 {
                 StationsResultHandler() {
                     super(1);
                 }
                 public final void handle(java.util.List list) {
-                    Intrinsics.c(list);
+                    Intrinsics.checkNotNull(list);
                     StationViewModel.this.setStations(stationUsecaseOf(StationViewModel.this).filterItems(list));
                     result.g(StationViewModel.this.stationItems);
                 }
@@ -245,8 +245,8 @@ public final class StationViewModel {
             disposables.a(
                 networkUseCase
                     .getFollowList()
-                    .u(rk.a_2.b())
-                    .p(wj.a_2.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .s(
                             o -> onSuccess.invoke(o),
                             o -> onError.invoke(o)
@@ -258,7 +258,7 @@ public final class StationViewModel {
     }
 
     public final void setMediaId(String mediaId) {
-        Intrinsics.f(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         this.mediaId = mediaId;
     }
 
@@ -275,13 +275,13 @@ public final class StationViewModel {
      * and getStationItems().get(i) describe the same station.
      */
     public final void setStations(List list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         stations.clear();
         stations.addAll(list);
         stationItems.clear();
         List deviceList = stationItems;
         Iterable list1 = list;
-        Collection deviceArrayFilter = new ArrayList(CollectionsKt.x(list1, 10));
+        Collection deviceArrayFilter = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
         for (RadioStationResponse radioStationResponse : (Iterable<RadioStationResponse>) list1) {
             // getLogo and getTriton must be non-null for every station. Otherwise building throws
             // part-way, after stations has already been replaced and stationItems emptied.
@@ -292,7 +292,7 @@ public final class StationViewModel {
     }
 
     public final void setPlaybackState(PlaybackState playbackState) {
-        Intrinsics.f(playbackState, "state");
+        Intrinsics.checkNotNullParameter(playbackState, "state");
         this.playbackState = playbackState;
     }
 }

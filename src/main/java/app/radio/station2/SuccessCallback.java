@@ -31,7 +31,7 @@ final class SuccessCallback extends Lambda implements Function1<ShowDataResponse
      * Called once per response; the function is held as given.
      */
     public final void handle(ShowDataResponse showDataResponse) {
-        Intrinsics.c(showDataResponse);
+        Intrinsics.checkNotNull(showDataResponse);
         this.success.invoke(showDataResponse);
     }
 }

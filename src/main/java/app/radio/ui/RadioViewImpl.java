@@ -13,7 +13,7 @@ import app.home.lists.HomeAdapter;
 import app.station.presenter.BiometricEvents;
 import app.ui.binding.RefreshableListBinding;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class RadioViewImpl implements RadioView {
     }
 
     private static final void onBrowseClick$lambda$0(MainScreenActions mainScreenActions, View view) {
-        Intrinsics.f(mainScreenActions, "$listener");
+        Intrinsics.checkNotNullParameter(mainScreenActions, "$listener");
         mainScreenActions.popBack();
     }
 
@@ -88,7 +88,7 @@ public final class RadioViewImpl implements RadioView {
      * has set dialogHandler.
      */
     public void showError(Throwable ex) {
-        Intrinsics.f(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         RefreshableListBinding refreshableListBinding = this.binding;
         if (refreshableListBinding != null) {
             hideRefresh();
@@ -99,7 +99,7 @@ public final class RadioViewImpl implements RadioView {
             ErrorDialogDisplay errorDialogDisplay = this.dialogHandler;
             if (errorDialogDisplay != null) {
                 Context context = refreshableListBinding.getRoot().getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 errorDialogDisplay.showError(context, ex);
             }
         }
@@ -111,7 +111,7 @@ public final class RadioViewImpl implements RadioView {
      */
     @Override
     public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = RefreshableListBinding.inflate(layoutInflater, viewGroup, false);
         setupList();
         RefreshableListBinding refreshableListBinding = this.binding;
@@ -122,12 +122,12 @@ public final class RadioViewImpl implements RadioView {
     }
 
     public void ignoreError(Throwable ex) {
-        Intrinsics.f(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
     }
 
     @Override // app.radio.ui.RadioView
     public void setStationName(String stationName) {
-        Intrinsics.f(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
         RefreshableListBinding refreshableListBinding = this.binding;
         if (refreshableListBinding != null) {
             refreshableListBinding.emptyText.setText(stationName);
@@ -162,7 +162,7 @@ public final class RadioViewImpl implements RadioView {
      */
     @Override // app.radio.ui.RadioView
     public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         RefreshableListBinding refreshableListBinding = this.binding;
         if (refreshableListBinding != null) {
             refreshableListBinding.refreshLayout.setOnRefreshListener(listener);
@@ -175,7 +175,7 @@ public final class RadioViewImpl implements RadioView {
      */
     @Override
     public void showFilter(RadioState radioState) {
-        Intrinsics.f(radioState, "state");
+        Intrinsics.checkNotNullParameter(radioState, "state");
         if (this.binding != null) {
             if (radioState instanceof RadioState.DataState) {
                 this.adapter.updateShowData(((RadioState.DataState) radioState).getData());
@@ -199,9 +199,9 @@ public final class RadioViewImpl implements RadioView {
      */
     @Override // app.radio.ui.RadioView
     public void bind(FragmentActivity activity, MainScreenActions mainScreenActions, ErrorDialogDisplay errorDialogDisplay) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(mainScreenActions, "listener");
-        Intrinsics.f(errorDialogDisplay, "dialogHandler");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(mainScreenActions, "listener");
+        Intrinsics.checkNotNullParameter(errorDialogDisplay, "dialogHandler");
         this.dialogHandler = errorDialogDisplay;
         this.adapter.addShowListener(mainScreenActions);
         // Forwards the activity container's start and stop to the same MainScreenActions.
@@ -231,7 +231,7 @@ public final class RadioViewImpl implements RadioView {
      */
     @Override // app.station.presenter.BiometricEvents
     public void onBiometricState(BiometricEvents.BiometricState biometricState) {
-        Intrinsics.f(biometricState, "state");
+        Intrinsics.checkNotNullParameter(biometricState, "state");
         if (biometricState instanceof BiometricEvents.BiometricState.Enabled) {
             this.adapter.updatePlayerState(true);
         } else if (biometricState instanceof BiometricEvents.BiometricState.Disabled) {

@@ -2,16 +2,16 @@ package app.screen.cache;
 
 import app.cache.ScreenCacheRepository;
 
-import hl.Function1;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.db.entity.cache.Screens;
 
-import uj.Observable;
-import uj.Single;
-import uj.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 public abstract class ScreenCacheKt {
     public static Observable observeCachedScreen$default(Single sessionExtendResult, Function1 deserializerProvider, Screens screens, ScreenCacheRepository screenCacheRepository, String str, int i2, Object obj) {

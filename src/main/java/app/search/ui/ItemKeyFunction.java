@@ -1,19 +1,19 @@
 package app.search.ui;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Adapts an item selector to the list's index-based key callback.
  */
-public final class ItemKeyFunction extends Lambda implements l_2 {
+public final class ItemKeyFunction extends Lambda implements Function1 {
    final List items;
-   final l_2 keyFunction;
+   final Function1 keyFunction;
 
-   public ItemKeyFunction(l_2 keyFunction, List items) {
+   public ItemKeyFunction(Function1 keyFunction, List items) {
       super(1);
       this.keyFunction = keyFunction;
       this.items = items;

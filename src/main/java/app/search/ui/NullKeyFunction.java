@@ -1,13 +1,13 @@
 package app.search.ui;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared key selector that yields null for every item.
  */
-public final class NullKeyFunction extends Lambda implements l_2 {
+public final class NullKeyFunction extends Lambda implements Function1 {
    public static final NullKeyFunction INSTANCE;
 
    static {

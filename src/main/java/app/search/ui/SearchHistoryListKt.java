@@ -1,153 +1,167 @@
 package app.search.ui;
 
-import a0.f0_2;
-import a0.g0_2;
-import a0.h0_2;
-import a0.i_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import a1.b_2;
+import androidx.compose.ui.Alignment;
 
-import androidx.compose.foundation.layout.l_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.podcast.util2.AppResourceIds;
 
-import hl.p_2;
-import hl.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import k0.x1_2;
+import androidx.compose.material.TextKt;
 
-import listener.NavigationListener;
+import app.navigation.NavigationListener;
 
-import app.frame.i2_2;
-import app.frame.k2_2;
-import app.frame.k3_2;
-import app.frame.k_2;
-import app.frame.n_2;
-import app.frame.v_2;
-import app.frame.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import t1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
 
-import uk.Unit;
+import kotlin.Unit;
 
-import v1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y1.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
+import app.compose.ComposeJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose body of the search history screen: a full-size column holding a header row (title and
  * action) and a lazy list of the entries.
  */
 public abstract class SearchHistoryListKt {
-   public static final void SearchHistoryList(final List data, final NavigationListener listener, k_2 composer, int changed) {
-      Intrinsics.f(data, "data");
-      Intrinsics.f(listener, "listener");
+   public static final void SearchHistoryList(final List data, final NavigationListener listener, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       // Every group opened below must be closed in reverse order. The four opens for the column
       // are closed after the list, and the four for the header row are closed after the action
       // text.
-      composer = composer.s(-1684428316);
-      if (n_2.G()) {
-         n_2.S(-1684428316, changed, -1, "net.selsadex.fm92.view.fragments.search.SearchHistoryList (SearchHistoryScreen.kt:30)");
+      composer = composer.startRestartGroup(-1684428316);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1684428316, changed, -1, "net.selsadex.fm92.view.fragments.search.SearchHistoryList (SearchHistoryScreen.kt:30)");
       }
 
-      e_2.a_2 companion = e_2.a_6;
-      e_2 modifier = l_2.f(companion, 0.0F, 1, null);
-      composer.e(-483455358);
-      a0.a_2 arrangement = a0.a_2.a;
-      a0.a_2.l_2 verticalArrangement = arrangement.f();
-      b_2.a_2 alignment = b_2.a;
-      d0_2 columnPolicy = i_2.a(verticalArrangement, alignment.g(), composer, 0);
-      composer.e(-1323940314);
-      int columnHash = o0.i_2.a(composer, 0);
-      v_2 columnLocals = composer.E();
-      g_2.a_2 node = g_2.J;
-      hl.a_2 columnFactory = node.a();
-      q_2 columnContent = t1.v_2.b(modifier);
+      Modifier.Companion companion = Modifier.Companion;
+      Modifier modifier = SizeKt.fillMaxSize(companion, 1.0f);
+      composer.startReplaceableGroup(-483455358);
+      Arrangement arrangement = Arrangement.INSTANCE;
+      Arrangement.Vertical verticalArrangement = arrangement.getTop();
+      Alignment.Companion alignment = Alignment.Companion;
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion node = ComposeUiNode.Companion;
+      Function0 columnFactory = node.getConstructor();
+      Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
       // Runs o0.i_2.c() when the current applier is not an o0.e_2. Layout continues regardless.
-      if (!(composer.x() instanceof o0.e_2)) {
-         o0.i_2.c();
+      if (!(composer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.u();
+      composer.startReusableNode();
       // A new node is built from the factory only while inserting. On recomposition the existing
       // node is reused.
-      if (composer.o()) {
-         composer.J(columnFactory);
+      if (composer.getInserting()) {
+         composer.createNode(columnFactory);
       } else {
-         composer.H();
+         composer.useNode();
       }
 
-      k_2 updater = k3_2.a(composer);
-      k3_2.c(updater, columnPolicy, node.e());
-      k3_2.c(updater, columnLocals, node.g());
-      p_2 setHash = node.b();
+      Composer updater = ComposeJava.updater(composer);
+      ComposeJava.set(updater, columnPolicy, node.getSetMeasurePolicy());
+      ComposeJava.set(updater, columnLocals, node.getSetResolvedCompositionLocals());
+      Function2 setHash = node.getSetCompositeKeyHash();
       // The composite hash is written only on insertion or when it differs from the stored value.
       // This avoids redundant updates on recomposition.
-      if (updater.o() || !Intrinsics.a(updater.g(), columnHash)) {
-         updater.K(columnHash);
-         updater.G(columnHash, setHash);
+      if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), columnHash)) {
+         updater.updateRememberedValue(columnHash);
+         updater.apply(columnHash, setHash);
       }
 
-      columnContent.i(k2_2.a(k2_2.b(composer)), composer, 0);
-      composer.e(2058660585);
-      a0.k_2 columnScope = a0.k_2.a;
-      modifier = l_2.h(companion, 0.0F, 1, null);
+      columnContent.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer)), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+      modifier = SizeKt.fillMaxWidth(companion, 1.0f);
       AppTheme theme = AppTheme.INSTANCE;
       // Horizontal padding is the screen padding on both sides.
-      modifier = androidx.compose.foundation.layout.i_2.k(modifier, theme.getDimens(composer, 6).getScreenPadding(), 0.0F, 2, null);
+      modifier = ComposeJava.padding(modifier, theme.getDimens(composer, 6).getScreenPadding(), 0.0f);
       // Mask 13 (binary 1101) leaves start, end and bottom at their defaults, so only the top gets
       // the screen padding.
-      modifier = androidx.compose.foundation.layout.i_2.m(modifier, 0.0F, theme.getDimens(composer, 6).getScreenPadding(), 0.0F, 0.0F, 13, null);
-      composer.e(693286680);
-      d0_2 rowPolicy = f0_2.a(arrangement.e(), alignment.h(), composer, 0);
-      composer.e(-1323940314);
-      int rowHash = o0.i_2.a(composer, 0);
-      v_2 rowLocals = composer.E();
-      hl.a_2 rowFactory = node.a();
-      q_2 rowContent = t1.v_2.b(modifier);
-      if (!(composer.x() instanceof o0.e_2)) {
-         o0.i_2.c();
+      modifier = ComposeJava.padding(modifier, 0.0f, theme.getDimens(composer, 6).getScreenPadding(), 0.0f, 0.0f);
+      composer.startReplaceableGroup(693286680);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Function0 rowFactory = node.getConstructor();
+      Function3 rowContent = LayoutKt.modifierMaterializerOf(modifier);
+      if (!(composer.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.u();
-      if (composer.o()) {
-         composer.J(rowFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(rowFactory);
       } else {
-         composer.H();
+         composer.useNode();
       }
 
-      updater = k3_2.a(composer);
-      k3_2.c(updater, rowPolicy, node.e());
-      k3_2.c(updater, rowLocals, node.g());
-      setHash = node.b();
-      if (updater.o() || !Intrinsics.a(updater.g(), rowHash)) {
-         updater.K(rowHash);
-         updater.G(rowHash, setHash);
+      updater = ComposeJava.updater(composer);
+      ComposeJava.set(updater, rowPolicy, node.getSetMeasurePolicy());
+      ComposeJava.set(updater, rowLocals, node.getSetResolvedCompositionLocals());
+      setHash = node.getSetCompositeKeyHash();
+      if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), rowHash)) {
+         updater.updateRememberedValue(rowHash);
+         updater.apply(rowHash, setHash);
       }
 
-      rowContent.i(k2_2.a(k2_2.b(composer)), composer, 0);
-      composer.e(2058660585);
+      rowContent.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer)), composer, 0);
+      composer.startReplaceableGroup(2058660585);
       // Weight 1 without fill lets the title take the width the action leaves, so the action stays
       // in view.
-      modifier = g0_2.b(h0_2.a, companion, 1.0F, false, 2, null);
+      modifier = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
       int textId = AppResourceIds.searchHistoryTitle;
-      String text = f_2.a(textId, composer, 0);
-      b2.g0_2 textStyle = TypeKt.titleTextStyle(composer, 0);
+      String text = StringResources_androidKt.stringResource(textId, composer, 0);
+      TextStyle textStyle = TypeKt.titleTextStyle(composer, 0);
       // The title is a single line with soft wrap off.
-      x1_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, m2.q_2.a.b(), false, 1, 0, null, textStyle, composer, 0, 3120, 55292);
+      ComposeJava.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.textOverflowEllipsis(), false, 1, 0, null, textStyle, composer, 0, 3120, 55292);
 
-      class NavigateBackAction extends Lambda implements hl.a_2 {
+      class NavigateBackAction extends Lambda implements Function0 {
          NavigateBackAction() {
             super(0);
          }
@@ -165,72 +179,72 @@ public abstract class SearchHistoryListKt {
 
       NavigateBackAction backAction = new NavigateBackAction();
       // Clicking the action text calls navigateBack on the listener.
-      modifier = androidx.compose.foundation.f_2.e(companion, false, null, null, backAction, 7, null);
+      modifier = ComposeJava.clickable(companion, true, null, null, backAction);
       textId = AppResourceIds.searchHistoryAction;
-      text = f_2.a(textId, composer, 0);
+      text = StringResources_androidKt.stringResource(textId, composer, 0);
       textStyle = TypeKt.actionTextStyle(composer, 0);
-      x1_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
-      composer.P();
-      composer.Q();
-      composer.P();
-      composer.P();
+      ComposeJava.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
 
-      class PopulateList extends Lambda implements hl.l_2 {
+      class PopulateList extends Lambda implements Function1 {
          PopulateList() {
             super(1);
          }
 
          @Override
          public Object invoke(Object scope) {
-            this.populateList((b0.v_2) scope);
+            this.populateList((LazyListScope) scope);
             return Unit.INSTANCE;
          }
 
-         public final void populateList(b0.v_2 lazyListScope) {
-            Intrinsics.f(lazyListScope, "$this$LazyColumn");
+         public final void populateList(LazyListScope lazyListScope) {
+            Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             List items = data;
             NavigationListener itemListener = listener;
             NullKeyFunction keyFunction = NullKeyFunction.INSTANCE;
             // Keys come from NullKeyFunction, so every key is null and rows are identified by
             // position. An empty list produces a header with no rows.
-            lazyListScope.c(items.size(), null, new ItemKeyFunction(keyFunction, items), c_2.c(-632812321, true, new ItemContentFunction(items, itemListener)));
+            lazyListScope.items(items.size(), null, new ItemKeyFunction(keyFunction, items), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentFunction(items, itemListener)));
          }
       }
 
       // The list fills the remaining size, with content padding from the theme dimens.
-      b0.a_2.a(l_2.f(companion, 0.0F, 1, null), null, androidx.compose.foundation.layout.i_2.a(theme.getDimens(composer, 6).getContentPadding()), false, null, null, null, false, new PopulateList(), composer, 6, 250);
-      composer.P();
-      composer.Q();
-      composer.P();
-      composer.P();
-      if (n_2.G()) {
-         n_2.R();
+      LazyDslKt.LazyColumn(SizeKt.fillMaxSize(companion, 1.0f), null, ComposeJava.PaddingValues(theme.getDimens(composer, 6).getContentPadding()), false, null, null, null, false, new PopulateList(), composer, 6, 250);
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       // The scope is null when there is nothing to restart, and then no restart lambda is
       // registered.
-      i2_2 scope = composer.z();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Restarts this composable when its scope is recomposed.
-         class ContentBody extends Lambda implements p_2 {
+         class ContentBody extends Lambda implements Function2 {
             ContentBody() {
                super(2);
             }
 
             @Override
-            public Object p(Object composerArg, Object flagsArg) {
-               this.content((k_2) composerArg, ((Number) flagsArg).intValue());
+            public Object invoke(Object composerArg, Object flagsArg) {
+               this.content((Composer) composerArg, ((Number) flagsArg).intValue());
                return Unit.INSTANCE;
             }
 
-            public final void content(k_2 restartComposer, int flags) {
+            public final void content(Composer restartComposer, int flags) {
                // Re-enters with the same data and listener and the caller's flags with the lowest
                // bit set.
-               SearchHistoryListKt.SearchHistoryList(data, listener, restartComposer, y1_2.a(changed | 1));
+               SearchHistoryListKt.SearchHistoryList(data, listener, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
 
-         scope.a(new ContentBody());
+         scope.updateScope(new ContentBody());
       }
 
    }

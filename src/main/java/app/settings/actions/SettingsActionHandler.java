@@ -10,9 +10,9 @@ import app.podcast.util2.ViewIds;
 import app.settings.BaseSheetFragment;
 import app.settings2.SettingsMenuBuilder.SettingsItemType;
 
-import g4.FragmentHelper;
+import androidx.navigation.fragment.FragmentKt;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.view.fragments.accountSettings.settings.AccountSettingsViewModel;
 import net.selsadex.fm92.view.webView.WebBrowserFragment;
@@ -27,9 +27,9 @@ public final class SettingsActionHandler implements SettingsActions {
     private final AccountSettingsViewModel settingsViewModel;
 
     public SettingsActionHandler(BaseSheetFragment fragment, LoginViewModel loginStateViewModel, AccountSettingsViewModel settingsViewModel) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(loginStateViewModel, "loginStateViewModel");
-        Intrinsics.f(settingsViewModel, "settingsViewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(loginStateViewModel, "loginStateViewModel");
+        Intrinsics.checkNotNullParameter(settingsViewModel, "settingsViewModel");
         this.fragment = fragment;
         this.loginState = loginStateViewModel;
         this.settingsViewModel = settingsViewModel;
@@ -41,7 +41,7 @@ public final class SettingsActionHandler implements SettingsActions {
         // The context is fetched on each call rather than stored, so logout always uses the
         // fragment's current context.
         Context context = this.fragment.requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         loginViewModel.logout(context);
     }
 
@@ -54,13 +54,13 @@ public final class SettingsActionHandler implements SettingsActions {
 
     @Override // app.settings.actions.SettingsActions
     public void handleAction(SettingsItemType id) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         switch (id) {
             case PRIVACY:
-                WebBrowserFragment.Companion.open(FragmentHelper.findNavController(this.fragment), "https://northwind.example/legal/privacy?platform=mobile", AppResourceIds.privacyTitle, "", ViewIds.privacyAction);
+                WebBrowserFragment.Companion.open(FragmentKt.findNavController(this.fragment), "https://northwind.example/legal/privacy?platform=mobile", AppResourceIds.privacyTitle, "", ViewIds.privacyAction);
                 break;
             case HELP:
-                WebBrowserFragment.Companion.open(FragmentHelper.findNavController(this.fragment), ContactUrls.contactUrl(), AppResourceIds.helpTitle, "", ViewIds.helpAction);
+                WebBrowserFragment.Companion.open(FragmentKt.findNavController(this.fragment), ContactUrls.contactUrl(), AppResourceIds.helpTitle, "", ViewIds.helpAction);
                 break;
             case BIOMETRIC_LOGIN:
                 // The sign-in flow is given the activity, not the fragment.
@@ -69,16 +69,16 @@ public final class SettingsActionHandler implements SettingsActions {
             case PUSH_NOTIFICATIONS: {
                 // Opens the system notification settings for this app
                 Intent intent = new Intent().setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                Intrinsics.e(intent, "setAction(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "setAction(...)");
                 // This extra points the system screen at this app's own notification page, using
                 // the package name read from the activity.
                 Intent notificationIntent = intent.putExtra("android.provider.extra.APP_PACKAGE", this.fragment.requireActivity().getPackageName());
-                Intrinsics.e(notificationIntent, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(notificationIntent, "putExtra(...)");
                 this.fragment.startActivity(notificationIntent);
                 break;
             }
             case TNC:
-                WebBrowserFragment.Companion.open(FragmentHelper.findNavController(this.fragment), "https://northwind.example/terms-and-conditions/app-for-non-ios?platform=mobile", AppResourceIds.termsTitle, "", ViewIds.termsAction);
+                WebBrowserFragment.Companion.open(FragmentKt.findNavController(this.fragment), "https://northwind.example/terms-and-conditions/app-for-non-ios?platform=mobile", AppResourceIds.termsTitle, "", ViewIds.termsAction);
                 break;
             // Item types without a case are ignored, so a new menu entry does nothing until it
             // gets one here.

@@ -33,16 +33,16 @@ public final class SocialDetailActions implements LinkCallbacks, LoadMoreListene
     private final SocialEventsViewModel viewModel;
 
     public SocialDetailActions(BaseSheetFragment fragment, SocialEventsViewModel viewModel) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.fragment = fragment;
         this.viewModel = viewModel;
     }
 
     @Override
     public void onLinkOpened(String type, String label) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(label, "label");
     }
 
     public void navigateBack() {
@@ -51,7 +51,7 @@ public final class SocialDetailActions implements LinkCallbacks, LoadMoreListene
 
     @Override
     public void onVideoId(String eventId) {
-        Intrinsics.f(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         // A video id does not start playback; it opens another SocialDetailFragment for that
         // event.
         SocialDetailFragment.Companion.open(FragmentHelper.from(this.fragment), eventId);
@@ -59,19 +59,19 @@ public final class SocialDetailActions implements LinkCallbacks, LoadMoreListene
 
     @Override
     public void onVideoData(SocialEventVideoData videoData) {
-        Intrinsics.f(videoData, "videoData");
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
         // The playback data is handed to ScreenActions before the launch, and the launch uses the
         // context taken from the fragment.
         ScreenNavigator.ScreenActions.INSTANCE.showPlaybackData(videoData);
         VideoLauncher videoLauncher = VideoLauncher.INSTANCE;
         Context requireContext = this.fragment.B1();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         videoLauncher.launchVideo(requireContext, videoData);
     }
 
     @Override
     public void onLoadMore(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Every load-more signal calls loadEvents. Nothing here filters repeated scroll callbacks,
         // so each one triggers a load.
         this.viewModel.loadEvents();

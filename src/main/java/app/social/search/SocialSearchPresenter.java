@@ -14,9 +14,9 @@ import app.podcast.util2.ViewIds;
 import app.scroll.KeyboardHelper;
 import app.settings.BaseSheetFragment;
 
-import g4.d_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.selsadex.fm92.db.entity.SearchHistoryData;
 import net.selsadex.fm92.view.fragments.socialDetail.SocialDetailFragment;
@@ -64,7 +64,7 @@ public final class SocialSearchPresenter implements SearchEventListener {
     @Override
     public void onLinkOpened(String type, String label) {
         SocialListingFragment.Companion.navigate(
-                d_2.a(fragment), type, label
+                FragmentKt.findNavController(fragment), type, label
         );
     }
 
@@ -97,7 +97,7 @@ public final class SocialSearchPresenter implements SearchEventListener {
     @Override
     public void onVideoId(String eventId) {
         SocialDetailFragment.navigator.navigate(
-                d_2.a(fragment), eventId
+                FragmentKt.findNavController(fragment), eventId
         );
     }
 
@@ -107,7 +107,7 @@ public final class SocialSearchPresenter implements SearchEventListener {
         ScreenNavigator.ScreenActions.INSTANCE.showPlaybackData(videoData);
         VideoLauncher videoLauncher = VideoLauncher.INSTANCE;
         Context requirecontext = fragment.B1();
-        Intrinsics.e(requirecontext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requirecontext, "requireContext(...)");
         videoLauncher.launchVideo(requirecontext, videoData);
     }
 

@@ -1,6 +1,6 @@
 package app.station.filter;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import app.radio.listing2.RadioPlayerViewData;
 public interface StationListFilter {
     List filterByGenre(List stations, SessionStore session, StationModel model);
 
-    List sortByName(List stations, c0_2 sort);
+    List sortByName(List stations, MutableLiveData sort);
 
-    List filterByParams(List stations, c0_2 genre, c0_2 favorites, c0_2 drive, c0_2 sport, StationModel model);
+    List filterByParams(List stations, MutableLiveData genre, MutableLiveData favorites, MutableLiveData drive, MutableLiveData sport, StationModel model);
 
     List sortByRank(List stations, RadioPlayerViewData observer);
 }

@@ -5,13 +5,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.starwars.ui.StarWarsFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.content.RadioStationResponse;
 
@@ -25,7 +25,7 @@ public final class StationPagerAdapter extends FragmentStateAdapter {
 
     public StationPagerAdapter(BaseSheetFragment fragment) {
         super(fragment);
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class StationPagerAdapter extends FragmentStateAdapter {
      */
     public final RadioStationResponse getStation(int position) {
         RadioStationResponse radioStationResponse = this.items.get(position);
-        Intrinsics.e(radioStationResponse, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(radioStationResponse, "get(...)");
         return radioStationResponse;
     }
 
@@ -56,7 +56,7 @@ public final class StationPagerAdapter extends FragmentStateAdapter {
      * Returns the position of the first station whose id matches. No match also yields 0.
      */
     public final int indexOfStation(String stationId) {
-        Intrinsics.f(stationId, "stationId");
+        Intrinsics.checkNotNullParameter(stationId, "stationId");
         int index = 0;
         Iterator it = this.items.iterator();
         int i = 0;
@@ -67,9 +67,9 @@ public final class StationPagerAdapter extends FragmentStateAdapter {
             Object next = it.next();
             int index2 = i + 1;
             if (i < 0) {
-                CollectionsKt.w();
+                CollectionsKt.throwIndexOverflow();
             }
-            if (Intrinsics.a(((RadioStationResponse) next).getId(), stationId)) {
+            if (Intrinsics.areEqual(((RadioStationResponse) next).getId(), stationId)) {
                 index = i;
                 break;
             }
@@ -82,7 +82,7 @@ public final class StationPagerAdapter extends FragmentStateAdapter {
      * The whole list is swapped, so the entire data set is reported as changed.
      */
     public final void setStations(List<RadioStationResponse> temp) {
-        Intrinsics.f(temp, "temp");
+        Intrinsics.checkNotNullParameter(temp, "temp");
         this.items.clear();
         this.items.addAll(temp);
         notifyDataSetChanged();

@@ -29,7 +29,7 @@ import actions.CastCallbacks
 import actions.LifecycleCallbacks
 import actions.PlaybackCallbacks
 import com.bumptech.glide.Glide
-import j7.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import net.selsadex.fm92.model.StationModel
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState
 
@@ -87,8 +87,8 @@ class NowPlayingHolder(
             .run { if (logoUrl.isNotEmpty()) u(logoUrl) else u(model.data.logo.url) }
             .c()
             .m()
-            .i(b7.a_2.a)
-            .P0(k_2.h(s7.a_2.a_3().b(true).a()))
+            .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
+            .P0(DrawableTransitionOptions.withCrossFade(com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().b(true).a()))
             .l(DrawableIds.placeholderImage)
         request.F0(view.iconImage)
     }

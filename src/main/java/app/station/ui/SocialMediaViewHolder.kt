@@ -13,10 +13,10 @@ import app.content.ListSection
 import app.content.SocialMediaData
 import app.ui.binding.SplitPanelBinding
 import app.viewholder.BaseViewHolder
-import d6.h_2
-import s5.b_2
-import s5.e_2
-import v5.u_2
+import coil.request.ImageRequest
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
 
 /**
  * Shows at most two links from a ListSection; any further SocialMediaData entries are ignored.
@@ -67,16 +67,16 @@ class SocialMediaViewHolder(
         // then no icon is loaded.
         val extension: String = MimeTypeMap.getFileExtensionFromUrl(url)
         if (extension.isNotEmpty()) {
-            e_2.a_2(binding.root.context)
+            ImageLoader.Builder(binding.root.context)
                 .let { loaderBuilder ->
-                    val imageRequest = h_2.a_2(binding.root.context)
+                    val imageRequest = ImageRequest.Builder(binding.root.context)
                         .b(url)
                         .l(view)
                         .a()
                     // SVG icons need their own decoder
                     if (extension.equals("svg", ignoreCase = true))  {
-                        loaderBuilder.c(b_2.a_2().apply {
-                            b(u_2.b_2())
+                        loaderBuilder.c(ComponentRegistry.Builder().apply {
+                            b(SvgDecoder.Factory())
                         }.e())
                     }
                     loaderBuilder.b().d(imageRequest)

@@ -1,30 +1,30 @@
 package app.syvitia.compose;
 
-import androidx.compose.foundation.layout.l_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.PodcastCategoryListener;
 
-import app.frame.i2_2;
-import app.frame.k2_2;
-import app.frame.k3_2;
-import app.frame.k_2;
-import app.frame.n_2;
-import app.frame.v_2;
-import app.frame.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.podcast.util2.DrawableIds;
 
 import app.sections.SectionEvent;
 
-import t1.d0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.tabs.ContainerType;
 import app.tabs.LayoutErrorKt;
@@ -33,9 +33,23 @@ import app.tabs.VerticalGridContainer;
 
 import app.toolbar.ToolbarsKt;
 
-import uk.w_2;
+import kotlin.Unit;
 
-import v1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.compose.ComposeJava;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Kotlin facade for SyviTiaScreen: obtains the view model, then shows a loading layout, the podcast grid or an error layout.
 public abstract class SyviTiaScreenKt {
@@ -44,13 +58,13 @@ public abstract class SyviTiaScreenKt {
             String title,
             PodcastCategoryListener listener,
             SyviTiaViewModel vm,
-            k_2 composer,
+            Composer composer,
             int changed,
             int defaults
     ) {
-        o_2.f(title, "title");
-        o_2.f(listener, "listener");
-        k_2 composer2 = composer.s(1657524101);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Composer composer2 = composer.startRestartGroup(1657524101);
         int changed2;
         // Each parameter owns a three-bit slot in the flags: title 0xe, listener 0x70, vm 0x380.
         // Within a slot, 0x2 means unchanged and 0x4 changed; 0x6 is used when the default bit is
@@ -59,7 +73,7 @@ public abstract class SyviTiaScreenKt {
             changed2 = changed | 0x6;
         } else {
             if ((changed & 0xe) == 0) {
-                changed2 = changed | (composer2.S(title) ? 0x4 : 0x2);
+                changed2 = changed | (composer2.changed(title) ? 0x4 : 0x2);
             } else {
                 changed2 = changed;
             }
@@ -67,7 +81,7 @@ public abstract class SyviTiaScreenKt {
         if ((defaults & 2) != 0) {
             changed2 |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            changed2 |= composer2.S(listener) ? 0x20 : 0x10;
+            changed2 |= composer2.changed(listener) ? 0x20 : 0x10;
         }
         int mask1 = defaults & 4;
         if (mask1 != 0) {
@@ -75,12 +89,12 @@ public abstract class SyviTiaScreenKt {
         }
         // Skipping is allowed only when vm was left to its default and the title and listener
         // slots read unchanged (masked value 146, that is 0x92).
-        if (mask1 == 4 && (changed2 & 0x2db) == 146 && composer2.v()) {
-            composer2.A();
+        if (mask1 == 4 && (changed2 & 0x2db) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.r();
-            if ((changed & 0x1) != 0 && !composer2.F()) {
-                composer2.A();
+            composer2.startDefaults();
+            if ((changed & 0x1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if (mask1 != 0) {
                     // -897 is ~0x380, so this clears the vm slot: that argument was resolved here
                     // and was not supplied by the caller.
@@ -88,22 +102,22 @@ public abstract class SyviTiaScreenKt {
                 }
             } else {
                 if (mask1 != 0) {
-                    composer2.e(1729797275);
+                    composer2.startReplaceableGroup(1729797275);
                     // Without an owner there is nowhere to keep the view model, so composition
                     // fails here.
-                    ViewModelStoreOwner parentOwner = y3.a_2.a_6.a(composer2, 6);
+                    ViewModelStoreOwner parentOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 6);
                     if (parentOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
                     // Uses the owner's own creation extras when it provides them and falls back to
                     // the default ones otherwise.
-                    x3.a_2 extras = parentOwner instanceof HasDefaultViewModelProviderFactory
+                    CreationExtras extras = parentOwner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) parentOwner).getDefaultViewModelCreationExtras()
-                            : x3.a_2.a_3.b;
+                            : CreationExtras.Empty.INSTANCE;
 
                     // vm is replaced only when the caller left it defaulted (defaults bit 4). An
                     // explicit vm is used as given.
-                    vm = (SyviTiaViewModel) (Object) y3.b_2.b(
+                    vm = (SyviTiaViewModel) (Object) ViewModelKt.viewModel(
                             SyviTiaViewModel.class,
                             parentOwner,
                             null,
@@ -113,13 +127,13 @@ public abstract class SyviTiaScreenKt {
                             36936,
                             0
                     );
-                    composer2.P();
+                    composer2.endReplaceableGroup();
                     changed2 &= -897;
                 }
             }
-            composer2.R();
-            if (n_2.G()) {
-                n_2.S(1657524101, changed2, -1, "com.example.radio.view.fragments.syvitia.SyviTiaScreen (SyviTiaScreen.kt:23)");
+            composer2.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1657524101, changed2, -1, "com.example.radio.view.fragments.syvitia.SyviTiaScreen (SyviTiaScreen.kt:23)");
             }
             // The state is read on every composition, so a new ResultState from the view model
             // redraws the body.
@@ -129,8 +143,8 @@ public abstract class SyviTiaScreenKt {
             // compares it itself.
             int bodyMask = ((changed2 << 0x3) & 0x380) | ((changed2 << 0x3) & 0x70);
             SyviTiaBody(state, title, listener, composer2, bodyMask);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -138,27 +152,27 @@ public abstract class SyviTiaScreenKt {
         // not resolve vm again.
         final SyviTiaViewModel localVm = vm;
         final int localDefaults = defaults;
-        i2_2 scope = composer2.z();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            final class RecomposeScreen extends q_2 implements p_2 {
+            final class RecomposeScreen extends Lambda implements Function2 {
                 RecomposeScreen() {
                     super(2);
                 }
 
                 @Override
-                public Object p(Object obj, Object obj2) {
-                    body((k_2) obj, ((Number) obj2).intValue());
-                    return w_2.a;
+                public Object invoke(Object obj, Object obj2) {
+                    body((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void body(k_2 composer3, int i) {
+                public final void body(Composer composer3, int i) {
                     // Bit 0x1 is set on restart, so the branch that consults it runs instead of
                     // skipping.
-                    SyviTiaScreenKt.SyviTiaScreen(title, listener, localVm, composer3, y1_2.a(changed | 1), localDefaults);
+                    SyviTiaScreenKt.SyviTiaScreen(title, listener, localVm, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), localDefaults);
                 }
             }
 
-            scope.a(new RecomposeScreen());
+            scope.updateScope(new RecomposeScreen());
         }
     }
 
@@ -166,63 +180,63 @@ public abstract class SyviTiaScreenKt {
             ResultState state,
             String title,
             PodcastCategoryListener listener,
-            k_2 composer,
+            Composer composer,
             int changed
     ) {
-        k_2 composer2 = composer.s(-1011155111);
+        Composer composer2 = composer.startRestartGroup(-1011155111);
         int changed2 = changed;
         if ((changed & 0xe) == 0) {
-            changed2 |= composer2.S(state) ? 0x4 : 0x2;
+            changed2 |= composer2.changed(state) ? 0x4 : 0x2;
         }
         if ((changed & 0x70) == 0) {
-            changed2 |= composer2.S(title) ? 0x20 : 0x10;
+            changed2 |= composer2.changed(title) ? 0x20 : 0x10;
         }
         if ((changed & 0x380) == 0) {
-            changed2 |= composer2.S(listener) ? 0x100 : 0x80;
+            changed2 |= composer2.changed(listener) ? 0x100 : 0x80;
         }
         // Same rule as the screen: skip only when state, title and listener all read unchanged
         // (0x92 under mask 0x2db).
-        if ((changed2 & 0x2db) == 146 && composer2.v()) {
-            composer2.A();
+        if ((changed2 & 0x2db) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(-1011155111, changed2, -1, "com.example.radio.view.fragments.syvitia.SyviTiaScreen (SyviTiaScreen.kt:32)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1011155111, changed2, -1, "com.example.radio.view.fragments.syvitia.SyviTiaScreen (SyviTiaScreen.kt:32)");
             }
             Modifier.Companion base = Modifier.Companion;
-            Modifier modifier = l_2.f(base, 0.0f, 1, null);
-            composer2.e(-483455358);
-            a0.a_2 vertical = a0.a_2.a;
-            d0_2 columnPolicy = a0.i_2.a(vertical.f(), a1.b_2.a.g(), composer2, 0);
+            Modifier modifier = SizeKt.fillMaxSize(base, 1.0f);
+            composer2.startReplaceableGroup(-483455358);
+            Arrangement vertical = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical.getTop(), Alignment.Companion.getStart(), composer2, 0);
 
-            composer2.e(-1323940314);
-            int key = o0.i_2.a(composer2, 0);
-            v_2 locals = composer2.E();
-            g_2.a_2 nodeCompanion = g_2.J;
-            hl.a_2 creator = nodeCompanion.a();
-            hl.q_2 measureMaterializer = t1.v_2.b(modifier);
-            if (!(composer2.x() instanceof o0.e_2)) {
-                o0.i_2.c();
+            composer2.startReplaceableGroup(-1323940314);
+            int key = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 creator = nodeCompanion.getConstructor();
+            Function3 measureMaterializer = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.u();
-            if (composer2.o()) {
-                composer2.J(creator);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(creator);
             } else {
-                composer2.H();
+                composer2.useNode();
             }
-            k_2 colComposer = k3_2.a(composer2);
-            k3_2.c(colComposer, columnPolicy, nodeCompanion.e());
-            k3_2.c(colComposer, locals, nodeCompanion.g());
-            p_2 nodeSetter = nodeCompanion.b();
+            Composer colComposer = ComposeJava.updater(composer2);
+            ComposeJava.set(colComposer, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJava.set(colComposer, locals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = nodeCompanion.getSetCompositeKeyHash();
             // The key is written when the node is first inserted or when the stored key differs
             // from the current one.
-            if (colComposer.o() || !o_2.a(colComposer.g(), key)) {
-                colComposer.K(key);
-                colComposer.G(key, nodeSetter);
+            if (colComposer.getInserting() || !Intrinsics.areEqual(colComposer.rememberedValue(), key)) {
+                colComposer.updateRememberedValue(key);
+                colComposer.apply(key, nodeSetter);
             }
-            measureMaterializer.i(k2_2.a(k2_2.b(composer2)), composer2, 0);
+            measureMaterializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer2)), composer2, 0);
 
-            composer2.e(2058660585);
-            a0.k_2 scope = a0.k_2.a;
+            composer2.startReplaceableGroup(2058660585);
+            ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
             int drawableId = DrawableIds.toolbarIcon;
             // Moves title (0x70) and listener (0x380) down one slot to become the toolbar's first
             // two arguments, e.g. 0x380 >> 3 = 0x70.
@@ -231,17 +245,17 @@ public abstract class SyviTiaScreenKt {
             // Idle shows loading, Success the grid and Error the error layout. Each branch, the
             // empty one included, opens and closes its own distinct key.
             if (state instanceof ResultState.Idle) {
-                composer2.e(-219745365);
-                Modifier fillWidth = l_2.f(base, 0.0f, 1, null);
+                composer2.startReplaceableGroup(-219745365);
+                Modifier fillWidth = SizeKt.fillMaxSize(base, 1.0f);
                 LayoutLoadingKt.showLayoutLoading(fillWidth, null, composer2, 0x6, 0x2);
-                composer2.P();
+                composer2.endReplaceableGroup();
             } else {
                 if (state instanceof ResultState.Success) {
-                    composer2.e(-219602548);
-                    Modifier fillWidth2 = l_2.f(base, 0.0f, 1, null);
+                    composer2.startReplaceableGroup(-219602548);
+                    Modifier fillWidth2 = SizeKt.fillMaxSize(base, 1.0f);
                     ResultState.Success podcastsState = (ResultState.Success) state;
 
-                    final class EventHandler extends q_2 implements hl.l_2 {
+                    final class EventHandler extends Lambda implements Function1 {
                         EventHandler() {
                             super(1);
                         }
@@ -249,11 +263,11 @@ public abstract class SyviTiaScreenKt {
                         @Override
                         public Object invoke(Object obj) {
                             handle((SectionEvent) obj);
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void handle(SectionEvent event) {
-                            o_2.f(event, "it");
+                            Intrinsics.checkNotNullParameter(event, "it");
                             // Only ConfigLoaded events act, opening the podcast by its data id;
                             // every other event is ignored.
                             if (event instanceof SectionEvent.ConfigLoaded) {
@@ -262,9 +276,9 @@ public abstract class SyviTiaScreenKt {
                         }
                     }
 
-                    hl.l_2 onEvent = new EventHandler();
+                    Function1 onEvent = new EventHandler();
 
-                    final class RetryHandler extends q_2 implements hl.a_2 {
+                    final class RetryHandler extends Lambda implements Function0 {
                         RetryHandler() {
                             super(0);
                         }
@@ -272,7 +286,7 @@ public abstract class SyviTiaScreenKt {
                         @Override
                         public Object invoke() {
                             onRetry();
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onRetry() {
@@ -281,7 +295,7 @@ public abstract class SyviTiaScreenKt {
                         }
                     }
 
-                    hl.a_2 onRetry = new RetryHandler();
+                    Function0 onRetry = new RetryHandler();
                     VerticalGridContainer.showVerticalGrid(
                             fillWidth2,
                             podcastsState.getData(),
@@ -292,34 +306,34 @@ public abstract class SyviTiaScreenKt {
                             0x1c6,
                             0
                     );
-                    composer2.P();
+                    composer2.endReplaceableGroup();
                 } else {
                     if (state instanceof ResultState.Error) {
-                        composer2.e(-219015315);
-                        Modifier fillWidth3 = l_2.f(base, 0.0f, 1, null);
+                        composer2.startReplaceableGroup(-219015315);
+                        Modifier fillWidth3 = SizeKt.fillMaxSize(base, 1.0f);
                         LayoutErrorKt.showLayoutError(fillWidth3, null, null, null, false, false, null, composer2, 0x6, 0x7e);
-                        composer2.P();
+                        composer2.endReplaceableGroup();
                     } else {
-                        composer2.e(-218930437);
-                        composer2.P();
+                        composer2.startReplaceableGroup(-218930437);
+                        composer2.endReplaceableGroup();
                     }
                 }
             }
             // These close, in reverse order, e(2058660585), u(), e(-1323940314) and e(-483455358)
             // above; each opening needs exactly one closing.
-            composer2.P();
-            composer2.Q();
-            composer2.P();
-            composer2.P();
-            if (n_2.G()) {
-                n_2.R();
+            composer2.endReplaceableGroup();
+            composer2.endNode();
+            composer2.endReplaceableGroup();
+            composer2.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
-        i2_2 scope2 = composer2.z();
+        ScopeUpdateScope scope2 = composer2.endRestartGroup();
         if (scope2 != null) {
             // The restart receives the caller's original flags, not changed2, and adds 0x1 itself.
-            scope2.a(new SyviTiaBodyBlock(state, title, listener, changed));
+            scope2.updateScope(new SyviTiaBodyBlock(state, title, listener, changed));
         }
     }
 
@@ -330,7 +344,7 @@ public abstract class SyviTiaScreenKt {
             ResultState state,
             String title,
             PodcastCategoryListener listener,
-            k_2 composer,
+            Composer composer,
             int changed
     ) {
         SyviTiaBody(state, title, listener, composer, changed);
@@ -339,7 +353,7 @@ public abstract class SyviTiaScreenKt {
     /**
      * Keeps the body's arguments so the same content can be composed again on restart.
      */
-    private static final class SyviTiaBodyBlock extends q_2 implements p_2 {
+    private static final class SyviTiaBodyBlock extends Lambda implements Function2 {
         public final int changed;
         public final PodcastCategoryListener listener;
         public final ResultState state;
@@ -359,13 +373,13 @@ public abstract class SyviTiaScreenKt {
         }
 
         @Override
-        public Object p(Object obj, Object obj2) {
-            body((k_2) obj, ((Number) obj2).intValue());
-            return w_2.a;
+        public Object invoke(Object obj, Object obj2) {
+            body((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void body(k_2 composer, int i) {
-            SyviTiaScreenKt.SyviTiaContent(this.state, this.title, this.listener, composer, y1_2.a(this.changed | 0x1));
+        public final void body(Composer composer, int i) {
+            SyviTiaScreenKt.SyviTiaContent(this.state, this.title, this.listener, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         }
     }
 }

@@ -3,26 +3,31 @@ package app.syvitia.compose;
 import app.analytics.ContentApi;
 import app.settings.BaseViewModel;
 import app.content.SyviTiaData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.frame.h1_2;
-import app.frame.w2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import uj.u_2;
+import io.reactivex.rxjava3.core.Single;
 
-import uk.w_2;
+import kotlin.Unit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 public final class SyviTiaViewModel extends BaseViewModel {
 
-    private final h1_2 uiState;
+    private final MutableState uiState;
     private final ContentApi networkUseCase;
     private final String categoryId;
     private int page;
@@ -34,8 +39,8 @@ public final class SyviTiaViewModel extends BaseViewModel {
             ContentApi networkUseCase,
             String categoryId
     ) {
-        o_2.f(networkUseCase, "networkUseCase");
-        o_2.f(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(networkUseCase, "networkUseCase");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         super();
         this.networkUseCase = networkUseCase;
         this.categoryId = categoryId;
@@ -43,7 +48,7 @@ public final class SyviTiaViewModel extends BaseViewModel {
         // Pages start at 1. The page only advances after a non-empty response, so a failed page is
         // requested again.
         page = 1;
-        uiState = w2_2.g(ResultState.Idle.INSTANCE, null, 2, null);
+        uiState = SnapshotStateKt.mutableStateOf(ResultState.Idle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         podcasts = new ArrayList();
 
         // The first page is requested as soon as the model is built, while the state is still
@@ -58,17 +63,17 @@ public final class SyviTiaViewModel extends BaseViewModel {
         if (loading || endReached) return;
 
         loading = true;
-        xj.a_2 disposables = getDisposables();
+        CompositeDisposable disposables = getDisposables();
         // Page size is fixed at 10 items per request.
-        u_2 loadNextPage = networkUseCase.getShowEpisodes(categoryId, page, 10)
-                .u(rk.a_2.b())
-                .p(wj.a_2.a());
+        Single loadNextPage = networkUseCase.getShowEpisodes(categoryId, page, 10)
+                .u(Schedulers.io())
+                .p(AndroidSchedulers.mainThread());
 
-        l_2 next = new l_2() {
+        Function1 next = new l_2() {
             @Override
             public Object invoke(Object value) {
                 this.handle((SyviTiaData) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void handle(SyviTiaData syviTiaData) {
@@ -82,7 +87,7 @@ public final class SyviTiaViewModel extends BaseViewModel {
                     for (Object item : items) {
                         // Items of other types are dropped silently, yet the page still counts as
                         // consumed.
-                        if (item instanceof PodcastEpisodeData2) {
+                        if (item instanceof PodcastEpisodeData) {
                             episodes.add(item);
                         }
                     }
@@ -99,24 +104,24 @@ public final class SyviTiaViewModel extends BaseViewModel {
                 loading = false;
             }
         };
-        l_2 onError = new l_2() {
+        Function1 onError = new l_2() {
             @Override
             public Object invoke(Object value) {
                 this.handle((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void handle(Throwable it) {
-                o_2.c(it);
+                Intrinsics.checkNotNull(it);
                 // An error replaces the whole state, so loaded items are not shown until a later
                 // success.
                 setState(new ResultState.Error(it));
-                tz.a_2.a.c(it);
+                Timber.a.c(it);
                 loading = false;
             }
         };
-        ak.e_2 onSuccessConsumer = value -> next.invoke(value);
-        ak.e_2 onErrorConsumer = value -> onError.invoke(value);
+        Consumer onSuccessConsumer = value -> next.invoke(value);
+        Consumer onErrorConsumer = value -> onError.invoke(value);
 
         // The subscription is added to the disposables from getDisposables.
         disposables.a(loadNextPage.s(onSuccessConsumer, onErrorConsumer));

@@ -2,7 +2,7 @@ package app.track.action;
 
 import app.content.TrackData;
 
-import hl.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Track sheet actions. Each undo callback reverts a change.

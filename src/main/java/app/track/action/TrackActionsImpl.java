@@ -8,15 +8,15 @@ import app.settings.BaseSheetFragment;
 import app.starwars.ui.StationTracksViewModel;
 import app.mitezo.MiteZoViewModel;
 
-import hl.Function0;
-import hl.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.dialog.ErrorDialogDisplay;
 
-import uk.Unit;
+import kotlin.Unit;
 
 /**
  * Routes track actions from a BaseSheetFragment to the view models and the dialog handler.
@@ -28,10 +28,10 @@ public final class TrackActionsImpl implements TrackActions {
     private final ErrorDialogDisplay dialogHandler;
 
     public TrackActionsImpl(BaseSheetFragment baseSheetFragment, StationTracksViewModel stationTracksViewModel, MiteZoViewModel miteZoViewModel, ErrorDialogDisplay errorDialogDisplay) {
-        Intrinsics.f(baseSheetFragment, "fragment");
-        Intrinsics.f(stationTracksViewModel, "viewmodel");
-        Intrinsics.f(miteZoViewModel, "sharedTracksVM");
-        Intrinsics.f(errorDialogDisplay, "dialogHandler");
+        Intrinsics.checkNotNullParameter(baseSheetFragment, "fragment");
+        Intrinsics.checkNotNullParameter(stationTracksViewModel, "viewmodel");
+        Intrinsics.checkNotNullParameter(miteZoViewModel, "sharedTracksVM");
+        Intrinsics.checkNotNullParameter(errorDialogDisplay, "dialogHandler");
         this.fragment = baseSheetFragment;
         this.viewModel = stationTracksViewModel;
         this.sharedTracksViewModel = miteZoViewModel;
@@ -46,7 +46,7 @@ public final class TrackActionsImpl implements TrackActions {
         if (this.fragment.isAdded()) {
             ErrorDialogDisplay errorDialogDisplay = this.dialogHandler;
             Context context = this.fragment.requireContext();
-            Intrinsics.e(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             errorDialogDisplay.showError(context, ex);
         }
     }
@@ -69,11 +69,11 @@ public final class TrackActionsImpl implements TrackActions {
         public Object invoke(Object p1) {
             onError((Throwable) p1);
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void onError(Throwable ex) {
-            Intrinsics.f(ex, "ex");
+            Intrinsics.checkNotNullParameter(ex, "ex");
             this.undo.invoke();
             trackActions.showError(ex);
         }
@@ -81,11 +81,11 @@ public final class TrackActionsImpl implements TrackActions {
 
     @Override // app.track.action.TrackActions
     public void showUndoDialog(TrackData trackData, Function0 undo) {
-        Intrinsics.f(trackData, "trackData");
-        Intrinsics.f(undo, "undo");
+        Intrinsics.checkNotNullParameter(trackData, "trackData");
+        Intrinsics.checkNotNullParameter(undo, "undo");
         MiteZoViewModel miteZoViewModel = this.sharedTracksViewModel;
         Context context = this.fragment.requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         final class DialogTypeSelector extends Lambda implements Function1 {
             DialogTypeSelector() {
@@ -96,11 +96,11 @@ public final class TrackActionsImpl implements TrackActions {
             public Object invoke(Object p1) {
                 onDialogTypeSelected((DialogAction) p1);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void onDialogTypeSelected(DialogAction dialogAction) {
-                Intrinsics.f(dialogAction, "dialogType");
+                Intrinsics.checkNotNullParameter(dialogAction, "dialogType");
                 TrackActionsImpl.this.dialogHandler.showFragmentError(TrackActionsImpl.this.fragment, dialogAction);
             }
         }
@@ -117,7 +117,7 @@ public final class TrackActionsImpl implements TrackActions {
      */
     @Override // app.track.action.TrackActions
     public void showInfo(TrackData trackData) {
-        Intrinsics.f(trackData, "data");
+        Intrinsics.checkNotNullParameter(trackData, "data");
         this.dialogHandler.showFragmentError(this.fragment, new DialogAction.TrackAction(trackData, this));
     }
 
@@ -139,11 +139,11 @@ public final class TrackActionsImpl implements TrackActions {
         public Object invoke(Object p1) {
             onError((Throwable) p1);
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void onError(Throwable ex) {
-            Intrinsics.f(ex, "ex");
+            Intrinsics.checkNotNullParameter(ex, "ex");
             this.undo.invoke();
             trackActions.showError(ex);
         }
@@ -155,8 +155,8 @@ public final class TrackActionsImpl implements TrackActions {
      */
     @Override // app.track.action.TrackActions
     public void showRemoveDialog(TrackData trackData, Function0 undo) {
-        Intrinsics.f(trackData, "trackData");
-        Intrinsics.f(undo, "undo");
+        Intrinsics.checkNotNullParameter(trackData, "trackData");
+        Intrinsics.checkNotNullParameter(undo, "undo");
 
         final class UndoRetryAction extends Lambda implements Function0 {
             UndoRetryAction() {
@@ -167,7 +167,7 @@ public final class TrackActionsImpl implements TrackActions {
             public Object invoke() {
                 removeTrack();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -177,7 +177,7 @@ public final class TrackActionsImpl implements TrackActions {
             public final void removeTrack() {
                 MiteZoViewModel sharedTracksViewModel = TrackActionsImpl.this.sharedTracksViewModel;
                 Context context = TrackActionsImpl.this.fragment.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 sharedTracksViewModel.saveTrack(context, trackData, new RetryOnError(undo, TrackActionsImpl.this));
             }
         }

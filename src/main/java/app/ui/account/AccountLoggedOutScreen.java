@@ -1,36 +1,36 @@
 package app.ui.account;
 
-import androidx.compose.foundation.layout.i_2;
-import androidx.compose.foundation.layout.l_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import b2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import hl.p_2;
+import kotlin.jvm.functions.Function2;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j1.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import k0.x1_2;
+import androidx.compose.material.TextKt;
 
-import app.frame.h1_2;
-import app.frame.i2_2;
-import app.frame.k_2;
-import app.frame.n_2;
-import app.frame.w2_2;
-import app.frame.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import r2.g_2;
-import r2.m_2;
-import r2.x_2;
-import r2.z_2;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import t1.d0_2;
-import t1.f_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 
-import uk.w_2;
+import kotlin.Unit;
 
 import ui.lifecycle.ScreenLifecycle;
 import ui.theme.AppTheme;
@@ -43,9 +43,20 @@ import app.toolbar.LoginPerksUiKt;
 import app.toolbar.TextWithScratchKt;
 import app.toolbar.TextsKt;
 
-import y1.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import z1.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import app.compose.ComposeJava;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logged-out screen: logo, scratch text, title, message, perks, login button and footer, linked
@@ -56,77 +67,77 @@ public abstract class AccountLoggedOutScreen {
      * Bits 14 of changed describe lifecycle; when none are set, S(lifecycle) supplies 4 or 2 into
      * dirty.
      */
-    public static final void AccountLoggedOutContent(final ScreenLifecycle lifecycle, k_2 composer, final int changed) {
+    public static final void AccountLoggedOutContent(final ScreenLifecycle lifecycle, Composer composer, final int changed) {
         int dirty;
-        k_2 Content = composer.s(-1089983630);
+        Composer Content = composer.startRestartGroup(-1089983630);
         if ((changed & 14) == 0) {
-            dirty = changed | (Content.S(lifecycle) ? 4 : 2);
+            dirty = changed | (Content.changed(lifecycle) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // With dirty & 11 equal to 2 and v() true, A() takes the place of the whole body, so
         // nothing below runs on that pass.
-        if ((dirty & 11) == 2 && Content.v()) {
-            Content.A();
+        if ((dirty & 11) == 2 && Content.getSkipping()) {
+            Content.skipToGroupEnd();
         } else {
             // S here and R at the end sit under the same G() check and must stay matched.
-            if (n_2.G()) {
-                n_2.S(-1089983630, dirty, -1, "net.selsadex.fm92.view.fragments.accounts.loggedOut.AccountLoggedOutScreen (AccountLoggedOutScreen.kt:27)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1089983630, dirty, -1, "net.selsadex.fm92.view.fragments.accounts.loggedOut.AccountLoggedOutScreen (AccountLoggedOutScreen.kt:27)");
             }
-            e_2 modifier = l_2.f(e_2.a_6, 0.0f, 1, null);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
-            e_2 modifier2 = i_2.j(modifier, appTheme.getDimens(Content, 6).getScreenPadding(), appTheme.getDimens(Content, 6).getScreenVerticalPadding());
+            Modifier modifier2 = ComposeJava.padding(modifier, appTheme.getDimens(Content, 6).getScreenPadding(), appTheme.getDimens(Content, 6).getScreenVerticalPadding());
             // Opened here and closed by the P() after the layout call; every e(...) in this body
             // needs its own P().
-            Content.e(-270267587);
-            Content.e(-3687241);
+            Content.startReplaceableGroup(-270267587);
+            Content.startReplaceableGroup(-3687241);
             // Measurer, scope and state are each created only when g() returns the Companion.a()
             // marker; otherwise the earlier object comes back. State starts as false.
-            Object rememberedMeasurer = Content.g();
-            k_2.a_2 Companion = k_2.a;
-            if (rememberedMeasurer == Companion.a()) {
+            Object rememberedMeasurer = Content.rememberedValue();
+            Composer.Companion Companion = Composer.Companion;
+            if (rememberedMeasurer == Companion.getEmpty()) {
                 rememberedMeasurer = new x_2();
-                Content.K(rememberedMeasurer);
+                Content.updateRememberedValue(rememberedMeasurer);
             }
-            Content.P();
-            final x_2 measurer = (x_2) rememberedMeasurer;
-            Content.e(-3687241);
-            Object rememberedScope = Content.g();
-            if (rememberedScope == Companion.a()) {
+            Content.endReplaceableGroup();
+            final Measurer measurer = (Measurer) rememberedMeasurer;
+            Content.startReplaceableGroup(-3687241);
+            Object rememberedScope = Content.rememberedValue();
+            if (rememberedScope == Companion.getEmpty()) {
                 rememberedScope = new m_2();
-                Content.K(rememberedScope);
+                Content.updateRememberedValue(rememberedScope);
             }
-            Content.P();
-            final m_2 scope = (m_2) rememberedScope;
-            Content.e(-3687241);
-            Object rememberedState = Content.g();
-            if (rememberedState == Companion.a()) {
-                rememberedState = w2_2.g(false, null, 2, null);
-                Content.K(rememberedState);
+            Content.endReplaceableGroup();
+            final ConstraintLayoutScope scope = (ConstraintLayoutScope) rememberedScope;
+            Content.startReplaceableGroup(-3687241);
+            Object rememberedState = Content.rememberedValue();
+            if (rememberedState == Companion.getEmpty()) {
+                rememberedState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+                Content.updateRememberedValue(rememberedState);
             }
-            Content.P();
+            Content.endReplaceableGroup();
             // a() gives the measure policy and b() the callback run when the scope's f() value
             // changes during content.
-            uk.m_2 MeasurePolicy = r2.k_2.f(257, scope, (h1_2) rememberedState, measurer, Content, 4544);
-            d0_2 policy = (d0_2) MeasurePolicy.a();
-            final hl.a_2 onHelpersChanged = (hl.a_2) MeasurePolicy.b();
-            final class SemanticsBlock extends q_2 implements hl.l_2 {
+            Pair MeasurePolicy = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer, Content, 4544);
+            MeasurePolicy policy = (MeasurePolicy) MeasurePolicy.a();
+            final Function0 onHelpersChanged = (Function0) MeasurePolicy.b();
+            final class SemanticsBlock extends Lambda implements Function1 {
                 public SemanticsBlock() {
                     super(1);
                 }
 
-                public final void applySemantics(v_2 $this$semantics) {
-                    o_2.f($this$semantics, "$this$semantics");
-                    z_2.a($this$semantics, measurer);
+                public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
+                    Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+                    ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    applySemantics((v_2) o);
-                    return w_2.a;
+                    applySemantics((SemanticsPropertyReceiver) o);
+                    return Unit.INSTANCE;
                 }
             }
-            final class LayoutContent extends q_2 implements p_2 {
+            final class LayoutContent extends Lambda implements Function2 {
                 public LayoutContent() {
                     super(2);
                 }
@@ -135,163 +146,163 @@ public abstract class AccountLoggedOutScreen {
                  * Same skip rule as the outer function: flags & 11 equal to 2 with v() true
                  * returns before any child is placed.
                  */
-                public final void content(k_2 composer2, int changedFlags) {
-                    if ((changedFlags & 11) == 2 && composer2.v()) {
-                        composer2.A();
+                public final void content(Composer composer2, int changedFlags) {
+                    if ((changedFlags & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     // previousHash is read before g() and compared after all children are linked;
                     // a difference triggers onHelpersChanged.
-                    int previousHash = scope.f();
-                    scope.g();
-                    m_2 layoutScope = scope;
-                    composer2.e(706981608);
+                    int previousHash = scope.getHelpersHashCode();
+                    scope.reset();
+                    ConstraintLayoutScope layoutScope = scope;
+                    composer2.startReplaceableGroup(706981608);
                     // Refs a() to g() form a vertical chain: each child is linked to the ref above
                     // it and the ref below it.
-                    m_2.b_2 refs = layoutScope.k();
-                    g_2 logoRef = refs.a();
-                    g_2 scratchRef = refs.b();
-                    g_2 titleRef = refs.c();
-                    g_2 messageRef = refs.d();
-                    g_2 perksRef = refs.e();
-                    g_2 buttonRef = refs.f();
-                    g_2 footerRef = refs.g();
-                    d_2 logoPainter = c_2.d(DrawableIds.company_logo, composer2, 0);
-                    e_2 modifier3 = l_2.i(e_2.a_6, AppTheme.INSTANCE.getDimens(composer2, 6).getLogoHeight());
+                    ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
+                    ConstrainedLayoutReference logoRef = refs.component1();
+                    ConstrainedLayoutReference scratchRef = refs.component2();
+                    ConstrainedLayoutReference titleRef = refs.component3();
+                    ConstrainedLayoutReference messageRef = refs.component4();
+                    ConstrainedLayoutReference perksRef = refs.component5();
+                    ConstrainedLayoutReference buttonRef = refs.component6();
+                    ConstrainedLayoutReference footerRef = refs.component7();
+                    Painter logoPainter = PainterResources_androidKt.painterResource(DrawableIds.company_logo, composer2, 0);
+                    Modifier modifier3 = ComposeJava.height(Modifier.Companion, AppTheme.INSTANCE.getDimens(composer2, 6).getLogoHeight());
                     // Each block is rebuilt when S flags a captured ref or nothing is stored yet;
                     // a captured ref not passed to S would not force a rebuild.
-                    composer2.e(854098917);
-                    boolean logoChanged = composer2.S(scratchRef);
-                    Object logoBlock = composer2.g();
-                    if (logoChanged || logoBlock == k_2.a.a()) {
+                    composer2.startReplaceableGroup(854098917);
+                    boolean logoChanged = composer2.changed(scratchRef);
+                    Object logoBlock = composer2.rememberedValue();
+                    if (logoChanged || logoBlock == Composer.Companion.getEmpty()) {
                         logoBlock = new LogoConstraints(scratchRef);
-                        composer2.K(logoBlock);
+                        composer2.updateRememberedValue(logoBlock);
                     }
-                    hl.l_2 logoConstraints = (hl.l_2) logoBlock;
-                    composer2.P();
-                    w.v_2.a(logoPainter, "Company Logo", layoutScope.i(modifier3, logoRef, logoConstraints), null, f_2.a.c(), 0.0f, null, composer2, 24632, 104);
-                    e_2 modifier4 = i_2.m(e_2.a_6, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getScreenPadding(), 0.0f, 0.0f, 13, null);
-                    composer2.e(854112457);
+                    Function1 logoConstraints = (Function1) logoBlock;
+                    composer2.endReplaceableGroup();
+                    ImageKt.Image(logoPainter, "Company Logo", layoutScope.constrainAs(modifier3, logoRef, logoConstraints), null, ContentScale.Companion.getFillHeight(), 0.0f, null, composer2, 24632, 104);
+                    Modifier modifier4 = ComposeJava.padding(Modifier.Companion, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getScreenPadding(), 0.0f, 0.0f);
+                    composer2.startReplaceableGroup(854112457);
                     // Uses | rather than || so both S calls run on every pass.
-                    boolean scratchChanged = composer2.S(logoRef) | composer2.S(titleRef);
-                    Object scratchBlock = composer2.g();
-                    if (scratchChanged || scratchBlock == k_2.a.a()) {
+                    boolean scratchChanged = composer2.changed(logoRef) | composer2.changed(titleRef);
+                    Object scratchBlock = composer2.rememberedValue();
+                    if (scratchChanged || scratchBlock == Composer.Companion.getEmpty()) {
                         scratchBlock = new HeaderConstraints(logoRef, titleRef);
-                        composer2.K(scratchBlock);
+                        composer2.updateRememberedValue(scratchBlock);
                     }
-                    hl.l_2 scratchConstraints = (hl.l_2) scratchBlock;
-                    composer2.P();
-                    TextWithScratchKt.TextWithScratch(layoutScope.i(modifier4, scratchRef, scratchConstraints), composer2, 0);
-                    e_2 modifier5 = l_2.h(i_2.m(e_2.a_6, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getTitleTopPadding(), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-                    composer2.e(854125267);
-                    boolean titleChanged = composer2.S(scratchRef) | composer2.S(messageRef);
-                    Object titleBlock = composer2.g();
-                    if (titleChanged || titleBlock == k_2.a.a()) {
+                    Function1 scratchConstraints = (Function1) scratchBlock;
+                    composer2.endReplaceableGroup();
+                    TextWithScratchKt.TextWithScratch(layoutScope.constrainAs(modifier4, scratchRef, scratchConstraints), composer2, 0);
+                    Modifier modifier5 = SizeKt.fillMaxWidth(ComposeJava.padding(Modifier.Companion, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getTitleTopPadding(), 0.0f, 0.0f), 1.0f);
+                    composer2.startReplaceableGroup(854125267);
+                    boolean titleChanged = composer2.changed(scratchRef) | composer2.changed(messageRef);
+                    Object titleBlock = composer2.rememberedValue();
+                    if (titleChanged || titleBlock == Composer.Companion.getEmpty()) {
                         titleBlock = new BodyConstraints(scratchRef, messageRef);
-                        composer2.K(titleBlock);
+                        composer2.updateRememberedValue(titleBlock);
                     }
-                    hl.l_2 titleConstraints = (hl.l_2) titleBlock;
-                    composer2.P();
-                    e_2 titleModifier = layoutScope.i(modifier5, titleRef, titleConstraints);
-                    String title = y1.f_2.a(AppResourceIds.logged_out_title, composer2, 0);
-                    g0_2 titleStyle = TypeKt.getTitleStyle(composer2, 0);
-                    m2.i_2.a_2 textAlign = m2.i_2.b;
+                    Function1 titleConstraints = (Function1) titleBlock;
+                    composer2.endReplaceableGroup();
+                    Modifier titleModifier = layoutScope.constrainAs(modifier5, titleRef, titleConstraints);
+                    String title = StringResources_androidKt.stringResource(AppResourceIds.logged_out_title, composer2, 0);
+                    TextStyle titleStyle = TypeKt.getTitleStyle(composer2, 0);
+                    TextAlign.Companion textAlign = TextAlign.Companion;
                     // Title and message share one alignment value from m2.i_2.b.
-                    int alignment = textAlign.a();
-                    x1_2.b(title, titleModifier, AppTheme.INSTANCE.getColors(composer2, 6).getTextColor(), 0L, null, null, null, 0L, null, m2.i_2.h(alignment), 0L, 0, false, 0,
+                    int alignment = ComposeJava.textAlignCenter();
+                    ComposeJava.Text(title, titleModifier, AppTheme.INSTANCE.getColors(composer2, 6).getTextColor(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(alignment), 0L, 0, false, 0,
                             0, null, titleStyle, composer2, 0, 0, 65016);
-                    e_2 modifier6 = l_2.h(i_2.m(e_2.a_6, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getTextTopPadding(), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-                    composer2.e(854142296);
-                    boolean messageChanged = composer2.S(titleRef) | composer2.S(perksRef);
-                    Object messageBlock = composer2.g();
-                    if (messageChanged || messageBlock == k_2.a.a()) {
+                    Modifier modifier6 = SizeKt.fillMaxWidth(ComposeJava.padding(Modifier.Companion, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getTextTopPadding(), 0.0f, 0.0f), 1.0f);
+                    composer2.startReplaceableGroup(854142296);
+                    boolean messageChanged = composer2.changed(titleRef) | composer2.changed(perksRef);
+                    Object messageBlock = composer2.rememberedValue();
+                    if (messageChanged || messageBlock == Composer.Companion.getEmpty()) {
                         messageBlock = new FooterConstraints(titleRef, perksRef);
-                        composer2.K(messageBlock);
+                        composer2.updateRememberedValue(messageBlock);
                     }
-                    hl.l_2 messageConstraints = (hl.l_2) messageBlock;
-                    composer2.P();
-                    e_2 modifier7 = layoutScope.i(modifier6, messageRef, messageConstraints);
-                    String message = y1.f_2.a(AppResourceIds.logged_out_message, composer2, 0);
-                    g0_2 messageStyle = TypeKt.getBodyStyle(composer2, 0);
-                    x1_2.b(message, modifier7, 0L, 0L, null, null, null, 0L, null, m2.i_2.h(textAlign.a()), 0L, 0, false, 0, 0, null,
+                    Function1 messageConstraints = (Function1) messageBlock;
+                    composer2.endReplaceableGroup();
+                    Modifier modifier7 = layoutScope.constrainAs(modifier6, messageRef, messageConstraints);
+                    String message = StringResources_androidKt.stringResource(AppResourceIds.logged_out_message, composer2, 0);
+                    TextStyle messageStyle = TypeKt.getBodyStyle(composer2, 0);
+                    ComposeJava.Text(message, modifier7, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null,
                             messageStyle, composer2, 0, 0, 65020);
-                    e_2 modifier8 = l_2.h(i_2.k(e_2.a_6, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getScreenPadding(), 1, null), 0.0f, 1, null);
-                    composer2.e(854158003);
-                    boolean perksChanged = composer2.S(messageRef) | composer2.S(buttonRef);
-                    Object perksBlock = composer2.g();
-                    if (perksChanged || perksBlock == k_2.a.a()) {
+                    Modifier modifier8 = SizeKt.fillMaxWidth(ComposeJava.padding(Modifier.Companion, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getScreenPadding()), 1.0f);
+                    composer2.startReplaceableGroup(854158003);
+                    boolean perksChanged = composer2.changed(messageRef) | composer2.changed(buttonRef);
+                    Object perksBlock = composer2.rememberedValue();
+                    if (perksChanged || perksBlock == Composer.Companion.getEmpty()) {
                         perksBlock = new ButtonConstraints(messageRef, buttonRef);
-                        composer2.K(perksBlock);
+                        composer2.updateRememberedValue(perksBlock);
                     }
-                    hl.l_2 perksConstraints = (hl.l_2) perksBlock;
-                    composer2.P();
-                    LoginPerksUiKt.LoginPerksUi(layoutScope.i(modifier8, perksRef, perksConstraints), 0.0f, composer2, 0, 2);
-                    e_2 modifier9 = l_2.i(l_2.g(e_2.a_6, 0.9f), AppTheme.INSTANCE.getDimens(composer2, 6).getButtonHeight());
-                    composer2.e(854168842);
-                    boolean buttonChanged = composer2.S(perksRef) | composer2.S(footerRef);
-                    Object buttonBlock = composer2.g();
-                    if (buttonChanged || buttonBlock == k_2.a.a()) {
+                    Function1 perksConstraints = (Function1) perksBlock;
+                    composer2.endReplaceableGroup();
+                    LoginPerksUiKt.LoginPerksUi(layoutScope.constrainAs(modifier8, perksRef, perksConstraints), 0.0f, composer2, 0, 2);
+                    Modifier modifier9 = ComposeJava.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.9f), AppTheme.INSTANCE.getDimens(composer2, 6).getButtonHeight());
+                    composer2.startReplaceableGroup(854168842);
+                    boolean buttonChanged = composer2.changed(perksRef) | composer2.changed(footerRef);
+                    Object buttonBlock = composer2.rememberedValue();
+                    if (buttonChanged || buttonBlock == Composer.Companion.getEmpty()) {
                         buttonBlock = new ButtonRowConstraints(perksRef, footerRef);
-                        composer2.K(buttonBlock);
+                        composer2.updateRememberedValue(buttonBlock);
                     }
-                    hl.l_2 buttonConstraints = (hl.l_2) buttonBlock;
-                    composer2.P();
+                    Function1 buttonConstraints = (Function1) buttonBlock;
+                    composer2.endReplaceableGroup();
                     // The login button runs OnBackAction, which calls resume() on lifecycle.
-                    ButtonsKt.PrimaryButton(layoutScope.i(modifier9, buttonRef, buttonConstraints), new OnBackAction(lifecycle), false, AppResourceIds.login, composer2, 0, 4);
-                    e_2 modifier10 = l_2.h(i_2.m(e_2.a_6, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getTextTopPadding(), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-                    composer2.e(854186609);
-                    boolean footerChanged = composer2.S(buttonRef);
-                    Object footerBlock = composer2.g();
-                    if (footerChanged || footerBlock == k_2.a.a()) {
+                    ButtonsKt.PrimaryButton(layoutScope.constrainAs(modifier9, buttonRef, buttonConstraints), new OnBackAction(lifecycle), false, AppResourceIds.login, composer2, 0, 4);
+                    Modifier modifier10 = SizeKt.fillMaxWidth(ComposeJava.padding(Modifier.Companion, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getTextTopPadding(), 0.0f, 0.0f), 1.0f);
+                    composer2.startReplaceableGroup(854186609);
+                    boolean footerChanged = composer2.changed(buttonRef);
+                    Object footerBlock = composer2.rememberedValue();
+                    if (footerChanged || footerBlock == Composer.Companion.getEmpty()) {
                         footerBlock = new ActionConstraints(buttonRef);
-                        composer2.K(footerBlock);
+                        composer2.updateRememberedValue(footerBlock);
                     }
-                    hl.l_2 footerConstraints = (hl.l_2) footerBlock;
-                    composer2.P();
+                    Function1 footerConstraints = (Function1) footerBlock;
+                    composer2.endReplaceableGroup();
                     // The footer runs OnRetryAction, which calls pause() on lifecycle.
-                    TextsKt.loginFooterClickableText(layoutScope.i(modifier10, footerRef, footerConstraints), new OnRetryAction(lifecycle), composer2, 0, 0);
-                    composer2.P();
-                    if (scope.f() != previousHash) {
+                    TextsKt.loginFooterClickableText(layoutScope.constrainAs(modifier10, footerRef, footerConstraints), new OnRetryAction(lifecycle), composer2, 0, 0);
+                    composer2.endReplaceableGroup();
+                    if (scope.getHelpersHashCode() != previousHash) {
                         onHelpersChanged.invoke();
                     }
                 }
 
                 @Override
-                public Object p(Object o, Object o1) {
-                    content((k_2) o, ((Number) o1).intValue());
-                    return w_2.a;
+                public Object invoke(Object o, Object o1) {
+                    content((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // SemanticsBlock hands measurer to z_2.a, LayoutContent places the children, and
             // policy comes from r2.k_2.f above.
-            t1.v_2.a(z1.m_2.c(modifier2, false, new SemanticsBlock(), 1, null), w0.c_2.b(Content, -819894182, true, new LayoutContent()), policy, Content, 48,
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier2, false, new SemanticsBlock()), ComposableLambdaKt.composableLambda(Content, -819894182, true, new LayoutContent()), policy, Content, 48,
                     0);
-            Content.P();
-            if (n_2.G()) {
-                n_2.R();
+            Content.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // z() may return null, and then no rerun block is registered.
-        i2_2 scopeUpdate = Content.z();
+        ScopeUpdateScope scopeUpdate = Content.endRestartGroup();
         if (scopeUpdate != null) {
             // Runs this screen again with the same arguments when its scope is recomposed.
-            final class RetryBlock extends q_2 implements p_2 {
+            final class RetryBlock extends Lambda implements Function2 {
                 RetryBlock() {
                     super(2);
                 }
 
-                public final void applyRetry(k_2 retryComposer, int retryFlags) {
+                public final void applyRetry(Composer retryComposer, int retryFlags) {
                     // changed | 1 sets the low bit before the flags are passed back.
-                    AccountLoggedOutScreen.AccountLoggedOutContent(lifecycle, retryComposer, y1_2.a(changed | 1));
+                    AccountLoggedOutScreen.AccountLoggedOutContent(lifecycle, retryComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object p(Object o, Object o1) {
-                    applyRetry((k_2) o, ((Number) o1).intValue());
-                    return w_2.a;
+                public Object invoke(Object o, Object o1) {
+                    applyRetry((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new RetryBlock());
+            scopeUpdate.updateScope(new RetryBlock());
         }
     }
 }

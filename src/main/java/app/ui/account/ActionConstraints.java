@@ -1,37 +1,39 @@
 package app.ui.account;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.f_2;
-import r2.g_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.w_2;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Built for the footer ref; g() follows the button ref's a(), and b() goes to e().a() instead of
  * another ref, ending the chain.
  */
-final class ActionConstraints extends q_2 implements l_2 {
-    final g_2 anchor;
+final class ActionConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference anchor;
 
-    ActionConstraints(g_2 anchor) {
+    ActionConstraints(ConstrainedLayoutReference anchor) {
         super(1);
         this.anchor = anchor;
     }
 
-    public final void constrain(f_2 $this$constrainAs) {
-        o_2.f($this$constrainAs, "$this$constrainAs");
-        v_2.a_2.a($this$constrainAs.g(), this.anchor.a(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a($this$constrainAs.b(), $this$constrainAs.e().a(), 0.0f, 0.0f, 6, null);
+    public final void constrain(ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo($this$constrainAs.getTop(), this.anchor.a(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().a(), 0.0f, 0.0f);
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((f_2) o);
-        return w_2.a;
+        constrain((ConstrainScope) o);
+        return Unit.INSTANCE;
     }
 }

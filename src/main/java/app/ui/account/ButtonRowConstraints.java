@@ -1,25 +1,28 @@
 package app.ui.account;
 
-import hl.l_2;
+import kotlin.jvm.functions.Function1;
 
-import il.o_2;
-import il.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r2.a0_2;
-import r2.f_2;
-import r2.g_2;
-import r2.v_2;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 
-import uk.w_2;
+import kotlin.Unit;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import app.compose.ComposeJava;
 
 /**
  * Built for the login button ref; anchor is the perks ref and secondAnchor the footer ref.
  */
-final class ButtonRowConstraints extends q_2 implements l_2 {
-    final g_2 anchor;
-    final g_2 secondAnchor;
+final class ButtonRowConstraints extends Lambda implements Function1 {
+    final ConstrainedLayoutReference anchor;
+    final ConstrainedLayoutReference secondAnchor;
 
-    ButtonRowConstraints(g_2 anchor, g_2 secondAnchor) {
+    ButtonRowConstraints(ConstrainedLayoutReference anchor, ConstrainedLayoutReference secondAnchor) {
         super(1);
         this.anchor = anchor;
         this.secondAnchor = secondAnchor;
@@ -28,17 +31,17 @@ final class ButtonRowConstraints extends q_2 implements l_2 {
     /**
      * Unlike the three middle blocks, this one also links f() and c() to e().d() and e().b().
      */
-    public final void constrain(f_2 $this$constrainAs) {
-        o_2.f($this$constrainAs, "$this$constrainAs");
-        a0_2.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
-        a0_2.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a($this$constrainAs.g(), this.anchor.a(), 0.0f, 0.0f, 6, null);
-        v_2.a_2.a($this$constrainAs.b(), this.secondAnchor.e(), 0.0f, 0.0f, 6, null);
+    public final void constrain(ConstrainScope $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getTop(), this.anchor.a(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getBottom(), this.secondAnchor.e(), 0.0f, 0.0f);
     }
 
     @Override
     public Object invoke(Object o) {
-        constrain((f_2) o);
-        return w_2.a;
+        constrain((ConstrainScope) o);
+        return Unit.INSTANCE;
     }
 }

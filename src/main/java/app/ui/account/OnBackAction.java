@@ -1,15 +1,15 @@
 package app.ui.account;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.lifecycle.ScreenLifecycle;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Login button action; calls resume() on lifecycle and does nothing when lifecycle is null.
  */
-final class OnBackAction extends q_2 implements hl.a_2 {
+final class OnBackAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final ScreenLifecycle lifecycle;
 
     OnBackAction(ScreenLifecycle lifecycle) {
@@ -27,6 +27,6 @@ final class OnBackAction extends q_2 implements hl.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

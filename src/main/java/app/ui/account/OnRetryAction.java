@@ -1,15 +1,15 @@
 package app.ui.account;
 
-import il.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.lifecycle.ScreenLifecycle;
 
-import uk.w_2;
+import kotlin.Unit;
 
 /**
  * Footer text action; calls pause() on lifecycle and does nothing when lifecycle is null.
  */
-final class OnRetryAction extends q_2 implements hl.a_2 {
+final class OnRetryAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final ScreenLifecycle lifecycle;
 
     OnRetryAction(ScreenLifecycle lifecycle) {
@@ -27,6 +27,6 @@ final class OnRetryAction extends q_2 implements hl.a_2 {
     @Override
     public Object invoke() {
         perform();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

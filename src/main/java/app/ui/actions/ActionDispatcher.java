@@ -1,11 +1,11 @@
 package app.ui.actions;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.content.EventSection;
 import app.content.ShareTarget;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import app.screens.UiState;
 
 import views.CategoryView;
 
-import vk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-public final class ActionDispatcher implements d0_2 {
+public final class ActionDispatcher implements Observer {
     private final CategoryView rootView;
 
     public ActionDispatcher(CategoryView rootView) {
-        Intrinsics.f(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         this.rootView = rootView;
     }
 
@@ -39,7 +39,7 @@ public final class ActionDispatcher implements d0_2 {
     }
 
     public void dispatch(UiState action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof UiState.Refreshed) {
             // Only the result of this lookup over the Refreshed items is used; when it is null, no
             // episode opens.

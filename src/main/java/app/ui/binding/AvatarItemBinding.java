@@ -16,7 +16,7 @@ import app.podcast.util2.LayoutIds;
  * Binds the avatar item layout: a base view, the avatar image and an icon under a ConstraintLayout
  * root.
  */
-public final class AvatarItemBinding implements c5.a_2 {
+public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding {
    private final ConstraintLayout rootView;
 
    public final View baseView;
@@ -25,12 +25,22 @@ public final class AvatarItemBinding implements c5.a_2 {
 
    public final AppCompatImageView icon;
 
+   public final android.view.View overlayView;
+
+
+   public final androidx.appcompat.widget.AppCompatImageView badgeImage;
+
+
    private AvatarItemBinding(ConstraintLayout rootView, View baseView,
        ShapeableImageView avatarImage, AppCompatImageView icon) {
      this.rootView = rootView;
      this.baseView = baseView;
      this.avatarImage = avatarImage;
      this.icon = icon;
+     // Names the callers read: aliases of the views above, and views looked up here.
+     this.overlayView = rootView.findViewById(ViewIds.overlayView);
+     this.badgeImage = rootView.findViewById(ViewIds.badgeImage);
+
    }
 
    @Override
@@ -44,19 +54,19 @@ public final class AvatarItemBinding implements c5.a_2 {
      missingId: {
        id = ViewIds.avatarBaseView;
        // Typed as plain View, so any view type carrying this id passes and no cast can fail here.
-       View baseView = c5.b_2.a(rootView, id);
+       View baseView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (baseView == null) {
          break missingId;
        }
 
        id = ViewIds.avatarImage;
-       ShapeableImageView avatarImage = (ShapeableImageView) c5.b_2.a(rootView, id);
+       ShapeableImageView avatarImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (avatarImage == null) {
          break missingId;
        }
 
        id = ViewIds.avatarIcon;
-       AppCompatImageView icon = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;
        }

@@ -15,14 +15,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.podcast.util2.LayoutIds;
 import app.podcast.util2.ViewIds;
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card item whose root is a MaterialCardView. rootView and itemView always hold that same
  * card.
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -44,6 +44,9 @@ public final class CardItemBinding2 implements a_2 {
   @NonNull
   public final AppCompatTextView titleView;
 
+  public final androidx.appcompat.widget.AppCompatCheckBox selectCheckBox;
+
+
   private CardItemBinding2(@NonNull MaterialCardView rootView,
       @NonNull AppCompatTextView captionView, @NonNull ShapeableImageView iconView,
       @NonNull AppCompatCheckBox itemCheckbox, @NonNull ConstraintLayout itemLayout,
@@ -55,6 +58,9 @@ public final class CardItemBinding2 implements a_2 {
     this.itemLayout = itemLayout;
     this.itemView = itemView;
     this.titleView = titleView;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.selectCheckBox = this.itemCheckbox;
+
   }
 
   @Override
@@ -91,19 +97,19 @@ public final class CardItemBinding2 implements a_2 {
     int id;
     missingId: {
       id = ViewIds.card_caption;
-      AppCompatTextView captionView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ViewIds.card_image;
-      ShapeableImageView iconView = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView iconView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.card_checkbox;
-      AppCompatCheckBox itemCheckbox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox itemCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (itemCheckbox == null) {
         break missingId;
       }
@@ -111,7 +117,7 @@ public final class CardItemBinding2 implements a_2 {
       // Here content is a ConstraintLayout, while the recycler panel uses the same id for a
       // RecyclerView.
       id = ViewIds.content;
-      ConstraintLayout itemLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout itemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
@@ -121,7 +127,7 @@ public final class CardItemBinding2 implements a_2 {
       MaterialCardView itemView = (MaterialCardView) rootView;
 
       id = ViewIds.card_title;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

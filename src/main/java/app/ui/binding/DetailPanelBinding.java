@@ -55,6 +55,21 @@ public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView caption;
 
+  public final androidx.appcompat.widget.LinearLayoutCompat layoutError;
+
+
+  public final androidx.appcompat.widget.LinearLayoutCompat layoutMessage;
+
+
+  public final androidx.appcompat.widget.LinearLayoutCompat layoutLoading;
+
+
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutHistory;
+
+
+  public final androidx.recyclerview.widget.RecyclerView rvResult;
+
+
   private DetailPanelBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final AppCompatButton saveButton, @NonNull final AppCompatButton cancelButton,
       @NonNull final LinearLayoutCompat header, @NonNull final ConstraintLayout body,
@@ -72,6 +87,13 @@ public final class DetailPanelBinding implements ViewBinding {
     this.secondaryList = secondaryList;
     this.heading = heading;
     this.caption = caption;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.layoutError = rootView.findViewById(ViewIds.layoutError);
+    this.layoutMessage = rootView.findViewById(ViewIds.layoutMessage);
+    this.layoutLoading = rootView.findViewById(ViewIds.layoutLoading);
+    this.layoutHistory = rootView.findViewById(ViewIds.layoutHistory);
+    this.rvResult = rootView.findViewById(ViewIds.rvResult);
+
   }
 
   @Override

@@ -81,6 +81,39 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelThree;
 
+  public final LoadingPanelBinding downloadPanel;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView toolbarTitle;
+
+
+  public final androidx.appcompat.widget.LinearLayoutCompat chaptersSection;
+
+
+  public final androidx.recyclerview.widget.RecyclerView chaptersList;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView episodeTitle;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView seriesNameText;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView publishedDate;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView description;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView seriesLink;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton infoButton;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView coverImage;
+
+
   private DetailScreenBinding(@NonNull final CoordinatorLayout rootView,
       @NonNull final AppCompatImageView headerIcon,
       @NonNull final AppCompatImageButton closeButton,
@@ -110,6 +143,19 @@ public final class DetailScreenBinding implements ViewBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.downloadPanel = this.emptyStateBinding;
+    this.toolbarTitle = this.labelThree;
+    this.chaptersSection = rootView.findViewById(ViewIds.chaptersSection);
+    this.chaptersList = rootView.findViewById(ViewIds.chaptersList);
+    this.episodeTitle = rootView.findViewById(ViewIds.episodeTitle);
+    this.seriesNameText = rootView.findViewById(ViewIds.seriesNameText);
+    this.publishedDate = rootView.findViewById(ViewIds.publishedDate);
+    this.description = rootView.findViewById(ViewIds.description);
+    this.seriesLink = rootView.findViewById(ViewIds.seriesLink);
+    this.infoButton = rootView.findViewById(ViewIds.infoButton);
+    this.coverImage = rootView.findViewById(ViewIds.coverImage);
+
   }
 
   @Override

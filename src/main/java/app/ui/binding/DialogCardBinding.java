@@ -17,7 +17,7 @@ import app.podcast.util2.LayoutIds;
 /**
  * Binds the dialog card layout, whose root is itself a CardView.
  */
-public final class DialogCardBinding implements c5.a_2 {
+public final class DialogCardBinding implements androidx.viewbinding.ViewBinding {
    private final CardView rootView;
 
    public final Barrier barrier;
@@ -39,6 +39,23 @@ public final class DialogCardBinding implements c5.a_2 {
 
    public final AppCompatTextView mainText;
 
+   public final androidx.appcompat.widget.AppCompatImageView iconImage;
+
+
+   public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+
+   public final androidx.appcompat.widget.AppCompatTextView messageText;
+
+
+   public final androidx.appcompat.widget.AppCompatButton cancelButton;
+
+
+   public final androidx.appcompat.widget.AppCompatButton confirmButton;
+
+   public final androidx.cardview.widget.CardView cardView;
+
+
    private DialogCardBinding(CardView rootView, Barrier barrier,
        AppCompatButton firstButton, AppCompatImageButton iconButton, AppCompatButton secondButton,
        CardView card, AppCompatImageView image, AppCompatTextView text,
@@ -52,6 +69,14 @@ public final class DialogCardBinding implements c5.a_2 {
      this.image = image;
      this.text = text;
      this.mainText = mainText;
+     // Names the callers read: aliases of the views above, and views looked up here.
+     this.iconImage = this.image;
+     this.titleText = this.mainText;
+     this.messageText = this.text;
+     this.cancelButton = this.firstButton;
+     this.confirmButton = this.secondButton;
+     this.cardView = this.card;
+
    }
 
    @Override
@@ -68,25 +93,25 @@ public final class DialogCardBinding implements c5.a_2 {
      int id;
      missingId: {
        id = ViewIds.dialogBarrier;
-       Barrier barrier = (Barrier) c5.b_2.a(rootView, id);
+       Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (barrier == null) {
          break missingId;
        }
 
        id = ViewIds.dialogFirstButton;
-       AppCompatButton firstButton = (AppCompatButton) c5.b_2.a(rootView, id);
+       AppCompatButton firstButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstButton == null) {
          break missingId;
        }
 
        id = ViewIds.iconButton;
-       AppCompatImageButton iconButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton iconButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (iconButton == null) {
          break missingId;
        }
 
        id = ViewIds.dialogSecondButton;
-       AppCompatButton secondButton = (AppCompatButton) c5.b_2.a(rootView, id);
+       AppCompatButton secondButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondButton == null) {
          break missingId;
        }
@@ -97,13 +122,13 @@ public final class DialogCardBinding implements c5.a_2 {
        CardView card = (CardView) rootView;
 
        id = ViewIds.dialogImage;
-       AppCompatImageView image = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView image = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
        id = ViewIds.dialogText;
-       AppCompatTextView text = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }
@@ -111,7 +136,7 @@ public final class DialogCardBinding implements c5.a_2 {
        // ViewIds.mainText and ViewIds.iconButton are shared with other layouts in this package, so
        // renaming either id affects those bindings too.
        id = ViewIds.mainText;
-       AppCompatTextView mainText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView mainText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (mainText == null) {
          break missingId;
        }

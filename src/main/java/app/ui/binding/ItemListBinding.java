@@ -14,18 +14,28 @@ import app.podcast.util2.LayoutIds;
 /**
  * Binds the item list layout: a RecyclerView and a text view under a ConstraintLayout root.
  */
-public final class ItemListBinding implements c5.a_2 {
+public final class ItemListBinding implements androidx.viewbinding.ViewBinding {
    private final ConstraintLayout rootView;
 
    public final RecyclerView recyclerView;
 
    public final AppCompatTextView text;
 
+   public final androidx.recyclerview.widget.RecyclerView itemList;
+
+
+   public final androidx.appcompat.widget.AppCompatTextView emptyText;
+
+
    private ItemListBinding(ConstraintLayout rootView, RecyclerView recyclerView,
        AppCompatTextView text) {
      this.rootView = rootView;
      this.recyclerView = recyclerView;
      this.text = text;
+     // Names the callers read: aliases of the views above, and views looked up here.
+     this.itemList = this.recyclerView;
+     this.emptyText = this.text;
+
    }
 
    @Override
@@ -38,13 +48,13 @@ public final class ItemListBinding implements c5.a_2 {
      int id;
      missingId: {
        id = ViewIds.itemRecyclerView;
-       RecyclerView recyclerView = (RecyclerView) c5.b_2.a(rootView, id);
+       RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (recyclerView == null) {
          break missingId;
        }
 
        id = ViewIds.itemListText;
-       AppCompatTextView text = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }

@@ -30,6 +30,12 @@ public final class ItemSwitchBinding implements ViewBinding {
 
   public final SwitchCompat toggle;
 
+  public final androidx.appcompat.widget.AppCompatImageView navigateIcon;
+
+
+  public final androidx.appcompat.widget.SwitchCompat toggleState;
+
+
   private ItemSwitchBinding(final LinearLayout root, final View divider,
       final AppCompatImageView icon, final AppCompatTextView label, final SwitchCompat toggle) {
     this.root = root;
@@ -37,6 +43,10 @@ public final class ItemSwitchBinding implements ViewBinding {
     this.icon = icon;
     this.label = label;
     this.toggle = toggle;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.navigateIcon = root.findViewById(ViewIds.navigateIcon);
+    this.toggleState = this.toggle;
+
   }
 
   @Override

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.podcast.util2.ViewIds;
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading panel layout as final fields. Every view is required, so a
  * binding is never built for a layout that lacks any of them.
  */
-public final class LoadingPanelBinding implements a_2 {
+public final class LoadingPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,6 +66,39 @@ public final class LoadingPanelBinding implements a_2 {
   @NonNull
   public final AppCompatTextView message4Text;
 
+  public final androidx.constraintlayout.widget.ConstraintLayout downloadButton;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView downloadIcon;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView downloadLabel;
+
+
+  public final androidx.constraintlayout.widget.ConstraintLayout actionButton;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView actionIcon;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView actionLabel;
+
+
+  public final androidx.core.widget.ContentLoadingProgressBar progressBar;
+
+
+  public final androidx.appcompat.widget.LinearLayoutCompat idleContainer;
+
+
+  public final androidx.appcompat.widget.LinearLayoutCompat progressContainer;
+
+
+  public final android.widget.FrameLayout downloadFrame;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton copyLinkButton;
+
+
   private LoadingPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View command1,
       @NonNull View command2, @NonNull ConstraintLayout commandView,
       @NonNull Group contentGroup, @NonNull AppCompatImageView image1,
@@ -90,6 +123,19 @@ public final class LoadingPanelBinding implements a_2 {
     this.message4 = message4;
     this.image4 = image4;
     this.message4Text = message4Text;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.downloadButton = this.message3;
+    this.downloadIcon = this.image3;
+    this.downloadLabel = this.message3Text;
+    this.actionButton = this.message4;
+    this.actionIcon = this.image4;
+    this.actionLabel = this.message4Text;
+    this.progressBar = this.loadingView;
+    this.idleContainer = rootView.findViewById(ViewIds.idleContainer);
+    this.progressContainer = rootView.findViewById(ViewIds.progressContainer);
+    this.downloadFrame = rootView.findViewById(ViewIds.downloadFrame);
+    this.copyLinkButton = rootView.findViewById(ViewIds.copyLinkButton);
+
   }
 
   @Override
@@ -112,91 +158,91 @@ public final class LoadingPanelBinding implements a_2 {
       // id is assigned before each lookup. Swapping the two lines would make the exception name
       // the previous, present view.
       id = ViewIds.first_command_view;
-      View command1 = b_2.a(rootView, id);
+      View command1 = ViewBindings.findChildViewById(rootView, id);
       if (command1 == null) {
         break missingId;
       }
 
       id = ViewIds.second_command_view;
-      View command2 = b_2.a(rootView, id);
+      View command2 = ViewBindings.findChildViewById(rootView, id);
       if (command2 == null) {
         break missingId;
       }
 
       id = ViewIds.command_container;
-      ConstraintLayout commandView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout commandView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commandView == null) {
         break missingId;
       }
 
       id = ViewIds.content_group;
-      Group contentGroup = (Group) b_2.a(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = ViewIds.content_image;
-      AppCompatImageView image1 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = ViewIds.loading_progress;
-      ContentLoadingProgressBar loadingView = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar loadingView = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = ViewIds.content_message;
-      AppCompatTextView message1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView message1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
       }
 
       id = ViewIds.message_group;
-      Group messageGroup = (Group) b_2.a(rootView, id);
+      Group messageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (messageGroup == null) {
         break missingId;
       }
 
       id = ViewIds.message_text;
-      AppCompatTextView message2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView message2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
       id = ViewIds.first_option;
-      ConstraintLayout message3 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout message3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (message3 == null) {
         break missingId;
       }
 
       id = ViewIds.first_option_icon;
-      AppCompatImageView image3 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView image3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = ViewIds.first_option_text;
-      AppCompatTextView message3Text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView message3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message3Text == null) {
         break missingId;
       }
 
       id = ViewIds.second_option;
-      ConstraintLayout message4 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout message4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (message4 == null) {
         break missingId;
       }
 
       id = ViewIds.second_option_icon;
-      AppCompatImageView image4 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView image4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = ViewIds.second_option_text;
-      AppCompatTextView message4Text = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView message4Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message4Text == null) {
         break missingId;
       }

@@ -53,6 +53,12 @@ public final class MainActivityBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootLayout;
 
+    public final com.google.android.material.bottomnavigation.BottomNavigationView navView;
+
+
+    public final android.widget.FrameLayout fullScreenAdsContainer;
+
+
     private MainActivityBinding(@NonNull CoordinatorLayout rootLayout, @NonNull Barrier startBarrier,
             @NonNull Barrier endBarrier, @NonNull View divider, @NonNull FrameLayout fragmentContainer,
             @NonNull ConstraintLayout contentLayout, @NonNull BottomNavigationView bottomNavigation,
@@ -68,6 +74,10 @@ public final class MainActivityBinding implements ViewBinding {
         this.detailLayout = detailLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.toolbarLayout = toolbarLayout;
+        // Names the callers read: aliases of the views above, and views looked up here.
+        this.navView = this.bottomNavigation;
+        this.fullScreenAdsContainer = rootLayout.findViewById(ViewIds.fullScreenAdsContainer);
+
     }
 
     @Override

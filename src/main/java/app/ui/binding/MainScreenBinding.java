@@ -85,6 +85,42 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView footerText;
 
+  public final PlayerControlsBinding toolbar;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView txtTitle;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView txtSubTitle;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView imgArtwork;
+
+
+  public final android.widget.ProgressBar progressFollow;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton btnMinimize;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView txtDescription;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView imgShare;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView imgTimer;
+
+
+  public final androidx.appcompat.widget.LinearLayoutCompat layoutTimer;
+
+
+  public final com.airbnb.lottie.LottieAnimationView btnLikeSong;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView btnFollow;
+
+
   private MainScreenBinding(@NonNull final CoordinatorLayout rootView,
       @NonNull final AppCompatImageView coverImage,
       @NonNull final LottieAnimationView loadingAnimation,
@@ -116,6 +152,20 @@ public final class MainScreenBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.toolbar = this.playerControls;
+    this.txtTitle = this.titleText;
+    this.txtSubTitle = this.subtitleText;
+    this.imgArtwork = this.coverImage;
+    this.progressFollow = this.progress;
+    this.btnMinimize = this.closeButton;
+    this.txtDescription = rootView.findViewById(ViewIds.txtDescription);
+    this.imgShare = rootView.findViewById(ViewIds.imgShare);
+    this.imgTimer = rootView.findViewById(ViewIds.imgTimer);
+    this.layoutTimer = rootView.findViewById(ViewIds.layoutTimer);
+    this.btnLikeSong = rootView.findViewById(ViewIds.btnLikeSong);
+    this.btnFollow = rootView.findViewById(ViewIds.btnFollow);
+
   }
 
   @Override

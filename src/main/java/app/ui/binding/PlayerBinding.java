@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.podcast.util2.LayoutIds;
 import app.podcast.util2.ViewIds;
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
  * Binds the player layout: four image buttons, a command row, artwork, an ExoPlayer
  * PlayerControlView, a progress bar and two text lines. All are required.
  */
-public final class PlayerBinding implements a_2 {
+public final class PlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,6 +57,33 @@ public final class PlayerBinding implements a_2 {
   @NonNull
   public final AppCompatTextView message2;
 
+  public final com.google.android.exoplayer2.ui.PlayerControlView playerControl;
+
+
+  public final androidx.appcompat.widget.AppCompatImageView imgArtwork;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView txtTitle;
+
+
+  public final androidx.appcompat.widget.AppCompatTextView txtSubTitle;
+
+
+  public final android.widget.ProgressBar progressBar;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton btnPlay;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton btnPause;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton btnCastMini;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton closeBtn;
+
+
   private PlayerBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton image1,
       @NonNull AppCompatImageButton image2, @NonNull AppCompatImageButton image3,
       @NonNull AppCompatImageButton image4, @NonNull LinearLayoutCompat commandLayout,
@@ -74,6 +101,17 @@ public final class PlayerBinding implements a_2 {
     this.progressView = progressView;
     this.message1 = message1;
     this.message2 = message2;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.playerControl = this.panel;
+    this.imgArtwork = this.artView;
+    this.txtTitle = this.message1;
+    this.txtSubTitle = this.message2;
+    this.progressBar = this.progressView;
+    this.btnPlay = this.image1;
+    this.btnPause = this.image2;
+    this.btnCastMini = this.image3;
+    this.closeBtn = this.image4;
+
   }
 
   @Override
@@ -106,37 +144,37 @@ public final class PlayerBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.first_player_button;
-      AppCompatImageButton image1 = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton image1 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = ViewIds.second_player_button;
-      AppCompatImageButton image2 = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton image2 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = ViewIds.third_player_button;
-      AppCompatImageButton image3 = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton image3 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = ViewIds.fourth_player_button;
-      AppCompatImageButton image4 = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton image4 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
       id = ViewIds.player_commands;
-      LinearLayoutCompat commandLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat commandLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (commandLayout == null) {
         break missingId;
       }
 
       id = ViewIds.player_artwork;
-      AppCompatImageView artView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView artView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (artView == null) {
         break missingId;
       }
@@ -144,25 +182,25 @@ public final class PlayerBinding implements a_2 {
       id = ViewIds.player_controls;
       // The layout must declare the library's PlayerControlView under player_controls. A view of
       // another type there passes the null check but fails this cast.
-      PlayerControlView panel = (PlayerControlView) b_2.a(rootView, id);
+      PlayerControlView panel = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = ViewIds.player_progress;
-      ProgressBar progressView = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = ViewIds.player_primary_text;
-      AppCompatTextView message1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView message1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
       }
 
       id = ViewIds.player_secondary_text;
-      AppCompatTextView message2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView message2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }

@@ -63,6 +63,32 @@ public final class PlayerControlsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
+    public final androidx.appcompat.widget.AppCompatImageButton btnPlay;
+
+    public final androidx.appcompat.widget.AppCompatImageButton btnRewind;
+
+    public final androidx.appcompat.widget.AppCompatImageButton btnForward;
+
+    public final androidx.appcompat.widget.AppCompatImageButton btnPause;
+
+    public final androidx.appcompat.widget.AppCompatImageButton btnCast;
+
+    public final androidx.appcompat.widget.AppCompatTextView liveIndicator;
+
+    public final androidx.appcompat.widget.AppCompatTextView seekIndicator;
+
+    public final androidx.appcompat.widget.AppCompatTextView timerIndicator;
+
+    public final com.google.android.material.progressindicator.CircularProgressIndicator progressRing;
+
+    public final androidx.appcompat.widget.AppCompatImageButton addButton;
+
+    public final androidx.appcompat.widget.LinearLayoutCompat layoutSeekBar;
+
+    public final androidx.appcompat.widget.AppCompatTextView prevText;
+
+    public final androidx.appcompat.widget.AppCompatTextView nextText;
+
     /**
      * Parameter order matches the lookup order in bind, not the field declarations. Six image
      * buttons and two text views share types, so swapped arguments compile without error.
@@ -87,6 +113,20 @@ public final class PlayerControlsBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.titleView = titleView;
         this.artistView = artistView;
+        // Names the callers read: aliases of the views above, and views looked up here.
+        this.btnPlay = this.playButton;
+        this.btnRewind = this.previousButton;
+        this.btnForward = this.nextButton;
+        this.btnPause = rootLayout.findViewById(ViewIds.btnPause);
+        this.btnCast = rootLayout.findViewById(ViewIds.btnCast);
+        this.liveIndicator = rootLayout.findViewById(ViewIds.liveIndicator);
+        this.seekIndicator = rootLayout.findViewById(ViewIds.seekIndicator);
+        this.timerIndicator = rootLayout.findViewById(ViewIds.timerIndicator);
+        this.progressRing = rootLayout.findViewById(ViewIds.progressRing);
+        this.addButton = rootLayout.findViewById(ViewIds.addButton);
+        this.layoutSeekBar = rootLayout.findViewById(ViewIds.layoutSeekBar);
+        this.prevText = rootLayout.findViewById(ViewIds.prevText);
+        this.nextText = rootLayout.findViewById(ViewIds.nextText);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.podcast.util2.LayoutIds;
  * Holds the player screen views, each resolved once by bind. After a successful bind every
  * looked-up view field is non-null and final.
  */
-public final class PlayerScreenBinding implements c5.a_2 {
+public final class PlayerScreenBinding implements androidx.viewbinding.ViewBinding {
    /**
     * Kept private; callers reach it through getRoot, which returns the same object bind received.
     */
@@ -88,6 +88,40 @@ public final class PlayerScreenBinding implements c5.a_2 {
 
    public final AppCompatTextView mainText;
 
+   public final PlayerControlsBinding timeBar;
+
+   public final com.google.android.exoplayer2.ui.PlayerControlView playerControls;
+
+   public final androidx.appcompat.widget.AppCompatImageView imgArtwork;
+
+   public final androidx.appcompat.widget.AppCompatTextView txtTitle;
+
+   public final androidx.appcompat.widget.AppCompatTextView txtSubTitle;
+
+   public final androidx.cardview.widget.CardView chapterCard;
+
+   public final android.widget.ProgressBar progressFollow;
+
+   public final androidx.appcompat.widget.AppCompatImageView btnFollow;
+
+   public final androidx.appcompat.widget.AppCompatImageView btnQueue;
+
+   public final androidx.appcompat.widget.AppCompatImageView imgTimer;
+
+   public final androidx.appcompat.widget.AppCompatImageButton btnQueueList;
+
+   public final androidx.appcompat.widget.AppCompatImageButton btnSeeAllEpisodes;
+
+   public final androidx.appcompat.widget.LinearLayoutCompat layoutShare;
+
+   public final androidx.appcompat.widget.LinearLayoutCompat layoutTimer;
+
+   public final androidx.appcompat.widget.AppCompatImageButton btnMinimize;
+
+   public final androidx.appcompat.widget.AppCompatTextView txtDescription;
+
+   public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+
    /**
     * Private, so instances come only from bind, which has already null-checked each looked-up
     * view.
@@ -132,6 +166,24 @@ public final class PlayerScreenBinding implements c5.a_2 {
      this.thirdText = thirdText;
      this.subText = subText;
      this.mainText = mainText;
+     // Names the callers read: aliases of the views above, and views looked up here.
+     this.timeBar = this.includePlayerControls;
+     this.playerControls = this.playerControlView;
+     this.imgArtwork = this.mainImage;
+     this.txtTitle = this.mainText;
+     this.txtSubTitle = this.subText;
+     this.chapterCard = this.card;
+     this.progressFollow = this.progressBar;
+     this.btnFollow = rootView.findViewById(ViewIds.btnFollow);
+     this.btnQueue = rootView.findViewById(ViewIds.btnQueue);
+     this.imgTimer = rootView.findViewById(ViewIds.imgTimer);
+     this.btnQueueList = rootView.findViewById(ViewIds.btnQueueList);
+     this.btnSeeAllEpisodes = rootView.findViewById(ViewIds.btnSeeAllEpisodes);
+     this.layoutShare = rootView.findViewById(ViewIds.layoutShare);
+     this.layoutTimer = rootView.findViewById(ViewIds.layoutTimer);
+     this.btnMinimize = rootView.findViewById(ViewIds.btnMinimize);
+     this.txtDescription = rootView.findViewById(ViewIds.txtDescription);
+     this.subtitleText = rootView.findViewById(ViewIds.subtitleText);
    }
 
    @Override
@@ -149,61 +201,61 @@ public final class PlayerScreenBinding implements c5.a_2 {
      int id;
      missingId: {
        id = ViewIds.playerFirstImage;
-       AppCompatImageView firstImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView firstImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstImage == null) {
          break missingId;
        }
 
        id = ViewIds.playerFirstButton;
-       AppCompatImageButton firstButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton firstButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstButton == null) {
          break missingId;
        }
 
        id = ViewIds.playerSecondImage;
-       AppCompatImageView secondImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView secondImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondImage == null) {
          break missingId;
        }
 
        id = ViewIds.playerSecondButton;
-       AppCompatImageButton secondButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton secondButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondButton == null) {
          break missingId;
        }
 
        id = ViewIds.playerThirdImage;
-       AppCompatImageView thirdImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView thirdImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (thirdImage == null) {
          break missingId;
        }
 
        id = ViewIds.playerFirstSection;
-       ConstraintLayout firstSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       ConstraintLayout firstSection = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstSection == null) {
          break missingId;
        }
 
        id = ViewIds.playerFirstText;
-       AppCompatTextView firstText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView firstText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstText == null) {
          break missingId;
        }
 
        id = ViewIds.playerCard;
-       CardView card = (CardView) c5.b_2.a(rootView, id);
+       CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (card == null) {
          break missingId;
        }
 
        id = ViewIds.playerSecondText;
-       AppCompatTextView secondText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView secondText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondText == null) {
          break missingId;
        }
 
        id = ViewIds.playerControls;
-       View controlsView = c5.b_2.a(rootView, id);
+       View controlsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (controlsView == null) {
          break missingId;
        }
@@ -212,19 +264,19 @@ public final class PlayerScreenBinding implements c5.a_2 {
        PlayerControlsBinding includePlayerControls = PlayerControlsBinding.bind(controlsView);
 
        id = ViewIds.playerFirstBarrier;
-       Barrier firstBarrier = (Barrier) c5.b_2.a(rootView, id);
+       Barrier firstBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstBarrier == null) {
          break missingId;
        }
 
        id = ViewIds.playerSecondBarrier;
-       Barrier secondBarrier = (Barrier) c5.b_2.a(rootView, id);
+       Barrier secondBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondBarrier == null) {
          break missingId;
        }
 
        id = ViewIds.playerThirdBarrier;
-       Barrier thirdBarrier = (Barrier) c5.b_2.a(rootView, id);
+       Barrier thirdBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (thirdBarrier == null) {
          break missingId;
        }
@@ -232,85 +284,85 @@ public final class PlayerScreenBinding implements c5.a_2 {
        // ViewIds.mainImage, subText and mainText are shared with other layouts in this package.
        // Here mainImage must be a ShapeableImageView.
        id = ViewIds.mainImage;
-       ShapeableImageView mainImage = (ShapeableImageView) c5.b_2.a(rootView, id);
+       ShapeableImageView mainImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (mainImage == null) {
          break missingId;
        }
 
        id = ViewIds.playerFourthImage;
-       AppCompatImageView fourthImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView fourthImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (fourthImage == null) {
          break missingId;
        }
 
        id = ViewIds.playerFifthImage;
-       AppCompatImageView fifthImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView fifthImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (fifthImage == null) {
          break missingId;
        }
 
        id = ViewIds.playerLinearLayout;
-       LinearLayoutCompat linearLayout = (LinearLayoutCompat) c5.b_2.a(rootView, id);
+       LinearLayoutCompat linearLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (linearLayout == null) {
          break missingId;
        }
 
        id = ViewIds.playerSecondSection;
-       ConstraintLayout secondSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       ConstraintLayout secondSection = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondSection == null) {
          break missingId;
        }
 
        id = ViewIds.playerThirdSection;
-       ConstraintLayout thirdSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       ConstraintLayout thirdSection = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (thirdSection == null) {
          break missingId;
        }
 
        id = ViewIds.playerFourthSection;
-       ConstraintLayout fourthSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       ConstraintLayout fourthSection = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (fourthSection == null) {
          break missingId;
        }
 
        id = ViewIds.playerFifthSection;
-       ConstraintLayout fifthSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       ConstraintLayout fifthSection = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (fifthSection == null) {
          break missingId;
        }
 
        id = ViewIds.playerSixthSection;
-       ConstraintLayout sixthSection = (ConstraintLayout) c5.b_2.a(rootView, id);
+       ConstraintLayout sixthSection = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (sixthSection == null) {
          break missingId;
        }
 
        id = ViewIds.playerControlView;
-       PlayerControlView playerControlView = (PlayerControlView) c5.b_2.a(rootView, id);
+       PlayerControlView playerControlView = (PlayerControlView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (playerControlView == null) {
          break missingId;
        }
 
        id = ViewIds.playerProgressBar;
-       ProgressBar progressBar = (ProgressBar) c5.b_2.a(rootView, id);
+       ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (progressBar == null) {
          break missingId;
        }
 
        id = ViewIds.playerThirdText;
-       AppCompatTextView thirdText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView thirdText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (thirdText == null) {
          break missingId;
        }
 
        id = ViewIds.subText;
-       AppCompatTextView subText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView subText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (subText == null) {
          break missingId;
        }
 
        id = ViewIds.mainText;
-       AppCompatTextView mainText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView mainText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (mainText == null) {
          break missingId;
        }

@@ -15,7 +15,7 @@ import app.podcast.util2.LayoutIds;
 import app.podcast.util2.ViewIds;
 
 /**
- * View binding for the {@link LayoutIds#recyclerList} layout.
+ * View binding for the {@link LayoutIds#recyclerListLinear} layout (its root is a LinearLayoutCompat, unlike recyclerList).
  */
 public final class RecyclerListBinding2 implements ViewBinding {
   private final LinearLayoutCompat root;
@@ -52,7 +52,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the layout root. A true attachToParent then needs a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.recyclerList, parent, false);
+    View root = inflater.inflate(LayoutIds.recyclerListLinear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

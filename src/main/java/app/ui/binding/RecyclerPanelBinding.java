@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.podcast.util2.LayoutIds;
 import app.podcast.util2.ViewIds;
-import c5.a_2;
-import c5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recycler panel: a header with a title and two image buttons, plus a RecyclerView. All
  * five views are required.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,6 +38,15 @@ public final class RecyclerPanelBinding implements a_2 {
   @NonNull
   public final AppCompatImageButton image2;
 
+  public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton firstButton;
+
+
+  public final androidx.appcompat.widget.AppCompatImageButton secondButton;
+
+
   private RecyclerPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout titleLayout,
       @NonNull AppCompatTextView titleView, @NonNull AppCompatImageButton image1,
@@ -48,6 +57,11 @@ public final class RecyclerPanelBinding implements a_2 {
     this.titleView = titleView;
     this.image1 = image1;
     this.image2 = image2;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.titleText = this.titleView;
+    this.firstButton = this.image1;
+    this.secondButton = this.image2;
+
   }
 
   @Override
@@ -79,31 +93,31 @@ public final class RecyclerPanelBinding implements a_2 {
       // The RecyclerView sits under the content id. The card item layout uses that same id for a
       // ConstraintLayout, so this cast holds only for this layout.
       id = ViewIds.content;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.header;
-      ConstraintLayout titleLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = ViewIds.header_title;
-      AppCompatTextView titleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.first_header_button;
-      AppCompatImageButton image1 = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton image1 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = ViewIds.second_header_button;
-      AppCompatImageButton image2 = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton image2 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import app.podcast.util2.ViewIds;
  * Binds an existing search bar view. There is no inflate method, so the caller must pass a view
  * already inflated from a layout holding all four ids.
  */
-public final class SearchBarBinding implements c5.a_2 {
+public final class SearchBarBinding implements androidx.viewbinding.ViewBinding {
    private final ConstraintLayout rootView;
 
    public final Barrier barrier;
@@ -24,6 +24,15 @@ public final class SearchBarBinding implements c5.a_2 {
 
    public final AppCompatEditText input;
 
+   public final androidx.appcompat.widget.AppCompatImageButton searchButton;
+
+
+   public final androidx.appcompat.widget.AppCompatImageButton clearButton;
+
+
+   public final androidx.appcompat.widget.AppCompatEditText inSearch;
+
+
    private SearchBarBinding(ConstraintLayout rootView, Barrier barrier,
        AppCompatImageButton firstButton, AppCompatImageButton secondButton,
        AppCompatEditText input) {
@@ -32,6 +41,11 @@ public final class SearchBarBinding implements c5.a_2 {
      this.firstButton = firstButton;
      this.secondButton = secondButton;
      this.input = input;
+     // Names the callers read: aliases of the views above, and views looked up here.
+     this.searchButton = this.firstButton;
+     this.clearButton = this.secondButton;
+     this.inSearch = this.input;
+
    }
 
    @Override
@@ -46,25 +60,25 @@ public final class SearchBarBinding implements c5.a_2 {
        // The barrier is looked up first, so a layout lacking it is reported under searchBarrier
        // even if the buttons and input are missing too.
        id = ViewIds.searchBarrier;
-       Barrier barrier = (Barrier) c5.b_2.a(rootView, id);
+       Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (barrier == null) {
          break missingId;
        }
 
        id = ViewIds.searchFirstButton;
-       AppCompatImageButton firstButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton firstButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstButton == null) {
          break missingId;
        }
 
        id = ViewIds.searchSecondButton;
-       AppCompatImageButton secondButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton secondButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondButton == null) {
          break missingId;
        }
 
        id = ViewIds.searchInput;
-       AppCompatEditText input = (AppCompatEditText) c5.b_2.a(rootView, id);
+       AppCompatEditText input = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (input == null) {
          break missingId;
        }

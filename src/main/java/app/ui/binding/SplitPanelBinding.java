@@ -14,7 +14,7 @@ import app.podcast.util2.LayoutIds;
 /**
  * Binds the split panel layout: two LinearLayouts and two images under a ConstraintLayout root.
  */
-public final class SplitPanelBinding implements c5.a_2 {
+public final class SplitPanelBinding implements androidx.viewbinding.ViewBinding {
    private final ConstraintLayout rootView;
 
    public final LinearLayout firstLayout;
@@ -25,6 +25,18 @@ public final class SplitPanelBinding implements c5.a_2 {
 
    public final AppCompatImageView secondImage;
 
+   public final android.widget.LinearLayout btnSocialMedia1;
+
+
+   public final android.widget.LinearLayout btnSocialMedia2;
+
+
+   public final androidx.appcompat.widget.AppCompatImageView iconSocialMedia1;
+
+
+   public final androidx.appcompat.widget.AppCompatImageView iconSocialMedia2;
+
+
    private SplitPanelBinding(ConstraintLayout rootView, LinearLayout firstLayout,
        LinearLayout secondLayout, AppCompatImageView firstImage,
        AppCompatImageView secondImage) {
@@ -33,6 +45,12 @@ public final class SplitPanelBinding implements c5.a_2 {
      this.secondLayout = secondLayout;
      this.firstImage = firstImage;
      this.secondImage = secondImage;
+     // Names the callers read: aliases of the views above, and views looked up here.
+     this.btnSocialMedia1 = this.firstLayout;
+     this.btnSocialMedia2 = this.secondLayout;
+     this.iconSocialMedia1 = this.firstImage;
+     this.iconSocialMedia2 = this.secondImage;
+
    }
 
    @Override
@@ -49,25 +67,25 @@ public final class SplitPanelBinding implements c5.a_2 {
      int id;
      missingId: {
        id = ViewIds.panelFirstLayout;
-       LinearLayout firstLayout = (LinearLayout) c5.b_2.a(rootView, id);
+       LinearLayout firstLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstLayout == null) {
          break missingId;
        }
 
        id = ViewIds.panelSecondLayout;
-       LinearLayout secondLayout = (LinearLayout) c5.b_2.a(rootView, id);
+       LinearLayout secondLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondLayout == null) {
          break missingId;
        }
 
        id = ViewIds.panelFirstImage;
-       AppCompatImageView firstImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView firstImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstImage == null) {
          break missingId;
        }
 
        id = ViewIds.panelSecondImage;
-       AppCompatImageView secondImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView secondImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondImage == null) {
          break missingId;
        }

@@ -38,6 +38,9 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  public final androidx.viewpager2.widget.ViewPager2 pager;
+
+
   private TabPagerBinding(@NonNull final CoordinatorLayout rootView,
       @NonNull final AppCompatImageButton closeButton, @NonNull final TabLayout tabs,
       @NonNull final AppCompatTextView title, @NonNull final ViewPager2 viewPager) {
@@ -46,6 +49,9 @@ public final class TabPagerBinding implements ViewBinding {
     this.tabs = tabs;
     this.title = title;
     this.viewPager = viewPager;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.pager = this.viewPager;
+
   }
 
   @Override

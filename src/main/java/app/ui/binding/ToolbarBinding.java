@@ -18,7 +18,7 @@ import app.podcast.util2.LayoutIds;
  * Binds the toolbar layout: four image buttons, a LinearLayoutCompat, a base view, an image, a
  * progress bar and two texts under a ConstraintLayout root.
  */
-public final class ToolbarBinding implements c5.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
    private final ConstraintLayout rootView;
 
    public final AppCompatImageButton firstButton;
@@ -41,6 +41,27 @@ public final class ToolbarBinding implements c5.a_2 {
 
    public final AppCompatTextView mainText;
 
+   public final androidx.appcompat.widget.AppCompatImageView imgArtwork;
+
+
+   public final androidx.appcompat.widget.AppCompatImageButton btnPlay;
+
+
+   public final androidx.appcompat.widget.AppCompatImageButton btnPause;
+
+
+   public final androidx.appcompat.widget.AppCompatImageButton btnCastMini;
+
+
+   public final androidx.appcompat.widget.AppCompatImageButton closeBtn;
+
+
+   public final androidx.appcompat.widget.AppCompatTextView txtTitle;
+
+
+   public final androidx.appcompat.widget.AppCompatTextView txtSubTitle;
+
+
    private ToolbarBinding(ConstraintLayout rootView, AppCompatImageButton firstButton,
        AppCompatImageButton secondButton, AppCompatImageButton thirdButton,
        AppCompatImageButton iconButton, LinearLayoutCompat linearLayout, View baseView,
@@ -57,6 +78,15 @@ public final class ToolbarBinding implements c5.a_2 {
      this.progressBar = progressBar;
      this.subText = subText;
      this.mainText = mainText;
+     // Names the callers read: aliases of the views above, and views looked up here.
+     this.imgArtwork = this.mainImage;
+     this.btnPlay = this.firstButton;
+     this.btnPause = this.secondButton;
+     this.btnCastMini = this.thirdButton;
+     this.closeBtn = this.iconButton;
+     this.txtTitle = this.mainText;
+     this.txtSubTitle = this.subText;
+
    }
 
    @Override
@@ -73,31 +103,31 @@ public final class ToolbarBinding implements c5.a_2 {
      int id;
      missingId: {
        id = ViewIds.toolbarFirstButton;
-       AppCompatImageButton firstButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton firstButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (firstButton == null) {
          break missingId;
        }
 
        id = ViewIds.toolbarSecondButton;
-       AppCompatImageButton secondButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton secondButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (secondButton == null) {
          break missingId;
        }
 
        id = ViewIds.toolbarThirdButton;
-       AppCompatImageButton thirdButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton thirdButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (thirdButton == null) {
          break missingId;
        }
 
        id = ViewIds.iconButton;
-       AppCompatImageButton iconButton = (AppCompatImageButton) c5.b_2.a(rootView, id);
+       AppCompatImageButton iconButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (iconButton == null) {
          break missingId;
        }
 
        id = ViewIds.toolbarLinearLayout;
-       LinearLayoutCompat linearLayout = (LinearLayoutCompat) c5.b_2.a(rootView, id);
+       LinearLayoutCompat linearLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (linearLayout == null) {
          break missingId;
        }
@@ -105,7 +135,7 @@ public final class ToolbarBinding implements c5.a_2 {
        id = ViewIds.toolbarBaseView;
        // Typed as plain View, so any view type with this id satisfies the lookup and no cast can
        // fail.
-       View baseView = c5.b_2.a(rootView, id);
+       View baseView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (baseView == null) {
          break missingId;
        }
@@ -114,25 +144,25 @@ public final class ToolbarBinding implements c5.a_2 {
        // any AppCompatImageView works, and a ShapeableImageView qualifies too since it extends
        // AppCompatImageView.
        id = ViewIds.mainImage;
-       AppCompatImageView mainImage = (AppCompatImageView) c5.b_2.a(rootView, id);
+       AppCompatImageView mainImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (mainImage == null) {
          break missingId;
        }
 
        id = ViewIds.toolbarProgressBar;
-       ProgressBar progressBar = (ProgressBar) c5.b_2.a(rootView, id);
+       ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (progressBar == null) {
          break missingId;
        }
 
        id = ViewIds.subText;
-       AppCompatTextView subText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView subText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (subText == null) {
          break missingId;
        }
 
        id = ViewIds.mainText;
-       AppCompatTextView mainText = (AppCompatTextView) c5.b_2.a(rootView, id);
+       AppCompatTextView mainText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
        if (mainText == null) {
          break missingId;
        }

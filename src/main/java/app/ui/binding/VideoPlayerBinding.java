@@ -116,6 +116,22 @@ public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   public final Barrier endBarrier;
 
+  public final androidx.appcompat.widget.LinearLayoutCompat followBtn;
+
+  public final androidx.appcompat.widget.AppCompatImageView followIcon;
+
+  public final androidx.appcompat.widget.AppCompatTextView followText;
+
+  public final androidx.appcompat.widget.LinearLayoutCompat btnLayout;
+
+  public final androidx.appcompat.widget.AppCompatTextView controlText;
+
+  public final androidx.appcompat.widget.AppCompatTextView networkMessage;
+
+  public final androidx.constraintlayout.widget.Group groupNetwork;
+
+  public final androidx.appcompat.widget.AppCompatTextView notifyText;
+
   /**
    * Only bind calls this, and only after every lookup has returned a view. root is the same object
    * that was passed to bind.
@@ -165,6 +181,15 @@ public final class VideoPlayerBinding implements ViewBinding {
     this.qualityText = qualityText;
     this.captionText = captionText;
     this.endBarrier = endBarrier;
+    // Names the callers read: aliases of the views above, and views looked up here.
+    this.followBtn = root.findViewById(ViewIds.followBtn);
+    this.followIcon = root.findViewById(ViewIds.followIcon);
+    this.followText = root.findViewById(ViewIds.followText);
+    this.btnLayout = root.findViewById(ViewIds.btnLayout);
+    this.controlText = root.findViewById(ViewIds.controlText);
+    this.networkMessage = root.findViewById(ViewIds.networkMessage);
+    this.groupNetwork = root.findViewById(ViewIds.groupNetwork);
+    this.notifyText = root.findViewById(ViewIds.notifyText);
   }
 
   @Override

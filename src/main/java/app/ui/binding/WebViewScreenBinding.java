@@ -43,6 +43,12 @@ public final class WebViewScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
+    public final android.webkit.WebView webview;
+
+
+    public final android.widget.FrameLayout videoContainer;
+
+
     private WebViewScreenBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull AppCompatImageButton backButton, @NonNull LinearLayoutCompat actionsLayout,
             @NonNull AppCompatTextView titleView, @NonNull FrameLayout contentFrame,
@@ -54,6 +60,10 @@ public final class WebViewScreenBinding implements ViewBinding {
         this.contentFrame = contentFrame;
         this.footerView = footerView;
         this.webView = webView;
+        // Names the callers read: aliases of the views above, and views looked up here.
+        this.webview = this.webView;
+        this.videoContainer = rootLayout.findViewById(ViewIds.videoContainer);
+
     }
 
     @Override

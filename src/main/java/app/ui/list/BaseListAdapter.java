@@ -2,7 +2,7 @@ package app.ui.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +12,7 @@ public abstract class BaseListAdapter extends RecyclerView.h_2 {
     private final List items = new ArrayList<>();
 
     public final void appendItems(List list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Read before addAll so n receives the old and new counts, e.g. 3 items plus 2 appended
         // gives n(3, 5).
         int previousCount = f();
@@ -25,7 +25,7 @@ public abstract class BaseListAdapter extends RecyclerView.h_2 {
     }
 
     public final void setItems(List list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Passing the list from getItems() here leaves it empty, since the clear runs before the
         // copy.
         items.clear();

@@ -6,7 +6,7 @@ import actions.VideoDataCallbacks;
 import app.content.PodcastClipsData;
 import app.content.SocialEventVideoData;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import podcast.download.ui.PodcastActions;
 
@@ -20,8 +20,8 @@ public final class EventRelay implements LinkCallbacks, PodcastActions {
 
     @Override
     public void onLinkOpened(String type, String label) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(label, "label");
         // Read once into a local so the null check and the call use the same value.
         LinkCallbacks linkCallbacks = this.listener;
         if (linkCallbacks != null) {
@@ -33,13 +33,13 @@ public final class EventRelay implements LinkCallbacks, PodcastActions {
      * Null is rejected, so a listener once set can be replaced but never cleared.
      */
     public final void setListener(LinkCallbacks listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public void seek(PodcastClipsData data, long position) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         PodcastActions podcastActions = this.videoListener;
         if (podcastActions != null) {
             podcastActions.seek(data, position);
@@ -48,7 +48,7 @@ public final class EventRelay implements LinkCallbacks, PodcastActions {
 
     @Override
     public void onVideoId(String eventId) {
-        Intrinsics.f(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         // listener is a LinkCallbacks held here as VideoDataCallbacks, so video id and data go to
         // the link listener, not to videoListener.
         VideoDataCallbacks videoDataCallbacks = this.listener;
@@ -58,13 +58,13 @@ public final class EventRelay implements LinkCallbacks, PodcastActions {
     }
 
     public final void setVideoListener(PodcastActions listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.videoListener = listener;
     }
 
     @Override
     public void onVideoData(SocialEventVideoData videoData) {
-        Intrinsics.f(videoData, "videoData");
+        Intrinsics.checkNotNullParameter(videoData, "videoData");
         VideoDataCallbacks videoDataCallbacks = this.listener;
         if (videoDataCallbacks != null) {
             videoDataCallbacks.onVideoData(videoData);

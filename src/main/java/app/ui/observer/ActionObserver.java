@@ -1,12 +1,12 @@
 package app.ui.observer;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.account.ui.ScreensViewModel;
 import app.podcast.listener.PodcastListener;
 import app.mitezo.ViewState;
 
-public final class ActionObserver implements d0_2 {
+public final class ActionObserver implements Observer {
     private final ScreensViewModel loggedInVM;
     private final PodcastListener listener;
 

@@ -1,13 +1,13 @@
 package app.ui.observer;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.core2.LibraryViewModel;
 import app.podcast.list2.BaseListViewModel;
 
 import java.util.Objects;
 
-public final class LandingActionObserver implements d0_2 {
+public final class LandingActionObserver implements Observer {
     private final BaseListViewModel landingVM;
 
     public LandingActionObserver(BaseListViewModel landingVM) {

@@ -1,11 +1,11 @@
 package app.ui.observer;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 import app.accounts.AccountViewModel;
 import app.login6.ConsentState;
 
-public final class StateObserver implements d0_2 {
+public final class StateObserver implements Observer {
     private final AccountViewModel viewModel;
 
     public StateObserver(AccountViewModel viewModel) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.content.ContentItem
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 import app.podcast.util2.DrawableIds
 import app.ui.binding.CardItemBinding3
 import app.viewholder.EpisodeBaseViewHolder
@@ -23,17 +23,17 @@ class EpisodeViewHolder(
     /**
      * Null until the first bind, so clicks before then do nothing.
      */
-    private var currentData: PodcastEpisodeData2? = null
+    private var currentData: PodcastEpisodeData? = null
 
     init {
         view.root.setOnClickListener(this)
     }
 
     /**
-     * Items that are not PodcastEpisodeData2 leave the previous name, image and click id in place.
+     * Items that are not PodcastEpisodeData leave the previous name, image and click id in place.
      */
     override fun bind(data: ContentItem) {
-        if (data is PodcastEpisodeData2) {
+        if (data is PodcastEpisodeData) {
             currentData = data
             view.captionText.text = data.name
 

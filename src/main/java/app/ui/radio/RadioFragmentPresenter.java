@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.clips.ClipsPlaylistCallbacks;
 
@@ -40,13 +40,13 @@ import app.state2.CastPlaybackViewModel;
 
 import app.mitezo.MiteZoViewModel;
 
-import il.h0_2;
+import kotlin.jvm.internal.Reflection;
 
 import net.selsadex.fm92.model.StationModel;
 import net.selsadex.fm92.view.fragments.radioplayer.RadioPlayerFragment;
 import net.selsadex.fm92.view.fragments.radioplayer.RadioPlayerFragment2;
 
-import rl.b_2;
+import kotlin.reflect.jvm.KClassesJvm;
 
 import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo;
 
@@ -69,13 +69,13 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     private final HomeViewModel mainVM;
     private final CastPlaybackViewModel castingVM;
     private final ErrorDialogDisplay dialogHandler;
-    private final w_2 fragmentManager;
+    private final FragmentManager fragmentManager;
     private final PermissionProperties bluetoothPermission;
-    private final androidx.activity.result.c_2 permissionLauncher;
+    private final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public RadioFragmentPresenter(RadioPlayerFragment fragment, RadioPlayerFragment2 rootView, RadioViewModel radioVM,
             RadioListingViewModel viewModel, MiteZoViewModel sharedTracksVM, ShowViewModel sharedRadioViewModel,
-            HomeViewModel mainVM, CastPlaybackViewModel castingVM, ErrorDialogDisplay dialogHandler, w_2 fragmentManager) {
+            HomeViewModel mainVM, CastPlaybackViewModel castingVM, ErrorDialogDisplay dialogHandler, FragmentManager fragmentManager) {
         this.fragment = fragment;
         this.rootView = rootView;
         this.radioVM = radioVM;
@@ -96,7 +96,7 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         // the same device picker as the pre-API-31 path.
         this.permissionLauncher = PermissionRequester.INSTANCE.registerFragmentLauncher(fragment, () -> {
             new DevicePickerFragment().k2(this.fragmentManager, null);
-            return uk.w_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -113,10 +113,10 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         // generic error display with a freshly read context.
         sharedTracksVM.saveTrackWithCallbacks(context, trackData, dialogType -> {
             dialogHandler.showFragmentError(fragment, (DialogAction) dialogType);
-            return uk.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }, ex -> {
             dialogHandler.showError(fragment.B1(), (Throwable) ex);
-            return uk.w_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -157,12 +157,12 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         dialogHandler.showFragmentError(fragment, new DialogAction.ConfirmCloseSixthAction(() -> {
             sharedTracksVM.saveTrack(fragment.B1(), trackData, ex -> {
                 dialogHandler.showError(fragment.B1(), (Throwable) ex);
-                return uk.w_2.a;
+                return kotlin.Unit.INSTANCE;
             });
-            return uk.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }, () -> {
             sharedTracksVM.postLike(trackData);
-            return uk.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }));
     }
 
@@ -176,7 +176,7 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         // fragment's class goes to the home view model.
         radioVM.stopPlayback(fragment.B1(), castingVM.isCasting());
         castingVM.restartPlayback();
-        mainVM.setFragmentEvent(b_2.a(h0_2.b(fragment.getClass())));
+        mainVM.setFragmentEvent(KClassesJvm.getJvmName(Reflection.getOrCreateKotlinClass(fragment.getClass())));
     }
 
     @Override
@@ -241,13 +241,13 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         if (Build.VERSION.SDK_INT <= 30) {
             new DevicePickerFragment().k2(fragmentManager, null);
         } else {
-            androidx.fragment.app.j_2 activity = fragment.A1();
+            androidx.fragment.app.FragmentActivity activity = fragment.A1();
             // Runtime request with the stored permission texts and launcher; the lambda opens the
             // device picker too.
             PermissionRequester.requestPermission$default(PermissionRequester.INSTANCE, activity, bluetoothPermission,
                     true, permissionLauncher, null, null, () -> {
                         new DevicePickerFragment().k2(fragmentManager, null);
-                        return uk.w_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, 48, null);
         }
     }
@@ -261,10 +261,10 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
             if (model != null) {
                 sharedRadioViewModel.loadShowDetails(model, data, ex -> {
                     dialogHandler.showError(fragment.B1(), (Throwable) ex);
-                    return uk.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
             }
-            return uk.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }, null, 2, null));
     }
 
@@ -283,10 +283,10 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         if (model != null) {
             sharedRadioViewModel.fetchShow(model, data, dialogType -> {
                 dialogHandler.showFragmentError(fragment, (DialogAction) dialogType);
-                return uk.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }, ex -> {
                 dialogHandler.showError(fragment.B1(), (Throwable) ex);
-                return uk.w_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
     }

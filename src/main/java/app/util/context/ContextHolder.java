@@ -2,12 +2,12 @@ package app.util.context;
 
 import android.content.Context;
 
-import il.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
 
     public ContextHolder(Context appContext) {
-        o_2.f(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
     }
 
 }

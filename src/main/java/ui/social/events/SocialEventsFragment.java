@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.core.LocaleManager;
 import app.podcast.util2.AppResourceIds;
 import app.scroll.LoadMoreScrollListener;
+import app.screens.UiState;
 import app.social.detail.SocialDetailActions;
 import app.ui.binding.MainScreenBinding2;
 import app.ui.list.ListingAdapter;

@@ -136,10 +136,10 @@ class MediaService : MediaBrowserServiceCompat(), KoinComponent {
         val radioManager = RadioSessionManager.instance
 
         radioManager.attach(
-            context = applicationContext,
-            mediaSession = mediaSession,
-            notification = RadioNotification(
-                session = mediaSession,
+            applicationContext,
+            mediaSession,
+            RadioNotification(
+                mediaSession = mediaSession,
                 channelId = "SPHNotificationChannel",
                 channelName = "Example Radio Player",
                 pendingIntent = pendingIntent

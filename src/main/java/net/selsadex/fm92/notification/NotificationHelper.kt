@@ -10,12 +10,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.app.NotificationCompat
 import app.branding.DownloadsBrand
-import branding.GeneralBrand
+import app.branding.DefaultBrand
 import app.branding.NotificationData
-import branding.PodcastsBrand
-import branding.ShowsBrand
+import app.branding.PodcastsBrand
+import app.branding.ShowsBrand
 import app.content.PodcastClipsData
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import net.selsadex.fm92.db.entity.PodcastClipData
 import net.selsadex.fm92.view.main.MainActivity
 import notifications.DataNotification
@@ -82,7 +82,7 @@ object NotificationHelper {
     ): Notification {
         return when (notificationType) {
             is NotificationType.ClipType -> {
-                val displayable = DownloadsBrand
+                val displayable = DownloadsBrand.instance
                 val pcn: PodcastClipNotification = PodcastClipNotification(
                     fileName = displayable.title,
                     directoryName = displayable.subtitle
@@ -105,10 +105,10 @@ object NotificationHelper {
                 cachedNotification
             }
             is NotificationType.CancelType -> {
-                val displayable = DownloadsBrand
+                val displayable = DownloadsBrand.instance
                 val dn: DownloadsGroupNotification = DownloadsGroupNotification(
-                    fileName = displayable.title,
-                    directoryName = displayable.subtitle
+                    displayable.title,
+                    displayable.subtitle
                 )
                 // Created once; every later cancel notification is built from this same builder.
                 if (cachedBuilder == null)
@@ -123,7 +123,7 @@ object NotificationHelper {
                 cachedNotification
             }
             is NotificationType.DataType -> {
-                val displayable = GeneralBrand
+                val displayable = DefaultBrand.instance
                 val axn: DataNotification = DataNotification(
                     fileName = displayable.title,
                     directoryName = displayable.subtitle
@@ -138,17 +138,17 @@ object NotificationHelper {
                 return axn.createNotification(context, notification)
             }
             is NotificationType.ErrorType -> {
-                val displayable = GeneralBrand
+                val displayable = DefaultBrand.instance
                 val tcn = TextChannelNotification(
-                    fileName = displayable.title,
-                    directoryName = displayable.subtitle
+                    displayable.title,
+                    displayable.subtitle
                 )
                 return tcn.createNotification(context, tcn.setMessage(notificationType.message).createBuilder(context))
             }
             is NotificationType.ShowType -> {
                 val nb = NotificationBuilder(
-                    fileName = ShowsBrand.title,
-                    directoryName = ShowsBrand.subtitle,
+                    notificationChannelID = ShowsBrand.instance.title,
+                    channelName = ShowsBrand.instance.subtitle,
                     notificationId = notificationId)
                 val notification = nb
                     .setShowData(notificationType.showData)
@@ -159,8 +159,8 @@ object NotificationHelper {
             }
             is NotificationType.PodcastClipsType -> {
                 val ddi = DownloadDaoImpl(
-                    fileName = PodcastsBrand.title,
-                    directoryName = PodcastsBrand.subtitle,
+                    fileName = PodcastsBrand.instance.title,
+                    directoryName = PodcastsBrand.instance.subtitle,
                     notificationId = notificationId)
                 val notification = ddi
                     .setPodcastClipsData(notificationType.podcastClipsData)

@@ -4,23 +4,23 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.podcast.db.CacheWriter
-import dao.LikedTrackCacheDao
+import app.podcast.db.LikedTrackCacheDao
 import app.podcast.db.PlaylistCacheDao
 import app.podcast.db.PodcastDownloadDao
 import dao.PodcastFollowCacheDao
 import app.podcast.db.PodcastQueueDao
 import app.podcast.db.PodcastSeriesDao
 import app.podcast.db.PodcastViewedDao
-import dao.ScreenCacheDao
-import dao.SearchHistoryDao
-import dao.ShowAlarmDao
+import app.podcast.db.ScreenCacheDao
+import app.podcast.db.SearchHistoryDao
+import app.podcast.db.ShowAlarmDao
 import app.podcast.db.ShowFollowDao
 import app.podcast.db.ShowFollowLoader
 import app.database.DatabaseModule
-import app.di3.RepositoryProvider
+import org.koin.core.component.KoinComponent
 import app.db.migrations.CacheDatabaseMigrations
 
-abstract class AppDatabase : RoomDatabase(), RepositoryProvider {
+abstract class AppDatabase : RoomDatabase(), KoinComponent {
 
     abstract fun likedTrackCacheDao(): LikedTrackCacheDao
 

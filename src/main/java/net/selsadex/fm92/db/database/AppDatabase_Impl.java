@@ -8,13 +8,13 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import androidx.room.InvalidationTracker;
 
 import app.podcast.db.CacheWriter;
-import dao.LikedTrackCacheDao;
+import app.podcast.db.LikedTrackCacheDao;
 import app.podcast.db.LikedTrackDaoImpl;
 import app.podcast.db.PlaylistCacheDao;
 import app.podcast.db.PodcastChapterCacheWriter;
 import app.podcast.db.PodcastClipDaoImpl;
 import app.podcast.db.PodcastDownloadDao;
-import dao.PodcastDownloadDaoImpl;
+import dao.DownloadDaoImpl;
 import dao.PodcastFollowCacheDao;
 import dao.PodcastFollowCacheDaoImpl;
 import app.podcast.db.PodcastQueueDao;
@@ -22,17 +22,17 @@ import app.podcast.db.PodcastQueueDaoImpl;
 import app.podcast.db.PodcastSeriesDao;
 import app.podcast.db.PodcastSeriesDaoImpl;
 import app.podcast.db.PodcastViewedDao;
-import dao.PodcastViewedDaoImpl;
-import dao.ScreenCacheDao;
-import dao.ScreenCacheDaoImpl;
-import dao.SearchHistoryDao;
-import dao.SearchHistoryDaoImpl;
-import dao.ShowAlarmDao;
-import dao.ShowAlarmDaoImpl;
+import app.podcast.db.PodcastViewedDao2;
+import app.podcast.db.ScreenCacheDao;
+import app.podcast.db.ScreenCacheDaoImpl;
+import app.podcast.db.SearchHistoryDao;
+import app.podcast.db.SearchHistoryDaoImpl;
+import app.podcast.db.ShowAlarmDao;
+import app.podcast.db.ShowAlarmDaoImpl;
 import app.podcast.db.ShowFollowDao;
 import app.podcast.db.ShowFollowDaoImpl;
 import app.podcast.db.ShowFollowLoader;
-import dao.StationCacheDaoImpl;
+import app.podcast.db.StationCacheDaoImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * at a time.
      */
     @Override
-    public PodcastFollowCacheDao getPodcastFollowCacheDao() {
+    public PodcastFollowCacheDao podcastFollowCacheDao() {
         if (podcastFollowCacheDao != null) {
             return podcastFollowCacheDao;
         } else {
@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * shared instance.
      */
     @Override
-    public ShowFollowDao getShowFollowDao() {
+    public ShowFollowDao showFollowDao() {
         if (showFollowDao != null) {
             return showFollowDao;
         } else {
@@ -118,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * every caller.
      */
     @Override
-    public LikedTrackCacheDao getLikedTrackCacheDao() {
+    public LikedTrackCacheDao likedTrackCacheDao() {
         if (likedTrackCacheDao != null) {
             return likedTrackCacheDao;
         } else {
@@ -136,7 +136,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * this loader type.
      */
     @Override
-    public ShowFollowLoader getShowFollowLoader() {
+    public ShowFollowLoader showFollowLoader() {
         if (showFollowLoader != null) {
             return showFollowLoader;
         } else {
@@ -153,7 +153,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern. The cached instance is a PodcastChapterCacheWriter, built with this database.
      */
     @Override
-    public CacheWriter getCacheWriter() {
+    public CacheWriter cacheWriter() {
         if (cacheWriter != null) {
             return cacheWriter;
         } else {
@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern. The cached instance is a PodcastClipDaoImpl.
      */
     @Override
-    public PlaylistCacheDao getPlaylistCacheDao() {
+    public PlaylistCacheDao playlistCacheDao() {
         if (playlistCacheDao != null) {
             return playlistCacheDao;
         } else {
@@ -187,13 +187,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern. One PodcastDownloadDaoImpl per database object.
      */
     @Override
-    public PodcastDownloadDao getPodcastDownloadDao() {
+    public PodcastDownloadDao podcastDownloadDao() {
         if (podcastDownloadDao != null) {
             return podcastDownloadDao;
         } else {
             synchronized(this) {
                 if(podcastDownloadDao == null) {
-                    podcastDownloadDao = new PodcastDownloadDaoImpl(this);
+                    podcastDownloadDao = new DownloadDaoImpl(this);
                 }
                 return podcastDownloadDao;
             }
@@ -204,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern, cached in queueDao.
      */
     @Override
-    public PodcastQueueDao getPodcastQueueDao() {
+    public PodcastQueueDao podcastQueueDao() {
         if (queueDao != null) {
             return queueDao;
         } else {
@@ -221,7 +221,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern. One ScreenCacheDaoImpl per database object.
      */
     @Override
-    public ScreenCacheDao getScreenCacheDao() {
+    public ScreenCacheDao screenCacheDao() {
         if (screenCacheDao != null) {
             return screenCacheDao;
         } else {
@@ -238,7 +238,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern. One SearchHistoryDaoImpl per database object.
      */
     @Override
-    public SearchHistoryDao getSearchHistoryDao() {
+    public SearchHistoryDao searchHistoryDao() {
         if (searchHistoryDao != null) {
             return searchHistoryDao;
         } else {
@@ -255,7 +255,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern, cached in seriesDao.
      */
     @Override
-    public PodcastSeriesDao getPodcastSeriesDao() {
+    public PodcastSeriesDao podcastSeriesDao() {
         if (seriesDao != null) {
             return seriesDao;
         } else {
@@ -272,7 +272,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern. One ShowAlarmDaoImpl per database object.
      */
     @Override
-    public ShowAlarmDao getShowAlarmDao() {
+    public ShowAlarmDao showAlarmDao() {
         if (showAlarmDao != null) {
             return showAlarmDao;
         } else {
@@ -289,13 +289,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Same pattern. One PodcastViewedDaoImpl per database object.
      */
     @Override
-    public PodcastViewedDao getPodcastViewedDao() {
+    public PodcastViewedDao podcastViewedDao() {
         if (podcastViewedDao != null) {
             return podcastViewedDao;
         } else {
             synchronized(this) {
                 if(podcastViewedDao == null) {
-                    podcastViewedDao = new PodcastViewedDaoImpl(this);
+                    podcastViewedDao = new PodcastViewedDao2(this);
                 }
                 return podcastViewedDao;
             }
@@ -308,10 +308,33 @@ public final class AppDatabase_Impl extends AppDatabase {
      * empty, since no views or shadow tables are declared.
      */
     @Override
-    protected InvalidationTracker h() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "podcastseriestable","podcastcliptable","podcastqueuetable","podcastdownloadtable","podcastviewedtable","podcastchapterstable","showAlarmsTable","searchhistorytable","stationsTable","followedShowsTable","podcastFollowCacheTable","likedTracksTable","screensTable");
+    }
+
+    /**
+     * Empties every table in one transaction, children before the series and clip tables they
+     * reference.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"podcastqueuetable", "podcastdownloadtable", "podcastviewedtable", "podcastchapterstable", "podcastseriestable", "podcastcliptable", "showAlarmsTable", "searchhistorytable", "followedShowsTable", "likedTracksTable", "stationsTable", "podcastFollowCacheTable", "screensTable"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
@@ -320,10 +343,10 @@ public final class AppDatabase_Impl extends AppDatabase {
      * that delegate to configuration.c.a and returns the result.
      */
     @Override
-    protected u4.h_2 i(p4.g_2 configuration) {
-        final p4.t_2 _openHelperDelegate = new p4.t_2(configuration, new p4.t_2.b_2(11) {
+    protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
+        final androidx.room.RoomOpenHelper _openHelperDelegate = new androidx.room.RoomOpenHelper(configuration, new androidx.room.RoomOpenHelper.Delegate(11) {
             @Override
-            public void a(u4.g_2 _db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Framework SQLiteDatabase handles go through New Relic's instrumented execSQL
                 final boolean isSqLiteDb = (Object) _db instanceof SQLiteDatabase;
                 // Every statement appears twice, once per branch. Both copies must stay identical,
@@ -331,14 +354,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (!isSqLiteDb) {
                     // s_seriesId is the key referenced by the queue, download and viewed tables.
                     // Deleting a series still referenced by them fails while foreign keys are on.
-                    _db.y("CREATE TABLE IF NOT EXISTS `podcastseriestable` (`s_seriesId` TEXT NOT NULL, `s_name` TEXT NOT NULL, `s_description` TEXT NOT NULL, `s_artist` TEXT NOT NULL, `s_imageUrl` TEXT NOT NULL, `s_shareUrl` TEXT NOT NULL, PRIMARY KEY(`s_seriesId`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `podcastseriestable` (`s_seriesId` TEXT NOT NULL, `s_name` TEXT NOT NULL, `s_description` TEXT NOT NULL, `s_artist` TEXT NOT NULL, `s_imageUrl` TEXT NOT NULL, `s_shareUrl` TEXT NOT NULL, PRIMARY KEY(`s_seriesId`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `podcastseriestable` (`s_seriesId` TEXT NOT NULL, `s_name` TEXT NOT NULL, `s_description` TEXT NOT NULL, `s_artist` TEXT NOT NULL, `s_imageUrl` TEXT NOT NULL, `s_shareUrl` TEXT NOT NULL, PRIMARY KEY(`s_seriesId`))");
                 }
                 if (!isSqLiteDb) {
                     // c_omnyId is the key referenced by the queue, download, viewed and chapter
                     // tables.
-                    _db.y("CREATE TABLE IF NOT EXISTS `podcastcliptable` (`c_omnyId` TEXT NOT NULL, `c_name` TEXT NOT NULL, `c_description` TEXT NOT NULL, `c_imageUrl` TEXT NOT NULL, `c_audioUrl` TEXT NOT NULL, `c_shareUrl` TEXT NOT NULL, `c_duration` INTEGER NOT NULL, `c_durationText` TEXT NOT NULL, `c_publishedDateUtc` INTEGER NOT NULL, `c_publishedText` TEXT NOT NULL, PRIMARY KEY(`c_omnyId`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `podcastcliptable` (`c_omnyId` TEXT NOT NULL, `c_name` TEXT NOT NULL, `c_description` TEXT NOT NULL, `c_imageUrl` TEXT NOT NULL, `c_audioUrl` TEXT NOT NULL, `c_shareUrl` TEXT NOT NULL, `c_duration` INTEGER NOT NULL, `c_durationText` TEXT NOT NULL, `c_publishedDateUtc` INTEGER NOT NULL, `c_publishedText` TEXT NOT NULL, PRIMARY KEY(`c_omnyId`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `podcastcliptable` (`c_omnyId` TEXT NOT NULL, `c_name` TEXT NOT NULL, `c_description` TEXT NOT NULL, `c_imageUrl` TEXT NOT NULL, `c_audioUrl` TEXT NOT NULL, `c_shareUrl` TEXT NOT NULL, `c_duration` INTEGER NOT NULL, `c_durationText` TEXT NOT NULL, `c_publishedDateUtc` INTEGER NOT NULL, `c_publishedText` TEXT NOT NULL, PRIMARY KEY(`c_omnyId`))");
                 }
@@ -346,19 +369,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // ON DELETE NO ACTION means that, once d has turned foreign keys on, deleting
                     // a series or clip still referenced by a queue row fails. Only q_id is unique,
                     // so the same clip can be queued more than once.
-                    _db.y("CREATE TABLE IF NOT EXISTS `podcastqueuetable` (`q_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `q_userId` TEXT NOT NULL, `q_seriesId` TEXT NOT NULL, `q_clipId` TEXT NOT NULL, FOREIGN KEY(`q_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`q_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `podcastqueuetable` (`q_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `q_userId` TEXT NOT NULL, `q_seriesId` TEXT NOT NULL, `q_clipId` TEXT NOT NULL, FOREIGN KEY(`q_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`q_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `podcastqueuetable` (`q_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `q_userId` TEXT NOT NULL, `q_seriesId` TEXT NOT NULL, `q_clipId` TEXT NOT NULL, FOREIGN KEY(`q_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`q_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 }
                 if (!isSqLiteDb) {
                     // Only d_id is unique, so nothing in this table stops two rows for the same
                     // user and clip.
-                    _db.y("CREATE TABLE IF NOT EXISTS `podcastdownloadtable` (`d_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `d_userId` TEXT NOT NULL, `d_seriesId` TEXT NOT NULL, `d_clipId` TEXT NOT NULL, `d_downloadId` TEXT NOT NULL, `d_downloadDate` TEXT NOT NULL, `d_filePath` TEXT NOT NULL, `d_version` TEXT NOT NULL, `d_status` INTEGER NOT NULL, FOREIGN KEY(`d_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`d_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `podcastdownloadtable` (`d_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `d_userId` TEXT NOT NULL, `d_seriesId` TEXT NOT NULL, `d_clipId` TEXT NOT NULL, `d_downloadId` TEXT NOT NULL, `d_downloadDate` TEXT NOT NULL, `d_filePath` TEXT NOT NULL, `d_version` TEXT NOT NULL, `d_status` INTEGER NOT NULL, FOREIGN KEY(`d_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`d_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `podcastdownloadtable` (`d_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `d_userId` TEXT NOT NULL, `d_seriesId` TEXT NOT NULL, `d_clipId` TEXT NOT NULL, `d_downloadId` TEXT NOT NULL, `d_downloadDate` TEXT NOT NULL, `d_filePath` TEXT NOT NULL, `d_version` TEXT NOT NULL, `d_status` INTEGER NOT NULL, FOREIGN KEY(`d_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`d_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("CREATE TABLE IF NOT EXISTS `podcastviewedtable` (`v_userId` TEXT NOT NULL, `v_seriesId` TEXT NOT NULL, `v_clipId` TEXT NOT NULL, `v_timeStamp` INTEGER NOT NULL, `v_playbackTimeStamp` INTEGER NOT NULL, PRIMARY KEY(`v_clipId`, `v_seriesId`, `v_clipId`), FOREIGN KEY(`v_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`v_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `podcastviewedtable` (`v_userId` TEXT NOT NULL, `v_seriesId` TEXT NOT NULL, `v_clipId` TEXT NOT NULL, `v_timeStamp` INTEGER NOT NULL, `v_playbackTimeStamp` INTEGER NOT NULL, PRIMARY KEY(`v_clipId`, `v_seriesId`, `v_clipId`), FOREIGN KEY(`v_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`v_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `podcastviewedtable` (`v_userId` TEXT NOT NULL, `v_seriesId` TEXT NOT NULL, `v_clipId` TEXT NOT NULL, `v_timeStamp` INTEGER NOT NULL, `v_playbackTimeStamp` INTEGER NOT NULL, PRIMARY KEY(`v_clipId`, `v_seriesId`, `v_clipId`), FOREIGN KEY(`v_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`v_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 }
@@ -366,62 +389,62 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // Chapters are keyed by clip and timestamp, so two chapters of one clip cannot
                     // share a timestamp. Inserting a second one fails or replaces, depending on
                     // the statement used.
-                    _db.y("CREATE TABLE IF NOT EXISTS `podcastchapterstable` (`ch_clipId` TEXT NOT NULL, `ch_chapterName` TEXT NOT NULL, `ch_chapterTimestamp` INTEGER NOT NULL, PRIMARY KEY(`ch_clipId`, `ch_chapterTimestamp`), FOREIGN KEY(`ch_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `podcastchapterstable` (`ch_clipId` TEXT NOT NULL, `ch_chapterName` TEXT NOT NULL, `ch_chapterTimestamp` INTEGER NOT NULL, PRIMARY KEY(`ch_clipId`, `ch_chapterTimestamp`), FOREIGN KEY(`ch_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `podcastchapterstable` (`ch_clipId` TEXT NOT NULL, `ch_chapterName` TEXT NOT NULL, `ch_chapterTimestamp` INTEGER NOT NULL, PRIMARY KEY(`ch_clipId`, `ch_chapterTimestamp`), FOREIGN KEY(`ch_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 }
                 if (!isSqLiteDb) {
                     // The key covers all three columns, so one user and show can hold several rows
                     // that differ only in timestamp.
-                    _db.y("CREATE TABLE IF NOT EXISTS `showAlarmsTable` (`userId` TEXT NOT NULL, `showId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`userId`, `showId`, `timestamp`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `showAlarmsTable` (`userId` TEXT NOT NULL, `showId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`userId`, `showId`, `timestamp`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `showAlarmsTable` (`userId` TEXT NOT NULL, `showId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`userId`, `showId`, `timestamp`))");
                 }
                 if (!isSqLiteDb) {
                     // One row per keyword and category pair. The same keyword may be stored once
                     // for each category.
-                    _db.y("CREATE TABLE IF NOT EXISTS `searchhistorytable` (`sh_keyword` TEXT NOT NULL, `sh_category` INTEGER NOT NULL, PRIMARY KEY(`sh_keyword`, `sh_category`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `searchhistorytable` (`sh_keyword` TEXT NOT NULL, `sh_category` INTEGER NOT NULL, PRIMARY KEY(`sh_keyword`, `sh_category`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `searchhistorytable` (`sh_keyword` TEXT NOT NULL, `sh_category` INTEGER NOT NULL, PRIMARY KEY(`sh_keyword`, `sh_category`))");
                 }
                 if (!isSqLiteDb) {
                     // stationsTable is referenced by followedShowsTable and likedTracksTable
                     // below, so it is created ahead of both.
-                    _db.y("CREATE TABLE IF NOT EXISTS `stationsTable` (`stationId` TEXT NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, `description` TEXT NOT NULL, `frequency` TEXT NOT NULL, `color` TEXT NOT NULL, `logo_main` TEXT NOT NULL, `logo_darkBg` TEXT NOT NULL, `logo_whiteBg` TEXT NOT NULL, `icon_darkMode` TEXT NOT NULL, `icon_lightMode` TEXT NOT NULL, PRIMARY KEY(`stationId`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `stationsTable` (`stationId` TEXT NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, `description` TEXT NOT NULL, `frequency` TEXT NOT NULL, `color` TEXT NOT NULL, `logo_main` TEXT NOT NULL, `logo_darkBg` TEXT NOT NULL, `logo_whiteBg` TEXT NOT NULL, `icon_darkMode` TEXT NOT NULL, `icon_lightMode` TEXT NOT NULL, PRIMARY KEY(`stationId`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `stationsTable` (`stationId` TEXT NOT NULL, `name` TEXT NOT NULL, `slug` TEXT NOT NULL, `description` TEXT NOT NULL, `frequency` TEXT NOT NULL, `color` TEXT NOT NULL, `logo_main` TEXT NOT NULL, `logo_darkBg` TEXT NOT NULL, `logo_whiteBg` TEXT NOT NULL, `icon_darkMode` TEXT NOT NULL, `icon_lightMode` TEXT NOT NULL, PRIMARY KEY(`stationId`))");
                 }
                 if (!isSqLiteDb) {
                     // One row per show and user. Each stationId must exist in stationsTable while
                     // foreign keys are enforced.
-                    _db.y("CREATE TABLE IF NOT EXISTS `followedShowsTable` (`showId` TEXT NOT NULL, `userId` TEXT NOT NULL, `title` TEXT NOT NULL, `slug` TEXT NOT NULL, `description` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `coverImage` TEXT NOT NULL, `stationId` TEXT NOT NULL, PRIMARY KEY(`showId`, `userId`), FOREIGN KEY(`stationId`) REFERENCES `stationsTable`(`stationId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `followedShowsTable` (`showId` TEXT NOT NULL, `userId` TEXT NOT NULL, `title` TEXT NOT NULL, `slug` TEXT NOT NULL, `description` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `coverImage` TEXT NOT NULL, `stationId` TEXT NOT NULL, PRIMARY KEY(`showId`, `userId`), FOREIGN KEY(`stationId`) REFERENCES `stationsTable`(`stationId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `followedShowsTable` (`showId` TEXT NOT NULL, `userId` TEXT NOT NULL, `title` TEXT NOT NULL, `slug` TEXT NOT NULL, `description` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `shareUrl` TEXT NOT NULL, `coverImage` TEXT NOT NULL, `stationId` TEXT NOT NULL, PRIMARY KEY(`showId`, `userId`), FOREIGN KEY(`stationId`) REFERENCES `stationsTable`(`stationId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 }
                 if (!isSqLiteDb) {
                     // One row per series and user. This table declares no foreign keys, so its
                     // rows do not depend on podcastseriestable.
-                    _db.y("CREATE TABLE IF NOT EXISTS `podcastFollowCacheTable` (`p_seriesId` TEXT NOT NULL, `p_userId` TEXT NOT NULL, `p_name` TEXT NOT NULL, `p_description` TEXT NOT NULL, `p_imageUrl` TEXT NOT NULL, `p_image2x1Url` TEXT NOT NULL, `p_omnyId` TEXT NOT NULL, `p_shareUrl` TEXT NOT NULL, `p_followDate` INTEGER NOT NULL, PRIMARY KEY(`p_seriesId`, `p_userId`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `podcastFollowCacheTable` (`p_seriesId` TEXT NOT NULL, `p_userId` TEXT NOT NULL, `p_name` TEXT NOT NULL, `p_description` TEXT NOT NULL, `p_imageUrl` TEXT NOT NULL, `p_image2x1Url` TEXT NOT NULL, `p_omnyId` TEXT NOT NULL, `p_shareUrl` TEXT NOT NULL, `p_followDate` INTEGER NOT NULL, PRIMARY KEY(`p_seriesId`, `p_userId`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `podcastFollowCacheTable` (`p_seriesId` TEXT NOT NULL, `p_userId` TEXT NOT NULL, `p_name` TEXT NOT NULL, `p_description` TEXT NOT NULL, `p_imageUrl` TEXT NOT NULL, `p_image2x1Url` TEXT NOT NULL, `p_omnyId` TEXT NOT NULL, `p_shareUrl` TEXT NOT NULL, `p_followDate` INTEGER NOT NULL, PRIMARY KEY(`p_seriesId`, `p_userId`))");
                 }
                 if (!isSqLiteDb) {
                     // A user holds at most one row per title and artist pair. stationId must exist
                     // in stationsTable while foreign keys are enforced.
-                    _db.y("CREATE TABLE IF NOT EXISTS `likedTracksTable` (`userId` TEXT NOT NULL, `title` TEXT NOT NULL, `artist` TEXT NOT NULL, `cover` TEXT NOT NULL, `likeDate` INTEGER NOT NULL, `stationId` TEXT NOT NULL, PRIMARY KEY(`title`, `artist`, `userId`), FOREIGN KEY(`stationId`) REFERENCES `stationsTable`(`stationId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `likedTracksTable` (`userId` TEXT NOT NULL, `title` TEXT NOT NULL, `artist` TEXT NOT NULL, `cover` TEXT NOT NULL, `likeDate` INTEGER NOT NULL, `stationId` TEXT NOT NULL, PRIMARY KEY(`title`, `artist`, `userId`), FOREIGN KEY(`stationId`) REFERENCES `stationsTable`(`stationId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `likedTracksTable` (`userId` TEXT NOT NULL, `title` TEXT NOT NULL, `artist` TEXT NOT NULL, `cover` TEXT NOT NULL, `likeDate` INTEGER NOT NULL, `stationId` TEXT NOT NULL, PRIMARY KEY(`title`, `artist`, `userId`), FOREIGN KEY(`stationId`) REFERENCES `stationsTable`(`stationId`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
                 }
                 if (!isSqLiteDb) {
                     // One stored response per user and name.
-                    _db.y("CREATE TABLE IF NOT EXISTS `screensTable` (`userId` TEXT NOT NULL, `name` TEXT NOT NULL, `response` TEXT NOT NULL, PRIMARY KEY(`userId`, `name`))");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS `screensTable` (`userId` TEXT NOT NULL, `name` TEXT NOT NULL, `response` TEXT NOT NULL, PRIMARY KEY(`userId`, `name`))");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `screensTable` (`userId` TEXT NOT NULL, `name` TEXT NOT NULL, `response` TEXT NOT NULL, PRIMARY KEY(`userId`, `name`))");
                 }
                 if (!isSqLiteDb) {
                     // This table is created after the entity tables. Unlike them, b never drops
                     // it.
-                    _db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 }
@@ -430,7 +453,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // overwrites the stored string instead of failing on the primary key. The
                     // literal must stay equal to the first string passed to the p4.t_2 constructor
                     // below.
-                    _db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e93a45f99c3b8bf13c39fa75bdc0f17f')");
+                    _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e93a45f99c3b8bf13c39fa75bdc0f17f')");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e93a45f99c3b8bf13c39fa75bdc0f17f')");
                 }
@@ -439,82 +462,82 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Drops the 13 entity tables and leaves room_master_table in place. Afterwards it
             // calls b on each registered callback with the same handle.
             @Override
-            public void b(u4.g_2 _db) {
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Casting through Object first lets the compiler accept the instanceof test
                 // against SQLiteDatabase regardless of the declared type of _db.
                 final boolean isSqLiteDb = (Object) _db instanceof SQLiteDatabase;
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `podcastseriestable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `podcastseriestable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `podcastseriestable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `podcastcliptable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `podcastcliptable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `podcastcliptable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `podcastqueuetable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `podcastqueuetable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `podcastqueuetable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `podcastdownloadtable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `podcastdownloadtable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `podcastdownloadtable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `podcastviewedtable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `podcastviewedtable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `podcastviewedtable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `podcastchapterstable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `podcastchapterstable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `podcastchapterstable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `showAlarmsTable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `showAlarmsTable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `showAlarmsTable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `searchhistorytable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `searchhistorytable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `searchhistorytable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `stationsTable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `stationsTable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `stationsTable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `followedShowsTable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `followedShowsTable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `followedShowsTable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `podcastFollowCacheTable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `podcastFollowCacheTable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `podcastFollowCacheTable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `likedTracksTable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `likedTracksTable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `likedTracksTable`");
                 }
                 if (!isSqLiteDb) {
-                    _db.y("DROP TABLE IF EXISTS `screensTable`");
+                    _db.execSQL("DROP TABLE IF EXISTS `screensTable`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `screensTable`");
                 }
                 // The callback list is read once into a local and may be null, in which case
                 // nothing is called. Its size is taken before the loop, so the loop covers only
                 // the entries present when it starts.
-                final List<p4.r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+                final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i).b(_db);
+                        _callbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -522,11 +545,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Touches no tables. It only passes the handle to a on each registered callback, using
             // the same null-safe loop as b.
             @Override
-            public void c(u4.g_2 _db) {
-                final List<p4.r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i).a(_db);
+                        _callbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -535,302 +558,302 @@ public final class AppDatabase_Impl extends AppDatabase {
             // call c on each registered callback. Because of this order, x and every callback
             // already run with foreign keys enforced.
             @Override
-            public void d(u4.g_2 _db) {
-                AppDatabase_Impl.this.a = _db;
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                AppDatabase_Impl.this.mDatabase = _db;
                 final boolean isSqLiteDb = (Object) _db instanceof SQLiteDatabase;
                 if (!isSqLiteDb) {
-                    _db.y("PRAGMA foreign_keys = ON");
+                    _db.execSQL("PRAGMA foreign_keys = ON");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "PRAGMA foreign_keys = ON");
                 }
-                AppDatabase_Impl.this.x(_db);
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 // Same null check and fixed-size loop as in b, here calling c. It runs last, after
                 // x.
-                final List<p4.r_2.b_2> _callbacks = AppDatabase_Impl.this.h;
+                final List<? extends androidx.room.RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i).c(_db);
+                        _callbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(u4.g_2 _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(u4.g_2 _db) {
-                r4.b_2.b(_db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares each of the 13 tables with the layout described here and returns a failed
             // result for the first table that differs. Tables after the first mismatch are not
             // checked, and a true result is reached only when all 13 match.
             @Override
-            public p4.t_2.c_2 g(u4.g_2 _db) {
+            public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The capacity equals the number of columns put below (6). Every column the CREATE
                 // statement in a declares must appear here with the same name, type and NOT NULL
                 // flag, or the equals check below fails even against a freshly created table.
-                final HashMap<String, r4.f_2.a_2> _columnsPodcastSeriesTable = new HashMap<String, r4.f_2.a_2>(6);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastSeriesTable = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
                 // The fourth argument follows each column's position in the table's PRIMARY KEY
                 // clause, with 0 for columns outside it. Here s_seriesId is the only key column,
                 // so it gets 1 and the rest get 0.
-                _columnsPodcastSeriesTable.put("s_seriesId", new r4.f_2.a_2("s_seriesId", "TEXT", true, 1, null, 1));
-                _columnsPodcastSeriesTable.put("s_name", new r4.f_2.a_2("s_name", "TEXT", true, 0, null, 1));
-                _columnsPodcastSeriesTable.put("s_description", new r4.f_2.a_2("s_description", "TEXT", true, 0, null, 1));
-                _columnsPodcastSeriesTable.put("s_artist", new r4.f_2.a_2("s_artist", "TEXT", true, 0, null, 1));
-                _columnsPodcastSeriesTable.put("s_imageUrl", new r4.f_2.a_2("s_imageUrl", "TEXT", true, 0, null, 1));
-                _columnsPodcastSeriesTable.put("s_shareUrl", new r4.f_2.a_2("s_shareUrl", "TEXT", true, 0, null, 1));
+                _columnsPodcastSeriesTable.put("s_seriesId", new androidx.room.util.TableInfo.Column("s_seriesId", "TEXT", true, 1, null, 1));
+                _columnsPodcastSeriesTable.put("s_name", new androidx.room.util.TableInfo.Column("s_name", "TEXT", true, 0, null, 1));
+                _columnsPodcastSeriesTable.put("s_description", new androidx.room.util.TableInfo.Column("s_description", "TEXT", true, 0, null, 1));
+                _columnsPodcastSeriesTable.put("s_artist", new androidx.room.util.TableInfo.Column("s_artist", "TEXT", true, 0, null, 1));
+                _columnsPodcastSeriesTable.put("s_imageUrl", new androidx.room.util.TableInfo.Column("s_imageUrl", "TEXT", true, 0, null, 1));
+                _columnsPodcastSeriesTable.put("s_shareUrl", new androidx.room.util.TableInfo.Column("s_shareUrl", "TEXT", true, 0, null, 1));
                 // This table declares no foreign keys and no indices, so both sets stay empty.
                 // Adding a FOREIGN KEY to its CREATE statement needs a matching entry here.
-                final HashSet<r4.f_2.c_2> _foreignKeysPodcastSeriesTable = new HashSet<r4.f_2.c_2>(0);
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastSeriesTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesPodcastSeriesTable = new HashSet(0);
-                final r4.f_2 _infoPodcastSeriesTable = new r4.f_2("podcastseriestable", _columnsPodcastSeriesTable, _foreignKeysPodcastSeriesTable, _indicesPodcastSeriesTable);
+                final androidx.room.util.TableInfo _infoPodcastSeriesTable = new androidx.room.util.TableInfo("podcastseriestable", _columnsPodcastSeriesTable, _foreignKeysPodcastSeriesTable, _indicesPodcastSeriesTable);
                 // r4.f_2.a reads the named table from the open handle, and that result is compared
                 // by equals against the description built above.
-                final r4.f_2 _existingPodcastSeriesTable = r4.f_2.a(_db, "podcastseriestable");
+                final androidx.room.util.TableInfo _existingPodcastSeriesTable = androidx.room.util.TableInfo.read(_db, "podcastseriestable");
                 if (!_infoPodcastSeriesTable.equals(_existingPodcastSeriesTable)) {
                     // The message names the table and its entity class, then prints the expected
                     // and found descriptions so a mismatch can be traced column by column.
-                    return new p4.t_2.c_2(false, "podcastseriestable(net.selsadex.fm92.db.entity.PodcastSeriesData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "podcastseriestable(net.selsadex.fm92.db.entity.PodcastSeriesData).\n"
                             + " Expected:\n" + _infoPodcastSeriesTable + "\n"
                             + " Found:\n" + _existingPodcastSeriesTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsPodcastClipTable = new HashMap<String, r4.f_2.a_2>(10);
-                _columnsPodcastClipTable.put("c_omnyId", new r4.f_2.a_2("c_omnyId", "TEXT", true, 1, null, 1));
-                _columnsPodcastClipTable.put("c_name", new r4.f_2.a_2("c_name", "TEXT", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_description", new r4.f_2.a_2("c_description", "TEXT", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_imageUrl", new r4.f_2.a_2("c_imageUrl", "TEXT", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_audioUrl", new r4.f_2.a_2("c_audioUrl", "TEXT", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_shareUrl", new r4.f_2.a_2("c_shareUrl", "TEXT", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_duration", new r4.f_2.a_2("c_duration", "INTEGER", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_durationText", new r4.f_2.a_2("c_durationText", "TEXT", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_publishedDateUtc", new r4.f_2.a_2("c_publishedDateUtc", "INTEGER", true, 0, null, 1));
-                _columnsPodcastClipTable.put("c_publishedText", new r4.f_2.a_2("c_publishedText", "TEXT", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysPodcastClipTable = new HashSet<r4.f_2.c_2>(0);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastClipTable = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
+                _columnsPodcastClipTable.put("c_omnyId", new androidx.room.util.TableInfo.Column("c_omnyId", "TEXT", true, 1, null, 1));
+                _columnsPodcastClipTable.put("c_name", new androidx.room.util.TableInfo.Column("c_name", "TEXT", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_description", new androidx.room.util.TableInfo.Column("c_description", "TEXT", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_imageUrl", new androidx.room.util.TableInfo.Column("c_imageUrl", "TEXT", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_audioUrl", new androidx.room.util.TableInfo.Column("c_audioUrl", "TEXT", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_shareUrl", new androidx.room.util.TableInfo.Column("c_shareUrl", "TEXT", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_duration", new androidx.room.util.TableInfo.Column("c_duration", "INTEGER", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_durationText", new androidx.room.util.TableInfo.Column("c_durationText", "TEXT", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_publishedDateUtc", new androidx.room.util.TableInfo.Column("c_publishedDateUtc", "INTEGER", true, 0, null, 1));
+                _columnsPodcastClipTable.put("c_publishedText", new androidx.room.util.TableInfo.Column("c_publishedText", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastClipTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesPodcastClipTable = new HashSet(0);
-                final r4.f_2 _infoPodcastClipTable = new r4.f_2("podcastcliptable", _columnsPodcastClipTable, _foreignKeysPodcastClipTable, _indicesPodcastClipTable);
-                final r4.f_2 _existingPodcastClipTable = r4.f_2.a(_db, "podcastcliptable");
+                final androidx.room.util.TableInfo _infoPodcastClipTable = new androidx.room.util.TableInfo("podcastcliptable", _columnsPodcastClipTable, _foreignKeysPodcastClipTable, _indicesPodcastClipTable);
+                final androidx.room.util.TableInfo _existingPodcastClipTable = androidx.room.util.TableInfo.read(_db, "podcastcliptable");
                 if (!_infoPodcastClipTable.equals(_existingPodcastClipTable)) {
-                    return new p4.t_2.c_2(false, "podcastcliptable(net.selsadex.fm92.db.entity.PodcastClipData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "podcastcliptable(net.selsadex.fm92.db.entity.PodcastClipData).\n"
                             + " Expected:\n" + _infoPodcastClipTable + "\n"
                             + " Found:\n" + _existingPodcastClipTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsPodcastQueueTable = new HashMap<String, r4.f_2.a_2>(4);
-                _columnsPodcastQueueTable.put("q_id", new r4.f_2.a_2("q_id", "INTEGER", true, 1, null, 1));
-                _columnsPodcastQueueTable.put("q_userId", new r4.f_2.a_2("q_userId", "TEXT", true, 0, null, 1));
-                _columnsPodcastQueueTable.put("q_seriesId", new r4.f_2.a_2("q_seriesId", "TEXT", true, 0, null, 1));
-                _columnsPodcastQueueTable.put("q_clipId", new r4.f_2.a_2("q_clipId", "TEXT", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysPodcastQueueTable = new HashSet<r4.f_2.c_2>(2);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastQueueTable = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+                _columnsPodcastQueueTable.put("q_id", new androidx.room.util.TableInfo.Column("q_id", "INTEGER", true, 1, null, 1));
+                _columnsPodcastQueueTable.put("q_userId", new androidx.room.util.TableInfo.Column("q_userId", "TEXT", true, 0, null, 1));
+                _columnsPodcastQueueTable.put("q_seriesId", new androidx.room.util.TableInfo.Column("q_seriesId", "TEXT", true, 0, null, 1));
+                _columnsPodcastQueueTable.put("q_clipId", new androidx.room.util.TableInfo.Column("q_clipId", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastQueueTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
                 // Each entry gives the referenced table, the two NO ACTION actions, then the local
                 // and referenced column lists. These mirror the FOREIGN KEY clauses of the
                 // podcastqueuetable CREATE statement.
-                _foreignKeysPodcastQueueTable.add(new r4.f_2.c_2("podcastseriestable", "NO ACTION", "NO ACTION", Arrays.asList("q_seriesId"), Arrays.asList("s_seriesId")));
-                _foreignKeysPodcastQueueTable.add(new r4.f_2.c_2("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("q_clipId"), Arrays.asList("c_omnyId")));
+                _foreignKeysPodcastQueueTable.add(new androidx.room.util.TableInfo.ForeignKey("podcastseriestable", "NO ACTION", "NO ACTION", Arrays.asList("q_seriesId"), Arrays.asList("s_seriesId")));
+                _foreignKeysPodcastQueueTable.add(new androidx.room.util.TableInfo.ForeignKey("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("q_clipId"), Arrays.asList("c_omnyId")));
                 final HashSet _indicesPodcastQueueTable = new HashSet(0);
-                final r4.f_2 _infoPodcastQueueTable = new r4.f_2("podcastqueuetable", _columnsPodcastQueueTable, _foreignKeysPodcastQueueTable, _indicesPodcastQueueTable);
-                final r4.f_2 _existingPodcastQueueTable = r4.f_2.a(_db, "podcastqueuetable");
+                final androidx.room.util.TableInfo _infoPodcastQueueTable = new androidx.room.util.TableInfo("podcastqueuetable", _columnsPodcastQueueTable, _foreignKeysPodcastQueueTable, _indicesPodcastQueueTable);
+                final androidx.room.util.TableInfo _existingPodcastQueueTable = androidx.room.util.TableInfo.read(_db, "podcastqueuetable");
                 if (!_infoPodcastQueueTable.equals(_existingPodcastQueueTable)) {
-                    return new p4.t_2.c_2(false, "podcastqueuetable(net.selsadex.fm92.db.entity.PodcastQueueXRef).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "podcastqueuetable(net.selsadex.fm92.db.entity.PodcastQueueXRef).\n"
                             + " Expected:\n" + _infoPodcastQueueTable + "\n"
                             + " Found:\n" + _existingPodcastQueueTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsPodcastDownloadTable = new HashMap<String, r4.f_2.a_2>(9);
-                _columnsPodcastDownloadTable.put("d_id", new r4.f_2.a_2("d_id", "INTEGER", true, 1, null, 1));
-                _columnsPodcastDownloadTable.put("d_userId", new r4.f_2.a_2("d_userId", "TEXT", true, 0, null, 1));
-                _columnsPodcastDownloadTable.put("d_seriesId", new r4.f_2.a_2("d_seriesId", "TEXT", true, 0, null, 1));
-                _columnsPodcastDownloadTable.put("d_clipId", new r4.f_2.a_2("d_clipId", "TEXT", true, 0, null, 1));
-                _columnsPodcastDownloadTable.put("d_downloadId", new r4.f_2.a_2("d_downloadId", "TEXT", true, 0, null, 1));
-                _columnsPodcastDownloadTable.put("d_downloadDate", new r4.f_2.a_2("d_downloadDate", "TEXT", true, 0, null, 1));
-                _columnsPodcastDownloadTable.put("d_filePath", new r4.f_2.a_2("d_filePath", "TEXT", true, 0, null, 1));
-                _columnsPodcastDownloadTable.put("d_version", new r4.f_2.a_2("d_version", "TEXT", true, 0, null, 1));
-                _columnsPodcastDownloadTable.put("d_status", new r4.f_2.a_2("d_status", "INTEGER", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysPodcastDownloadTable = new HashSet<r4.f_2.c_2>(2);
-                _foreignKeysPodcastDownloadTable.add(new r4.f_2.c_2("podcastseriestable", "NO ACTION", "NO ACTION", Arrays.asList("d_seriesId"), Arrays.asList("s_seriesId")));
-                _foreignKeysPodcastDownloadTable.add(new r4.f_2.c_2("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("d_clipId"), Arrays.asList("c_omnyId")));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastDownloadTable = new HashMap<String, androidx.room.util.TableInfo.Column>(9);
+                _columnsPodcastDownloadTable.put("d_id", new androidx.room.util.TableInfo.Column("d_id", "INTEGER", true, 1, null, 1));
+                _columnsPodcastDownloadTable.put("d_userId", new androidx.room.util.TableInfo.Column("d_userId", "TEXT", true, 0, null, 1));
+                _columnsPodcastDownloadTable.put("d_seriesId", new androidx.room.util.TableInfo.Column("d_seriesId", "TEXT", true, 0, null, 1));
+                _columnsPodcastDownloadTable.put("d_clipId", new androidx.room.util.TableInfo.Column("d_clipId", "TEXT", true, 0, null, 1));
+                _columnsPodcastDownloadTable.put("d_downloadId", new androidx.room.util.TableInfo.Column("d_downloadId", "TEXT", true, 0, null, 1));
+                _columnsPodcastDownloadTable.put("d_downloadDate", new androidx.room.util.TableInfo.Column("d_downloadDate", "TEXT", true, 0, null, 1));
+                _columnsPodcastDownloadTable.put("d_filePath", new androidx.room.util.TableInfo.Column("d_filePath", "TEXT", true, 0, null, 1));
+                _columnsPodcastDownloadTable.put("d_version", new androidx.room.util.TableInfo.Column("d_version", "TEXT", true, 0, null, 1));
+                _columnsPodcastDownloadTable.put("d_status", new androidx.room.util.TableInfo.Column("d_status", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastDownloadTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
+                _foreignKeysPodcastDownloadTable.add(new androidx.room.util.TableInfo.ForeignKey("podcastseriestable", "NO ACTION", "NO ACTION", Arrays.asList("d_seriesId"), Arrays.asList("s_seriesId")));
+                _foreignKeysPodcastDownloadTable.add(new androidx.room.util.TableInfo.ForeignKey("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("d_clipId"), Arrays.asList("c_omnyId")));
                 final HashSet _indicesPodcastDownloadTable = new HashSet(0);
-                final r4.f_2 _infoPodcastDownloadTable = new r4.f_2("podcastdownloadtable", _columnsPodcastDownloadTable, _foreignKeysPodcastDownloadTable, _indicesPodcastDownloadTable);
-                final r4.f_2 _existingPodcastDownloadTable = r4.f_2.a(_db, "podcastdownloadtable");
+                final androidx.room.util.TableInfo _infoPodcastDownloadTable = new androidx.room.util.TableInfo("podcastdownloadtable", _columnsPodcastDownloadTable, _foreignKeysPodcastDownloadTable, _indicesPodcastDownloadTable);
+                final androidx.room.util.TableInfo _existingPodcastDownloadTable = androidx.room.util.TableInfo.read(_db, "podcastdownloadtable");
                 if (!_infoPodcastDownloadTable.equals(_existingPodcastDownloadTable)) {
-                    return new p4.t_2.c_2(false, "podcastdownloadtable(net.selsadex.fm92.db.entity.PodcastDownloadXRef).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "podcastdownloadtable(net.selsadex.fm92.db.entity.PodcastDownloadXRef).\n"
                             + " Expected:\n" + _infoPodcastDownloadTable + "\n"
                             + " Found:\n" + _existingPodcastDownloadTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsPodcastViewedTable = new HashMap<String, r4.f_2.a_2>(5);
-                _columnsPodcastViewedTable.put("v_userId", new r4.f_2.a_2("v_userId", "TEXT", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastViewedTable = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+                _columnsPodcastViewedTable.put("v_userId", new androidx.room.util.TableInfo.Column("v_userId", "TEXT", true, 0, null, 1));
                 // v_clipId is key position 1 and v_seriesId is 2, following this table's PRIMARY
                 // KEY clause. v_userId has 0 and is not part of the key.
-                _columnsPodcastViewedTable.put("v_seriesId", new r4.f_2.a_2("v_seriesId", "TEXT", true, 2, null, 1));
-                _columnsPodcastViewedTable.put("v_clipId", new r4.f_2.a_2("v_clipId", "TEXT", true, 1, null, 1));
-                _columnsPodcastViewedTable.put("v_timeStamp", new r4.f_2.a_2("v_timeStamp", "INTEGER", true, 0, null, 1));
-                _columnsPodcastViewedTable.put("v_playbackTimeStamp", new r4.f_2.a_2("v_playbackTimeStamp", "INTEGER", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysPodcastViewedTable = new HashSet<r4.f_2.c_2>(2);
-                _foreignKeysPodcastViewedTable.add(new r4.f_2.c_2("podcastseriestable", "NO ACTION", "NO ACTION", Arrays.asList("v_seriesId"), Arrays.asList("s_seriesId")));
-                _foreignKeysPodcastViewedTable.add(new r4.f_2.c_2("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("v_clipId"), Arrays.asList("c_omnyId")));
+                _columnsPodcastViewedTable.put("v_seriesId", new androidx.room.util.TableInfo.Column("v_seriesId", "TEXT", true, 2, null, 1));
+                _columnsPodcastViewedTable.put("v_clipId", new androidx.room.util.TableInfo.Column("v_clipId", "TEXT", true, 1, null, 1));
+                _columnsPodcastViewedTable.put("v_timeStamp", new androidx.room.util.TableInfo.Column("v_timeStamp", "INTEGER", true, 0, null, 1));
+                _columnsPodcastViewedTable.put("v_playbackTimeStamp", new androidx.room.util.TableInfo.Column("v_playbackTimeStamp", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastViewedTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
+                _foreignKeysPodcastViewedTable.add(new androidx.room.util.TableInfo.ForeignKey("podcastseriestable", "NO ACTION", "NO ACTION", Arrays.asList("v_seriesId"), Arrays.asList("s_seriesId")));
+                _foreignKeysPodcastViewedTable.add(new androidx.room.util.TableInfo.ForeignKey("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("v_clipId"), Arrays.asList("c_omnyId")));
                 final HashSet _indicesPodcastViewedTable = new HashSet(0);
-                final r4.f_2 _infoPodcastViewedTable = new r4.f_2("podcastviewedtable", _columnsPodcastViewedTable, _foreignKeysPodcastViewedTable, _indicesPodcastViewedTable);
-                final r4.f_2 _existingPodcastViewedTable = r4.f_2.a(_db, "podcastviewedtable");
+                final androidx.room.util.TableInfo _infoPodcastViewedTable = new androidx.room.util.TableInfo("podcastviewedtable", _columnsPodcastViewedTable, _foreignKeysPodcastViewedTable, _indicesPodcastViewedTable);
+                final androidx.room.util.TableInfo _existingPodcastViewedTable = androidx.room.util.TableInfo.read(_db, "podcastviewedtable");
                 if (!_infoPodcastViewedTable.equals(_existingPodcastViewedTable)) {
-                    return new p4.t_2.c_2(false, "podcastviewedtable(net.selsadex.fm92.db.entity.PodcastViewedXRef).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "podcastviewedtable(net.selsadex.fm92.db.entity.PodcastViewedXRef).\n"
                             + " Expected:\n" + _infoPodcastViewedTable + "\n"
                             + " Found:\n" + _existingPodcastViewedTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsPodcastChaptersTable = new HashMap<String, r4.f_2.a_2>(3);
-                _columnsPodcastChaptersTable.put("ch_clipId", new r4.f_2.a_2("ch_clipId", "TEXT", true, 1, null, 1));
-                _columnsPodcastChaptersTable.put("ch_chapterName", new r4.f_2.a_2("ch_chapterName", "TEXT", true, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastChaptersTable = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsPodcastChaptersTable.put("ch_clipId", new androidx.room.util.TableInfo.Column("ch_clipId", "TEXT", true, 1, null, 1));
+                _columnsPodcastChaptersTable.put("ch_chapterName", new androidx.room.util.TableInfo.Column("ch_chapterName", "TEXT", true, 0, null, 1));
                 // ch_chapterTimestamp is key position 2 after ch_clipId at 1, matching PRIMARY
                 // KEY(`ch_clipId`, `ch_chapterTimestamp`).
-                _columnsPodcastChaptersTable.put("ch_chapterTimestamp", new r4.f_2.a_2("ch_chapterTimestamp", "INTEGER", true, 2, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysPodcastChaptersTable = new HashSet<r4.f_2.c_2>(1);
-                _foreignKeysPodcastChaptersTable.add(new r4.f_2.c_2("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("ch_clipId"), Arrays.asList("c_omnyId")));
+                _columnsPodcastChaptersTable.put("ch_chapterTimestamp", new androidx.room.util.TableInfo.Column("ch_chapterTimestamp", "INTEGER", true, 2, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastChaptersTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
+                _foreignKeysPodcastChaptersTable.add(new androidx.room.util.TableInfo.ForeignKey("podcastcliptable", "NO ACTION", "NO ACTION", Arrays.asList("ch_clipId"), Arrays.asList("c_omnyId")));
                 final HashSet _indicesPodcastChaptersTable = new HashSet(0);
-                final r4.f_2 _infoPodcastChaptersTable = new r4.f_2("podcastchapterstable", _columnsPodcastChaptersTable, _foreignKeysPodcastChaptersTable, _indicesPodcastChaptersTable);
-                final r4.f_2 _existingPodcastChaptersTable = r4.f_2.a(_db, "podcastchapterstable");
+                final androidx.room.util.TableInfo _infoPodcastChaptersTable = new androidx.room.util.TableInfo("podcastchapterstable", _columnsPodcastChaptersTable, _foreignKeysPodcastChaptersTable, _indicesPodcastChaptersTable);
+                final androidx.room.util.TableInfo _existingPodcastChaptersTable = androidx.room.util.TableInfo.read(_db, "podcastchapterstable");
                 if (!_infoPodcastChaptersTable.equals(_existingPodcastChaptersTable)) {
-                    return new p4.t_2.c_2(false, "podcastchapterstable(net.selsadex.fm92.db.entity.PodcastClipChapterData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "podcastchapterstable(net.selsadex.fm92.db.entity.PodcastClipChapterData).\n"
                             + " Expected:\n" + _infoPodcastChaptersTable + "\n"
                             + " Found:\n" + _existingPodcastChaptersTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsShowAlarmsTable = new HashMap<String, r4.f_2.a_2>(3);
-                _columnsShowAlarmsTable.put("userId", new r4.f_2.a_2("userId", "TEXT", true, 1, null, 1));
-                _columnsShowAlarmsTable.put("showId", new r4.f_2.a_2("showId", "TEXT", true, 2, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsShowAlarmsTable = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+                _columnsShowAlarmsTable.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 1, null, 1));
+                _columnsShowAlarmsTable.put("showId", new androidx.room.util.TableInfo.Column("showId", "TEXT", true, 2, null, 1));
                 // userId, showId and timestamp hold key positions 1, 2 and 3, in the same order as
                 // the PRIMARY KEY clause.
-                _columnsShowAlarmsTable.put("timestamp", new r4.f_2.a_2("timestamp", "INTEGER", true, 3, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysShowAlarmsTable = new HashSet<r4.f_2.c_2>(0);
+                _columnsShowAlarmsTable.put("timestamp", new androidx.room.util.TableInfo.Column("timestamp", "INTEGER", true, 3, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysShowAlarmsTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesShowAlarmsTable = new HashSet(0);
-                final r4.f_2 _infoShowAlarmsTable = new r4.f_2("showAlarmsTable", _columnsShowAlarmsTable, _foreignKeysShowAlarmsTable, _indicesShowAlarmsTable);
-                final r4.f_2 _existingShowAlarmsTable = r4.f_2.a(_db, "showAlarmsTable");
+                final androidx.room.util.TableInfo _infoShowAlarmsTable = new androidx.room.util.TableInfo("showAlarmsTable", _columnsShowAlarmsTable, _foreignKeysShowAlarmsTable, _indicesShowAlarmsTable);
+                final androidx.room.util.TableInfo _existingShowAlarmsTable = androidx.room.util.TableInfo.read(_db, "showAlarmsTable");
                 if (!_infoShowAlarmsTable.equals(_existingShowAlarmsTable)) {
-                    return new p4.t_2.c_2(false, "showAlarmsTable(net.selsadex.fm92.db.entity.ShowAlarmData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "showAlarmsTable(net.selsadex.fm92.db.entity.ShowAlarmData).\n"
                             + " Expected:\n" + _infoShowAlarmsTable + "\n"
                             + " Found:\n" + _existingShowAlarmsTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsSearchHistoryTable = new HashMap<String, r4.f_2.a_2>(2);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSearchHistoryTable = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
                 // Both columns belong to the key, keyword first and category second.
-                _columnsSearchHistoryTable.put("sh_keyword", new r4.f_2.a_2("sh_keyword", "TEXT", true, 1, null, 1));
-                _columnsSearchHistoryTable.put("sh_category", new r4.f_2.a_2("sh_category", "INTEGER", true, 2, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysSearchHistoryTable = new HashSet<r4.f_2.c_2>(0);
+                _columnsSearchHistoryTable.put("sh_keyword", new androidx.room.util.TableInfo.Column("sh_keyword", "TEXT", true, 1, null, 1));
+                _columnsSearchHistoryTable.put("sh_category", new androidx.room.util.TableInfo.Column("sh_category", "INTEGER", true, 2, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysSearchHistoryTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesSearchHistoryTable = new HashSet(0);
-                final r4.f_2 _infoSearchHistoryTable = new r4.f_2("searchhistorytable", _columnsSearchHistoryTable, _foreignKeysSearchHistoryTable, _indicesSearchHistoryTable);
-                final r4.f_2 _existingSearchHistoryTable = r4.f_2.a(_db, "searchhistorytable");
+                final androidx.room.util.TableInfo _infoSearchHistoryTable = new androidx.room.util.TableInfo("searchhistorytable", _columnsSearchHistoryTable, _foreignKeysSearchHistoryTable, _indicesSearchHistoryTable);
+                final androidx.room.util.TableInfo _existingSearchHistoryTable = androidx.room.util.TableInfo.read(_db, "searchhistorytable");
                 if (!_infoSearchHistoryTable.equals(_existingSearchHistoryTable)) {
-                    return new p4.t_2.c_2(false, "searchhistorytable(net.selsadex.fm92.db.entity.SearchHistoryData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "searchhistorytable(net.selsadex.fm92.db.entity.SearchHistoryData).\n"
                             + " Expected:\n" + _infoSearchHistoryTable + "\n"
                             + " Found:\n" + _existingSearchHistoryTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsStationsTable = new HashMap<String, r4.f_2.a_2>(11);
-                _columnsStationsTable.put("stationId", new r4.f_2.a_2("stationId", "TEXT", true, 1, null, 1));
-                _columnsStationsTable.put("name", new r4.f_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("slug", new r4.f_2.a_2("slug", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("description", new r4.f_2.a_2("description", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("frequency", new r4.f_2.a_2("frequency", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("color", new r4.f_2.a_2("color", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("logo_main", new r4.f_2.a_2("logo_main", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("logo_darkBg", new r4.f_2.a_2("logo_darkBg", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("logo_whiteBg", new r4.f_2.a_2("logo_whiteBg", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("icon_darkMode", new r4.f_2.a_2("icon_darkMode", "TEXT", true, 0, null, 1));
-                _columnsStationsTable.put("icon_lightMode", new r4.f_2.a_2("icon_lightMode", "TEXT", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysStationsTable = new HashSet<r4.f_2.c_2>(0);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsStationsTable = new HashMap<String, androidx.room.util.TableInfo.Column>(11);
+                _columnsStationsTable.put("stationId", new androidx.room.util.TableInfo.Column("stationId", "TEXT", true, 1, null, 1));
+                _columnsStationsTable.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("slug", new androidx.room.util.TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("frequency", new androidx.room.util.TableInfo.Column("frequency", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("color", new androidx.room.util.TableInfo.Column("color", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("logo_main", new androidx.room.util.TableInfo.Column("logo_main", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("logo_darkBg", new androidx.room.util.TableInfo.Column("logo_darkBg", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("logo_whiteBg", new androidx.room.util.TableInfo.Column("logo_whiteBg", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("icon_darkMode", new androidx.room.util.TableInfo.Column("icon_darkMode", "TEXT", true, 0, null, 1));
+                _columnsStationsTable.put("icon_lightMode", new androidx.room.util.TableInfo.Column("icon_lightMode", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysStationsTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesStationsTable = new HashSet(0);
-                final r4.f_2 _infoStationsTable = new r4.f_2("stationsTable", _columnsStationsTable, _foreignKeysStationsTable, _indicesStationsTable);
-                final r4.f_2 _existingStationsTable = r4.f_2.a(_db, "stationsTable");
+                final androidx.room.util.TableInfo _infoStationsTable = new androidx.room.util.TableInfo("stationsTable", _columnsStationsTable, _foreignKeysStationsTable, _indicesStationsTable);
+                final androidx.room.util.TableInfo _existingStationsTable = androidx.room.util.TableInfo.read(_db, "stationsTable");
                 if (!_infoStationsTable.equals(_existingStationsTable)) {
-                    return new p4.t_2.c_2(false, "stationsTable(net.selsadex.fm92.db.entity.cache.StationCacheData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "stationsTable(net.selsadex.fm92.db.entity.cache.StationCacheData).\n"
                             + " Expected:\n" + _infoStationsTable + "\n"
                             + " Found:\n" + _existingStationsTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsFollowedShowsTable = new HashMap<String, r4.f_2.a_2>(9);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsFollowedShowsTable = new HashMap<String, androidx.room.util.TableInfo.Column>(9);
                 // showId is key position 1 and userId is 2. The remaining columns are ordinary.
-                _columnsFollowedShowsTable.put("showId", new r4.f_2.a_2("showId", "TEXT", true, 1, null, 1));
-                _columnsFollowedShowsTable.put("userId", new r4.f_2.a_2("userId", "TEXT", true, 2, null, 1));
-                _columnsFollowedShowsTable.put("title", new r4.f_2.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsFollowedShowsTable.put("slug", new r4.f_2.a_2("slug", "TEXT", true, 0, null, 1));
-                _columnsFollowedShowsTable.put("description", new r4.f_2.a_2("description", "TEXT", true, 0, null, 1));
-                _columnsFollowedShowsTable.put("subtitle", new r4.f_2.a_2("subtitle", "TEXT", true, 0, null, 1));
-                _columnsFollowedShowsTable.put("shareUrl", new r4.f_2.a_2("shareUrl", "TEXT", true, 0, null, 1));
-                _columnsFollowedShowsTable.put("coverImage", new r4.f_2.a_2("coverImage", "TEXT", true, 0, null, 1));
-                _columnsFollowedShowsTable.put("stationId", new r4.f_2.a_2("stationId", "TEXT", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysFollowedShowsTable = new HashSet<r4.f_2.c_2>(1);
+                _columnsFollowedShowsTable.put("showId", new androidx.room.util.TableInfo.Column("showId", "TEXT", true, 1, null, 1));
+                _columnsFollowedShowsTable.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 2, null, 1));
+                _columnsFollowedShowsTable.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsFollowedShowsTable.put("slug", new androidx.room.util.TableInfo.Column("slug", "TEXT", true, 0, null, 1));
+                _columnsFollowedShowsTable.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsFollowedShowsTable.put("subtitle", new androidx.room.util.TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
+                _columnsFollowedShowsTable.put("shareUrl", new androidx.room.util.TableInfo.Column("shareUrl", "TEXT", true, 0, null, 1));
+                _columnsFollowedShowsTable.put("coverImage", new androidx.room.util.TableInfo.Column("coverImage", "TEXT", true, 0, null, 1));
+                _columnsFollowedShowsTable.put("stationId", new androidx.room.util.TableInfo.Column("stationId", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysFollowedShowsTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
                 // The local and referenced column share the name stationId. The reference points
                 // at stationsTable, which is checked above.
-                _foreignKeysFollowedShowsTable.add(new r4.f_2.c_2("stationsTable", "NO ACTION", "NO ACTION", Arrays.asList("stationId"), Arrays.asList("stationId")));
+                _foreignKeysFollowedShowsTable.add(new androidx.room.util.TableInfo.ForeignKey("stationsTable", "NO ACTION", "NO ACTION", Arrays.asList("stationId"), Arrays.asList("stationId")));
                 final HashSet _indicesFollowedShowsTable = new HashSet(0);
-                final r4.f_2 _infoFollowedShowsTable = new r4.f_2("followedShowsTable", _columnsFollowedShowsTable, _foreignKeysFollowedShowsTable, _indicesFollowedShowsTable);
-                final r4.f_2 _existingFollowedShowsTable = r4.f_2.a(_db, "followedShowsTable");
+                final androidx.room.util.TableInfo _infoFollowedShowsTable = new androidx.room.util.TableInfo("followedShowsTable", _columnsFollowedShowsTable, _foreignKeysFollowedShowsTable, _indicesFollowedShowsTable);
+                final androidx.room.util.TableInfo _existingFollowedShowsTable = androidx.room.util.TableInfo.read(_db, "followedShowsTable");
                 if (!_infoFollowedShowsTable.equals(_existingFollowedShowsTable)) {
-                    return new p4.t_2.c_2(false, "followedShowsTable(net.selsadex.fm92.db.entity.cache.ShowFollowCacheData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "followedShowsTable(net.selsadex.fm92.db.entity.cache.ShowFollowCacheData).\n"
                             + " Expected:\n" + _infoFollowedShowsTable + "\n"
                             + " Found:\n" + _existingFollowedShowsTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsPodcastFollowCacheTable = new HashMap<String, r4.f_2.a_2>(9);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastFollowCacheTable = new HashMap<String, androidx.room.util.TableInfo.Column>(9);
                 // p_seriesId and p_userId form the key, in that order. The foreign key set stays
                 // empty, unlike the queue and download tables.
-                _columnsPodcastFollowCacheTable.put("p_seriesId", new r4.f_2.a_2("p_seriesId", "TEXT", true, 1, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_userId", new r4.f_2.a_2("p_userId", "TEXT", true, 2, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_name", new r4.f_2.a_2("p_name", "TEXT", true, 0, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_description", new r4.f_2.a_2("p_description", "TEXT", true, 0, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_imageUrl", new r4.f_2.a_2("p_imageUrl", "TEXT", true, 0, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_image2x1Url", new r4.f_2.a_2("p_image2x1Url", "TEXT", true, 0, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_omnyId", new r4.f_2.a_2("p_omnyId", "TEXT", true, 0, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_shareUrl", new r4.f_2.a_2("p_shareUrl", "TEXT", true, 0, null, 1));
-                _columnsPodcastFollowCacheTable.put("p_followDate", new r4.f_2.a_2("p_followDate", "INTEGER", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysPodcastFollowCacheTable = new HashSet<r4.f_2.c_2>(0);
+                _columnsPodcastFollowCacheTable.put("p_seriesId", new androidx.room.util.TableInfo.Column("p_seriesId", "TEXT", true, 1, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_userId", new androidx.room.util.TableInfo.Column("p_userId", "TEXT", true, 2, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_name", new androidx.room.util.TableInfo.Column("p_name", "TEXT", true, 0, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_description", new androidx.room.util.TableInfo.Column("p_description", "TEXT", true, 0, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_imageUrl", new androidx.room.util.TableInfo.Column("p_imageUrl", "TEXT", true, 0, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_image2x1Url", new androidx.room.util.TableInfo.Column("p_image2x1Url", "TEXT", true, 0, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_omnyId", new androidx.room.util.TableInfo.Column("p_omnyId", "TEXT", true, 0, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_shareUrl", new androidx.room.util.TableInfo.Column("p_shareUrl", "TEXT", true, 0, null, 1));
+                _columnsPodcastFollowCacheTable.put("p_followDate", new androidx.room.util.TableInfo.Column("p_followDate", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastFollowCacheTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesPodcastFollowCacheTable = new HashSet(0);
-                final r4.f_2 _infoPodcastFollowCacheTable = new r4.f_2("podcastFollowCacheTable", _columnsPodcastFollowCacheTable, _foreignKeysPodcastFollowCacheTable, _indicesPodcastFollowCacheTable);
-                final r4.f_2 _existingPodcastFollowCacheTable = r4.f_2.a(_db, "podcastFollowCacheTable");
+                final androidx.room.util.TableInfo _infoPodcastFollowCacheTable = new androidx.room.util.TableInfo("podcastFollowCacheTable", _columnsPodcastFollowCacheTable, _foreignKeysPodcastFollowCacheTable, _indicesPodcastFollowCacheTable);
+                final androidx.room.util.TableInfo _existingPodcastFollowCacheTable = androidx.room.util.TableInfo.read(_db, "podcastFollowCacheTable");
                 if (!_infoPodcastFollowCacheTable.equals(_existingPodcastFollowCacheTable)) {
-                    return new p4.t_2.c_2(false, "podcastFollowCacheTable(net.selsadex.fm92.db.entity.cache.PodcastFollowCacheData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "podcastFollowCacheTable(net.selsadex.fm92.db.entity.cache.PodcastFollowCacheData).\n"
                             + " Expected:\n" + _infoPodcastFollowCacheTable + "\n"
                             + " Found:\n" + _existingPodcastFollowCacheTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsLikedTracksTable = new HashMap<String, r4.f_2.a_2>(6);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsLikedTracksTable = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
                 // Key positions follow the PRIMARY KEY(`title`, `artist`, `userId`) clause, not
                 // the column order. That gives title 1, artist 2 and userId 3, even though userId
                 // is declared first.
-                _columnsLikedTracksTable.put("userId", new r4.f_2.a_2("userId", "TEXT", true, 3, null, 1));
-                _columnsLikedTracksTable.put("title", new r4.f_2.a_2("title", "TEXT", true, 1, null, 1));
-                _columnsLikedTracksTable.put("artist", new r4.f_2.a_2("artist", "TEXT", true, 2, null, 1));
-                _columnsLikedTracksTable.put("cover", new r4.f_2.a_2("cover", "TEXT", true, 0, null, 1));
-                _columnsLikedTracksTable.put("likeDate", new r4.f_2.a_2("likeDate", "INTEGER", true, 0, null, 1));
-                _columnsLikedTracksTable.put("stationId", new r4.f_2.a_2("stationId", "TEXT", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysLikedTracksTable = new HashSet<r4.f_2.c_2>(1);
-                _foreignKeysLikedTracksTable.add(new r4.f_2.c_2("stationsTable", "NO ACTION", "NO ACTION", Arrays.asList("stationId"), Arrays.asList("stationId")));
+                _columnsLikedTracksTable.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 3, null, 1));
+                _columnsLikedTracksTable.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 1, null, 1));
+                _columnsLikedTracksTable.put("artist", new androidx.room.util.TableInfo.Column("artist", "TEXT", true, 2, null, 1));
+                _columnsLikedTracksTable.put("cover", new androidx.room.util.TableInfo.Column("cover", "TEXT", true, 0, null, 1));
+                _columnsLikedTracksTable.put("likeDate", new androidx.room.util.TableInfo.Column("likeDate", "INTEGER", true, 0, null, 1));
+                _columnsLikedTracksTable.put("stationId", new androidx.room.util.TableInfo.Column("stationId", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLikedTracksTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
+                _foreignKeysLikedTracksTable.add(new androidx.room.util.TableInfo.ForeignKey("stationsTable", "NO ACTION", "NO ACTION", Arrays.asList("stationId"), Arrays.asList("stationId")));
                 final HashSet _indicesLikedTracksTable = new HashSet(0);
-                final r4.f_2 _infoLikedTracksTable = new r4.f_2("likedTracksTable", _columnsLikedTracksTable, _foreignKeysLikedTracksTable, _indicesLikedTracksTable);
-                final r4.f_2 _existingLikedTracksTable = r4.f_2.a(_db, "likedTracksTable");
+                final androidx.room.util.TableInfo _infoLikedTracksTable = new androidx.room.util.TableInfo("likedTracksTable", _columnsLikedTracksTable, _foreignKeysLikedTracksTable, _indicesLikedTracksTable);
+                final androidx.room.util.TableInfo _existingLikedTracksTable = androidx.room.util.TableInfo.read(_db, "likedTracksTable");
                 if (!_infoLikedTracksTable.equals(_existingLikedTracksTable)) {
-                    return new p4.t_2.c_2(false, "likedTracksTable(net.selsadex.fm92.db.entity.cache.LikedTrackCacheData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "likedTracksTable(net.selsadex.fm92.db.entity.cache.LikedTrackCacheData).\n"
                             + " Expected:\n" + _infoLikedTracksTable + "\n"
                             + " Found:\n" + _existingLikedTracksTable);
                 }
-                final HashMap<String, r4.f_2.a_2> _columnsScreensTable = new HashMap<String, r4.f_2.a_2>(3);
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsScreensTable = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
                 // userId and name form the key, in that order.
-                _columnsScreensTable.put("userId", new r4.f_2.a_2("userId", "TEXT", true, 1, null, 1));
-                _columnsScreensTable.put("name", new r4.f_2.a_2("name", "TEXT", true, 2, null, 1));
-                _columnsScreensTable.put("response", new r4.f_2.a_2("response", "TEXT", true, 0, null, 1));
-                final HashSet<r4.f_2.c_2> _foreignKeysScreensTable = new HashSet<r4.f_2.c_2>(0);
+                _columnsScreensTable.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 1, null, 1));
+                _columnsScreensTable.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 2, null, 1));
+                _columnsScreensTable.put("response", new androidx.room.util.TableInfo.Column("response", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysScreensTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesScreensTable = new HashSet(0);
-                final r4.f_2 _infoScreensTable = new r4.f_2("screensTable", _columnsScreensTable, _foreignKeysScreensTable, _indicesScreensTable);
-                final r4.f_2 _existingScreensTable = r4.f_2.a(_db, "screensTable");
+                final androidx.room.util.TableInfo _infoScreensTable = new androidx.room.util.TableInfo("screensTable", _columnsScreensTable, _foreignKeysScreensTable, _indicesScreensTable);
+                final androidx.room.util.TableInfo _existingScreensTable = androidx.room.util.TableInfo.read(_db, "screensTable");
                 if (!_infoScreensTable.equals(_existingScreensTable)) {
-                    return new p4.t_2.c_2(false, "screensTable(net.selsadex.fm92.db.entity.cache.ScreenCacheData).\n"
+                    return new androidx.room.RoomOpenHelper.ValidationResult(false, "screensTable(net.selsadex.fm92.db.entity.cache.ScreenCacheData).\n"
                             + " Expected:\n" + _infoScreensTable + "\n"
                             + " Found:\n" + _existingScreensTable);
                 }
                 // Reached only when all 13 tables matched.
-                return new p4.t_2.c_2(true, null);
+                return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
             }
         }, "e93a45f99c3b8bf13c39fa75bdc0f17f", "982128a0d9f7efed612b87b5097bdd59");
-        final u4.h_2.b_2 _sqliteConfig = u4.h_2.b_2.a(configuration.a).c(configuration.b).b(_openHelperDelegate).a();
-        return configuration.c.a(_sqliteConfig);
+        final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelperDelegate).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     /**
      * Returns a new empty list on every call and never reads the map passed in.
      */
     @Override
-    public List k(Map autoMigrationSpecsMap) {
+    public List getAutoMigrations(Map autoMigrationSpecsMap) {
         return new ArrayList<>();
     }
 
@@ -838,7 +861,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns a new empty set of classes on every call.
      */
     @Override
-    public Set q() {
+    public Set getRequiredAutoMigrationSpecs() {
         final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
         return _autoMigrationSpecsSet;
     }
@@ -849,13 +872,13 @@ public final class AppDatabase_Impl extends AppDatabase {
      * replace the earlier entry.
      */
     @Override
-    protected Map r() {
+    protected Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _classesMap = new HashMap<Class<?>, List<Class<?>>>();
-        _classesMap.put(PodcastViewedDao.class, PodcastViewedDaoImpl.emptyList());
+        _classesMap.put(PodcastViewedDao.class, PodcastViewedDao2.emptyList());
         _classesMap.put(PodcastQueueDao.class, PodcastQueueDaoImpl.emptyList());
         _classesMap.put(PodcastSeriesDao.class, PodcastSeriesDaoImpl.emptyList());
         _classesMap.put(PlaylistCacheDao.class, PodcastClipDaoImpl.emptyList());
-        _classesMap.put(PodcastDownloadDao.class, PodcastDownloadDaoImpl.emptyList());
+        _classesMap.put(PodcastDownloadDao.class, DownloadDaoImpl.emptyList());
         _classesMap.put(CacheWriter.class, PodcastChapterCacheWriter.emptyList());
         _classesMap.put(ShowAlarmDao.class, ShowAlarmDaoImpl.emptyList());
         _classesMap.put(SearchHistoryDao.class, SearchHistoryDaoImpl.emptyList());

@@ -3,7 +3,7 @@ package net.selsadex.fm92.db.entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 import net.selsadex.fm92.network.model.PodcastEpisodeApiData
 
 /**
@@ -35,9 +35,9 @@ data class PodcastSeriesData(
     /**
      * artist is not carried into the episode data.
      */
-    fun toPodcastEpisodeData(): PodcastEpisodeData2 {
+    fun toPodcastEpisodeData(): PodcastEpisodeData {
 
-        return PodcastEpisodeData2(
+        return PodcastEpisodeData(
             podcastId = seriesId,
             name = name,
             description = description,

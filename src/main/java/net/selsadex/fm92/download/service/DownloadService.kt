@@ -38,9 +38,9 @@ class DownloadService : LifecycleService() {
         super.onCreate()
         // Built here so it exists before onStartCommand uses the lateinit field.
         viewModel = DownloadViewModel(
-            context = this,
-            downloader = repository,
-            queue = manager
+            this,
+            repository,
+            manager
         )
     }
 
@@ -50,8 +50,8 @@ class DownloadService : LifecycleService() {
         // only real intents are handled.
         intent?.let {
             viewModel.handleIntent(
-                context = this@DownloadService,
-                intent = it
+                this@DownloadService,
+                it
             )
         }
         return START_STICKY

@@ -152,7 +152,7 @@ public final class DownloadServiceHelper {
                 context.startService(serviceIntent);
             }
         } catch (IllegalStateException exception) {
-            tz.a_2.a.c(exception);
+            timber.log.Timber.e(exception);
         }
         return serviceIntent;
     }

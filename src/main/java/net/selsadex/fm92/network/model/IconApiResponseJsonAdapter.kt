@@ -63,8 +63,8 @@ class IconApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IconApiResponse>() 
       val localConstructor: Constructor<IconApiResponse> =
           this.constructorRef ?:
               IconApiResponse::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+               this.constructorRef = it }
       // Arguments are the two strings, the mask, then null for the marker parameter.
       localConstructor.newInstance(
           darkMode,

@@ -26,7 +26,7 @@ class ListingApiItemJsonAdapter(moshi: Moshi) : JsonAdapter<ListingApiItem>() {
      * The order here must match the ordinals above and the branches in fromJson. selectName
      * returns the index of the matched key, or -1 for an unknown key.
      */
-    private val options = Options.of(
+    private val options = JsonReader.Options.of(
         "item_type",
         "station_data",
         "show_data",

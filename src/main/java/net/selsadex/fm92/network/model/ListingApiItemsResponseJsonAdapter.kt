@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  */
 class ListingApiItemsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ListingApiItemsResponse>() {
 
-    private val options = Options.of("data")
+    private val options = JsonReader.Options.of("data")
     /**
      * The parameterized type asks Moshi for an adapter of List<ListingApiItem>, so elements are
      * resolved through the registered item adapter.

@@ -190,8 +190,8 @@ class ArticleVideoJsonAdapter constructor(
         ArticleVideo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            
       this.constructorRef = it
     }
     // The trailing null fills the marker parameter, and mask0 selects which arguments are replaced

@@ -47,40 +47,40 @@ class CardDisplayJsonAdapter(
     // A set bit n means parameter n was absent. Each key read clears its bit (articleMedia bit 0
     // through sponsoredContent bit 4). With only comment and type read, mask ends as 0xfffffff9.
     var mask = -1
-    reader.b()
-    while (reader.j()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.K0()
-          reader.N0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           articleMedia = booleanAdapter.fromJson(reader) ?:
-              throw Util.w("articleMedia", "articleMedia", reader)
+              throw Util.unexpectedNull("articleMedia", "articleMedia", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           comment = booleanAdapter.fromJson(reader) ?:
-              throw Util.w("comment", "comment", reader)
+              throw Util.unexpectedNull("comment", "comment", reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
-          type = stringAdapter.fromJson(reader) ?: throw Util.w("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
           brandedContent = booleanAdapter.fromJson(reader) ?:
-              throw Util.w("brandedContent", "brandedContent", reader)
+              throw Util.unexpectedNull("brandedContent", "brandedContent", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           sponsoredContent = booleanAdapter.fromJson(reader) ?:
-              throw Util.w("sponsoredContent", "sponsoredContent", reader)
+              throw Util.unexpectedNull("sponsoredContent", "sponsoredContent", reader)
           mask = mask and 0xffffffef.toInt()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffffffe0 has all five low bits cleared, so every parameter came from the JSON.
     if (mask == 0xffffffe0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -96,7 +96,7 @@ class CardDisplayJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<CardDisplay> = this.constructorRef ?:
         CardDisplay::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
-        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Passing mask tells the defaults constructor which arguments to replace with declared
     // defaults.
     return localConstructor.newInstance(
@@ -117,17 +117,17 @@ class CardDisplayJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("articleMedia")
+    writer.beginObject()
+    writer.name("articleMedia")
     booleanAdapter.toJson(writer, value_.articleMedia)
-    writer.s("comment")
+    writer.name("comment")
     booleanAdapter.toJson(writer, value_.comment)
-    writer.s("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.s("brandedContent")
+    writer.name("brandedContent")
     booleanAdapter.toJson(writer, value_.brandedContent)
-    writer.s("sponsoredContent")
+    writer.name("sponsoredContent")
     booleanAdapter.toJson(writer, value_.sponsoredContent)
-    writer.i()
+    writer.endObject()
   }
 }

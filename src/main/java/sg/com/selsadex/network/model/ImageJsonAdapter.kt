@@ -39,7 +39,7 @@ class ImageJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): Image {
-    reader.b()
+    reader.beginObject()
     var url: String? = null
     var thumbnail: String? = null
     var medium: String? = null
@@ -51,53 +51,53 @@ class ImageJsonAdapter(
     // Starts with every bit set. Each field read clears its own bit, from bit 0 for url to bit 7
     // for rotator.
     var mask = -1
-    while (reader.j()) {
-      when (reader.l0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.N0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null throws here instead of leaving the bit set, so only a missing
           // key falls back.
-          url = stringAdapter.fromJson(reader) ?: throw Util.w("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
           mask = mask and 0x00000001.inv()
         }
         1 -> {
-          thumbnail = stringAdapter.fromJson(reader) ?: throw Util.w("thumbnail", "thumbnail",
+          thumbnail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail", "thumbnail",
               reader)
           mask = mask and 0x00000002.inv()
         }
         2 -> {
-          medium = stringAdapter.fromJson(reader) ?: throw Util.w("medium", "medium", reader)
+          medium = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("medium", "medium", reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> {
-          large = stringAdapter.fromJson(reader) ?: throw Util.w("large", "large", reader)
+          large = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("large", "large", reader)
           mask = mask and 0x00000008.inv()
         }
         4 -> {
-          mobLarge = stringAdapter.fromJson(reader) ?: throw Util.w("mobLarge", "mob_large", reader)
+          mobLarge = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobLarge", "mob_large", reader)
           mask = mask and 0x00000010.inv()
         }
         5 -> {
-          webLarge = stringAdapter.fromJson(reader) ?: throw Util.w("webLarge", "web_large", reader)
+          webLarge = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webLarge", "web_large", reader)
           mask = mask and 0x00000020.inv()
         }
         6 -> {
-          webXLarge = stringAdapter.fromJson(reader) ?: throw Util.w("webXLarge", "web_xlarge",
+          webXLarge = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webXLarge", "web_xlarge",
               reader)
           mask = mask and 0x00000040.inv()
         }
         7 -> {
-          rotator = stringAdapter.fromJson(reader) ?: throw Util.w("rotator", "rotator",
+          rotator = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rotator", "rotator",
               reader)
           mask = mask and 0x00000080.inv()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffffff00 is -256, with bits 0 to 7 all cleared, so all eight keys were read. A repeated
     // key clears the same bit again, and its last value wins.
     if (mask == 0xffffff00.toInt()) {
@@ -125,7 +125,7 @@ class ImageJsonAdapter(
               String::class.java,
               String::class.java,
               Int::class.java,
-              Util.c
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // Bits still set in mask mark keys that were absent, and those fields are passed as null.
       return localConstructor.newInstance(
@@ -146,23 +146,23 @@ class ImageJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("url")
+    writer.beginObject()
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.s("thumbnail")
+    writer.name("thumbnail")
     stringAdapter.toJson(writer, value_.thumbnail)
-    writer.s("medium")
+    writer.name("medium")
     stringAdapter.toJson(writer, value_.medium)
-    writer.s("large")
+    writer.name("large")
     stringAdapter.toJson(writer, value_.large)
-    writer.s("mob_large")
+    writer.name("mob_large")
     stringAdapter.toJson(writer, value_.mobLarge)
-    writer.s("web_large")
+    writer.name("web_large")
     stringAdapter.toJson(writer, value_.webLarge)
-    writer.s("web_xlarge")
+    writer.name("web_xlarge")
     stringAdapter.toJson(writer, value_.webXLarge)
-    writer.s("rotator")
+    writer.name("rotator")
     stringAdapter.toJson(writer, value_.rotator)
-    writer.i()
+    writer.endObject()
   }
 }

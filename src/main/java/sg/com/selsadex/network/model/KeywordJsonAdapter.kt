@@ -28,31 +28,31 @@ class KeywordJsonAdapter(
   private var constructorRef: Constructor<Keyword>? = null
 
   override fun fromJson(reader: JsonReader): Keyword {
-    reader.b()
+    reader.beginObject()
     // This is only a placeholder. If "id" is absent, its bit stays set and the constructor gets
     // the mask, so Keyword's own default of 0 applies.
     var id = 0L // Default value if key is not available
     var name: String? = null
     var mask = -1
-    while (reader.j()) {
-      when (reader.l0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.N0()
+          reader.skipName()
+          reader.skipValue()
         }
           0 -> {
             id = longAdapter.fromJson(reader)
-                ?: throw Util.w("id", "id", reader)
+                ?: throw Util.unexpectedNull("id", "id", reader)
             mask = mask and 0x00000001.inv()
           }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw Util.w("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask = mask and 0x00000002.inv()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffffc is -4. Bits 0 (id) and 1 (name) are cleared, so both keys were read.
     return if (mask == 0xfffffffc.toInt()) {
       // All parameters have been set so let's create an instance of the response
@@ -61,7 +61,7 @@ class KeywordJsonAdapter(
       // At least one param has not been set so we use reflection to instantiate the response
       val localConstructor: Constructor<Keyword> = this.constructorRef
         ?: Keyword::class.java.getDeclaredConstructor(
-          Long::class.java, String::class.java, Int::class.java, Util.c)
+          Long::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
             this.constructorRef = it
           }
@@ -75,12 +75,12 @@ class KeywordJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("id")
+    writer.beginObject()
+    writer.name("id")
     longAdapter.toJson(writer, value_.id)
-    writer.s("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.i()
+    writer.endObject()
   }
 
   /**

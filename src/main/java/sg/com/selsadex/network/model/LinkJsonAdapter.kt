@@ -31,42 +31,42 @@ class LinkJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): Link {
-    reader.b()
+    reader.beginObject()
     var target: String? = null
     var id: String? = null
     var tagging: String? = null
     var webViewUrl: String? = null
     // Bits 0 to 3 track target, id, tagging and webViewUrl, and each successful read clears one.
     var mask = -1
-    while (reader.j()) {
-      when (reader.l0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.N0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          target = stringAdapter.fromJson(reader) ?: throw Util.w("target", "target", reader)
+          target = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("target", "target", reader)
           mask = mask and 0x00000001.inv()
         }
         1 -> {
           // An explicit null throws rather than falling back. Only a missing key leaves its bit
           // set.
-          id = stringAdapter.fromJson(reader) ?: throw Util.w("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask = mask and 0x00000002.inv()
         }
         2 -> {
-          tagging = stringAdapter.fromJson(reader) ?: throw Util.w("tagging", "tagging", reader)
+          tagging = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagging", "tagging", reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> {
-          webViewUrl = stringAdapter.fromJson(reader) ?: throw Util.w("webViewUrl", "webviewUrl",
+          webViewUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("webViewUrl", "webviewUrl",
               reader)
           mask = mask and 0x00000008.inv()
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffff0 is -16, with the low four bits cleared, so all four keys were present.
     if (mask == 0xfffffff0.toInt()) {
       // All parameters have been set so let's create an instance of the response
@@ -85,7 +85,7 @@ class LinkJsonAdapter(
               String::class.java,
               String::class.java,
               Int::class.java,
-              Util.c
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       // The mask tells the constructor which fields still need defaults. For example, reading only
       // target leaves mask at -2, so id, tagging and webViewUrl fall back.
@@ -104,15 +104,15 @@ class LinkJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four keys are always written, even when a value is an empty string.
-    writer.b()
-    writer.s("target")
+    writer.beginObject()
+    writer.name("target")
     stringAdapter.toJson(writer, value_.target)
-    writer.s("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.s("tagging")
+    writer.name("tagging")
     stringAdapter.toJson(writer, value_.tagging)
-    writer.s("webviewUrl")
+    writer.name("webviewUrl")
     stringAdapter.toJson(writer, value_.webViewUrl)
-    writer.i()
+    writer.endObject()
   }
 }

@@ -76,8 +76,8 @@ class MetaDataJsonAdapter(
       // reference to other threads.
       val localConstructor: Constructor<MetaData> = this.constructorRef ?:
           MetaData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       localConstructor.newInstance(
           name,
           image,

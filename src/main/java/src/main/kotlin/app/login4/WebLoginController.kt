@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager
 import app.auth.JwtInterceptor
 import app.auth.LoginRefreshInterceptor
 import app.auth.MissingJwtInterceptor
-import app.auth.args.ArgumentsFactory
+import org.koin.core.parameter.parametersOf
 import app.crypto.AesCipher
-import app.di3.RepositoryProvider
+import org.koin.core.component.KoinComponent
 import app.livedata.SessionManager
 import app.livedata.SingleLiveEvent
 import app.login.BiometricSessionExtender
@@ -30,12 +30,12 @@ import app.login5.NullLoginProvider
 import app.login5.UserSessionStore
 import app.network2.ApiClientBuilder
 import app.network3.LoginApi
-import app.redirect.LoginRedirectResult
+import app.login.ui.LoginResult
 import login.biometric.BiometricPermissionManager
 import oauth.OAuthLoginConfig
 import app.loginui.DefaultLoginDialogView
 import app.loginui.LoginDialogView
-import app.loginui.LogoutResult
+import auth.LogoutResult
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker.STATUS
 import sg.com.selsadex.loginmodule.external.data.OldLoginInfoProvider
@@ -69,7 +69,7 @@ class WebLoginController(
     val getApiKeyUseCase: TokenRefresher,
     val appId: String,
     val biometricEnabled: Boolean
-) : RepositoryProvider {
+) : KoinComponent {
     var mode: LoginDialogView.DialogType = LoginDialogView.DialogType.DEFAULT
     /**
      * Read once at construction. setFingerprintAllowed can change it later; hardwareSupported is
@@ -227,6 +227,10 @@ class WebLoginController(
 
     }
 
+    init {
+        app.login3.SessionManager.init({ isUserLoggedIn() }, { userSession.getUsername() })
+    }
+
     fun setFingerprintAllowed(fingerprintAllowed: Boolean) {
         this.fingerprintAllowed = fingerprintAllowed
     }
@@ -237,12 +241,12 @@ class WebLoginController(
     fun setBiometricEnabled(enabled: Boolean, context: Context?) {
         if (context is ComponentActivity) {
             val controller =
-                getRepository().getBootstrap().getVqBootstrap()
+                getKoin()
                     .get(
                         BiometricPermissionManager::class,
                         null
                     ) {
-                        ArgumentsFactory.createWithArgs(
+                        parametersOf(
                             context
                         )
                     } as BiometricPermissionManager
@@ -258,7 +262,7 @@ class WebLoginController(
         this.state.run()
     }
 
-    fun getToken(): String = userSession.getToken()
+    fun getToken(): String = userSession.getToken() ?: ""
 
 
     fun getRefreshToken(): String = userSession.getRefreshToken()
@@ -324,7 +328,7 @@ class WebLoginController(
             override fun onFailure(error: Any) {
 
                 callback(
-                    LogoutResult.Failure(
+                    LogoutResult.Error(
                         when (error) {
                             is LogoutException -> error.message
                             is Throwable -> error.message.toString()
@@ -362,7 +366,7 @@ class WebLoginController(
     var loginStateHandler: OldLoginMigrator? = null
         private set
 
-    fun loginWithRedirect(componentActivity: ComponentActivity, callback: (LoginRedirectResult) -> Unit, mode: Boolean?) {
+    fun loginWithRedirect(componentActivity: ComponentActivity, callback: (LoginResult) -> Unit, mode: Boolean?) {
         LoginRedirectUrlActivity.start(
             componentActivity,
             oAuthLoginRequest,

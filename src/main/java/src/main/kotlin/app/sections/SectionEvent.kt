@@ -1,7 +1,7 @@
 package app.sections
 
 import app.content.PodcastClipsData
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 import app.content.ShowDataResponse
 import app.content.TrackData
 
@@ -16,7 +16,7 @@ sealed class SectionEvent {
     class ItemsLoaded(val data: PodcastClipsData) : SectionEvent()
     class BannerLoaded(val data: ShowDataResponse) : SectionEvent()
     class PlaylistLoaded(val data: TrackData) : SectionEvent()
-    class ConfigLoaded(val data: PodcastEpisodeData2) : SectionEvent()
+    class ConfigLoaded(val data: PodcastEpisodeData) : SectionEvent()
     class IndexSelected(val index: Int) : SectionEvent()
     class CategorySelected(val categoryId: String, val categoryTitle: String) : SectionEvent()
 }

@@ -1,7 +1,7 @@
 package net.selsadex.fm92.db.entity.cache
 
 import app.login3.SessionManager
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 
 data class PodcastFollowCacheData(
 	val seriesId: String = "",
@@ -17,8 +17,8 @@ data class PodcastFollowCacheData(
 	/**
 	 * userId is dropped here, and only followDate is passed by name.
 	 */
-	fun toPodcastEpisodeData(): PodcastEpisodeData2 {
-		return PodcastEpisodeData2(
+	fun toPodcastEpisodeData(): PodcastEpisodeData {
+		return PodcastEpisodeData(
 			seriesId,
 			name,
 			description,
@@ -34,7 +34,7 @@ data class PodcastFollowCacheData(
 		/**
 		 * userId is stamped with whoever is signed in when parse runs.
 		 */
-		fun parse(data: PodcastEpisodeData2) = PodcastFollowCacheData(
+		fun parse(data: PodcastEpisodeData) = PodcastFollowCacheData(
 			seriesId = data.id,
 			userId = SessionManager.getUsername2(),
 			name = data.name,

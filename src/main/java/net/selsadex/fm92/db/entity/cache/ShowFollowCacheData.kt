@@ -1,7 +1,7 @@
 package net.selsadex.fm92.db.entity.cache
 
 import app.login3.SessionManager
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 
 data class ShowFollowCacheData(
 	val showId: String = "0",

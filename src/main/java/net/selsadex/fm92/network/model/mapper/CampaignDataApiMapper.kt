@@ -10,18 +10,18 @@ class CampaignDataApiMapper
     @FromJson
     fun fromJson(response: CampaignDataApiResponse): CampaignData = with(response) {
         CampaignData(
-            id = id.orEmpty(),
-            title = name.orEmpty(),
-            description = description.orEmpty(),
-            image = image.orEmpty(),
-            contentUrl = url.orEmpty(),
-            shareUrl = shareUrl.orEmpty(),
-            startDate = startDate ?: 0L,
-            endDate = endDate ?: 0L,
-            startDateDisplay = startDateDisplay ?: 0L,
-            endDateDisplay = endDateDisplay ?: 0L,
-            voteButtonText = voteButtonText.orEmpty(),
-            station = RadioDataApiMapper().fromJson(station ?: StationBasicApiResponse()),
+            id.orEmpty(),
+            name.orEmpty(),
+            description.orEmpty(),
+            image.orEmpty(),
+            url.orEmpty(),
+            shareUrl.orEmpty(),
+            startDate ?: 0L,
+            endDate ?: 0L,
+            startDateDisplay ?: 0L,
+            endDateDisplay ?: 0L,
+            voteButtonText.orEmpty(),
+            RadioDataApiMapper().fromJson(station ?: StationBasicApiResponse()),
         )
     }
 }

@@ -15,7 +15,7 @@ import app.content.ListTitleSection
 import app.content.ListingResponse
 import app.content.MessageSection
 import app.content.SyviTiaData
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 import app.content.PodcastListingContainer
 import app.content.ScheduleData
 import app.content.ScheduleList
@@ -23,9 +23,8 @@ import app.content.SeeAllSection
 import app.content.SectionWithId
 import app.content.SectionWithMessage
 import app.content.SelectableList
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import app.content.SocialMediaData
-import content.SocialMediaSection
 import app.content.TitledListSection
 import app.content.TrackData
 import app.content.UnknownItem
@@ -53,7 +52,7 @@ class LandingListingApiMapper
 
     @FromJson
     fun fromJson(response: ListingApiResponse) = ListingResponse(
-        items = response.data?.map { fromJson(it) } ?: emptyList()
+        response.data?.map { fromJson(it) } ?: emptyList()
     )
 
     @FromJson
@@ -65,55 +64,55 @@ class LandingListingApiMapper
     {
         // A container without a section type becomes EmptyItem instead of failing the whole
         // listing.
-        val type = response.sectionType ?: return EmptyItem
+        val type = response.sectionType ?: return EmptyItem.INSTANCE
         val title = response.sectionTitle.orEmpty()
         val items = response.items.orEmpty()
 
         // The type is trimmed before lookup. VIDEOS and VIDEOS_LIVE still receive the raw,
         // untrimmed string.
-        return when (HomeSectionType.fromValue(type.trim(), true))
+        return when (HomeSectionType.fromLabel(type.trim(), true))
         {
             HomeSectionType.PLAYING_NOW -> SelectableList(
-                items = items.map { fromJson(it) },
-                adjustment = null
+                items.map { fromJson(it) },
+                null
             )
             // Previous schedule and show start as default objects.
             HomeSectionType.SHOW_SCHEDULE -> ScheduleList(
-                items = items.map { fromJson(it) },
-                prevSchedule = ScheduleData(),
-                prevShow = ShowDataResponse(),
-                adjustment = null
+                items.map { fromJson(it) },
+                ScheduleData(),
+                ShowDataResponse(),
+                null
             )
             HomeSectionType.STATIONS_SELECTION -> SectionWithId(
-                title = title,
-                items = items.map { fromJson(it) }
+                sectionTitle = title,
+                list = items.map { fromJson(it) }
             )
-            HomeSectionType.STATIONS_SELECTION_EMPTY -> EmptyItem
+            HomeSectionType.STATIONS_SELECTION_EMPTY -> EmptyItem.INSTANCE
 
             HomeSectionType.STATIONS_DESCRIPTION -> SectionWithMessage(
-                title = title,
-                items = items.map { fromJson(it) }
+                sectionTitle = title,
+                list = items.map { fromJson(it) }
             )
             HomeSectionType.TRACKS_LIKED -> ListSection(
-                title = title,
-                items = items.map { fromJson(it) }
+                title,
+                items.map { fromJson(it) }
             )
             HomeSectionType.TRACKS_LATEST -> FeaturedSection(
-                title = title,
-                items = items.map { fromJson(it) }
+                title,
+                items.map { fromJson(it) }
             )
-            HomeSectionType.SOCIAL_MEDIA -> SocialMediaSection(
-                title = title,
-                items = items.map { fromJson(it) }
+            HomeSectionType.SOCIAL_MEDIA -> ListSection(
+                title,
+                items.map { fromJson(it) }
             )
             HomeSectionType.PODCASTS_BY_STATION -> PodcastListingContainer(
-                syviTiaId = response.syviTiaId.orEmpty(),
+                id = response.syviTiaId.orEmpty(),
                 title = title,
-                items = items.mapNotNull { fromJson(it) as? PodcastEpisodeData2 }
+                list = items.mapNotNull { fromJson(it) as? PodcastEpisodeData }
             )
             HomeSectionType.PODCASTS_FEATURED -> TitledListSection(
-                title = title,
-                items = items.map { fromJson(it) }
+                title,
+                items.map { fromJson(it) }
             )
             // Only SyviTiaData items are kept. If none remain, the section becomes
             // EmptyItem rather than an empty HeaderListSection.
@@ -122,38 +121,38 @@ class LandingListingApiMapper
                 .filterIsInstance<SyviTiaData>()
                 .takeIf { it.isNotEmpty() }
                 ?.let { HeaderListSection(title, it) }
-                ?: EmptyItem
+                ?: EmptyItem.INSTANCE
 
             HomeSectionType.PODCASTS_FOLLOWED -> ListTitleSection(
-                title = title,
-                items = items.map { fromJson(it) }
+                title,
+                items.map { fromJson(it) }
             )
             HomeSectionType.VIDEOS -> SeeAllSection(
-                title = title,
-                type = type,
-                tag = response.seeAllTag.orEmpty(),
-                items = items.map { fromJson(it) }
+                title,
+                type,
+                response.seeAllTag.orEmpty(),
+                items.map { fromJson(it) }
             )
             HomeSectionType.VIDEOS_LIVE -> EventSection(
-                title = title,
-                type = type,
-                prev = response.prev.orEmpty(),
-                headerDate = response.headerDate.orEmpty(),
-                next = response.next.orEmpty(),
-                items = items.map { fromJson(it) }
+                title,
+                type,
+                response.prev.orEmpty(),
+                response.headerDate.orEmpty(),
+                response.next.orEmpty(),
+                items.map { fromJson(it) }
             )
             // The empty and non-empty followed-shows types share one section. The footer text
             // becomes its message.
             HomeSectionType.SHOWS_FOLLOWED_EMPTY,
             HomeSectionType.SHOWS_FOLLOWED -> MessageSection(
-                title = title,
-                items = items.map { fromJson(it) },
-                message = response.sectionFooter.orEmpty()
+                title,
+                items.map { fromJson(it) },
+                response.sectionFooter.orEmpty()
             )
             HomeSectionType.UNKNOWN ->
             {
                 Logger.warn("Not Handled Container: ${response.sectionTitle.orEmpty()}")
-                EmptyItem
+                EmptyItem.INSTANCE
             }
         }
     }
@@ -174,7 +173,7 @@ class LandingListingApiMapper
             ContentType.SHOW_SCHEDULE -> response.scheduleData?.let { RadioDataApiMapper().fromJson(it) }
             ContentType.SOCIAL_MEDIA -> (response.socialMediaData?.let { RadioDataApiMapper().fromJson(it) } ?: SocialMediaData())
             ContentType.TRACK -> (response.trackData?.let { TrackDataApiMapper().fromJson(it) } ?: TrackData())
-            ContentType.PODCAST -> (response.podcastData?.let { PodcastDataApiMapper().fromJson(it) } ?: PodcastEpisodeData2())
+            ContentType.PODCAST -> (response.podcastData?.let { PodcastDataApiMapper().fromJson(it) } ?: PodcastEpisodeData())
             ContentType.PODCAST_CATEGORY -> response.categoryData?.let { PodcastDataApiMapper().fromJson(it) }
             ContentType.CAMPAIGN -> response.campaignData?.let { CampaignDataApiMapper().fromJson(it) }
             ContentType.VIDEO -> response.videoData?.let { SocialDataApiMapper().fromJson(it) }

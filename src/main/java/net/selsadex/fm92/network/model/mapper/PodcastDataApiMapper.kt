@@ -4,7 +4,7 @@ import app.content.CategoryIcon
 import app.content.Chapter
 import app.content.SyviTiaData
 import app.content.PodcastClipsData
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 import app.content.UiState
 import app.core.DateFormats
 import app.core.DurationFormatter
@@ -37,12 +37,12 @@ class PodcastDataApiMapper {
         val episodes = (response.list1 ?: listOf()) + (response.list2 ?: listOf())
 
         return SyviTiaData(
-            id = response.id ?: "",
-            name = response.name ?: "",
-            slug = response.slug ?: "",
-            apiUrl = response.apiUrl ?: "",
-            mainIcon = icon,
-            list = episodes.map { fromJson(it) }
+            response.id ?: "",
+            response.name ?: "",
+            response.slug ?: "",
+            response.apiUrl ?: "",
+            icon,
+            episodes.map { fromJson(it) }
         )
     }
 
@@ -54,14 +54,14 @@ class PodcastDataApiMapper {
         val darkModeIcon = response.dark ?: response.mainActiveUrl ?: ""
         val webIcon = response.webUrl ?: ""
         return CategoryIcon(
-            lightModeIcon = lightModeIcon,
-            darkModeIcon = darkModeIcon,
-            webIcon = webIcon
+            lightModeIcon,
+            darkModeIcon,
+            webIcon
         )
     }
 
     @FromJson
-    fun fromJson(response: PodcastEpisodeApiData): PodcastEpisodeData2 {
+    fun fromJson(response: PodcastEpisodeApiData): PodcastEpisodeData {
         val id = response.id ?: ""
         val name = response.name ?: ""
         val follow = response.follow ?: false
@@ -77,7 +77,7 @@ class PodcastDataApiMapper {
         // Nested clips go through parseClips so they carry this episode's id and name. Clips from
         // the listing endpoint do not get them.
         val listClips = response.listClips?.map { parseClips(it, id, name) } ?: listOf()
-        return PodcastEpisodeData2(
+        return PodcastEpisodeData(
             id = id,
             name = name,
             description = desc,
@@ -111,7 +111,7 @@ class PodcastDataApiMapper {
         val shareUrl = response.shareUrl ?: ""
 
         // A missing date, or a parse that gives null, becomes 0L epoch millis.
-        val publishedDate = response.publishedDate?.let { DateFormats.parseDate(it) }?.time ?: 0L
+        val publishedDate = response.publishedDate?.let { DateFormats.INSTANCE.parseDate(it) }?.time ?: 0L
         // Commas are removed from the readable date, so "a, b" becomes "a b".
         val publishedDateReadable = (response.publishedDateReadable ?: "").replace(",", "")
 
@@ -119,7 +119,7 @@ class PodcastDataApiMapper {
         val chapters = response.chapters?.map {
             Chapter(
                 name = it.name ?: "",
-                time = DurationFormatter.parseDurationToMillis(it.time ?: "")
+                time = DurationFormatter.INSTANCE.parseDurationToMillis(it.time ?: "")
             )
         }
 
@@ -129,12 +129,12 @@ class PodcastDataApiMapper {
             description = description,
             imageUrl = imageUrl,
             audioUrl = audioUrl,
-            duration = duration.toLong(),
-            durationReadable = DurationFormatter.formatDuration(durationReadable),
-            pubDate = publishedDate,
-            pubDateReadable = publishedDateReadable,
+            durationSecs = duration.toLong(),
+            durationReadable = DurationFormatter.INSTANCE.normalizeDuration(durationReadable),
+            publishedDate = publishedDate,
+            publishedDateReadable = publishedDateReadable,
             webUrl = webUrl,
-            playlistId = playlistId,
+            seriesId = playlistId,
             shareUrl = shareUrl,
             chapters = chapters ?: listOf()
         )
@@ -151,8 +151,8 @@ class PodcastDataApiMapper {
      * Missing data gives an empty list.
      */
     @FromJson
-    fun fromJson(response: PodcastFollowingApiResponse): List<PodcastEpisodeData2> {
-        val list = ArrayList<PodcastEpisodeData2>()
+    fun fromJson(response: PodcastFollowingApiResponse): List<PodcastEpisodeData> {
+        val list = ArrayList<PodcastEpisodeData>()
         response.data?.forEach { list.add(fromJson(it)) }
         return list
     }

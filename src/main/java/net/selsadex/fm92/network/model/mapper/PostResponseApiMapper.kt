@@ -11,8 +11,8 @@ class PostResponseApiMapper {
     @FromJson
     fun fromJson(response: PostApiResponse): PostResponse {
         return PostResponse(
-            responseCode = response.code,
-            responseMessage =response.message ?: ""
+            response.code,
+            response.message ?: ""
         )
     }
 }

@@ -42,7 +42,7 @@ class RadioDataApiMapper {
             slug = response.slug ?: "",
             description = response.description ?: "",
             frequency = response.frequency ?: "",
-            color = StationMapper.parseColorOrDefault(response.color),
+            color = StationMapper.INSTANCE.parseColorOrDefault(response.color),
             logo = fromJson(response.logo ?: LogoApiResponse()),
             contacts = fromJson(response.contacts ?: ContactsApiResponse()),
             socialMedia = response.socialMedia?.map { fromJson(it) } ?: listOf(),
@@ -78,7 +78,7 @@ class RadioDataApiMapper {
     @FromJson
     private fun fromJson(response: LogoApiResponse): LogoData {
         return LogoData(
-            default = response.default ?: "",
+            main = response.default ?: "",
             darkBg = response.darkBg ?: "",
             whiteBg = response.whiteBg ?: ""
         )
@@ -132,14 +132,14 @@ class RadioDataApiMapper {
     @FromJson
     fun fromJson(response: StationBasicApiResponse): StationBasic {
         return StationBasic(
-            id = response.id ?: "1",
-            name = response.name ?: "",
+            stationId = response.id ?: "1",
+            stationName = response.name ?: "",
             slug = response.slug ?: "",
             description = response.description ?: "",
             frequency = response.frequency ?: "",
-            color = StationMapper.parseColorOrDefault(response.color),
-            logo = fromJson(response.logo ?: LogoApiResponse()),
-            icon = fromJson(response.icon ?: IconApiResponse())
+            themeColor = StationMapper.INSTANCE.parseColorOrDefault(response.color),
+            stationLogo = fromJson(response.logo ?: LogoApiResponse()),
+            stationIcon = fromJson(response.icon ?: IconApiResponse())
         )
     }
 

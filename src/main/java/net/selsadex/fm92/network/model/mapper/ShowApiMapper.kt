@@ -1,7 +1,7 @@
 package net.selsadex.fm92.network.model.mapper
 
 import app.content.PodcastEpisode
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import app.content.ShowScheduleResponse
 import com.squareup.moshi.FromJson
 import net.selsadex.fm92.network.model.ListingShowApiResponse
@@ -19,7 +19,7 @@ class ShowApiMapper {
     fun fromJson(response: ShowDataApiResponse): ShowDataResponse {
         return ShowDataResponse(
             id = response.id ?: "1",
-            name = response.name ?: "",
+            show = response.name ?: "",
             slug = response.slug ?: "",
             description = response.description ?: "",
             subtitle = response.subtitle ?: "",
@@ -29,7 +29,7 @@ class ShowApiMapper {
             startTime = response.startTime ?: 0L,
             endTime = response.endTime ?: 0L,
             shareUrl = response.shareUrl ?: "",
-            image = response.image ?: "",
+            coverImage = response.image ?: "",
             noShow = response.noShow ?: true,
             live = response.live ?: false,
             isFollow = response.isFollow ?: false,
@@ -46,11 +46,11 @@ class ShowApiMapper {
     @FromJson
     fun fromJson(response: ShowScheduleApiResponse): ShowScheduleResponse {
         return ShowScheduleResponse(
-            day = response.day ?: "",
-            startTime = response.startTime ?: "",
-            endTime = response.endTime ?: "",
-            startTimeFormatted = response.startTimeFormatted ?: "",
-            endTimeFormatted = response.endTimeFormatted ?: "",
+            response.day ?: "",
+            response.startTime ?: "",
+            response.endTime ?: "",
+            response.startTimeFormatted ?: "",
+            response.endTimeFormatted ?: "",
         )
     }
 
@@ -60,13 +60,13 @@ class ShowApiMapper {
     @FromJson
     fun fromJson(response: ShowPodcastApiData): PodcastEpisode {
         return PodcastEpisode(
-            title = response.title ?: "",
-            description = response.description ?: "",
-            image = response.image ?: "",
-            audio = response.audio ?: "",
-            duration = response.duration ?: "",
-            durationReadable = response.durationReadable ?: "",
-            date = response.date ?: ""
+            response.title ?: "",
+            response.description ?: "",
+            response.image ?: "",
+            response.audio ?: "",
+            response.duration ?: "",
+            response.durationReadable ?: "",
+            response.date ?: ""
         )
     }
 }

@@ -10,19 +10,19 @@ class SocialDataApiMapper {
     @FromJson
     fun fromJson(response: SocialEventVideoApiData): SocialEventVideoData {
         return SocialEventVideoData(
-            id = response.id ?: "",
-            liveVideoId = response.liveVideoId ?: "",
-            name = response.name ?: "",
-            description = response.description ?: "",
-            startTime = response.startTime ?: 0L,
-            image = response.image ?: "",
-            station = RadioDataApiMapper().fromJson(response.station ?: StationBasicApiResponse()),
-            embedHtml = response.embedHtml ?: "",
-            videoUrl = response.videoUrl ?: "",
-            shareUrl = response.shareUrl ?: "",
-            status = response.status ?: "",
-            embedUrl = response.embedUrl ?: "",
-            channel = response.source ?: ""
+            response.id ?: "",
+            response.liveVideoId ?: "",
+            response.name ?: "",
+            response.description ?: "",
+            response.startTime ?: 0L,
+            response.image ?: "",
+            RadioDataApiMapper().fromJson(response.station ?: StationBasicApiResponse()),
+            response.embedHtml ?: "",
+            response.videoUrl ?: "",
+            response.shareUrl ?: "",
+            response.status ?: "",
+            response.embedUrl ?: "",
+            response.source ?: ""
         )
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import app.settings.BaseSheetFragment
-import navigation.AppNavigator
+import app.core2.ScreenNavigator
 import net.selsadex.fm92.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,7 +59,7 @@ class CampaignListingFragment : BaseSheetFragment() {
         super.onResume()
         // Runs on every resume, including a return from another screen, not only the first time
         // the sheet shows.
-        AppNavigator.ScreenNavigator.openSettings()
+        ScreenNavigator.HomeNavigation.INSTANCE.openSettings()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import app.settings.BaseActivity
 import app.content.SocialEventVideoData
-import navigation.AppNavigator
+import app.core2.ScreenNavigator
 import org.koin.android.ext.android.inject
 import video.embed.VideoEmbedView
 
@@ -45,7 +45,7 @@ class VideoActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AppNavigator.openPreviousScreen()
+        ScreenNavigator.INSTANCE.popBackStack()
     }
 
     override fun onResume() {
@@ -55,7 +55,7 @@ class VideoActivity : BaseActivity() {
         // the foreground.
         intent.getParcelableExtra<SocialEventVideoData>("KEY_VIDEO_DATA")?.let {
                 videoData->
-            AppNavigator.ScreenNavigator.openSocialLiveVideo(videoData)
+            ScreenNavigator.HomeNavigation.INSTANCE.openSocialLiveVideo(videoData)
         }
     }
 

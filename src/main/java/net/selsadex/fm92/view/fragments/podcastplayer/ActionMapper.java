@@ -1,11 +1,11 @@
 package net.selsadex.fm92.view.fragments.podcastplayer;
 
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
-import il.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.selsadex.fm92.db.entity.PodcastSeriesData;
 import net.selsadex.fm92.db.entity.cache.PodcastFollowCacheData;
@@ -22,17 +22,17 @@ final class ActionMapper extends Lambda implements Function2 {
     }
 
     public final PlayerState mapToAction(PodcastFollowCacheData followedEpisode, PodcastSeriesData episode) {
-        Intrinsics.f(followedEpisode, "followedEpisode");
-        Intrinsics.f(episode, "episode");
+        Intrinsics.checkNotNullParameter(followedEpisode, "followedEpisode");
+        Intrinsics.checkNotNullParameter(episode, "episode");
         // The followed entry wins when both entries match the series id.
-        if (Intrinsics.a(followedEpisode.getSeriesId(), this.$seriesId)) {
+        if (Intrinsics.areEqual(followedEpisode.getSeriesId(), this.$seriesId)) {
             return new PlayerState.EpisodeLoaded(followedEpisode.toPodcastEpisodeData());
         }
-        if (Intrinsics.a(episode.getSeriesId(), this.$seriesId)) {
+        if (Intrinsics.areEqual(episode.getSeriesId(), this.$seriesId)) {
             return new PlayerState.EpisodeUpdated(episode.toPodcastEpisodeData());
         }
         // When neither entry matches, a placeholder is returned that carries only the series id.
-        return new PlayerState.EpisodeUpdated(new PodcastEpisodeData2(this.$seriesId, null, null, null, null, null, null, null, false, 0L, null, 2046, null));
+        return new PlayerState.EpisodeUpdated(new PodcastEpisodeData(this.$seriesId, null, null, null, null, null, null, null, false, 0L, null, 2046, null));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.mitezo.PlaybackEvents
 import app.ui.binding.PlayerScreenBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.x1_2
+import com.google.android.exoplayer2.Player
 import net.selsadex.fm92.view.fragments.player.expanded.PlayerControlsView
 import podcast2.DownloadStatus
 
@@ -149,7 +149,7 @@ internal class ExpandedPlayerView(
         binding.playerControls.player = null
     }
 
-    fun attachPlayer(player: x1_2) {
+    fun attachPlayer(player: Player) {
         // Only reassigns on change, so repeated calls with the same player do nothing.
         if (binding.playerControls.player != player) {
             binding.playerControls.setShowTimeoutMs(-1)

@@ -12,7 +12,7 @@ import app.clips.PlayerData
 import app.podcast.util2.ViewIds
 import app.ui.binding.PlayerBinding
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.x1_2
+import com.google.android.exoplayer2.Player
 import net.selsadex.fm92.view.fragments.player.collapsed.CollapsedPlayerView
 
 internal class MiniPlayerView(
@@ -42,7 +42,7 @@ internal class MiniPlayerView(
         }
     }
 
-    fun attachPlayer(player: x1_2) {
+    fun attachPlayer(player: Player) {
         // Reassigning only on change makes repeated calls with the same player a no-op.
         if (binding.playerControl.player != player) {
             binding.playerControl.setShowTimeoutMs(-1)

@@ -1,7 +1,7 @@
 package net.selsadex.fm92.view.fragments.podcastplayer
 
 import app.content.PodcastClipsData
-import app.content.PodcastEpisodeData2
+import app.content.PodcastEpisodeData
 import podcast2.DownloadStatus
 
 /**
@@ -11,10 +11,10 @@ import podcast2.DownloadStatus
 internal sealed class PlayerState {
     class PlaylistLoaded(val data: PodcastClipsData) : PlayerState()
     class PlaylistRefreshed(val data: PodcastClipsData) : PlayerState()
-    class EpisodeLoaded(val episodeData: PodcastEpisodeData2) : PlayerState()
+    class EpisodeLoaded(val episodeData: PodcastEpisodeData) : PlayerState()
     class SeriesSelected(val seriesId: String) : PlayerState()
     class PlaylistUpdated(val data: PodcastClipsData) : PlayerState()
-    class EpisodeUpdated(val episodeData: PodcastEpisodeData2) : PlayerState()
+    class EpisodeUpdated(val episodeData: PodcastEpisodeData) : PlayerState()
     class StatusChanged(val status: DownloadStatus) : PlayerState()
     class ErrorState(val ex: Throwable) : PlayerState()
 }

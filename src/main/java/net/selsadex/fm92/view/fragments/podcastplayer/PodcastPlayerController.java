@@ -14,9 +14,9 @@ import app.content.state.ContentEventHandler;
 import app.mitezo.PlaybackEvents;
 import app.station.presenter.BiometricEvents;
 
-import com.google.android.exoplayer2.x1_2;
+import com.google.android.exoplayer2.Player;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import podcast2.DownloadStatus;
  * Hosts two player views in one binding: the collapsed player in contentFrame and the expanded
  * player in sideFrame. Only one frame is visible at a time.
  */
-public final class PodcastPlayerController extends BasePlayerController {
+public final class PodcastPlayerController extends BasePlayerController implements PodcastPlayerView {
     private FrameContainerBinding binding;
     private Context context;
     private CollapsedPlayerView collapsedPlayer;
@@ -56,7 +56,7 @@ public final class PodcastPlayerController extends BasePlayerController {
     @Override
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
         ConstraintLayout root;
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FrameContainerBinding binding = FrameContainerBinding.inflate(inflater, container, false);
         this.binding = binding;
         if (binding != null) {
@@ -64,10 +64,10 @@ public final class PodcastPlayerController extends BasePlayerController {
             // by the time they exist.
             setContext(binding.getRoot().getContext());
             Context context = binding.getRoot().getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             setCollapsedPlayer(new MiniPlayerView(context, null, 2, null));
             Context expandedContext = binding.getRoot().getContext();
-            Intrinsics.e(expandedContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(expandedContext, "getContext(...)");
             setExpandedPlayer(new ExpandedPlayerView(expandedContext, null, 2, null));
             // Empties both frames so that each one holds exactly one child, its player view.
             binding.contentFrame.removeAllViews();
@@ -136,8 +136,8 @@ public final class PodcastPlayerController extends BasePlayerController {
      * The same player is attached to both views. A view that is absent, for example after reset(),
      * is skipped.
      */
-    public final void attachPlayer(x1_2 player) {
-        Intrinsics.f(player, "player");
+    public final void attachPlayer(Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         CollapsedPlayerView collapsedView = createCollapsedView();
         if (collapsedView != null) {
             ((MiniPlayerView) collapsedView).attachPlayer(player);
@@ -149,7 +149,7 @@ public final class PodcastPlayerController extends BasePlayerController {
     }
 
     public final void updateStatus(DownloadStatus status) {
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         PlayerControlsView expandedView = getExpandedView();
         if (expandedView != null) {
             ((ExpandedPlayerView) expandedView).updateStatus(status);
@@ -190,6 +190,13 @@ public final class PodcastPlayerController extends BasePlayerController {
      * This leaves frame visibility unchanged. It only asks the expanded view to highlight its
      * timer.
      */
+    /**
+     * The panel was opened: shows the expanded player.
+     */
+    public void expand() {
+        showExpanded();
+    }
+
     public void collapse() {
         PlayerControlsView expandedView = getExpandedView();
         if (expandedView != null) {
@@ -199,12 +206,12 @@ public final class PodcastPlayerController extends BasePlayerController {
 
     @Override
     public void onQueueState(PlaybackEvents.PlaybackEvent state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 
     @Override
     public void dispatch(ContentEventHandler.Action state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (state instanceof ContentEventHandler.Action.DataRefreshed) {
             PlayerControlsView expandedView = getExpandedView();
             if (expandedView != null) {
@@ -267,6 +274,6 @@ public final class PodcastPlayerController extends BasePlayerController {
 
     @Override
     public void onDownloadState(BiometricEvents.BiometricState state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
     }
 }

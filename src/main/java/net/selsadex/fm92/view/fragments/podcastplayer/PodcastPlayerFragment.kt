@@ -62,7 +62,7 @@ class PodcastPlayerFragment : BaseSheetFragment(), PanelStateListener {
 
     // ─── Presenter ──────────────────────────────────────────
 
-    private val playerPresenter by inject<PlayerPresenter>()
+    private val playerPresenter by inject<PodcastPlayerController>()
 
 
     // ─── DI ─────────────────────────────────────────────────
@@ -119,7 +119,7 @@ class PodcastPlayerFragment : BaseSheetFragment(), PanelStateListener {
 
         // When no player is available yet, nothing is bound here.
         queueViewModel.getPlayer()?.let {
-            playerPresenter.bindPlayer(it)
+            playerPresenter.attachPlayer(it)
         }
 
         return view

@@ -1,8 +1,8 @@
 package net.selsadex.fm92.view.fragments.podcastplayer;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.cache.PodcastFollowRepository;
 import app.content.PodcastClipsData;
@@ -12,9 +12,9 @@ import app.podcast.repository.DownloadRepository;
 import app.podcast.repository.SeriesRepository;
 import app.store.PodcastQueueStore;
 
-import hl.Function2;
+import kotlin.jvm.functions.Function2;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import podcast2.DownloadListener;
 import podcast2.DownloadQueue;
@@ -25,7 +25,7 @@ import net.selsadex.fm92.db.entity.PodcastQueueData;
 import net.selsadex.fm92.db.entity.PodcastSeriesData;
 import net.selsadex.fm92.db.entity.cache.PodcastFollowCacheData;
 
-import xj.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Turns download, follow/series and queue lookups into PlayerState values on one live data. The UI
@@ -36,22 +36,22 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
     private final DownloadRepository downloadRepo;
     private final PodcastFollowRepository followRepo;
     private final PodcastQueueStore queueRepo;
-    private final c0_2 stateLiveData;
+    private final MutableLiveData stateLiveData;
     private final SeriesRepository seriesRepo;
 
     public PodcastPlayerViewModel(DownloadQueue downloadListenerManager, DownloadRepository downloadRepo, PodcastQueueStore queueRepo, PodcastFollowRepository followRepo, SeriesRepository seriesRepo) {
         super(downloadListenerManager, downloadRepo, queueRepo);
-        Intrinsics.f(downloadListenerManager, "downloadListenerManager");
-        Intrinsics.f(downloadRepo, "downloadRepo");
-        Intrinsics.f(queueRepo, "queueRepo");
-        Intrinsics.f(followRepo, "followRepo");
-        Intrinsics.f(seriesRepo, "seriesRepo");
+        Intrinsics.checkNotNullParameter(downloadListenerManager, "downloadListenerManager");
+        Intrinsics.checkNotNullParameter(downloadRepo, "downloadRepo");
+        Intrinsics.checkNotNullParameter(queueRepo, "queueRepo");
+        Intrinsics.checkNotNullParameter(followRepo, "followRepo");
+        Intrinsics.checkNotNullParameter(seriesRepo, "seriesRepo");
         this.downloadListenerManager = downloadListenerManager;
         this.downloadRepo = downloadRepo;
         this.queueRepo = queueRepo;
         this.followRepo = followRepo;
         this.seriesRepo = seriesRepo;
-        this.stateLiveData = new c0_2();
+        this.stateLiveData = new MutableLiveData();
     }
 
     /**
@@ -59,31 +59,31 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
      * or the cast fails.
      */
     private static final PlayerState combineFollowAndSeries(Function2 block, Object p02, Object p12) {
-        Intrinsics.f(block, "$tmp0");
-        Intrinsics.f(p02, "p0");
-        Intrinsics.f(p12, "p1");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
+        Intrinsics.checkNotNullParameter(p12, "p1");
         return (PlayerState) block.invoke(p02, p12);
     }
 
     public final void addDownloadListener(DownloadListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.downloadListenerManager.addListener(listener);
     }
 
     public final void loadEpisode(String omnyId) {
-        Intrinsics.f(omnyId, "omnyId");
-        this.downloadRepo.observeClipDownload(omnyId, SessionManager.INSTANCE.getUsername2()).C(rk.a_2.b()).s(wj.a_2.a()).a(new uj.l_2() {
+        Intrinsics.checkNotNullParameter(omnyId, "omnyId");
+        this.downloadRepo.observeClipDownload(omnyId, SessionManager.INSTANCE.getUsername2()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.rxjava3.core.MaybeObserver() {
             @Override
             public void d(Disposable d) {
-                Intrinsics.f(d, "d");
+                Intrinsics.checkNotNullParameter(d, "d");
             }
 
             @Override
             public void onError(Throwable ex) {
-                Intrinsics.f(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 // A failed download lookup is both posted as ErrorState and logged.
                 PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.ErrorState(ex));
-                tz.a_2.a.c(ex);
+                timber.log.Timber.e(ex);
             }
 
             @Override
@@ -93,7 +93,7 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
             }
 
             public void handleDownload(PodcastDownloadData download) {
-                Intrinsics.f(download, "download");
+                Intrinsics.checkNotNullParameter(download, "download");
                 PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.StatusChanged(download.getXRef().getStatus()));
             }
 
@@ -105,29 +105,29 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
     }
 
     public final void loadSeriesState(final String seriesId) {
-        Intrinsics.f(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         // An empty seriesId loads nothing and posts no state.
         if (seriesId.length() > 0) {
-            uj.j_2 followFeed = this.followRepo.observeFeed(seriesId)
+            io.reactivex.rxjava3.core.Maybe followFeed = this.followRepo.observeFeed(seriesId)
                     .f(new PodcastFollowCacheData(null, null, null, null, null, null, null, null, 0L, 511, null));
-            uj.j_2 seriesFeed = this.seriesRepo.findSeries(seriesId).f(new PodcastSeriesData(null, null, null, null, null, null, 63, null));
+            io.reactivex.rxjava3.core.Maybe seriesFeed = this.seriesRepo.findSeries(seriesId).f(new PodcastSeriesData(null, null, null, null, null, null, 63, null));
             Function2 actionMapper = new ActionMapper(seriesId);
-            uj.j_2.I(followFeed, seriesFeed, (o, o1) -> combineFollowAndSeries(actionMapper, o, o1)).C(rk.a_2.b()).s(wj.a_2.a()).a(new uj.l_2() {
+            io.reactivex.rxjava3.core.Maybe.zip(followFeed, seriesFeed, (o, o1) -> combineFollowAndSeries(actionMapper, o, o1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.rxjava3.core.MaybeObserver() {
                 public void handleAction(PlayerState action) {
-                    Intrinsics.f(action, "action");
+                    Intrinsics.checkNotNullParameter(action, "action");
                     PodcastPlayerViewModel.this.stateLiveData.o(action);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    Intrinsics.f(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     // Errors are only logged. Observers keep the last posted state.
-                    tz.a_2.a.c(e);
+                    timber.log.Timber.e(e);
                 }
 
                 @Override
                 public void d(Disposable d) {
-                    Intrinsics.f(d, "d");
+                    Intrinsics.checkNotNullParameter(d, "d");
                     // The subscription is registered with the view model's disposables.
                     // SeriesSelected is posted before any mapped state, so observers see it first.
                     PodcastPlayerViewModel.this.getDisposables().a(d);
@@ -151,18 +151,18 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
      * when a queue entry exists, and PlaylistLoaded on error or when none is delivered.
      */
     public final void loadClip(final PodcastClipsData clipsData) {
-        Intrinsics.f(clipsData, "clipsData");
-        this.queueRepo.getQueueEntryFor(clipsData.getOmnyId(), SessionManager.INSTANCE.getUsername2()).C(rk.a_2.b()).s(wj.a_2.a()).a(new uj.l_2() {
+        Intrinsics.checkNotNullParameter(clipsData, "clipsData");
+        this.queueRepo.getQueueEntryFor(clipsData.getOmnyId(), SessionManager.INSTANCE.getUsername2()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.rxjava3.core.MaybeObserver() {
             @Override
             public void d(Disposable d) {
-                Intrinsics.f(d, "d");
+                Intrinsics.checkNotNullParameter(d, "d");
                 PodcastPlayerViewModel.this.getDisposables().a(d);
                 PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.PlaylistUpdated(clipsData));
             }
 
             @Override
             public void onError(Throwable e) {
-                Intrinsics.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.PlaylistLoaded(clipsData));
             }
 
@@ -177,20 +177,20 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
             }
 
             public void handleQueueEntry(PodcastQueueData data) {
-                Intrinsics.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.PlaylistRefreshed(clipsData));
             }
         });
     }
 
     public final void removeDownloadListener(DownloadListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.downloadListenerManager.removeListener(listener);
     }
 
-    public final void observeState(t_2 lifecycle, d0_2 observer) {
-        Intrinsics.f(lifecycle, "lifecycle");
-        Intrinsics.f(observer, "observer");
+    public final void observeState(LifecycleOwner lifecycle, Observer observer) {
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Updates reach the observer only while the given lifecycle allows it.
         this.stateLiveData.i(lifecycle, observer);
     }

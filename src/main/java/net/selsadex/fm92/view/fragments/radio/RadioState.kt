@@ -1,7 +1,7 @@
 package net.selsadex.fm92.view.fragments.radio
 
 import app.content.ScheduleData
-import content.ShowDataResponse
+import app.content.ShowDataResponse
 import app.radio.listing2.RadioPlayerViewData
 import net.selsadex.fm92.model.StationModel
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import navigation.Navigation.HomeNavigation
+import app.core2.ScreenNavigator.HomeNavigation
 import net.selsadex.fm92.view.fragments.socialSearch.SocialSearchViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,6 +76,6 @@ class SocialFragment : BaseSheetFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including returns from screens opened above this one.
-        HomeNavigation.openSocialHome()
+        HomeNavigation.INSTANCE.openSocialHome()
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scroll.LoadMoreScrollListener;
 import common.NetworkException;
-import common.ServerException;
+import app.scroll.ServerException;
 import app.scroll.SilentException;
 import app.core.LocaleManager;
 import app.ui.binding.DetailPanelBinding;

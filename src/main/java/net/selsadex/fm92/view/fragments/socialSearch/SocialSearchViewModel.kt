@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import app.di6.Provider
 import app.logging.Logger
 import app.radio.loader.PagedListLoader
-import scroll.NoResultsException
-import scroll.ShortQueryException
+import app.scroll.NoResultsException
+import app.scroll.InputTooShortException
 import app.settings.BaseViewModel
 import app.store.SearchHistoryStore
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,7 +56,7 @@ class SocialSearchViewModel(
     fun search(query: String) {
         // Queries shorter than three characters are rejected without searching
         if (query.length < 3) {
-            searchResults.setValue(SearchResult.Failure(ShortQueryException()))
+            searchResults.setValue(SearchResult.Failure(InputTooShortException()))
             return
         }
 

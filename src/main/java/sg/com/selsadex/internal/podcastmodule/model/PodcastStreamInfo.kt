@@ -1,7 +1,7 @@
 package sg.com.selsadex.internal.podcastmodule.model
 
-import player.PlayerState
-import network.NetworkState
+import app.playback.PlayerState
+import nz.NetworkState
 
 /**
  * By default this is an empty podcast, paused, with the network connected.

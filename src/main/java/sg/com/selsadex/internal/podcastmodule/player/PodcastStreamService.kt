@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import app.util.context.ContextHolder
 import kotlin.system.exitProcess
 import app.podcast.service.PodcastPlayerViewModel
-import kz.ServiceListener
-import kz.StreamPlayer
+import app.podcast.player.ServiceListener
+import app.podcast.player.PodcastPlayer as StreamPlayer
 import sg.com.selsadex.internal.podcastmodule.model.NotificationProperties
 import sg.com.selsadex.internal.podcastmodule.model.PodcastStreamInfo
 

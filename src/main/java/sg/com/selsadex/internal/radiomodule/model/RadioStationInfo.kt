@@ -3,7 +3,7 @@ package sg.com.selsadex.internal.radiomodule.model
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.radio.player.DefaultRadioPlayer
+import app.radio.player.RadioPlayer as DefaultRadioPlayer
 import app.radio.TritonRadioPlayer
 import radio.model.BaseStationInfo
 import rz.RadioPlayer

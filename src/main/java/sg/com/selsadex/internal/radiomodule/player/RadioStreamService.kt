@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleService
 import app.radio2.RadioViewModel
 import radio.model.PlaybackEventListener
 import sg.com.selsadex.internal.radiomodule.model.NotificationProperties
-import ui.SeriesDaoImpl
 
 /**
  * viewModel is only set in onCreate, so the register and set calls throw if they are reached
@@ -18,7 +17,7 @@ class RadioStreamService : LifecycleService() {
     private lateinit var viewModel: RadioViewModel
 
 
-    fun registerCallback(callback: SeriesDaoImpl) {
+    fun registerCallback(callback: Function3<String, String, String, String>) {
         viewModel.setTitleFormatter(callback)
     }
 

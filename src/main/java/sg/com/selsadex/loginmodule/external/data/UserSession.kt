@@ -22,15 +22,15 @@ interface UserSession : LoginService.SessionListener {
      */
     val visitorId: String?
     val serviceFlags: String
-    val sessionId: String
+    fun getSessionId(): String
     val emailAddress: String
     val contactKey: String
     val mySphId: String
-    val username: String
+    fun getUsername(): String
     val password: String
     fun isValid(): Boolean
     fun isValidRequestData(): Boolean
-    val token: String?
+    fun getToken(): String?
     fun importRequired(): Boolean
     fun setImportRequired(importRequired: Boolean)
     fun isGoogleUser(): Boolean
@@ -43,8 +43,7 @@ interface UserSession : LoginService.SessionListener {
     fun saveVerifyPurchaseResponseWithJwtToken(verifyPurchaseResponse: VerifyPurchaseResponse)
     fun saveFirstTimeLogin(isFirstTimeLogin: Boolean)
     fun isFirstTimeLogin(): Boolean
-    fun setUserLogout(isUserLogout: Boolean)
-    fun isUserLogout(): Boolean
+    var isUserLogout: Boolean
     fun isSocialLogin(): Boolean
     fun getGaUserType(): Int
     fun clearSession()

@@ -53,7 +53,7 @@ class CardsResponseAdapter {
     @FromJson
     fun fromJson(json: sg.com.selsadex.network.model.internal.AdvertisementData): AdvertisementData = json.run {
         sg.com.selsadex.network.model.AdvertisementData(
-            placementId = placementId.orEmpty(),
+            adPlacementId = placementId.orEmpty(),
             adUnitId = adUnitId.orEmpty(),
             tags = tags.orEmpty(),
             adTemplateId = adTemplateId.orEmpty(),
@@ -63,11 +63,11 @@ class CardsResponseAdapter {
 
     @FromJson
     fun fromJson(json: sg.com.selsadex.network.model.internal.SectionTitleData): SectionTitleData = json.run {
-        // The JSON field title is exposed as displayTitle. A missing link becomes a default Link
+        // The JSON field title is copied to title. A missing link becomes a default Link
         // instead of null. Only target, id and tagging are copied here; the footer mapping also
         // copies webViewUrl.
         SectionTitleData(
-            displayTitle = title.orEmpty(),
+            title = title.orEmpty(),
             link = link?.let {
                 sg.com.selsadex.network.model.Link(
                     target = it.target.orEmpty(),
@@ -123,7 +123,7 @@ class CardsResponseAdapter {
             publishedTime = publishedTime,
             articleUrl = articleUrl,
             externalUrl = externalUrl,
-            paid = isPaid,
+            isPaid = isPaid,
             authors = authors?.map { fromJson(it) }.orEmpty(),
             videos = videos?.map { fromJson(it) }.orEmpty(),
             keywords = keywords,

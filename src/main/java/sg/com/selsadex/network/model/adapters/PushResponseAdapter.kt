@@ -77,7 +77,7 @@ internal class PushResponseAdapter {
             status = json.status,
             message = json.message.orEmpty(),
             data = json.data?.let(::fromJson) ?: Topics(),
-            pushType = type,
+            type = type,
             topic = topic,
             token = token
         )
@@ -95,7 +95,7 @@ internal class PushResponseAdapter {
             message = json.message.orEmpty(),
             topicsForPublication = json.topicsForPublication?.let(::fromJson) ?: emptyList(),
             data = json.data?.let(::fromJson) ?: TopicsForPublication(),
-            pushType = type,
+            type = type,
             topic = topic,
             token = token,
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class AdvertisementData(
+data class AdvertisementData(
     @Json(name = "adUnitId") val adUnitId: String? = "",
     @Json(name = "placementId") val placementId: String? = "",
     @Json(name = "adTemplateId") val adTemplateId: String? = "",

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key "color" fills backgroundColor. Every absent field defaults to "".
  */
 @JsonClass(generateAdapter = true)
-internal data class AlertData (
+data class AlertData (
     @Json(name = "textColor") val textColor: String? = "",
     @Json(name = "color") val backgroundColor: String? = "",
     @Json(name = "title") val title: String? = "",

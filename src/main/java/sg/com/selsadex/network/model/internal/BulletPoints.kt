@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * BulletPoints holds the text of a single bullet point.
  */
 @JsonClass(generateAdapter = true)
-internal data class BulletPoints (
+data class BulletPoints (
   @Json(name = "point") val point: String? = "",
 )

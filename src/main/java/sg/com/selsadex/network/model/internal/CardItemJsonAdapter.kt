@@ -216,31 +216,31 @@ public class CardItemJsonAdapter(
     }
     writer.run {
       beginObject()
-      writeName("itemType")
+      name("itemType")
       this@CardItemJsonAdapter.nullableStringAdapter.toJson(writer, value_.itemType)
-      writeName("articleData")
+      name("articleData")
       this@CardItemJsonAdapter.nullableArticleDataAdapter.toJson(writer, value_.articleData)
-      writeName("webViewData")
+      name("webViewData")
       this@CardItemJsonAdapter.nullableWebViewDataAdapter.toJson(writer, value_.webViewData)
-      writeName("sectionTitleData")
+      name("sectionTitleData")
       this@CardItemJsonAdapter.nullableSectionTitleDataAdapter.toJson(writer,
           value_.sectionTitleData)
-      writeName("sectionFooterData")
+      name("sectionFooterData")
       this@CardItemJsonAdapter.nullableSectionFooterDataAdapter.toJson(writer,
           value_.sectionFooterData)
-      writeName("data")
+      name("data")
       this@CardItemJsonAdapter.nullableAdvertisementDataAdapter.toJson(writer,
           value_.advertisementData)
-      writeName("widgetData")
+      name("widgetData")
       this@CardItemJsonAdapter.nullableAlertDataAdapter.toJson(writer, value_.alertData)
-      writeName("authorData")
+      name("authorData")
       this@CardItemJsonAdapter.nullableAuthorAdapter.toJson(writer, value_.authorData)
-      writeName("videoData")
+      name("videoData")
       this@CardItemJsonAdapter.nullableVideoDataAdapter.toJson(writer, value_.videoData)
-      writeName("podcastEpisodeData")
+      name("podcastEpisodeData")
       this@CardItemJsonAdapter.nullablePodcastEpisodeDataAdapter.toJson(writer,
           value_.podcastEpisodeData)
-      writeName("metaData")
+      name("metaData")
       this@CardItemJsonAdapter.nullableMetaDataAdapter.toJson(writer, value_.metaData)
       endObject()
     }

@@ -86,9 +86,9 @@ public class CardSizesJsonAdapter(
     }
     writer.run {
       beginObject()
-      writeName("regular")
+      name("regular")
       this@CardSizesJsonAdapter.nullableStringAdapter.toJson(writer, `value`.regular)
-      writeName("compact")
+      name("compact")
       this@CardSizesJsonAdapter.nullableStringAdapter.toJson(writer, `value`.compact)
       endObject()
     }

@@ -68,8 +68,8 @@ class TopicDetailJsonAdapter(
       // of Kotlin's default-arguments constructor.
       val localConstructor: Constructor<TopicDetail> = this.constructorRef ?:
           TopicDetail::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+           this.constructorRef = it }
       localConstructor.newInstance(
           code,
           name,

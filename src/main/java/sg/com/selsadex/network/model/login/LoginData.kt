@@ -61,7 +61,7 @@ data class LoginData(
                         // misalign.
                         parcel.readInt().also { size ->
                             for(i in 0 until size) {
-                                    Services.CREATOR.createFromParcel(parcel).also {
+                                    (Services::class.java.getField("CREATOR").get(null) as Parcelable.Creator<Services>).createFromParcel(parcel).also {
                                             this.add(it)
                                     }
                             }

@@ -5,7 +5,7 @@ package sg.com.selsadex.network.model.rewards
  */
 fun TrackUserReadingArticleServerResponse.toTrackUserReadingArticleResponse() :TrackUserReadingArticleResponse{
     return TrackUserReadingArticleResponse(
-        count = count ?: 0,
+        articlesReadCount = count ?: 0,
         isDayStreakComplete = streakRecord?.isDayStreakComplete ?: false
     )
 }

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-import util.time.Koin;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.mp.KoinPlatformTools;
 

@@ -1,18 +1,18 @@
 package sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab
 
 import android.content.ComponentCallbacks
-import di.resolveScope
+import org.koin.android.ext.android.getKoinScope as resolveScope
 import app.dialog.DialogFactory
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersDefinition
-import app.podcast.util.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 
 /*
  * Resolves a DialogFactory from the scope of the given component.
  */
 class LoginRedirectDependencyResolverOne(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: KoinQualifier?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<DialogFactory>(0), Function0<DialogFactory> {
 

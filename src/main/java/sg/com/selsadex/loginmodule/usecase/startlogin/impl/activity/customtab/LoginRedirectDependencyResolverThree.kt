@@ -1,10 +1,10 @@
 package sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab
 
 import android.content.ComponentCallbacks
-import di.resolveScope
+import org.koin.android.ext.android.getKoinScope as resolveScope
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersDefinition
-import app.podcast.util.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 import app.login4.WebLoginController
 
 /*
@@ -12,7 +12,7 @@ import app.login4.WebLoginController
  */
 class LoginRedirectDependencyResolverThree(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: KoinQualifier?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<WebLoginController>(0), Function0<WebLoginController> {
     /**

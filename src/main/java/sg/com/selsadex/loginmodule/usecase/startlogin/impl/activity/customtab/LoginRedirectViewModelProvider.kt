@@ -2,19 +2,19 @@ package sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import di.resolveScope
+import org.koin.android.ext.android.getKoinScope as resolveScope
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersDefinition
-import app.podcast.util.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 import app.login.ui.LoginViewModel
-import viewmodel.createViewModel
+import org.koin.androidx.viewmodel.resolveViewModel as createViewModel
 
 /*
  * Creates the LoginViewModel in the activity's view model store.
  */
 class LoginRedirectViewModelProvider(
     private val activity: ComponentActivity,
-    private val qualifier: KoinQualifier?,
+    private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: ParametersDefinition?
 ) : Lambda<LoginViewModel>(0), Function0<LoginViewModel> {
@@ -25,8 +25,8 @@ class LoginRedirectViewModelProvider(
      */
     override fun invoke(): LoginViewModel {
         return createViewModel(
-            clazz = LoginViewModel::class,
-            owner = activity.viewModelStore,
+            vmClass = LoginViewModel::class,
+            viewModelStore = activity.viewModelStore,
             extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             scope = activity.resolveScope(),
             qualifier = qualifier,

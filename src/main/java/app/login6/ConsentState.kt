@@ -1,0 +1,19 @@
+package app.login6
+
+/**
+ * State of the user's session and consent, posted to the screens that observe it: login state
+ * (LoggedIn, LoggedOut, LoginRequired, Loading, Error, Success) and consent answers (Granted,
+ * Accepted, Consented, Denied).
+ */
+sealed class ConsentState {
+    data class LoggedIn(val username: String) : ConsentState()
+    object LoggedOut : ConsentState()
+    object LoginRequired : ConsentState()
+    object Loading : ConsentState()
+    object Success : ConsentState()
+    data class Error(val throwable: Throwable) : ConsentState()
+    object Granted : ConsentState()
+    object Accepted : ConsentState()
+    object Consented : ConsentState()
+    data class Denied(val error: Throwable) : ConsentState()
+}

@@ -1,0 +1,78 @@
+package app.navigation;
+
+import net.selsadex.fm92.db.entity.SearchHistoryData;
+
+import search.SearchClickListener;
+
+/**
+ * Callbacks of a search screen: query typing and submit, the search history list, retry after an
+ * error, leaving the screen, and showing or pausing it. Every callback does nothing by default.
+ */
+public interface NavigationListener extends SearchClickListener {
+    default void onQueryTextChanged(String query) {
+        DefaultImpls.onQueryTextChanged(this, query);
+    }
+
+    default void onQuerySubmitted(String query) {
+        DefaultImpls.onQuerySubmitted(this, query);
+    }
+
+    default void onHistoryAdded(SearchHistoryData data) {
+        DefaultImpls.onHistoryAdded(this, data);
+    }
+
+    default void onListCleared() {
+        DefaultImpls.onListCleared(this);
+    }
+
+    default void onRetry() {
+        DefaultImpls.onRetry(this);
+    }
+
+    default void onShow() {
+        DefaultImpls.onShow(this);
+    }
+
+    default void onPause() {
+        DefaultImpls.onPause(this);
+    }
+
+    /** The error panel's retry action: runs onRetry. */
+    default void retry() {
+        onRetry();
+    }
+
+    /** The search history's leave action: runs onListCleared. */
+    default void navigateBack() {
+        onListCleared();
+    }
+
+    /**
+     * The default bodies, for implementers that forward to them explicitly.
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static void onQueryTextChanged(NavigationListener listener, String query) {
+        }
+
+        public static void onQuerySubmitted(NavigationListener listener, String query) {
+        }
+
+        public static void onHistoryAdded(NavigationListener listener, SearchHistoryData data) {
+        }
+
+        public static void onListCleared(NavigationListener listener) {
+        }
+
+        public static void onRetry(NavigationListener listener) {
+        }
+
+        public static void onShow(NavigationListener listener) {
+        }
+
+        public static void onPause(NavigationListener listener) {
+        }
+    }
+}

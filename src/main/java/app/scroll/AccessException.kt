@@ -1,0 +1,3 @@
+package app.scroll
+
+class AccessException(message: String? = null) : Exception(message)

@@ -1,0 +1,3 @@
+package app.scroll
+
+class AccountException(message: String? = null) : Exception(message)

@@ -1,0 +1,3 @@
+package app.scroll
+
+class RestrictionException(message: String? = null) : Exception(message)

@@ -1,0 +1,3 @@
+package app.scroll
+
+class ServerException(message: String? = null) : Exception(message)

@@ -1,0 +1,6 @@
+package article
+
+/**
+ * The article API, as ApiClientBuilder hands it out.
+ */
+interface ArticleService

@@ -1,0 +1,6 @@
+package cacheapi
+
+/**
+ * A publication's cache API, as ApiClientBuilder hands it out.
+ */
+interface CacheService

@@ -1,0 +1,102 @@
+package net.selsadex.fm92
+
+import android.app.Application
+import android.os.Build
+import android.provider.Settings
+import app.core.LocaleManager
+import app.di.DiModules
+import app.di6.AppModules
+import app.login4.WebLoginController
+import app.notifications.NotificationClickHandler
+import app.store2.ContentPrefs
+import com.onesignal.OneSignal
+import kotlin.coroutines.Continuation
+import oauth.OAuthLoginConfig
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.parameter.parametersOf
+import sg.com.selsadex.network.model.login.AppParams
+import sg.com.selsadex.network.model.login.OAuthLoginRequest
+import token.TokenRefresher
+
+/**
+ * The app's Application: starts Koin with every module the code defines, sets the app locale,
+ * builds the web-login config (the parameter of the first WebLoginController lookup) and hands
+ * notification taps to NotificationClickHandler.
+ */
+open class RadioApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        if (GlobalContext.getOrNull() == null) {
+            startKoin {
+                androidContext(this@RadioApp)
+                modules(modules())
+            }
+        }
+        val koin = GlobalContext.get()
+        LocaleManager.INSTANCE.init(this, koin.get<ContentPrefs>())
+        koin.get<WebLoginController> { parametersOf(loginConfig()) }
+        OneSignal.initWithContext(this)
+        OneSignal.setNotificationOpenedHandler(NotificationClickHandler(this))
+    }
+
+    private fun modules() = listOf(
+        AppModules.viewModelsModule, AppModules.dataSourceModule, AppModules.getDomainModule(),
+        AppModules.networkModule, AppModules.sharedPrefsModule, AppModules.repositoryModule,
+        AppModules.useCaseModule, AppModules.mapperModule, AppModules.apiModule,
+        AppModules.getPresenterModule(), AppModules.getServiceModule(), AppModules.getInteractorModule(),
+        AppModules.getFactoryModule(), AppModules.getCoordinatorModule(), AppModules.getPlayerModule(),
+        AppModules.getStorageModule(), AppModules.getAnalyticsModule(), AppModules.getAuthModule(),
+        AppModules.getCacheModule(), AppModules.getIoModule(), AppModules.getNavigationModule(),
+        AppModules.getSettingsModule(), AppModules.getCredentialModule(), AppModules.getConverterModule(),
+        AppModules.getLocalModule(), AppModules.getRemoteModule(), AppModules.getDatabaseModule(),
+        AppModules.getLoggingModule(), AppModules.getListenerModule(), AppModules.getSessionModule(),
+        AppModules.getTimerModule(), AppModules.getMediaModule(), AppModules.getWorkerModule(),
+        AppModules.getEventModule(), DiModules.getAuthModule(), DiModules.getNetworkModule()
+    )
+
+    /** The web login of this app: its redirect URI is the one the manifest routes to LoginRedirectUrlActivity. */
+    private fun loginConfig(): OAuthLoginConfig {
+        val params = AppParams.Builder()
+            .setAppId(packageName)
+            .setAppName(packageName)
+            .setAppVersion(packageManager.getPackageInfo(packageName, 0).versionName ?: "")
+            .setPublication("radio")
+            .setServiceCode("radio")
+            .setRedirectUriScheme(REDIRECT_SCHEME)
+            .setRedirectUriHost(REDIRECT_HOST)
+            .build()
+        val request = OAuthLoginRequest(
+            appName = params.appName,
+            appVersion = params.appVersion,
+            deviceCode = Build.DEVICE ?: "",
+            deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "",
+            deviceName = Build.MODEL ?: "",
+            osName = "Android",
+            osVersion = Build.VERSION.RELEASE ?: "",
+            serviceCode = params.serviceCode,
+            redirectUri = params.redirectUri
+        )
+        return OAuthLoginConfig(
+            context = this,
+            loginRequest = request,
+            cryptoKey = CRYPTO_KEY,
+            apiKeyUseCase = ApiKey,
+            publication = params.publication,
+            appId = params.appId
+        )
+    }
+
+    /** The api key use case: answers the key ApiKeyInterceptor sends. */
+    private object ApiKey : TokenRefresher {
+        override fun refreshToken(continuation: Continuation<*>?): Any = "YOUR_API_KEY"
+    }
+
+    companion object {
+        const val REDIRECT_SCHEME = "net.selsadex.fm92"
+        const val REDIRECT_HOST = "oauth"
+        private const val CRYPTO_KEY = "net.selsadex.fm92.session.key.32"
+    }
+}
