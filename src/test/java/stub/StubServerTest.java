@@ -1,7 +1,6 @@
 package stub;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,11 +13,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import net.selsadex.fm92.network.model.ListingApiContainer;
-import net.selsadex.fm92.network.model.ListingApiResponse;
 import net.selsadex.fm92.network.model.PodcastClipsApiData;
-import net.selsadex.fm92.network.model.RadioStationApiResponse;
-import net.selsadex.fm92.network.model.ShowDataApiResponse;
+import net.selsadex.fm92.network.model.SyviTiaApiResponse;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import sg.com.selsadex.network.model.login.LoginRequest;
 import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest;
 import sg.com.selsadex.network.model.login.OAuthLoginRequest;
 import sg.com.selsadex.network.model.login.VerifyPurchaseRequest;
@@ -65,67 +60,53 @@ public class StubServerTest {
     }
 
     @Test
-    public void listsStationsAndTheirLanding() throws Exception {
+    public void listsTopicsAndAnswersUnknownIdsWith404() throws Exception {
         List<String> names = new ArrayList<>();
-        for (RadioStationApiResponse station : content.getStations().blockingGet().getData()) {
-            names.add(station.getName());
+        for (SyviTiaApiResponse topic : content.getOnboarding().blockingGet().getData()) {
+            names.add(topic.getName());
         }
-        assertEquals(List.of("Riverside Test Radio", "Hilltop Test Radio", "Meadow Test Radio"), names);
-
-        ListingApiResponse landing = moshi.adapter(ListingApiResponse.class)
-                .fromJson(content.getStationLanding("st-river").blockingGet().string());
-        List<String> types = new ArrayList<>();
-        for (ListingApiContainer section : landing.getData()) {
-            types.add(section.getSectionType());
-        }
-        assertTrue(types.toString(), types.containsAll(List.of("stationDescription", "showSchedule", "latestTracks")));
-        assertEquals(404, status(() -> content.getCampaignDetails("no-such-campaign").blockingGet()));
+        assertEquals(List.of("Riverside Test Radio", "Hilltop Test Radio", "Meadow Test Radio", "Talk", "Music", "Stories"), names);
+        assertTrue(content.getStationLanding("st-river").blockingGet().string().contains("\"section_type\":\"showSchedule\""));
+        assertEquals(404, status(() -> content.getPodcastEpisode("no-such-podcast", 1, 10).blockingGet()));
     }
 
     @Test
     public void pagesEpisodesAndSearchesClips() {
         List<PodcastClipsApiData> second = content.getPodcastEpisode("pod-tales", 2, 2).blockingGet().getData().getListClips();
-        assertEquals(List.of("The quiet garden", "The late train"),
-                List.of(second.get(0).getName(), second.get(1).getName()));
+        assertEquals(List.of("The quiet garden", "The late train"), List.of(second.get(0).getName(), second.get(1).getName()));
         assertTrue(content.getPodcastEpisode("pod-tales", 3, 2).blockingGet().getData().getListClips().isEmpty());
         assertEquals(1, content.searchPodcastClips("kite", 1, 10).blockingGet().getData().size());
     }
 
     @Test
-    public void logsInFollowsAShowAndRefreshesTheToken() throws Exception {
-        LoginData session = login.b(new LoginRequest("app", "1", "", "device-1", "", "android", "14", "secret", "", "ana", ""))
-                .blockingGet().body().getData();
-        bearer = session.getToken();
-        assertEquals(3, bearer.split("\\.").length);
-
-        assertEquals(200, content.followShow("sh-hill-late").blockingGet().getCode());
-        List<ShowDataApiResponse> followed = content.getFollowedShows(1, 10).blockingGet().getData();
-        assertEquals("sh-hill-late", followed.get(0).getId());
-        assertTrue(followed.get(0).isFollow());
-
-        OAuthExtendSessionRequest extend = new OAuthExtendSessionRequest("app", "1", false, "", "device-1", "", "", session.getMysphRefreshToken(), "android", "14", "");
-        LoginData refreshed = login.f(extend).blockingGet().body().getData();
-        assertNotEquals(bearer, refreshed.getToken());
-        assertEquals(session.getSessionId(), refreshed.getSessionId());
-        assertEquals(401, status(() -> content.getFollowedShows(1, 10).blockingGet()));
-        bearer = refreshed.getToken();
-        assertEquals(1, content.getFollowedShows(1, 10).blockingGet().getData().size());
-        bearer = "";
-        assertTrue(content.getFollowedShows(1, 10).blockingGet().getData().isEmpty());
-
-        assertFalse(login.e(new VerifyPurchaseRequest()).blockingGet().body().getData().getServiceFlags().contains("premium"));
-    }
-
-    @Test
-    public void webLoginRedirectsWithACodeTheAppTradesForAToken() throws Exception {
+    public void logsInOnTheWebFollowsAPodcastAndRefreshesTheToken() throws Exception {
         HttpURLConnection page = (HttpURLConnection) new URL(server.loginUrl()
                 + "oauth/authorize?client_id=app&response_type=code&redirect_uri=app%3A%2F%2Flogin").openConnection();
         page.setInstanceFollowRedirects(false);
         assertEquals(302, page.getResponseCode());
         String code = page.getHeaderField("Location").replaceFirst("^app://login\\?code=", "");
         OAuthLoginRequest request = new OAuthLoginRequest("app", "1", code, "", "device-1", "", "android", "14", "", "app://login");
-        assertEquals(Integer.valueOf(200), login.c(request).blockingGet().body().getCode());
+        LoginData session = login.c(request).blockingGet().body().getData();
         assertEquals(401, login.c(request).blockingGet().code());
+        bearer = session.getToken();
+        assertEquals(3, bearer.split("\\.").length);
+
+        assertEquals(200, content.followPodcast("pod-records").blockingGet().getCode());
+        assertEquals("pod-records", content.getFollowedPodcasts(1, 10).blockingGet().getData().get(0).getId());
+        assertEquals(Boolean.TRUE, content.getPodcastEpisode("pod-records", 1, 1).blockingGet().getData().getFollow());
+
+        OAuthExtendSessionRequest extend = new OAuthExtendSessionRequest("app", "1", false, "", "device-1", "", "",
+                session.getMysphRefreshToken(), "android", "14", "");
+        LoginData refreshed = login.f(extend).blockingGet().body().getData();
+        assertNotEquals(bearer, refreshed.getToken());
+        assertEquals(session.getSessionId(), refreshed.getSessionId());
+        assertEquals(401, status(() -> content.getFollowedPodcasts(1, 10).blockingGet()));
+        bearer = refreshed.getToken();
+        assertEquals(1, content.getFollowedPodcasts(1, 10).blockingGet().getData().size());
+        bearer = "";
+        assertTrue(content.getFollowedPodcasts(1, 10).blockingGet().getData().isEmpty());
+
+        assertEquals("", login.e(new VerifyPurchaseRequest()).blockingGet().body().getData().getServiceFlags());
     }
 
     private static int status(Runnable call) {

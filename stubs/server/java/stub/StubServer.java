@@ -1,7 +1,7 @@
 /*
  * Stand-in, on this machine, for the app's two outside servers (stubs/server/README.md):
- * - the content API behind app.api.MediaApi, under <base>api/ (paths: .work/content-api-paths.md);
- * - the login service behind app.api.LoginApiService at <base> (paths: .work/login-api-paths.md),
+ * - the content API behind app.api.MediaApi, under <base>api/ (the paths MediaApi declares);
+ * - the login service behind app.api.LoginApiService at <base> (the paths it declares),
  *   with the web-login page at <base>oauth/authorize;
  * - the stream and podcast audio: a short silent MP3 it ships (stubs/server/silence.mp3).
  * Content comes from stubs/server/data.json; follows and likes are kept per user in memory.
@@ -553,7 +553,6 @@ public final class StubServer {
 
     private Map<String, Object> trackOut(Map<String, Object> st, Map<String, Object> t, String user) {
         Map<String, Object> out = new LinkedHashMap<>(t);
-        out.putIfAbsent("cover", base + "media/cover.png");
         out.put("start_timestamp", t.containsKey("start_time") ? epoch(LocalDate.now(zone), (String) t.get("start_time")) : 0);
         Map<String, Object> liked = users(likes, user).get(likeKey(st.get("id"), (String) t.get("artist"), (String) t.get("track")));
         out.put("like", liked != null);
@@ -588,6 +587,9 @@ public final class StubServer {
     private void complete() {
         String image = base + "media/cover.png";
         for (Map<String, Object> st : stations()) {
+            for (Map<String, Object> t : list(st.get("tracks"))) {
+                t.putIfAbsent("cover", image);
+            }
             for (Map<String, Object> sh : list(st.get("shows"))) {
                 String slot = sh.get("start") + " - " + sh.get("end");
                 sh.put("slug", sh.get("id"));

@@ -132,10 +132,10 @@ class AdBannerController private constructor(
                 // Every id must exist in the inflated layout. A missing one fails here with a
                 // NullPointerException.
                 bind(
-                    closeButton = adView!!.findViewById(closeId),
-                    videoView = adView!!.findViewById(videoViewId),
+                    closeButton = adView!!.findViewById(closeId)!!,
+                    videoView = adView!!.findViewById(videoViewId)!!,
                     bannerList = banners.map { b ->
-                        adView!!.findViewById<SyncBannerView>(b.resId).apply {
+                        adView!!.findViewById<SyncBannerView>(b.resId)!!.apply {
                             k(b.width, b.height)
                         }
                     }

@@ -18,7 +18,7 @@ import sg.com.selsadex.network.model.login.LogoutResponse
 import sg.com.selsadex.network.model.login.internal.LoginResponse as LoginResponseInternal
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
+import app.serialization.MoshiConverterFactory
 
 /**
  * Builds the HTTP client and Retrofit instance, and sorts login error responses into ErrorType.
@@ -73,11 +73,11 @@ object NetworkFactory {
             .build()
 
         return Retrofit.Builder()
-            .c(baseUrl)
-            .g(okHttpClient)
-            .b(MoshiConverterFactory.create(moshi))
-            .a(RxJava3CallAdapterFactory.create())
-            .e()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
     }
 
     private fun parseLoginResponse(response: Response): LoginResponse {

@@ -21,5 +21,9 @@ public abstract class DiModules {
         return authModule;
     }
 
+    public final static Module getNetworkModule() {
+        return networkModule;
+    }
+
 
 }

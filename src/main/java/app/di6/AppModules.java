@@ -175,7 +175,7 @@ public abstract class AppModules {
         playerModule = ModuleDSLKt.module(false, PlayerModule.INSTANCE);
         storageModule = ModuleDSLKt.module(false, CoreModule.MODULE);
         analyticsModule = ModuleDSLKt.module(false, AnalyticsModule.INSTANCE);
-        authModule = ModuleDSLKt.module(false, AuthModule.INSTANCE);
+        authModule = app.di.DiModules.getAuthModule();
         cacheModule = ModuleDSLKt.module(false, CacheModule.INSTANCE);
         ioModule = ModuleDSLKt.module(false, SessionModule.MODULE);
         navigationModule = ModuleDSLKt.module(false, SearchModule.INSTANCE);

@@ -50,11 +50,12 @@ final class MainModule extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void define(org.koin.core.module.Module moduleDeclaration) {
+    public final void define(org.koin.core.module.Module module) {
+        ModuleCalls moduleDeclaration = new ModuleCalls(module);
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         ProfileViewModelFactory profileViewModelFactory = ProfileViewModelFactory.INSTANCE;
         // Every entry below takes its first argument from this same rootScopeQualifier.
-        org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
+        ModuleCalls rootScopeQualifier = moduleDeclaration;
         org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.a();
         // beanKind stays Factory for every entry through ScrollHandler. From VisitorInfo on,
         // beanKind2 replaces it.

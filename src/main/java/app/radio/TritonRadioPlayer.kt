@@ -67,7 +67,7 @@ class TritonRadioPlayer(private val args: Bundle?) : RadioPlayer {
 
     override fun play(context: Context, stationInfo: RadioStationInfo) {
         // Throws ClassCastException if the playback info is not TritonInfo.
-        val radioInfo = stationInfo.getPlaybackInfo() as TritonInfo
+        val radioInfo = stationInfo.playbackInfo as TritonInfo
         val bundle = createPlaybackBundle(radioInfo)
         player?.release()
         val localPlayer = TritonPlayer(context, bundle)

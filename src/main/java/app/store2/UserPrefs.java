@@ -29,4 +29,28 @@ public interface UserPrefs {
     void clearCache();
 
     void setHistory(List history);
+    // The names the onboarding, radio listing and home callers use.
+    default void saveStations(List stations) {
+        setHistory(stations);
+    }
+
+    default void setOnBoardingCompleted(boolean completed) {
+        setNotificationsEnabled(completed);
+    }
+
+    default boolean isFeatureShown(String featureName) {
+        return isFeatureEnabled(featureName);
+    }
+
+    default void setFeatureShown(String featureName) {
+        setRegion(featureName);
+    }
+
+    default boolean isAnimationShown() {
+        return isFirstLaunch();
+    }
+
+    default void setAnimationShown() {
+        clearCache();
+    }
 }

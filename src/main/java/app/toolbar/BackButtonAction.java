@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.sections.StartStopListener;
 
 /**
- * Click action for the fragment toolbar's back button. Each click calls onBackClicked on the
+ * Click action for the fragment toolbar's back button. Each click calls onStop (back) on the
  * listener captured when the toolbar was drawn.
  */
 final class BackButtonAction extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ final class BackButtonAction extends Lambda implements Function0 {
     }
 
     public final void invokeBack() {
-        this.listener.onBackClicked();
+        this.listener.onStop();
     }
 
     @Override

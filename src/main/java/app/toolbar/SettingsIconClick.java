@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.sections.StartStopListener;
 
 /**
- * Click action for the settings button. Each click calls onSettingsClicked on the listener
+ * Click action for the settings button. Each click calls onStart (settings) on the listener
  * captured when the title row was drawn.
  */
 final class SettingsIconClick extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ final class SettingsIconClick extends Lambda implements Function0 {
     }
 
     public final void onClick() {
-        this.listener.onSettingsClicked();
+        this.listener.onStart();
     }
 
     @Override

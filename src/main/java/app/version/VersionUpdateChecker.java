@@ -46,8 +46,8 @@ public final class VersionUpdateChecker implements AppUpdateUseCase {
      */
     private final VersionOrder compareVersions(String appVersion, String targetVersion) {
         if (!(appVersion.length() == 0) && !(targetVersion.length() == 0)) {
-            List currVersionSplit = StringsKt.y0(appVersion, new String[]{"."}, false, 0, 6, null);
-            List targetVersionSplit = StringsKt.y0(targetVersion, new String[]{"."}, false, 0, 6, null);
+            List currVersionSplit = StringsKt.split(appVersion, new String[]{"."}, false, 0);
+            List targetVersionSplit = StringsKt.split(targetVersion, new String[]{"."}, false, 0);
             int size = currVersionSplit.size();
             for (int index = 0; index < size; index++) {
                 // Reached only when the app has more sections than the target and every shared one
@@ -57,7 +57,7 @@ public final class VersionUpdateChecker implements AppUpdateUseCase {
                 }
                 try {
                     String currSectionNumber = (String) currVersionSplit.get(index);
-                    if (StringsKt.k(currSectionNumber) == null || StringsKt.k((String) targetVersionSplit.get(index)) == null) {
+                    if (StringsKt.toIntOrNull(currSectionNumber) == null || StringsKt.toIntOrNull((String) targetVersionSplit.get(index)) == null) {
                         return VersionOrder.IS_ERROR;
                     }
                     // A section too large for int makes parseInt throw. That is logged and

@@ -30,6 +30,13 @@ public class BaseStationInfo implements Parcelable {
     }
 
     /**
+     * The station's identity for equality of station infos: its name.
+     */
+    public String getId() {
+        return getStationName();
+    }
+
+    /**
      * No file descriptors are written, so no content flags are set.
      */
     public int describeContents() {

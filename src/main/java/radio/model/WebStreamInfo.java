@@ -31,6 +31,10 @@ public final class WebStreamInfo extends BaseStationInfo {
         this.streamUrl = streamUrl;
     }
 
+    public final String getStreamUrl() {
+        return this.streamUrl;
+    }
+
     /**
      * Returns this class's copy rather than the base field.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.dialog.DialogFactoryImpl;
 import app.dialog2.DialogAction;
-import app.dialogs.DialogFactory;
+import app.dialog2.DialogFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.LocaleManager;
 import app.dialog2.DialogAction;
-import app.dialogs.DialogFactory;
+import app.dialog2.DialogFactory;
 import app.login6.LoginViewModel;
 import app.podcast.util2.AppResourceIds;
 import app.scroll.AccessException;

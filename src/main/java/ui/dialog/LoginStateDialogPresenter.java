@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import app.content.state.ContentEventHandler.Action;
 import app.dialog2.DialogAction;
-import app.dialogs.DialogFactory;
+import app.dialog2.DialogFactory;
 import app.login6.LoginViewModel;
 import app.station.presenter.BiometricEvents.BiometricState;
 import app.mitezo.PlaybackEvents.PlaybackEvent;

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import androidx.activity.ComponentActivity;
 
 import app.dialog2.DialogAction;
-import app.dialogs.DialogFactory;
+import app.dialog2.DialogFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

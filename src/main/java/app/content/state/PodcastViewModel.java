@@ -358,7 +358,7 @@ public final class PodcastViewModel extends BaseViewModel {
     ) {
         // Each call builds a new LiveData from the downloads flow, so every observer gets its own
         // conversion.
-        FlowLiveDataConversions.asLiveData$default(this.downloadedUseCase.observeDownloads(), null, 0L, 3, null)
+        FlowLiveDataConversions.asLiveData(this.downloadedUseCase.observeDownloads())
             .observe(lifecycleOwner, observer);
     }
 
@@ -367,7 +367,7 @@ public final class PodcastViewModel extends BaseViewModel {
         Observer observer
     ) {
         // Same pattern as observeNewest, using observeLatest with its default arguments.
-        FlowLiveDataConversions.asLiveData$default(PodcastFollowRepository.observeLatest$default(this.followRepo, 0, 1, null), null, 0L, 3, null)
+        FlowLiveDataConversions.asLiveData(this.followRepo.observeLatest(10))
             .observe(lifecycleOwner, observer);
     }
 
@@ -376,7 +376,7 @@ public final class PodcastViewModel extends BaseViewModel {
         Observer observer
     ) {
         // Same pattern as observeNewest, over the viewed-clips flow.
-        FlowLiveDataConversions.asLiveData$default(this.lastPlayedUseCase.observeViewed(), null, 0L, 3, null)
+        FlowLiveDataConversions.asLiveData(this.lastPlayedUseCase.observeViewed())
             .observe(lifecycleOwner, observer);
     }
 
@@ -385,7 +385,7 @@ public final class PodcastViewModel extends BaseViewModel {
         Observer observer
     ) {
         // Same pattern as observeNewest, over the queued-clips flow.
-        FlowLiveDataConversions.asLiveData$default(this.queuedUseCase.observeQueuedClips(), null, 0L, 3, null)
+        FlowLiveDataConversions.asLiveData(this.queuedUseCase.observeQueuedClips())
             .observe(lifecycleOwner, observer);
     }
 

@@ -182,7 +182,7 @@ public class MediaApiService implements ContentApi {
     public Single postBulkFollows(List omnyClipIds) {
         Intrinsics.checkNotNullParameter(omnyClipIds, "omnyClipIds");
         // 62 leaves prefix, postfix, limit, truncated and transform at their defaults
-        String idsParam = CollectionsKt.joinToString$default((Iterable) omnyClipIds, ",", null, null, 0, null, null, 62, null);
+        String idsParam = CollectionsKt.joinToString((Iterable) omnyClipIds, ",", "", "", -1, "...", null);
 
         // A new loader is built per call. It holds this service to reach the podcast repository
         // and saves the clips while mapping.

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlExtKt {
     /**
-     * True exactly when m_2.j returns non-null for s; s must be non-null.
+     * True exactly when toIntOrNull returns non-null for s; s must be non-null.
      */
     public static final boolean isUrl(String s) {
         Intrinsics.checkNotNullParameter(s, "<this>");
-        return StringsKt.j(s) != null;
+        return StringsKt.toIntOrNull(s) != null;
     }
 }

@@ -131,6 +131,10 @@ class WebBrowserFragment : BaseSheetFragment() {
     }
 
     companion object {
+        // The name callers use for this navigation.
+        fun open(navController: NavController, url: String, titleResId: Int, sharableUrl: String, actionId: Int) =
+            navigate(navController, url, titleResId, sharableUrl, actionId)
+
         private const val REQUEST_SELECT_FILE = 2
         internal const val WEBBROWSERFRAGMENT_URL = "webbrowserfragment.url"
         internal const val WEBBROWSERFRAGMENT_TITLE_STR = "webbrowserfragment.titlestr"

@@ -19,18 +19,20 @@ class OnBoardingPrefRepoImpl(private val prefs: SharedPreferences)
     /**
      * Reads the "FirstUseTopics" key, which toggleDarkMode writes.
      */
-    override val premium: Boolean
+    val premium: Boolean
         get()  = readBoolean("FirstUseTopics", false)
     /**
      * True only when logged in, premium, and at least one station id is stored.
      */
-    override val isSubscribed: Boolean
+    @get:JvmName("subscribed")
+    val isSubscribed: Boolean
         get() = isLoggedIn && premium && bookmarks.isEmpty().not()
 
     /**
      * stores the ids of the [list] of topics in SharedPreferences
      */
-    override fun setBookmarks(list: List<SyviTiaData>) {
+    @JvmName("saveBookmarks")
+    fun setBookmarks(list: List<SyviTiaData>) {
         // Stored as a JSON array of ids under "onboarding_selected_topics"; no getter here reads
         // that key.
         val idList = list.map { it.id }
@@ -41,10 +43,11 @@ class OnBoardingPrefRepoImpl(private val prefs: SharedPreferences)
     /**
      * Shares the "FirstUseStations" key with setLoggedIn.
      */
-    override val isLoggedIn: Boolean
+    @get:JvmName("loggedIn")
+    val isLoggedIn: Boolean
         get() = readBoolean("FirstUseStations",false)
 
-    override fun setLoggedIn(value: Boolean) {
+    fun setLoggedIn(value: Boolean) {
         writeBoolean("FirstUseStations", value)
     }
 
@@ -52,12 +55,12 @@ class OnBoardingPrefRepoImpl(private val prefs: SharedPreferences)
      * [getFeatureEnabled] check for presence of given [featureTitle] and returns if feature
      * has been enabled (true)
      */
-    override fun getFeatureEnabled(featureTitle: String): Boolean = readBoolean(featureTitle, false)
+    fun getFeatureEnabled(featureTitle: String): Boolean = readBoolean(featureTitle, false)
 
     /**
      * False until toggleFirstLaunch has run once.
      */
-    override val firstLaunch: Boolean
+    val firstLaunch: Boolean
         get() = readBoolean("FirstAnimatStations", false)
 
     /**
@@ -88,13 +91,15 @@ class OnBoardingPrefRepoImpl(private val prefs: SharedPreferences)
     /**
      * [bookmarks] return user selected station ids
      */
-    override val bookmarks: List<String>
+    @get:JvmName("bookmarkIds")
+    val bookmarks: List<String>
         get() = findIds(readString("onboarding_selected_stations", ""))
 
     /**
      * [setHistory] stores the ids of the [list] of stations in preferences
      */
-    override fun setHistory(list: List<RadioStationResponse>) {
+    @JvmName("saveHistory")
+    fun setHistory(list: List<RadioStationResponse>) {
         // Writes the key that bookmarks reads.
         val idList = list.map { it.id }
         val json = Gson().toJson(idList)
@@ -103,19 +108,43 @@ class OnBoardingPrefRepoImpl(private val prefs: SharedPreferences)
     /**
      * [setFeatureEnabled] set a given feature as enabled
      */
-    override fun setFeatureEnabled(featureTitle: String) = writeBoolean(featureTitle, true)
+    fun setFeatureEnabled(featureTitle: String) = writeBoolean(featureTitle, true)
 
     /**
      * [toggleDarkMode] stores the FirstUseTopics flag
      */
-    override fun toggleDarkMode(show: Boolean) {
+    fun toggleDarkMode(show: Boolean) {
         writeBoolean("FirstUseTopics", show)
     }
 
     /**
      * [toggleFirstLaunch] stores that the first launch has happened
      */
-    override fun toggleFirstLaunch()  {
+    fun toggleFirstLaunch()  {
         writeBoolean("FirstAnimatStations",true)
     }
+    // UserPrefs under the names its callers use.
+    override fun isPremium(): Boolean = premium
+
+    override fun isSubscribed(): Boolean = isSubscribed
+
+    override fun isLoggedIn(): Boolean = isLoggedIn
+
+    override fun setNotificationsEnabled(enabled: Boolean) = setLoggedIn(enabled)
+
+    override fun isFeatureEnabled(featureName: String): Boolean = getFeatureEnabled(featureName)
+
+    override fun isFirstLaunch(): Boolean = firstLaunch
+
+    override fun getBookmarks(): List<String> = bookmarks
+
+    override fun setRegion(regionId: String) = setFeatureEnabled(regionId)
+
+    override fun setDarkMode(enabled: Boolean) = toggleDarkMode(enabled)
+
+    override fun clearCache() = toggleFirstLaunch()
+
+    override fun setHistory(history: List<*>) = setHistory(history.filterIsInstance<RadioStationResponse>())
+
+    override fun setBookmarks(bookmarks: List<*>) = setBookmarks(bookmarks.filterIsInstance<SyviTiaData>())
 }

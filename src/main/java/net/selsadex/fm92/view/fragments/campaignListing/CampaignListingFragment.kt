@@ -63,6 +63,9 @@ class CampaignListingFragment : BaseSheetFragment() {
     }
 
     companion object {
+        // The name callers use for this navigation.
+        fun open(navController: NavController) = navigate(navController)
+
         fun navigate(
             navController: NavController
         ) {

@@ -157,6 +157,10 @@ class PodcastFragment : BaseSheetFragment() {
     private fun getRepository(): ErrorDialogDisplay = repositoryLazy.value
 
     companion object {
+        // The name callers use for this navigation.
+        fun open(navController: NavController, id: String) = navigateToSeries(navController, id)
+        fun navigate(navController: NavController, id: String) = navigateToSeries(navController, id)
+
         fun navigateToSeries(navController: NavController, id: String) {
             val bundle = Bundle().apply {
                 // This key must match the one the view model reads from the arguments.

@@ -142,6 +142,9 @@ class PodcastClipsFragment : BaseSheetFragment() {
     }
 
     companion object {
+        // The name callers use for this navigation.
+        fun navigate(navController: NavController, clipType: ClipsFilter) = navigateToClips(navController, clipType)
+
         fun navigateToClips(
             navController: NavController,
             clipType: ClipsFilter

@@ -55,6 +55,9 @@ class RadioDetailFragment : BaseSheetFragment() {
 	private var radioListingPresenter: RadioListingPresenter? = null
 
 	companion object {
+		// The name callers use for this navigation.
+		fun open(navController: NavController, station: StationModel, showId: String?) = navigate(navController, station, showId)
+
 		/**
 		 * The station is required and showId is optional. Both keys must match the ones read in
 		 * onStart and loadStation.

@@ -45,6 +45,9 @@ class SocialDetailFragment : BaseSheetFragment() {
     }
 
     companion object {
+        // The name callers use for this navigation.
+        fun open(navController: NavController, eventId: String) = navigateToDetail(navController, eventId)
+
 
         fun navigateToDetail(
             navController: NavController,

@@ -18,6 +18,9 @@ import ui.social.events.SocialEventsViewModel
 class SocialListingFragment : BaseSheetFragment() {
 
     companion object {
+        // The name callers use for this navigation.
+        fun navigate(navController: NavController, tag: String, label: String) = navigateToSocialListing(navController, tag, label)
+
 
         /**
          * Both keys are written by navigateToSocialListing and read back from arguments here, so

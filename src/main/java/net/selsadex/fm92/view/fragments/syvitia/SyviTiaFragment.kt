@@ -25,6 +25,12 @@ import theme.StationTheme
 class SyviTiaFragment : BaseSheetFragment() {
 
     companion object {
+        // The name callers use for this navigation.
+        fun open(navController: NavController, categoryId: String, categoryTitle: String, currentStation: StationModel?) =
+            navigateToCategory(navController, categoryId, categoryTitle, currentStation)
+        fun navigate(navController: NavController, categoryId: String, categoryTitle: String, currentStation: StationModel?) =
+            navigateToCategory(navController, categoryId, categoryTitle, currentStation)
+
         /**
          * These keys must match between navigateToCategory and the argument reads below.
          */

@@ -82,6 +82,9 @@ class TracksLikedFragment : BaseSheetFragment() {
     private var adapter: ActionObserver? = null
 
     companion object {
+        // The name callers use for this navigation.
+        fun navigate(navController: NavController) = navigateToLikes(navController)
+
 
         fun navigateToLikes(navController: NavController) {
             navController.navigate(ViewIds.tracksLikedFragment, null, createConfig())

@@ -21,7 +21,7 @@ data class RadioStationInfo(
     var streamUrl = ""
     this.provider?.let { radioPlayer ->
       streamUrl = when (radioPlayer) {
-        is TritonRadioPlayer -> radioPlayer.currentMetadata ?: ""
+        is TritonRadioPlayer -> radioPlayer.getCurrentMetadata() ?: ""
         is DefaultRadioPlayer -> radioPlayer.getCurrentUrl() ?: ""
         else -> streamUrl
       }

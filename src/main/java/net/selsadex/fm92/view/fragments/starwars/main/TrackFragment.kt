@@ -61,6 +61,9 @@ class TrackFragment : BaseSheetFragment() {
     }
 
     companion object {
+        // The name callers use for this navigation.
+        fun open(navController: NavController, stationId: String) = navigateToTrack(navController, stationId)
+
 
         private const val KEY_PRESELECT_STATION_TRACK_ID: String = "track.preselect_stationId"
 

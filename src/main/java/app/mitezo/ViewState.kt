@@ -1,0 +1,28 @@
+package app.mitezo
+
+import app.content.TrackData
+
+/**
+ * Like results of MiteZoViewModel: Pending while a like or unlike runs, Success when the track is
+ * liked, Failure when it is not (any more), Error when the request failed, Tracks for the liked list.
+ * track/data read the same value.
+ */
+sealed class ViewState {
+    class Pending(val value: TrackData) : ViewState() {
+        val track: TrackData
+            get() = value
+    }
+    class Success(val value: TrackData) : ViewState() {
+        val track: TrackData
+            get() = value
+    }
+    class Failure(val value: TrackData) : ViewState() {
+        val track: TrackData
+            get() = value
+    }
+    class Error(val value: Throwable) : ViewState()
+    class Tracks(val value: List<TrackData>) : ViewState() {
+        val data: List<TrackData>
+            get() = value
+    }
+}
