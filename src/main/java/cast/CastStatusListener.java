@@ -47,16 +47,16 @@ public final class CastStatusListener extends RemoteMediaClient.Callback {
         if ((playerState != null && playerState.intValue() == 4) || (playerState != null && playerState.intValue() == 5)) {
             // Each branch writes only when the outcome differs, so repeated status updates don't
             // store the same value again.
-            if (!Intrinsics.areEqual(this.castingStateLiveData.e(), Outcome.Pending.INSTANCE)) {
-                this.castingStateLiveData.o(Outcome.Pending.INSTANCE);
+            if (!Intrinsics.areEqual(this.castingStateLiveData.getValue(), Outcome.Pending.INSTANCE)) {
+                this.castingStateLiveData.setValue(Outcome.Pending.INSTANCE);
             }
         } else if (playerState != null && playerState.intValue() == 2) {
-            if (!Intrinsics.areEqual(this.castingStateLiveData.e(), Outcome.Completed.INSTANCE)) {
-                this.castingStateLiveData.o(Outcome.Completed.INSTANCE);
+            if (!Intrinsics.areEqual(this.castingStateLiveData.getValue(), Outcome.Completed.INSTANCE)) {
+                this.castingStateLiveData.setValue(Outcome.Completed.INSTANCE);
             }
         } else if (playerState != null && playerState.intValue() == 3) {
-            if (!Intrinsics.areEqual(this.castingStateLiveData.e(), Outcome.Skipped.INSTANCE)) {
-                this.castingStateLiveData.o(Outcome.Skipped.INSTANCE);
+            if (!Intrinsics.areEqual(this.castingStateLiveData.getValue(), Outcome.Skipped.INSTANCE)) {
+                this.castingStateLiveData.setValue(Outcome.Skipped.INSTANCE);
             }
         }
     }

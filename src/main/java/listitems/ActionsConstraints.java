@@ -33,11 +33,11 @@ final class ActionsConstraints extends Lambda implements Function1 {
 
 	public final void apply(ConstrainScope $this$constrainAs) {
 		Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
 		// Sits below the chapter list when it is shown, otherwise below the description
 		ComposeJava.linkTo($this$constrainAs.getTop(), (this.showChapters ? this.chaptersRef : this.descriptionRef).a(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().a(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0f, 0.0f);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import listeners.ClipListener;
+import app.clips2.ErrorAwareClipActions;
 
 import app.content.PodcastClipsData;
 import app.content.Result;
@@ -16,10 +16,10 @@ import kotlin.Unit;
  */
 final class ChapterClickHandler extends Lambda implements Function0 {
 	final Result state;
-	final ClipListener listener;
+	final ErrorAwareClipActions listener;
 	final PodcastClipsData data;
 
-	ChapterClickHandler(Result state, ClipListener listener, PodcastClipsData data) {
+	ChapterClickHandler(Result state, ErrorAwareClipActions listener, PodcastClipsData data) {
 		super(0);
 		this.state = state;
 		this.listener = listener;

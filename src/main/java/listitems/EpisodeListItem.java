@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ConstraintLayoutJava;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -140,7 +141,7 @@ public abstract class EpisodeListItem {
         Object measurerValue = $composer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (measurerValue == composerCompanion.getEmpty()) {
-            measurerValue = new x_2();
+            measurerValue = ConstraintLayoutJava.measurer(composer);
             $composer.updateRememberedValue(measurerValue);
         }
         $composer.endReplaceableGroup();
@@ -160,7 +161,7 @@ public abstract class EpisodeListItem {
             $composer.updateRememberedValue(remeasureState);
         }
         $composer.endReplaceableGroup();
-        Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureState, measurer, $composer, 4544);
+        Pair measureResult = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureState, measurer, $composer, 4544);
         MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a();
         final Function0 remeasure = (Function0) measureResult.b();
         final class Semantics extends Lambda implements Function1 {

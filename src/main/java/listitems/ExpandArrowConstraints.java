@@ -35,9 +35,9 @@ final class ExpandArrowConstraints extends Lambda implements Function1 {
 
 	public final void apply(ConstrainScope $this$constrainAs) {
 		Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getTop(), this.thumbnailRef.a(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getTop(), this.thumbnailRef.getBottom(), 0.0f, 0.0f);
 		// Sits above the chapter list when it is shown, otherwise above the actions
 		ComposeJava.linkTo($this$constrainAs.getBottom(), (this.showChapters ? this.chaptersRef : this.actionsRef).e(), 0.0f, 0.0f);
 	}

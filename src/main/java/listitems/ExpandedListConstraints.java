@@ -31,10 +31,10 @@ final class ExpandedListConstraints extends Lambda implements Function1 {
 
 	public final void apply(ConstrainScope $this$constrainAs) {
 		Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getTop(), this.descriptionRef.a(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getBottom(), this.actionsRef.e(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getTop(), this.descriptionRef.getBottom(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getBottom(), this.actionsRef.getTop(), 0.0f, 0.0f);
 	}
 
 	@Override

@@ -32,9 +32,9 @@ final class IconConstraints extends Lambda implements Function1 {
 
 	public final void apply(ConstrainScope $this$constrainAs) {
 		Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-		ComposeJava.linkTo($this$constrainAs.getStart(), this.thumbnailRef.b(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
-		ComposeJava.linkTo($this$constrainAs.getTop(), this.infoRef.a(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getStart(), this.thumbnailRef.getEnd(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getTop(), this.infoRef.getBottom(), 0.0f, 0.0f);
 		$this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
 	}
 

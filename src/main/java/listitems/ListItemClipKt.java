@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.Arrangement;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.Alignment;
 
-import actions.ClipActionsKt;
+import app.tabs.ClipButtonsLayout;
 
 import android.text.Html;
 
@@ -22,7 +23,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
 
-import components.ClipThumbnailKt;
+import app.toolbar.ButtonsKt;
 import components.ExpandableTextKt;
 
 import androidx.compose.ui.draw.ClipKt;
@@ -45,7 +46,7 @@ import java.util.List;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 
-import listeners.ClipListener;
+import app.clips2.ErrorAwareClipActions;
 
 import androidx.compose.ui.text.style.TextDecoration;
 
@@ -78,7 +79,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.theme.AppColors;
 import ui.theme.AppTheme;
-import theme.TypographyKt;
+import ui.theme.TypeKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -105,7 +106,7 @@ public abstract class ListItemClipKt {
 	 * One tappable chapter row: the bracketed start time followed by the chapter name. Only
 	 * composed from the chapter loop in ListItemClip, through accessListItemChapter.
 	 */
-	private static final void ListItemChapter(Chapter chapter, PodcastClipsData data, ClipListener listener, Composer composer, int changed) {
+	private static final void ListItemChapter(Chapter chapter, PodcastClipsData data, ErrorAwareClipActions listener, Composer composer, int changed) {
 		Composer composer1 = composer.startRestartGroup(1837797099);
 		if(ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventStart(1837797099, changed, -1, "example.radioapp.view.layouts.listitems.ListItemChapter (ListItemClip.kt:204)");
@@ -161,11 +162,11 @@ public abstract class ListItemClipKt {
 		Modifier timeModifier = ComposeJava.padding(companion, 0.0f, 0.0f, appTheme.getDimens(composer1, 6).getInnerPadding(), 0.0f);
 		// The time is wrapped in square brackets, e.g. "[" + formatted time + "]".
 		String time = "[" + DurationFormatter.INSTANCE.formatDuration(chapter.getTime()) + "]";
-		TextStyle timeStyle = TypographyKt.bodyStyle(composer1, 0);
+		TextStyle timeStyle = TypeKt.bodyStyle(composer1, 0);
 		ComposeJava.Text(time, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer1, 0, 0, 65532);
 		Modifier nameModifier = rowScope.weight(companion, 1.0f, true);
 		String name = chapter.getName();
-		TextStyle nameStyle = TypographyKt.bodyStyle(composer1, 0);
+		TextStyle nameStyle = TypeKt.bodyStyle(composer1, 0);
 		ComposeJava.Text(name, nameModifier, 0L, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, nameStyle, composer1, 100663296,
 				0, 65276);
 		composer1.endReplaceableGroup();
@@ -202,7 +203,7 @@ public abstract class ListItemClipKt {
 	 * One clip card. Defaults bit 2 marks initiallyExpanded as not supplied; it only seeds the
 	 * expanded state on first composition.
 	 */
-	public static final void ListItemClip(PodcastClipsData data, boolean initiallyExpanded, ClipListener listener, Composer composer, int changed, int defaults) {
+	public static final void drawClipItem(PodcastClipsData data, boolean initiallyExpanded, ErrorAwareClipActions listener, Composer composer, int changed, int defaults) {
 		Intrinsics.checkNotNullParameter(data, "data");
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		Composer composer1 = composer.startRestartGroup(1196814383);
@@ -240,16 +241,16 @@ public abstract class ListItemClipKt {
 			}
 
 			/**
-			 * Flips first, then reads the new value, so onExpanded fires after expanding and
-			 * onCollapsed after collapsing, with the clip id.
+			 * Flips first, then reads the new value, so pin fires after expanding and
+			 * unpin after collapsing, with the clip id.
 			 */
 			public final void run() {
 				ListItemClipKt.accessSetExpanded(expandedState, !ListItemClipKt.accessIsExpanded(expandedState));
 				if(ListItemClipKt.accessIsExpanded(expandedState)) {
-					listener.onExpanded(data.getId());
+					listener.pin(data.getId());
 				}
 				else {
-					listener.onCollapsed(data.getId());
+					listener.unpin(data.getId());
 				}
 			}
 
@@ -291,7 +292,7 @@ public abstract class ListItemClipKt {
 		composer1.startReplaceableGroup(-3687241);
 		Object measurerValue = composer1.rememberedValue();
 		if(measurerValue == composerCompanion.getEmpty()) {
-			measurerValue = new Measurer();
+			measurerValue = ConstraintLayoutJava.measurer(composer1);
 			composer1.updateRememberedValue(measurerValue);
 		}
 		composer1.endReplaceableGroup();
@@ -312,7 +313,7 @@ public abstract class ListItemClipKt {
 			remeasureValue = remeasureState;
 		}
 		composer1.endReplaceableGroup();
-		Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)remeasureValue, measurer, composer1, 4544);
+		Pair policyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)remeasureValue, measurer, composer1, 4544);
 		MeasurePolicy measurePolicy = (MeasurePolicy)policyPair.a();
 		Function0 onHelpersChanged = (Function0)policyPair.b();
 		final class DesignInfo extends Lambda implements Function1 {
@@ -371,12 +372,12 @@ public abstract class ListItemClipKt {
 					// TitleConstraints, despite its name, positions the thumbnail against the info
 					// and description references.
 					if(thumbnailChanged || thumbnailConstraints == Composer.Companion.getEmpty()) {
-						thumbnailConstraints = new TitleConstraints(infoRef, descriptionRef);
+						thumbnailConstraints = new ThumbnailConstraints(infoRef, descriptionRef);
 						composer2.updateRememberedValue(thumbnailConstraints);
 					}
 					Function1 thumbnailBlock = (Function1)thumbnailConstraints;
 					composer2.endReplaceableGroup();
-					ClipThumbnailKt.ClipThumbnail(layoutScope.constrainAs(thumbnailModifier, thumbnailRef, thumbnailBlock), state, theme.getColors(composer2, 6).getIconTint(), composer2, 0);
+					ButtonsKt.PlayPauseButton(layoutScope.constrainAs(thumbnailModifier, thumbnailRef, thumbnailBlock), state, theme.getColors(composer2, 6).getIconTint(), composer2, 0);
 					float infoBottom = theme.getDimens(composer2, 6).getOuterPadding();
 					Modifier infoModifier = ComposeJava.padding(companion2, 0.0f, 0.0f, theme.getDimens(composer2, 6).getContentPadding(), infoBottom);
 					composer2.startReplaceableGroup(1119604958);
@@ -391,7 +392,7 @@ public abstract class ListItemClipKt {
 					Function1 infoBlock = (Function1)infoConstraints;
 					composer2.endReplaceableGroup();
 					Modifier infoConstrained = layoutScope.constrainAs(infoModifier, infoRef, infoBlock);
-					TextStyle infoStyle = TypographyKt.captionStyle(composer2, 0);
+					TextStyle infoStyle = TypeKt.captionStyle(composer2, 0);
 					ComposeJava.Text(subtitle, infoConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, infoStyle, composer2, 0, 0,
 							65532);
 					float titleBottom = theme.getDimens(composer2, 6).getOuterPadding();
@@ -410,7 +411,7 @@ public abstract class ListItemClipKt {
 					composer2.endReplaceableGroup();
 					Modifier titleConstrained = layoutScope.constrainAs(titleModifier, titleRef, titleBlock);
 					ComposeJava.Text(data.getTitle(), titleConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-							TypographyKt.titleStyle(composer2, 0), composer2, 0, 0, 65532);
+							TypeKt.titleStyle(composer2, 0), composer2, 0, 0, 65532);
 					Modifier descriptionModifier = SizeKt.fillMaxWidth(ComposeJava.padding(ComposeJava.padding(companion2, theme.getDimens(composer2, 6).getContentPadding(), 0.0f), 0.0f, 0.0f,
 							0.0f, theme.getDimens(composer2, 6).getInnerPadding()), 1.0f);
 					composer2.startReplaceableGroup(1119642836);
@@ -424,7 +425,7 @@ public abstract class ListItemClipKt {
 					}
 					Function1 descriptionBlock = (Function1)descriptionConstraints;
 					composer2.endReplaceableGroup();
-					ExpandableTextKt.ExpandableText(layoutScope.constrainAs(descriptionModifier, descriptionRef, descriptionBlock), data.getDescription(), TypographyKt.bodyStyle(composer2, 0),
+					ExpandableTextKt.ExpandableText(layoutScope.constrainAs(descriptionModifier, descriptionRef, descriptionBlock), data.getDescription(), TypeKt.bodyStyle(composer2, 0),
 							ListItemClipKt.accessIsExpanded(expandedState), toggle, composer2, 0, 0);
 					composer2.startReplaceableGroup(1119656459);
 					// The chapter column is only composed when shown. Its reference still exists,
@@ -496,7 +497,7 @@ public abstract class ListItemClipKt {
 					}
 					Function1 actionsBlock = (Function1)actionsConstraints;
 					composer2.endReplaceableGroup();
-					ClipActionsKt.ClipActions(layoutScope.constrainAs(actionsModifier, actionsRef, actionsBlock), data, listener, composer2, changed & 0x380 | 0x40);
+					ClipButtonsLayout.layoutClipsButtons(layoutScope.constrainAs(actionsModifier, actionsRef, actionsBlock), data, listener, composer2, changed & 0x380 | 0x40);
 					composer2.endReplaceableGroup();
 					if(scope.getHelpersHashCode() != helpersHash) {
 						onHelpersChanged.invoke();
@@ -526,7 +527,7 @@ public abstract class ListItemClipKt {
 				}
 
 				public final void recompose(Composer composer2, int flags) {
-					ListItemClipKt.ListItemClip(data, expandedArg, listener, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+					ListItemClipKt.drawClipItem(data, expandedArg, listener, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
 				}
 
 				@Override
@@ -555,7 +556,7 @@ public abstract class ListItemClipKt {
 	 * Public bridges so the local lambda classes and the chapter loop can reach the private
 	 * helpers.
 	 */
-	public static final void accessListItemChapter(Chapter chapter, PodcastClipsData data, ClipListener listener, Composer composer, int changed) {
+	public static final void accessListItemChapter(Chapter chapter, PodcastClipsData data, ErrorAwareClipActions listener, Composer composer, int changed) {
 		ListItemChapter(chapter, data, listener, composer, changed);
 	}
 

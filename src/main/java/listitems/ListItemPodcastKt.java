@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.BackgroundKt;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -50,7 +51,7 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import coil.compose.SingletonAsyncImageKt;
 
 import app.content.SyviTiaData;
-import content.PodcastEpisodeData;
+import app.content.PodcastEpisodeData;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -288,7 +289,7 @@ public abstract class ListItemPodcastKt {
         Object rememberedMeasurer = restartComposer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         if (rememberedMeasurer == companion.getEmpty()) {
-            rememberedMeasurer = new Measurer();
+            rememberedMeasurer = ConstraintLayoutJava.measurer(restartComposer);
             restartComposer.updateRememberedValue(rememberedMeasurer);
         }
         restartComposer.endReplaceableGroup();
@@ -310,7 +311,7 @@ public abstract class ListItemPodcastKt {
         restartComposer.endReplaceableGroup();
         // The pair holds the measure policy and a callback; the content lambda invokes the
         // callback when the value checked at its end has changed.
-        Pair policyAndCallback = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) rememberedState, measurer, restartComposer, 4544);
+        Pair policyAndCallback = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) rememberedState, measurer, restartComposer, 4544);
         MeasurePolicy measurePolicy = (MeasurePolicy) policyAndCallback.a();
         final Function0 onHelpersChanged = (Function0) policyAndCallback.b();
         final Modifier contentModifier = itemModifier;

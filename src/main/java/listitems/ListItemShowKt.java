@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ConstraintLayoutJava;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -105,7 +106,7 @@ public abstract class ListItemShowKt {
         Object measurerValue = startedComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (measurerValue == composerCompanion.getEmpty()) {
-            measurerValue = new x_2();
+            measurerValue = ConstraintLayoutJava.measurer(startedComposer);
             startedComposer.updateRememberedValue(measurerValue);
         }
         startedComposer.endReplaceableGroup();
@@ -127,7 +128,7 @@ public abstract class ListItemShowKt {
         startedComposer.endReplaceableGroup();
         // The measure policy and the onHelpersChanged callback both come from this one call, built
         // on the three stored objects.
-        Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, startedComposer, 4544);
+        Pair policyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, startedComposer, 4544);
         MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.a();
         final Function0 onHelpersChanged = (Function0) policyPair.b();
         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new l_2() {

@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ConstraintLayoutJava;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -136,7 +137,7 @@ public abstract class ListItemTrackKt {
         startedComposer.startReplaceableGroup(-3687241);
         Object measurerValue = startedComposer.rememberedValue();
         if (measurerValue == composerCompanion.getEmpty()) {
-            measurerValue = new x_2();
+            measurerValue = ConstraintLayoutJava.measurer(startedComposer);
             startedComposer.updateRememberedValue(measurerValue);
         }
         startedComposer.endReplaceableGroup();
@@ -156,7 +157,7 @@ public abstract class ListItemTrackKt {
             startedComposer.updateRememberedValue(remeasureValue);
         }
         startedComposer.endReplaceableGroup();
-        Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, startedComposer, 4544);
+        Pair policyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, startedComposer, 4544);
         MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.a();
        final Function0 onHelpersChanged = (Function0) policyPair.b();
 

@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.R;
@@ -10,7 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.text.StringsKt;
 
-import components.PodcastActionsKt;
+import app.tabs.LayoutPodcastButtons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ import androidx.compose.material.MaterialTheme;
 
 import podcast.download.ui.PodcastFragmentCallbacks;
 
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,7 +40,7 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.theme.AppTheme;
-import theme.AppTypography;
+import ui.theme.TypeKt;
 
 import kotlin.Unit;
 
@@ -73,7 +74,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class PodcastDetailListItemKt {
 
-    public static final void PodcastDetailItem(final PodcastEpisodeData2 data, boolean startExpanded, final PodcastFragmentCallbacks callbacks, Composer parentComposer, final int changed, final int defaults) {
+    public static final void PodcastDetailItem(final PodcastEpisodeData data, boolean startExpanded, final PodcastFragmentCallbacks callbacks, Composer parentComposer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(callbacks, "listener");
         Composer composer = parentComposer.startRestartGroup(-1526255616);
@@ -139,7 +140,7 @@ public abstract class PodcastDetailListItemKt {
         composer.startReplaceableGroup(-3687241);
         Object measurerValue = composer.rememberedValue();
         if (measurerValue == composerCompanion.getEmpty()) {
-            measurerValue = new r2.x_2();
+            measurerValue = ConstraintLayoutJava.measurer(composer);
             composer.updateRememberedValue(measurerValue);
         }
         composer.endReplaceableGroup();
@@ -159,7 +160,7 @@ public abstract class PodcastDetailListItemKt {
             composer.updateRememberedValue(remeasureValue);
         }
         composer.endReplaceableGroup();
-        Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, composer, 4544);
+        Pair measureResult = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, composer, 4544);
         MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a();
         final Function0 onHelpersChanged = (Function0) measureResult.b();
 
@@ -196,7 +197,7 @@ public abstract class PodcastDetailListItemKt {
                 AppTheme appTheme = AppTheme.INSTANCE;
                 Modifier titleModifier = layoutScope.constrainAs(ComposeJava.padding(ComposeJava.padding(fillWidth, appTheme.getDimens(contentComposer, 6).getContentPadding(), 0.0f), 0.0f, 0.0f,
                         0.0f, appTheme.getDimens(contentComposer, 6).getSmallPadding()), titleRef, TitleConstraints.INSTANCE);
-                TextStyle titleStyle = AppTypography.titleStyle(contentComposer, 0);
+                TextStyle titleStyle = TypeKt.titleStyle(contentComposer, 0);
                 ComposeJava.Text(data.getTitle(), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, contentComposer, 0, 0, 65532);
                 CornerBasedShape imageShape = MaterialTheme.INSTANCE.getShapes(contentComposer, MaterialTheme.$stable).b();
                 Modifier imageBase = ComposeJava.background(ClipKt.clip(ComposeJava.size(ComposeJava.padding(modifier,
@@ -240,7 +241,7 @@ public abstract class PodcastDetailListItemKt {
                 // same switch that DescriptionConstraints applies to the description's dimension.
                 int overflow = isExpanded(expanded) ? ComposeJava.textOverflowVisible() : ComposeJava.textOverflowEllipsis();
                 String description = data.getDescription();
-                TextStyle descriptionStyle = AppTypography.bodyStyle(contentComposer, 0);
+                TextStyle descriptionStyle = TypeKt.bodyStyle(contentComposer, 0);
                 contentComposer.startReplaceableGroup(-1791880197);
                 Object layoutCallbackValue = contentComposer.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
@@ -275,7 +276,7 @@ public abstract class PodcastDetailListItemKt {
                     contentComposer.endReplaceableGroup();
                     Modifier readMoreModifier = layoutScope.constrainAs(readMoreBase, readMoreRef, readMoreConstraints);
                     int textAlign = ComposeJava.textAlignEnd();
-                    TextStyle readMoreStyle = AppTypography.linkStyle(contentComposer, 0);
+                    TextStyle readMoreStyle = TypeKt.linkStyle(contentComposer, 0);
                     // The label shows read_less while expanded and read_more while collapsed.
                     ComposeJava.Text(StringResources_androidKt.stringResource(isExpanded(expanded) ? R.string.read_less : R.string.read_more, contentComposer, 0), readMoreModifier, 0L, 0L, null, null, null, 0L,
                             null, ComposeJava.boxTextAlign(textAlign), 0L, 0, false, 0, 0, null, readMoreStyle, contentComposer, 0, 0, 65020);
@@ -295,7 +296,7 @@ public abstract class PodcastDetailListItemKt {
                 contentComposer.endReplaceableGroup();
                 // Only bits 0x380 of changed are passed on, with 0x40 added. For example, changed
                 // = 0x3FF gives 0x380 | 0x40 = 0x3C0.
-                PodcastActionsKt.PodcastActions(layoutScope.constrainAs(actionsBase, actionsRef, actionsConstraints), data, callbacks, contentComposer, changed & 0x380 | 0x40);
+                LayoutPodcastButtons.showPodcastButtons(layoutScope.constrainAs(actionsBase, actionsRef, actionsConstraints), data, callbacks, contentComposer, changed & 0x380 | 0x40);
                 Modifier footerBase = ComposeJava.padding(ComposeJava.padding(SizeKt.fillMaxWidth(modifier, 1.0f), appTheme.getDimens(contentComposer, 6).getContentPadding(), 0.0f), 0.0f, 0.0f, 0.0f, appTheme.getDimens(contentComposer, 6).getContentPadding());
                 contentComposer.startReplaceableGroup(-1791819020);
                 // FooterConstraints captures only actionsRef.
@@ -308,7 +309,7 @@ public abstract class PodcastDetailListItemKt {
                 Function1 footerConstraints = (Function1) footerConstraintsValue;
                 contentComposer.endReplaceableGroup();
                 Modifier footerModifier = layoutScope.constrainAs(footerBase, footerRef, footerConstraints);
-                TextStyle footerStyle = AppTypography.titleStyle(contentComposer, 0);
+                TextStyle footerStyle = TypeKt.titleStyle(contentComposer, 0);
                 ComposeJava.Text(StringResources_androidKt.stringResource(R.string.episodes, contentComposer, 0), footerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, footerStyle, contentComposer, 0, 0, 65532);
                 contentComposer.endReplaceableGroup();
@@ -430,8 +431,8 @@ public abstract class PodcastDetailListItemKt {
 
         public final void invoke(ConstrainScope scope) {
             Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-            ComposeJava.linkTo(scope.getStart(), scope.getParent().d(), 0.0f, 0.0f);
-            ComposeJava.linkTo(scope.getTop(), scope.getParent().e(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0f, 0.0f);
         }
 
         @Override
@@ -451,7 +452,7 @@ public abstract class PodcastDetailListItemKt {
 
         public final void invoke(ConstrainScope scope) {
             Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-            ComposeJava.linkTo(scope.getStart(), scope.getParent().d(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f);
             // The image is placed relative to the title, so the title must be constrained before
             // the image is.
             ComposeJava.linkTo(scope.getTop(), title.getBottom(), 0.0f, 0.0f);
@@ -484,7 +485,7 @@ public abstract class PodcastDetailListItemKt {
         public final void invoke(ConstrainScope scope) {
             Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
             ComposeJava.linkTo(scope.getStart(), image.getEnd(), 0.0f, 0.0f);
-            ComposeJava.linkTo(scope.getEnd(), scope.getParent().b(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0f, 0.0f);
             Dimension.Companion dimensions = Dimension.Companion;
             scope.setWidth(dimensions.getFillToConstraints());
             // This dimension follows expanded, so each toggle changes how the description is
@@ -548,7 +549,7 @@ public abstract class PodcastDetailListItemKt {
         public final void invoke(ConstrainScope scope) {
             Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
             ComposeJava.linkTo(scope.getStart(), image.getEnd(), 0.0f, 0.0f);
-            ComposeJava.linkTo(scope.getEnd(), scope.getParent().b(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0f, 0.0f);
             // The read-more toggle sits between the description and the actions, ending at
             // actionsRef's top edge reference.
             ComposeJava.linkTo(scope.getBottom(), actions.getTop(), 0.0f, 0.0f);
@@ -574,8 +575,8 @@ public abstract class PodcastDetailListItemKt {
 
         public final void invoke(ConstrainScope scope) {
             Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-            ComposeJava.linkTo(scope.getStart(), scope.getParent().d(), 0.0f, 0.0f);
-            ComposeJava.linkTo(scope.getEnd(), scope.getParent().b(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0f, 0.0f);
             // Anchored to the barrier rather than to a single ref, so the actions follow whichever
             // of the description or the image the barrier ends at.
             ComposeJava.linkTo(scope.getTop(), barrier, 0.0f, 0.0f);
@@ -599,7 +600,7 @@ public abstract class PodcastDetailListItemKt {
 
         public final void invoke(ConstrainScope scope) {
             Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-            ComposeJava.linkTo(scope.getStart(), scope.getParent().d(), 0.0f, 0.0f);
+            ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f);
             // The footer is tied only to the actions, so it moves whenever the actions move.
             ComposeJava.linkTo(scope.getTop(), actions.getBottom(), 0.0f, 0.0f);
         }

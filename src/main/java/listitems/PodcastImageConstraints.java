@@ -38,9 +38,9 @@ final class PodcastImageConstraints extends Lambda implements Function1 {
 
     public final void constrainAs(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        ComposeJava.linkTo(constrainScope.getStart(), constrainScope.getParent().d(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainScope.getEnd(), constrainScope.getParent().b(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainScope.getTop(), constrainScope.getParent().e(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainScope.getBottom(), this.anchor.e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getBottom(), this.anchor.getTop(), 0.0f, 0.0f);
     }
 }

@@ -34,10 +34,10 @@ final class PodcastTextConstraints extends Lambda implements Function1 {
 
     public final void constrainAs(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        ComposeJava.linkTo(constrainScope.getStart(), constrainScope.getParent().d(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainScope.getEnd(), constrainScope.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f);
         ComposeJava.linkTo(constrainScope.getTop(), anchor.getBottom(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainScope.getBottom(), constrainScope.getParent().a(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f);
 
         // Only the title sets a width Dimension, while the image keeps its default; changing this
         // affects the text alone.

@@ -30,9 +30,9 @@ final class ProgressConstraints extends Lambda implements Function1 {
 
     public final void constrainProgress(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeJava.linkTo(constrainAs.getStart(), this.anchor.d(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainAs.getEnd(), this.anchor.b(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainAs.getBottom(), this.anchor.a(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getStart(), this.anchor.getStart(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), this.anchor.getEnd(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), this.anchor.getBottom(), 0.0f, 0.0f);
         constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 

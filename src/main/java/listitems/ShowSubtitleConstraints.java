@@ -34,10 +34,10 @@ final class ShowSubtitleConstraints extends Lambda implements Function1 {
      */
     public final void applyConstraints(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().d(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().b(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f);
         ComposeJava.linkTo(constrainAs.getTop(), imageRef.getBottom(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainAs.getBottom(), constrainAs.getParent().a(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f);
         constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 

@@ -33,9 +33,9 @@ final class ShowTitleConstraints extends Lambda implements Function1 {
      */
     public final void applyConstraints(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().d(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().b(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainAs.getTop(), constrainAs.getParent().e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f);
         ComposeJava.linkTo(constrainAs.getBottom(), textRef.getTop(), 0.0f, 0.0f);
     }
 

@@ -29,8 +29,8 @@ final class SubtitleConstraints extends Lambda implements Function1 {
 
     public final void constrainSubtitle(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeJava.linkTo(constrainAs.getEnd(), this.anchor.b(), 0.0f, 0.0f);
-        ComposeJava.linkTo(constrainAs.getTop(), this.anchor.e(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getEnd(), this.anchor.getEnd(), 0.0f, 0.0f);
+        ComposeJava.linkTo(constrainAs.getTop(), this.anchor.getTop(), 0.0f, 0.0f);
     }
 
     @Override

@@ -12,7 +12,7 @@ import okhttp3.Response
 class ApiKeyInterceptor(private val tokenRefresher: TokenRefresher) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val key = runBlocking {
-            suspendCoroutineUninterceptedOrReturn<Any?> { tokenRefresher.refreshToken(it) }
+            tokenRefresher.refreshToken()
         }
         val request = chain.request()
         if (key !is String || key.isEmpty()) {

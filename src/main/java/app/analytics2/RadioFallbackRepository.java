@@ -43,13 +43,13 @@ public final class RadioFallbackRepository implements ContentApi {
      * response-code check.
      */
     @Override
-    public Observable searchSuggestions(String stationId, String artist, String track) {
-        return remoteRepo.searchSuggestions(stationId, artist, track);
+    public Observable getSearchSuggestions(String stationId, String artist, String track) {
+        return remoteRepo.getSearchSuggestions(stationId, artist, track);
     }
 
     @Override
-    public Single getSearchSuggestions(String query, int page, int limit) {
-        return remoteRepo.getSearchSuggestions(query, page, limit);
+    public Single getPagedShows(String query, int page, int limit) {
+        return remoteRepo.getPagedShows(query, page, limit);
     }
 
     @Override

@@ -21,10 +21,10 @@ class SessionApiClient(
      * authenticator and pinner are fixed at construction.
      */
     private val service: AuthApi =
-        ApiClientFactory.createRetrofit(
+        ApiClientFactory.INSTANCE.createRetrofit(
             baseUrl,
-            ApiClientFactory.buildOkHttpClient(
-                interceptors, networkInterceptors, authenticator, certificatePinner,
+            ApiClientFactory.INSTANCE.buildOkHttpClient(
+                interceptors, networkInterceptors, authenticator, certificatePinner, null,
             ),
         ).create(AuthApi::class.java)
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sg.com.selsadex.network.model.login.LoginResponse
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.network.interceptors.jwt.exceptions.JwtMissingException
 
@@ -47,11 +48,11 @@ class BiometricLoginViewModel(
         }
     }
 
-    override suspend fun onAuthSuccess(result: BiometricPrompt.AuthenticationResult) {
+    override suspend fun handleSuccess(result: BiometricPrompt.AuthenticationResult?) {
         // The loading state is posted before the network call leaves the main thread.
         sendCommand(app.login.ui.LoginCommand.LoadingState)
         withContext(context = ioDispatcher) {
-            val refreshToken = loginController.refreshToken
+            val refreshToken = loginController.getRefreshToken()
             val extendSessionRequest =
                 loginController.oAuthLoginRequest.makeOAuthExtendSessionRequest(
                     refreshToken = refreshToken
@@ -59,10 +60,10 @@ class BiometricLoginViewModel(
             try {
                 val response = loginController.loginApi.extendSession(
                     extendSessionRequest
-                )
+                ) as LoginResponse
                 when (response.code) {
                     HTTP_OK -> {
-                        loginController.saveLoginResponse(response = response)
+                        loginController.saveLoginResponse(loginResponse = response)
                         // LiveData values must be set on the main thread. The response is saved
                         // before dismissing, so whatever the dismiss reveals already sees the new
                         // session.
@@ -113,7 +114,7 @@ class BiometricLoginViewModel(
         }
     }
 
-    override suspend fun onAuthError(code: Int, message: String) {
+    override suspend fun handleError(code: Int, message: String?) {
         // This matches updateSession(false), except a NOT_REQUESTED permission is reported as
         // denied.
         when (biometricWorker.permissions) {

@@ -27,7 +27,7 @@ class BiometricPromptController(
 
     private val permissionStore: WebLoginController by inject()
 
-    override suspend fun onAuthSucceeded(result: BiometricPrompt.b_2?) {
+    override suspend fun handleSuccess(result: BiometricPrompt.AuthenticationResult?) {
         // A first answer (NOT_REQUESTED) goes to PermissionAnalyticsOn; later answers go to
         // BioLoginSession.
         if (biometricWorker.permissions == STATUS.NOT_REQUESTED) {
@@ -38,11 +38,11 @@ class BiometricPromptController(
         // Written after tracking, because tracking chooses its event from the previous status.
         biometricWorker.permissions = STATUS.USER_ALLOWED
         withContext(Dispatchers.Main) {
-            uiStateLiveData.o(LoginCommand.PermissionGranted)
+            uiStateLiveData.setValue(LoginCommand.PermissionGranted)
         }
     }
 
-    override suspend fun onPermissionResult(requestCode: Int, errorMessage: String?) {
+    override suspend fun handleError(requestCode: Int, errorMessage: String?) {
         if (biometricWorker.permissions == STATUS.NOT_REQUESTED) {
             PermissionAnalyticsOn.track(permissionStore, enable = false)
         } else {
@@ -58,9 +58,9 @@ class BiometricPromptController(
                 BiometricPrompt.ERROR_CANCELED,
                 BiometricPrompt.ERROR_USER_CANCELED,
                 BiometricPrompt.ERROR_NEGATIVE_BUTTON
-                    -> commandLiveData.o(LoginEvent.DismissEvent)
+                    -> commandLiveData.setValue(LoginEvent.DismissEvent)
 
-                else -> uiStateLiveData.o(LoginCommand.ShowError(requestCode, errorMessage))
+                else -> uiStateLiveData.setValue(LoginCommand.ShowError(requestCode, errorMessage))
             }
         }
     }

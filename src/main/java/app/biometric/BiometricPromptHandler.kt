@@ -13,16 +13,16 @@ class BiometricPromptHandler(
     private val uiStateLiveData: MutableLiveData<LoginCommand>,
 ) : BiometricAuthHandler {
 
-    override suspend fun onAuthSucceeded(result: BiometricPrompt.b_2?) {
+    override suspend fun handleSuccess(result: BiometricPrompt.AuthenticationResult?) {
         // Runs on the main thread regardless of the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            uiStateLiveData.o(LoginCommand.IdleState)
+            uiStateLiveData.setValue(LoginCommand.IdleState)
         }
     }
 
-    override suspend fun onPermissionResult(requestCode: Int, errorMessage: String?) {
+    override suspend fun handleError(requestCode: Int, errorMessage: String?) {
         withContext(Dispatchers.Main) {
-            uiStateLiveData.o(LoginCommand.IdleState)
+            uiStateLiveData.setValue(LoginCommand.IdleState)
         }
     }
 }

@@ -81,8 +81,8 @@ public final class CastSessionListener implements SessionManagerListener {
      */
     public void endSession(CastSession session, int error) {
         Intrinsics.checkNotNullParameter(session, "session");
-        this.castSessionLiveData.o(null);
-        this.castingStateLiveData.o(Outcome.Cancelled.INSTANCE);
+        this.castSessionLiveData.setValue(null);
+        this.castingStateLiveData.setValue(Outcome.Cancelled.INSTANCE);
     }
 
     /**
@@ -94,8 +94,8 @@ public final class CastSessionListener implements SessionManagerListener {
 
     public void onSessionStartFailed(CastSession session, int error) {
         Intrinsics.checkNotNullParameter(session, "session");
-        this.castSessionLiveData.o(null);
-        this.castingStateLiveData.o(Outcome.Cancelled.INSTANCE);
+        this.castSessionLiveData.setValue(null);
+        this.castingStateLiveData.setValue(Outcome.Cancelled.INSTANCE);
     }
 
     /**
@@ -104,8 +104,8 @@ public final class CastSessionListener implements SessionManagerListener {
      */
     public void onSessionStarted(CastSession session, boolean wasSuspended) {
         Intrinsics.checkNotNullParameter(session, "session");
-        this.castSessionLiveData.o(session);
-        this.castingStateLiveData.o(Outcome.Started.INSTANCE);
+        this.castSessionLiveData.setValue(session);
+        this.castingStateLiveData.setValue(Outcome.Started.INSTANCE);
     }
 
     public void onSessionStartingWithId(CastSession session, String sessionId) {
@@ -115,8 +115,8 @@ public final class CastSessionListener implements SessionManagerListener {
 
     public void onSessionEnded(CastSession session, int error) {
         Intrinsics.checkNotNullParameter(session, "session");
-        this.castSessionLiveData.o(null);
-        this.castingStateLiveData.o(Outcome.Cancelled.INSTANCE);
+        this.castSessionLiveData.setValue(null);
+        this.castingStateLiveData.setValue(Outcome.Cancelled.INSTANCE);
     }
 
     /**
@@ -125,8 +125,8 @@ public final class CastSessionListener implements SessionManagerListener {
     public void onSessionStartedWithId(CastSession session, String sessionId) {
         Intrinsics.checkNotNullParameter(session, "session");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        this.castSessionLiveData.o(session);
-        this.castingStateLiveData.o(Outcome.Started.INSTANCE);
+        this.castSessionLiveData.setValue(session);
+        this.castingStateLiveData.setValue(Outcome.Started.INSTANCE);
     }
 
     public void onSessionEnding(CastSession session) {
@@ -139,7 +139,7 @@ public final class CastSessionListener implements SessionManagerListener {
      */
     public void onSessionResumeFailed(CastSession session, int error) {
         Intrinsics.checkNotNullParameter(session, "session");
-        this.castingStateLiveData.o(Outcome.Cancelled.INSTANCE);
+        this.castingStateLiveData.setValue(Outcome.Cancelled.INSTANCE);
     }
 
 }

@@ -30,7 +30,7 @@ final class AccountDetailsFactory extends Lambda implements Function2 {
     public final PodcastViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PodcastViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (PodcastFollowRepository) scope.g(Reflection.getOrCreateKotlinClass(PodcastFollowRepository.class), null, null), (PodcastSyncer) scope.g(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ViewedClips) scope.g(Reflection.getOrCreateKotlinClass(ViewedClips.class), null, null), (DownloadClips) scope.g(Reflection.getOrCreateKotlinClass(DownloadClips.class), null, null), (QueuedClips) scope.g(Reflection.getOrCreateKotlinClass(QueuedClips.class), null, null));
+        return new PodcastViewModel((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (PodcastFollowRepository) scope.get(Reflection.getOrCreateKotlinClass(PodcastFollowRepository.class), null, null), (PodcastSyncer) scope.get(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ViewedClips) scope.get(Reflection.getOrCreateKotlinClass(ViewedClips.class), null, null), (DownloadClips) scope.get(Reflection.getOrCreateKotlinClass(DownloadClips.class), null, null), (QueuedClips) scope.get(Reflection.getOrCreateKotlinClass(QueuedClips.class), null, null));
     }
 
     @Override

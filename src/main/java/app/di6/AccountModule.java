@@ -38,7 +38,7 @@ final class AccountModule extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         AccountViewModelFactory definition = AccountViewModelFactory.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
-        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.getRootScopeQualifier();
         // Both registrations use this one kind, and each pairs it with a FactoryInstanceFactory,
         // so the kind and the instance factory must change together.
         Kind kind = Kind.Factory;
@@ -47,15 +47,15 @@ final class AccountModule extends Lambda implements Function1 {
         // lookup of this type must pass them.
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PodcastDetailViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
         AccountDetailsFactory definition2 = AccountDetailsFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(PodcastViewModel.class), null, definition2, kind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
-        module.f(instanceFactory2);
+        module.indexPrimaryType(instanceFactory2);
         new Pair(module, instanceFactory2);
     }
 

@@ -36,7 +36,7 @@ final class AccountViewModelFactory extends Lambda implements Function2 {
         // classes here must match that order, or the casts fail.
         podcastId = (String) arguments.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         openUrl = (Function1) arguments.elementAt(1, Reflection.getOrCreateKotlinClass(Function1.class));
-        return new PodcastDetailViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (PodcastFollowRepository) scope.g(Reflection.getOrCreateKotlinClass(PodcastFollowRepository.class), null, null), (DownloadQueue) scope.g(Reflection.getOrCreateKotlinClass(DownloadQueue.class), null, null), (DownloadRepository) scope.g(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null), (PodcastQueueStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null), podcastId, openUrl);
+        return new PodcastDetailViewModel((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (PodcastFollowRepository) scope.get(Reflection.getOrCreateKotlinClass(PodcastFollowRepository.class), null, null), (DownloadQueue) scope.get(Reflection.getOrCreateKotlinClass(DownloadQueue.class), null, null), (DownloadRepository) scope.get(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null), (PodcastQueueStore) scope.get(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null), podcastId, openUrl);
     }
 
     @Override

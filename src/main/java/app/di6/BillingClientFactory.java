@@ -26,7 +26,7 @@ final class BillingClientFactory extends Lambda implements Function2 {
     public final ViewedClips create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ViewedClips((PodcastViewedStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastViewedStore.class), null, null));
+        return new ViewedClips((PodcastViewedStore) scope.get(Reflection.getOrCreateKotlinClass(PodcastViewedStore.class), null, null));
     }
 
     @Override

@@ -40,7 +40,7 @@ final class BillingModule extends Lambda implements Function1 {
         BillingClientFactory definition = BillingClientFactory.INSTANCE;
         // Held once and reused for all three scope qualifiers below.
         org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
-        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.getRootScopeQualifier();
         // All three definitions share this kind, so changing it here changes every registration in
         // this module.
         Kind kind = Kind.Factory;
@@ -48,22 +48,22 @@ final class BillingModule extends Lambda implements Function1 {
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ViewedClips.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
         BillingRepositoryFactory definition2 = BillingRepositoryFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(QueuedClips.class), null, definition2, kind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
-        module.f(instanceFactory2);
+        module.indexPrimaryType(instanceFactory2);
         new Pair(module, instanceFactory2);
         BillingViewModelFactory definition3 = BillingViewModelFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier scopeQualifier3 = qualifiers.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier3 = qualifiers.getRootScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(PodcastsViewModel.class), null, definition3, kind, secondaryTypes3);
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(beanDefinition3);
-        module.f(instanceFactory3);
+        module.indexPrimaryType(instanceFactory3);
         new Pair(module, instanceFactory3);
     }
 

@@ -26,7 +26,7 @@ final class BillingRepositoryFactory extends Lambda implements Function2 {
     public final QueuedClips create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new QueuedClips((PodcastQueueStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null));
+        return new QueuedClips((PodcastQueueStore) scope.get(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null));
     }
 
     @Override

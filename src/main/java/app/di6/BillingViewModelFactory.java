@@ -30,7 +30,7 @@ final class BillingViewModelFactory extends Lambda implements Function2 {
     public final PodcastsViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PodcastsViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (ScreenCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), (ViewedClips) scope.g(Reflection.getOrCreateKotlinClass(ViewedClips.class), null, null), (DownloadClips) scope.g(Reflection.getOrCreateKotlinClass(DownloadClips.class), null, null), (QueuedClips) scope.g(Reflection.getOrCreateKotlinClass(QueuedClips.class), null, null));
+        return new PodcastsViewModel((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (ScreenCacheRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), (ViewedClips) scope.get(Reflection.getOrCreateKotlinClass(ViewedClips.class), null, null), (DownloadClips) scope.get(Reflection.getOrCreateKotlinClass(DownloadClips.class), null, null), (QueuedClips) scope.get(Reflection.getOrCreateKotlinClass(QueuedClips.class), null, null));
     }
 
     @Override

@@ -41,7 +41,7 @@ final class ContextModule extends Lambda implements Function1 {
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(DialogFactory.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         // the returned definition pair is not needed here
         new Pair(module, instanceFactory);
     }

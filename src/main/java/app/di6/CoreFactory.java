@@ -25,7 +25,7 @@ final class CoreFactory extends Lambda implements Function2 {
     public final PelvoTroViewModel create(Scope scope, org.koin.core.parameter.ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PelvoTroViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null));
+        return new PelvoTroViewModel((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null));
     }
 
     @Override

@@ -42,7 +42,7 @@ final class CoreModule extends Lambda implements Function1 {
         // change both together.
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(PelvoTroViewModel.class), null, definition, Kind.Factory, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         // the returned definition pair is not needed here
         new Pair(module, instanceFactory);
     }

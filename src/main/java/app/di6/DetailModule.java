@@ -36,7 +36,7 @@ final class DetailModule extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PodcastListFragment.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -48,7 +48,7 @@ final class DetailModule extends Lambda implements Function1 {
             // in lookup.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
     }

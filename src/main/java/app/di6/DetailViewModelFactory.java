@@ -24,7 +24,7 @@ final class DetailViewModelFactory extends Lambda implements Function2 {
     public final AlarmViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(args, "it");
-        return new AlarmViewModel(new AlarmScheduler(), (SessionPrefs) scope.g(Reflection.getOrCreateKotlinClass(SessionPrefs.class), null, null));
+        return new AlarmViewModel(new AlarmScheduler(), (SessionPrefs) scope.get(Reflection.getOrCreateKotlinClass(SessionPrefs.class), null, null));
     }
 
     @Override

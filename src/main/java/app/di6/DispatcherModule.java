@@ -34,11 +34,11 @@ final class DispatcherModule extends Lambda implements Function1 {
         // in the first argument, as in the Factory modules.
         org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), qualifier, lambda, kind, emptyList);
         org.koin.core.instance.SingleInstanceFactory instance = new org.koin.core.instance.SingleInstanceFactory(beanDef);
-        module.f(instance);
+        module.indexPrimaryType(instance);
         // Only this Singleton binding passes the instance to module.g, and only when module.e() is
         // true. The Factory modules never take this step.
-        if (module.e()) {
-            module.g(instance);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(instance);
         }
         new Pair(module, instance);
     }

@@ -52,7 +52,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             // "IODispatcher" qualifier, so these bindings are keyed by class alone.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PagedListLoader.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -64,7 +64,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             // between builder names and bound classes holds for the blocks below.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScreensViewModel.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -74,7 +74,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -84,7 +84,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SocialEventsViewModel.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -94,7 +94,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SocialSearchViewModel.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -106,7 +106,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             // Each pair comes from a different builder instance.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScreensView.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -116,7 +116,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CategoryView.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -126,7 +126,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SocialEventsView.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -138,7 +138,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             // differs from the Singleton kind used in DispatcherModule.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SocialSearchView.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
     }

@@ -50,13 +50,12 @@ final class MainModule extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void define(org.koin.core.module.Module module) {
-        ModuleCalls moduleDeclaration = new ModuleCalls(module);
+    public final void define(org.koin.core.module.Module moduleDeclaration) {
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         ProfileViewModelFactory profileViewModelFactory = ProfileViewModelFactory.INSTANCE;
         // Every entry below takes its first argument from this same rootScopeQualifier.
-        ModuleCalls rootScopeQualifier = moduleDeclaration;
-        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.a();
+        org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
+        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.getRootScopeQualifier();
         // beanKind stays Factory for every entry through ScrollHandler. From VisitorInfo on,
         // beanKind2 replaces it.
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Factory;
@@ -67,105 +66,105 @@ final class MainModule extends Lambda implements Function1 {
         // Every entry follows the same order: build the definition, wrap it, pass it to
         // moduleDeclaration.f, then construct m_2 with the wrapper. New entries should keep this
         // order.
-        moduleDeclaration.f(factoryInstanceFactory);
+        moduleDeclaration.indexPrimaryType(factoryInstanceFactory);
         new Pair(moduleDeclaration, factoryInstanceFactory);
         HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap2 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap2 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(wrap2, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
-        moduleDeclaration.f(factoryInstanceFactory2);
+        moduleDeclaration.indexPrimaryType(factoryInstanceFactory2);
         new Pair(moduleDeclaration, factoryInstanceFactory2);
         SearchViewModelFactory searchViewModelFactory = SearchViewModelFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap3 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap3 = rootScopeQualifier.getRootScopeQualifier();
         // SearchViewModelFactory is keyed by RadioViewModel. The factory names here do not follow
         // their keys.
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(wrap3, Reflection.getOrCreateKotlinClass(RadioViewModel.class), null, searchViewModelFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition3);
-        moduleDeclaration.f(factoryInstanceFactory3);
+        moduleDeclaration.indexPrimaryType(factoryInstanceFactory3);
         new Pair(moduleDeclaration, factoryInstanceFactory3);
         HomeViewModelDefinition definitionHomeViewModel = HomeViewModelDefinition.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap4 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap4 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(wrap4, Reflection.getOrCreateKotlinClass(PodcastQueueViewModel.class), null, definitionHomeViewModel, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition4);
-        moduleDeclaration.f(factoryInstance);
+        moduleDeclaration.indexPrimaryType(factoryInstance);
         new Pair(moduleDeclaration, factoryInstance);
         FeedViewModelDefinition definitionFeedViewModel = FeedViewModelDefinition.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap5 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap5 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(wrap5, Reflection.getOrCreateKotlinClass(RadioListingViewModel.class), null, definitionFeedViewModel, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition5);
-        moduleDeclaration.f(factoryInstance2);
+        moduleDeclaration.indexPrimaryType(factoryInstance2);
         new Pair(moduleDeclaration, factoryInstance2);
         SearchStateDefinition definitionSearchState = SearchStateDefinition.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap6 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap6 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(wrap6, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, definitionSearchState, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition6);
-        moduleDeclaration.f(factoryInstance3);
+        moduleDeclaration.indexPrimaryType(factoryInstance3);
         new Pair(moduleDeclaration, factoryInstance3);
         ProfileStateDefinition definitionProfileState = ProfileStateDefinition.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap7 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap7 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(wrap7, Reflection.getOrCreateKotlinClass(RemoteConfigViewModel.class), null, definitionProfileState, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance4 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition7);
-        moduleDeclaration.f(factoryInstance4);
+        moduleDeclaration.indexPrimaryType(factoryInstance4);
         new Pair(moduleDeclaration, factoryInstance4);
         SettingsDefinition definitionSettings = SettingsDefinition.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap8 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap8 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(wrap8, Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), null, definitionSettings, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance5 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition8);
-        moduleDeclaration.f(factoryInstance5);
+        moduleDeclaration.indexPrimaryType(factoryInstance5);
         new Pair(moduleDeclaration, factoryInstance5);
         DetailViewModelDefinition definitionDetailViewModel = DetailViewModelDefinition.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap9 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap9 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(wrap9, Reflection.getOrCreateKotlinClass(ShowViewModel.class), null, definitionDetailViewModel, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance6 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition9);
-        moduleDeclaration.f(factoryInstance6);
+        moduleDeclaration.indexPrimaryType(factoryInstance6);
         new Pair(moduleDeclaration, factoryInstance6);
         MainViewModelFactory mainViewModelFactory = MainViewModelFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap10 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap10 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition(wrap10, Reflection.getOrCreateKotlinClass(LibraryViewModel.class), null, mainViewModelFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance7 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition10);
-        moduleDeclaration.f(factoryInstance7);
+        moduleDeclaration.indexPrimaryType(factoryInstance7);
         new Pair(moduleDeclaration, factoryInstance7);
         SupportViewModelFactory supportViewModelFactory = SupportViewModelFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap11 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap11 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(wrap11, Reflection.getOrCreateKotlinClass(NetworkStateViewModel.class), null, supportViewModelFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance8 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition11);
-        moduleDeclaration.f(factoryInstance8);
+        moduleDeclaration.indexPrimaryType(factoryInstance8);
         new Pair(moduleDeclaration, factoryInstance8);
         PodcastDataApiMapperFactory podcastDataApiMapperFactory = PodcastDataApiMapperFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap12 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap12 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(wrap12, Reflection.getOrCreateKotlinClass(PodcastDataApiMapper.class), null, podcastDataApiMapperFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance9 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition12);
-        moduleDeclaration.f(factoryInstance9);
+        moduleDeclaration.indexPrimaryType(factoryInstance9);
         new Pair(moduleDeclaration, factoryInstance9);
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap13 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap13 = rootScopeQualifier.getRootScopeQualifier();
         // ServiceFactory is keyed by ScrollHandler.
         org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(wrap13, Reflection.getOrCreateKotlinClass(ScrollHandler.class), null, serviceFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance10 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition13);
-        moduleDeclaration.f(factoryInstance10);
+        moduleDeclaration.indexPrimaryType(factoryInstance10);
         new Pair(moduleDeclaration, factoryInstance10);
         // Singleton entries from here on wrap their definition in gw.d_2 instead of the gw.a_2
         // used by Factory entries.
         org.koin.core.definition.Kind beanKind2 = org.koin.core.definition.Kind.Singleton;
         PlayerServiceFactory playerServiceFactory = PlayerServiceFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap14 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap14 = rootScopeQualifier.getRootScopeQualifier();
         // PlayerServiceFactory is keyed by VisitorInfo.
         org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition(wrap14, Reflection.getOrCreateKotlinClass(VisitorInfo.class), null, playerServiceFactory, beanKind2, CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory singleInstance = new org.koin.core.instance.SingleInstanceFactory(beanDefinition14);
-        moduleDeclaration.f(singleInstance);
+        moduleDeclaration.indexPrimaryType(singleInstance);
         // Only Singleton entries make this call; the Factory entries above skip it.
-        if (moduleDeclaration.e()) {
-            moduleDeclaration.g(singleInstance);
+        if (moduleDeclaration.get_createdAtStart()) {
+            moduleDeclaration.prepareForCreationAtStart(singleInstance);
         }
         new Pair(moduleDeclaration, singleInstance);
         ActivityHelperFactory activityHelperFactory = ActivityHelperFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap15 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap15 = rootScopeQualifier.getRootScopeQualifier();
         // ActivityHelperFactory is keyed by ErrorDialogDisplay.
         org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(wrap15, Reflection.getOrCreateKotlinClass(ErrorDialogDisplay.class), null, activityHelperFactory, beanKind2, CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory singleInstance2 = new org.koin.core.instance.SingleInstanceFactory(beanDefinition15);
-        moduleDeclaration.f(singleInstance2);
-        if (moduleDeclaration.e()) {
-            moduleDeclaration.g(singleInstance2);
+        moduleDeclaration.indexPrimaryType(singleInstance2);
+        if (moduleDeclaration.get_createdAtStart()) {
+            moduleDeclaration.prepareForCreationAtStart(singleInstance2);
         }
         new Pair(moduleDeclaration, singleInstance2);
     }

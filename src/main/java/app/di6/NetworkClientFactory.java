@@ -46,7 +46,7 @@ final class NetworkClientFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The refreshing interceptor and the JWT header interceptor of its inner client share this
         // one helper.
-        LoginJwtHelper jwtHelper = new LoginJwtHelper((WebLoginController) scope.g(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+        LoginJwtHelper jwtHelper = new LoginJwtHelper((WebLoginController) scope.get(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
         ServiceFactory service = ServiceFactory.INSTANCE;
         // The refreshing interceptor gets its own client that carries the JWT header. Mask 13
         // (0b1101) leaves the first, third and fourth arguments at their defaults, so only the
@@ -64,7 +64,7 @@ final class NetworkClientFactory extends Lambda implements Function2 {
         networkInterceptors[1] = logging;
         // Mask 9 (0b1001) leaves the first and fourth arguments at their defaults, matching the
         // nulls passed in those positions.
-        return ServiceFactory.create$default(service, null, interceptors, CollectionsKt.p(networkInterceptors), null, (PlaylistSource) scope.g(Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, null), (PodcastSyncer) scope.g(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ScreenCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), new CertificatePin[0], 9, null);
+        return ServiceFactory.create$default(service, null, interceptors, CollectionsKt.p(networkInterceptors), null, (PlaylistSource) scope.get(Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, null), (PodcastSyncer) scope.get(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ScreenCacheRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), new CertificatePin[0], 9, null);
     }
 
     @Override

@@ -30,26 +30,26 @@ final class NetworkModule extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         ApiClientSingleton definitionApiClient = ApiClientSingleton.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
-        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.getRootScopeQualifier();
         // StationViewModel is the only Singleton entry here. HomeViewModelDefinition,
         // FeedViewModelDefinition and ApiServiceFactory all take it as a constructor argument.
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Singleton;
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(wrap, Reflection.getOrCreateKotlinClass(StationViewModel.class), null, definitionApiClient, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory singleInstance = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);
-        moduleDeclaration.f(singleInstance);
+        moduleDeclaration.indexPrimaryType(singleInstance);
         // Only the Singleton entry makes this call; the Factory entry below skips it.
-        if (moduleDeclaration.e()) {
-            moduleDeclaration.g(singleInstance);
+        if (moduleDeclaration.get_createdAtStart()) {
+            moduleDeclaration.prepareForCreationAtStart(singleInstance);
         }
         new Pair(moduleDeclaration, singleInstance);
         ApiServiceFactory serviceFactory = ApiServiceFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier wrap2 = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap2 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.Kind beanKind2 = org.koin.core.definition.Kind.Factory;
         // The key is the PlaybackCallbacks interface, even though ApiServiceFactory returns an
         // AutoPlaybackCallback.
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(wrap2, Reflection.getOrCreateKotlinClass(PlaybackCallbacks.class), null, serviceFactory, beanKind2, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
-        moduleDeclaration.f(factoryInstanceFactory);
+        moduleDeclaration.indexPrimaryType(factoryInstanceFactory);
         new Pair(moduleDeclaration, factoryInstanceFactory);
     }
 

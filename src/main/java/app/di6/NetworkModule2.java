@@ -45,9 +45,9 @@ final class NetworkModule2 extends Lambda implements Function1 {
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ContentApi.class), remoteQualifier, definition, kind, secondaryTypes);
         SingleInstanceFactory instance = new SingleInstanceFactory(beanDefinition);
-        module.f(instance);
-        if ((module.e())) {
-            module.g(instance);
+        module.indexPrimaryType(instance);
+        if ((module.get_createdAtStart())) {
+            module.prepareForCreationAtStart(instance);
         }
         // the returned definition pair is not needed here
         new Pair(module, instance);

@@ -32,7 +32,7 @@ final class ProfileModule extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Provider.class), null, lambda, kind, emptyList);
         org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-        module.f(instance);
+        module.indexPrimaryType(instance);
         new Pair(module, instance);
     }
 

@@ -27,13 +27,13 @@ final class SearchModule extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
         SearchDefinition definitionBriroRexViewModel = SearchDefinition.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
-        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.a();
+        org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Factory;
         // Being a Factory entry, it is wrapped in gw.a_2 and skips the moduleDeclaration.e step
         // that Singleton entries take.
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(wrap, Reflection.getOrCreateKotlinClass(BriroRexViewModel.class), null, definitionBriroRexViewModel, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
-        moduleDeclaration.f(factoryInstanceFactory);
+        moduleDeclaration.indexPrimaryType(factoryInstanceFactory);
         new Pair(moduleDeclaration, factoryInstanceFactory);
     }
 

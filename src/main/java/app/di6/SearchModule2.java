@@ -39,7 +39,7 @@ final class SearchModule2 extends Lambda implements Function1 {
             // SearchRepository is built by SearchViewModelFactory, whatever that name suggests.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SearchRepository.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -49,7 +49,7 @@ final class SearchModule2 extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PlaylistViewModel.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
@@ -60,7 +60,7 @@ final class SearchModule2 extends Lambda implements Function1 {
             // A PlaylistContract lookup yields a new PlaylistView.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(PlaylistContract.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-            module.f(instance);
+            module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
     }

@@ -23,7 +23,7 @@ final class SearchStateFactory extends Lambda implements Function2 {
     public final PlaylistViewModel createState(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(args, "it");
-        return new PlaylistViewModel((SearchRepository) scope.g(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));
+        return new PlaylistViewModel((SearchRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));
     }
 
     @Override

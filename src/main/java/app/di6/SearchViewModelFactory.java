@@ -23,7 +23,7 @@ final class SearchViewModelFactory extends Lambda implements Function2 {
     public final SearchRepository createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(args, "it");
-        return new SearchRepository((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null));
+        return new SearchRepository((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null));
     }
 
     @Override

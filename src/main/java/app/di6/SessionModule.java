@@ -43,7 +43,7 @@ final class SessionModule extends Lambda implements Function1 {
         // pass one.
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         // the returned definition pair is not needed here
         new Pair(module, instanceFactory);
     }

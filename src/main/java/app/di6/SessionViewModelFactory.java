@@ -33,7 +33,7 @@ final class SessionViewModelFactory extends Lambda implements Function2 {
         // fails the Function1 cast.
         Function1 openUrl = (Function1) arguments.elementAt(0, Reflection.getOrCreateKotlinClass(Function1.class));
         // Provider is the interface that ConfigProvider implements.
-        return new SearchViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (Provider) scope.g(Reflection.getOrCreateKotlinClass(Provider.class), null, null), (SearchHistoryStore) scope.g(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (DownloadQueue) scope.g(Reflection.getOrCreateKotlinClass(DownloadQueue.class), null, null), (DownloadRepository) scope.g(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null), (PodcastQueueStore) scope.g(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null), openUrl);
+        return new SearchViewModel((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (Provider) scope.get(Reflection.getOrCreateKotlinClass(Provider.class), null, null), (SearchHistoryStore) scope.get(Reflection.getOrCreateKotlinClass(SearchHistoryStore.class), null, null), (DownloadQueue) scope.get(Reflection.getOrCreateKotlinClass(DownloadQueue.class), null, null), (DownloadRepository) scope.get(Reflection.getOrCreateKotlinClass(DownloadRepository.class), null, null), (PodcastQueueStore) scope.get(Reflection.getOrCreateKotlinClass(PodcastQueueStore.class), null, null), openUrl);
     }
 
     @Override

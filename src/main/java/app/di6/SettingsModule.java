@@ -40,23 +40,23 @@ final class SettingsModule extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         SettingsPresenterFactory definition = SettingsPresenterFactory.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
-        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.getRootScopeQualifier();
         // Both registrations share this kind, and each pairs it with a FactoryInstanceFactory, so
         // change the kind and the instance factory together.
         Kind kind = Kind.Factory;
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(AccountSettingsView.class), null, definition, kind, secondaryTypes);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.f(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
         SettingsViewModelFactory definition2 = SettingsViewModelFactory.INSTANCE;
-        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.a();
+        org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(AccountSettingsViewModel.class), null, definition2,
                 kind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
-        module.f(instanceFactory2);
+        module.indexPrimaryType(instanceFactory2);
         new Pair(module, instanceFactory2);
     }
 

@@ -26,8 +26,8 @@ final class StarWarsDetailViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(args, "<name for destructuring parameter 0>");
         // first parameter passed to the definition
-        String str = (String) args.b(0, Reflection.getOrCreateKotlinClass(String.class));
-        return new StationTracksViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (LikedTrackCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null), str);
+        String str = (String) args.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        return new StationTracksViewModel((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (LikedTrackCacheRepository) scope.get(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null), str);
     }
 
     @Override

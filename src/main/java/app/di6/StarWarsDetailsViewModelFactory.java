@@ -25,7 +25,7 @@ final class StarWarsDetailsViewModelFactory extends Lambda implements Function2 
     public final MiteZoViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(args, "it");
-        return new MiteZoViewModel((ContentApi) scope.g(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (LikedTrackCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null));
+        return new MiteZoViewModel((ContentApi) scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), null, null), (LikedTrackCacheRepository) scope.get(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null));
     }
 
     @Override

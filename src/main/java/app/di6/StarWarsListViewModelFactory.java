@@ -24,7 +24,7 @@ final class StarWarsListViewModelFactory extends Lambda implements Function2 {
     public final TracksLikedViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(args, "it");
-        return new TracksLikedViewModel((LikedTrackCacheRepository) scope.g(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null));
+        return new TracksLikedViewModel((LikedTrackCacheRepository) scope.get(Reflection.getOrCreateKotlinClass(LikedTrackCacheRepository.class), null, null));
     }
 
     @Override

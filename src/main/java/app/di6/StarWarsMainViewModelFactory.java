@@ -26,8 +26,8 @@ final class StarWarsMainViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(args, "<name for destructuring parameter 0>");
         // first parameter passed to the definition
-        String str = (String) args.b(0, Reflection.getOrCreateKotlinClass(String.class));
-        return new TrackTabsViewModel((PlaylistSource) scope.g(Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, null), (SessionStore) scope.g(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null), str);
+        String str = (String) args.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        return new TrackTabsViewModel((PlaylistSource) scope.get(Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, null), (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null), str);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class ViewModelFactory extends Lambda implements Function2 {
     public final CastPlaybackViewModel createViewModel(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(args, "it");
-        return new CastPlaybackViewModel((MediaInfoBuilder) scope.g(Reflection.getOrCreateKotlinClass(MediaInfoBuilder.class), null, null));
+        return new CastPlaybackViewModel((MediaInfoBuilder) scope.get(Reflection.getOrCreateKotlinClass(MediaInfoBuilder.class), null, null));
     }
 
     @Override

@@ -34,7 +34,7 @@ final class ViewModelModule extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CastPlaybackViewModel.class), null, lambda, kind, emptyList);
         org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
-        module.f(instance);
+        module.indexPrimaryType(instance);
         new Pair(module, instance);
     }
 

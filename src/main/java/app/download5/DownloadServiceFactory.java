@@ -10,7 +10,7 @@ public final class DownloadServiceFactory {
      */
     private final Retrofit getRetrofit() {
         // Retrofit needs a base URL before it can build.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost.com").e();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost.com").build();
         Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026om\")\n            .build()");
         return retrofit;
     }

@@ -162,6 +162,6 @@ public abstract class DownloadViewModel extends BaseViewModel {
    public final void observe(LifecycleOwner lifecycle, Observer observer) {
       Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
       Intrinsics.checkNotNullParameter(observer, "observer");
-      this.liveData.i(lifecycle, observer);
+      this.liveData.observe(lifecycle, observer);
    }
 }

@@ -10,7 +10,7 @@ class AlarmScheduler {
     private fun createPendingIntent(context: Context): PendingIntent {
         val intent = Intent(StopReceiver.stopAction)
         // Limits delivery of the broadcast to the given package.
-        intent.setPackage("com.example.radio")
+        intent.setPackage(context.packageName)
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         // The same request code and intent give back the same PendingIntent, so the default in
         // cancelAlarm matches the scheduled one.

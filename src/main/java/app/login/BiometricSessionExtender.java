@@ -27,7 +27,7 @@ public final class BiometricSessionExtender extends SessionExtender {
     public BiometricSessionExtender(UserSession userSession, TokenRefresher apiKeyUseCase, Context context,
                                      BiometricWorker biometricWorker, OAuthLoginRequest oAuthLoginRequest,
                                      SingleLiveEvent isShowDialogTokenEmpty) {
-        super(userSession, apiKeyUseCase, context, null, biometricWorker, 8, null);
+        super(userSession, apiKeyUseCase, context, null, biometricWorker);
         // biometricWorker is the only constructor argument not passed to these checks. It may be
         // null, and denyBiometricAndShowDialog guards for that.
         Intrinsics.checkNotNullParameter(userSession, "userSession");

@@ -29,7 +29,7 @@ open class SessionExtender(
     private val biometricWorker: BiometricWorker? = null
 ) : JwtHelper {
 
-    private val loginApi: LoginApi by lazy {
+    private val api: LoginApi by lazy {
         ApiClientBuilder().setApiKeyUseCase(apiKeyUseCase).create(LoginApi::class.java) as LoginApi
     }
 
@@ -41,7 +41,7 @@ open class SessionExtender(
         biometricWorker?.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
     }
 
-    override fun getLoginApi(): LoginApi = loginApi
+    override fun getLoginApi(): LoginApi = api
 
     override fun getAuthToken(): String = userSession.getToken() ?: ""
 

@@ -257,7 +257,7 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
         this.biometricWorker = biometricWorker;
         // Must stay before the two resolveString calls below, which read koinLazy through
         // getStore(); moving it after them would fail on a null field.
-        koinLazy = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.b(), new LoginRepositoryLazyInit(this, null, null));
+        koinLazy = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new LoginRepositoryLazyInit(this, null, null));
         // Both strings are resolved once here; later changes to the resolved values are not picked
         // up.
         sessionToken = StringResolver.resolveString$default(getStore(), StringIds.sessionToken, null, 2, null);

@@ -57,7 +57,7 @@ public final class LoginViewModel extends BaseViewModel {
         // Seeded from the current session, so the state starts as LoggedIn with the username or as
         // LoggedOut, never empty.
         MutableLiveData c0Var = new MutableLiveData();
-        c0Var.o(loginManager.isUserLoggedIn() ? new ConsentState.LoggedIn(loginManager.getUserSession().getUsername()) : ConsentState.LoggedOut.INSTANCE);
+        c0Var.setValue(loginManager.isUserLoggedIn() ? new ConsentState.LoggedIn(loginManager.getUserSession().getUsername()) : ConsentState.LoggedOut.INSTANCE);
         this.stateLiveData = c0Var;
     }
 
@@ -85,7 +85,7 @@ public final class LoginViewModel extends BaseViewModel {
      * now.
      */
     public final void refreshState() {
-        this.stateLiveData.o(this.loginManager.isUserLoggedIn() ? new ConsentState.LoggedIn(this.loginManager.getUserSession().getUsername()) : ConsentState.LoggedOut.INSTANCE);
+        this.stateLiveData.setValue(this.loginManager.isUserLoggedIn() ? new ConsentState.LoggedIn(this.loginManager.getUserSession().getUsername()) : ConsentState.LoggedOut.INSTANCE);
     }
 
     public final String getUsername() {
@@ -99,13 +99,13 @@ public final class LoginViewModel extends BaseViewModel {
         // When offline, the state becomes an Error holding OfflineError. Neither onSuccess nor
         // onFailure is called.
         if (Connectivity.isOffline()) {
-            this.stateLiveData.o(new ConsentState.Error(new OfflineError(null, 1, null)));
+            this.stateLiveData.setValue(new ConsentState.Error(new OfflineError(null, 1, null)));
         } else {
             this.loginManager.loginWithRedirect(activity, response -> {
                 // The state update and push registration both happen before onSuccess, which
                 // receives the session username.
                 if (response instanceof LoginResult.Success) {
-                    this.stateLiveData.o(new ConsentState.LoggedIn(this.loginManager.getUserSession().getUsername()));
+                    this.stateLiveData.setValue(new ConsentState.LoggedIn(this.loginManager.getUserSession().getUsername()));
                     this.registerOneSignal();
                     onSuccess.invoke(this.loginManager.getUserSession().getUsername());
                 } else if (response instanceof LoginResult.Failure) {
@@ -129,7 +129,7 @@ public final class LoginViewModel extends BaseViewModel {
                     if (response instanceof LogoutResult.Success) {
                         // Only a successful logout moves the state to LoggedOut. An Error result
                         // is only logged.
-                        LoginViewModel.this.stateLiveData.o(ConsentState.LoggedOut.INSTANCE);
+                        LoginViewModel.this.stateLiveData.setValue(ConsentState.LoggedOut.INSTANCE);
                     } else if (response instanceof LogoutResult.Error) {
                         Logger.forest.b("*** logged out failed: " + ((LogoutResult.Error) response).getError());
                     }
@@ -141,7 +141,7 @@ public final class LoginViewModel extends BaseViewModel {
             public void d(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
                 // The d callback sets the state to Loading while the logout is in progress.
-                LoginViewModel.this.stateLiveData.o(ConsentState.Loading.INSTANCE);
+                LoginViewModel.this.stateLiveData.setValue(ConsentState.Loading.INSTANCE);
             }
 
             @Override
@@ -158,11 +158,11 @@ public final class LoginViewModel extends BaseViewModel {
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        this.stateLiveData.i(lifecycleOwner, observer);
+        this.stateLiveData.observe(lifecycleOwner, observer);
     }
 
     public final void removeObserver(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        this.stateLiveData.n(observer);
+        this.stateLiveData.removeObserver(observer);
     }
 }

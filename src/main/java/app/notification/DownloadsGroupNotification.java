@@ -30,7 +30,7 @@ public final class DownloadsGroupNotification extends BaseNotificationBuilder {
     public Notification createNotification(Context context, NotificationCompat.Builder builder) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(builder, "builder");
-        Notification notification = builder.F(DrawableIds.notificationIcon).I(context.getString(AppResourceIds.downloadsGroupText)).u("SPH Radio Downloads Group").w(true).H(new NotificationCompat.g_2()).c();
+        Notification notification = builder.setSmallIcon(DrawableIds.notificationIcon).setSubText(context.getString(AppResourceIds.downloadsGroupText)).setGroup("SPH Radio Downloads Group").setGroupSummary(true).setStyle(new NotificationCompat.InboxStyle()).build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }

@@ -27,11 +27,11 @@ class NotificationBuilder(
             message: String
         ): NotificationCompat.Builder {
             val BIG_STYLE = NotificationCompat.BigTextStyle(builder)
-            BIG_STYLE.i(header)
-            BIG_STYLE.h(message)
+            BIG_STYLE.setBigContentTitle(header)
+            BIG_STYLE.bigText(message)
 
-            builder.o(header)
-            builder.n(message)
+            builder.setContentTitle(header)
+            builder.setContentText(message)
 
             // The cover image is fetched only when coverImage has non-blank text. If loadBitmap
             // returns null, the notification is still built, just without the image.
@@ -41,12 +41,12 @@ class NotificationBuilder(
                     payload.coverImage
                 )
                 if (bitmap != null) {
-                    builder.x(bitmap)
+                    builder.setLargeIcon(bitmap)
                 }
             }
             // BIG_STYLE is attached last, after its header and message and the optional image are
             // set.
-            builder.H(BIG_STYLE)
+            builder.setStyle(BIG_STYLE)
             return builder
         }
     }
@@ -65,7 +65,7 @@ class NotificationBuilder(
         // The message is showData.show. Without setShowData it comes from a default
         // ShowDataResponse(), and without setHeader the header is "".
         val showDataTxt = showData.show
-        return applyStyle(builder, showData, header, showDataTxt).c()
+        return applyStyle(builder, showData, header, showDataTxt).build()
     }
 
     /**

@@ -44,8 +44,8 @@ public final class TextChannelNotification extends BaseNotificationBuilder {
         Intrinsics.checkNotNullParameter(builder, "builder");
         // The same RemoteViews instance is handed to both builder calls below.
         RemoteViews rv = buildRemoteViews(context, LayoutIds.textNotification, this.message);
-        builder.F(DrawableIds.notificationIcon).q(rv).p(rv);
-        Notification notification = builder.c();
+        builder.setSmallIcon(DrawableIds.notificationIcon).setCustomContentView(rv).setCustomBigContentView(rv);
+        Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }

@@ -57,7 +57,7 @@ public final class PodcastStateHandler implements PlayerStateListener {
                 episodeModel.setState(Result.Success.INSTANCE);
                 // An Idle that follows a Stopped UI state is posted as Ended; any other earlier
                 // state leads to Buffering.
-                if (uiState.e() instanceof QueueState.Stopped) {
+                if (uiState.getValue() instanceof QueueState.Stopped) {
                     uiState.o(new QueueState.Ended(episodeModel));
                 } else {
                     uiState.o(new QueueState.Buffering(episodeModel));

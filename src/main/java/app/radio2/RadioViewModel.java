@@ -79,23 +79,23 @@ public final class RadioViewModel extends AndroidViewModel {
         // Station, content and cue start empty, and state starts IDLE, so the combined info has a
         // playback state before any provider reports one.
         MutableLiveData stationLive = new MutableLiveData();
-        stationLive.o(null);
+        stationLive.setValue(null);
         this.stationInfoData = stationLive;
         MutableLiveData contentLive = new MutableLiveData();
-        contentLive.o(null);
+        contentLive.setValue(null);
         this.contentMetadataData = contentLive;
         MutableLiveData cueLive = new MutableLiveData();
-        cueLive.o(null);
+        cueLive.setValue(null);
         this.cuePointData = cueLive;
         MutableLiveData stateLive = new MutableLiveData();
         PlaybackState idle = PlaybackState.IDLE.INSTANCE;
-        stateLive.o(idle);
+        stateLive.setValue(idle);
         this.playbackStateData = stateLive;
         MediatorLiveData combined = new MediatorLiveData();
         // The combined value must be non-null from the start. The updaters only change an existing
         // RadioStreamInfo and never create one, so without this seed every update would publish
         // null.
-        combined.o(new RadioStreamInfo(null, null, null, idle, null, 16, null));
+        combined.setValue(new RadioStreamInfo(null, null, null, idle, nz.NetworkState.CONNECTED));
         this.combinedInfo = combined;
         this.liveInfo = combinedInfo;
         this.configBundle = new Bundle();
@@ -132,7 +132,7 @@ public final class RadioViewModel extends AndroidViewModel {
                                 final String station_ID = "BUNDLE_KEY_STATION_ID";
                                 // Station id and logo come from the current station's extras, and
                                 // either may be missing.
-                                final RadioStationInfo stationInfo = (RadioStationInfo) stationInfoData.e();
+                                final RadioStationInfo stationInfo = (RadioStationInfo) stationInfoData.getValue();
                                 BaseBundle extras = null;
                                 if (stationInfo != null) {
                                     extras = stationInfo.getExtras();
@@ -145,7 +145,7 @@ public final class RadioViewModel extends AndroidViewModel {
                                 }
 
                                 CharSequence stationLogo = null;
-                                final RadioStationInfo stationInfo2 = (RadioStationInfo) stationInfoData.e();
+                                final RadioStationInfo stationInfo2 = (RadioStationInfo) stationInfoData.getValue();
                                 BaseBundle extras2 = null;
                                 if (stationInfo2 != null) {
                                     extras2 = stationInfo2.getExtras();
@@ -162,7 +162,7 @@ public final class RadioViewModel extends AndroidViewModel {
                                 Intrinsics.checkNotNull((Object) stationLogo);
                                 // Without a station id, the track keeps its empty artwork.
                                 if (stationId != null) {
-                                    final CharSequence artWorkUrl = (CharSequence) titleFormatter.i(track2.getTitle(), track2.getArtist(), stationId);
+                                    final CharSequence artWorkUrl = (CharSequence) titleFormatter.invoke(track2.getTitle(), track2.getArtist(), stationId);
 
                                     // An empty formatter result falls back to the logo. For
                                     // example, a formatter returning "" with logo "a.png" sets the
@@ -189,7 +189,7 @@ public final class RadioViewModel extends AndroidViewModel {
                             return Unit.INSTANCE;
                         };
 
-                        enrichedObservable.s(safeHandler, logCallback::invoke);
+                        enrichedObservable.subscribe(safeHandler, logCallback::invoke);
                         // Returning here stops the cue from also being emitted synchronously
                         // below, which would send it twice.
                         return;
@@ -203,7 +203,7 @@ public final class RadioViewModel extends AndroidViewModel {
             public void onStationStopped(Cue metadata) {
                 Intrinsics.checkNotNullParameter(metadata, "metadata");
                 // A stop cue is stored as content metadata, not as a cue point.
-                contentMetadataData.o(metadata);
+                contentMetadataData.setValue(metadata);
                 PlaybackEventListener playbackListener1 = playbackListener;
                 if (playbackListener1 != null) {
                     playbackListener1.onStationStopped(metadata);
@@ -213,7 +213,7 @@ public final class RadioViewModel extends AndroidViewModel {
             @Override
             public void onPlaybackStateChanged(PlaybackState state) {
                 Intrinsics.checkNotNullParameter(state, "state");
-                playbackStateData.o(state);
+                playbackStateData.setValue(state);
                 PlaybackEventListener playbackListener1 = playbackListener;
                 if (playbackListener1 != null) {
                     playbackListener1.onPlaybackStateChanged(state);
@@ -336,7 +336,7 @@ public final class RadioViewModel extends AndroidViewModel {
         if (listener != null) {
             listener.onPrepared();
         }
-        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.e();
+        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.getValue();
         if (stationInfo != null) {
             RadioPlayer provider = stationInfo.getProvider();
             if (provider != null) {
@@ -351,7 +351,7 @@ public final class RadioViewModel extends AndroidViewModel {
      * never stay attached at once.
      */
     private void startProvider(LifecycleService service, RadioStationInfo info) {
-        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.e();
+        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.getValue();
         if (stationInfo != null) {
             RadioPlayer provider1 = stationInfo.getProvider();
             if (provider1 != null) {
@@ -372,7 +372,7 @@ public final class RadioViewModel extends AndroidViewModel {
         }
         // Published last, so observers see a station whose provider is already attached and
         // listened to.
-        this.stationInfoData.o(info);
+        this.stationInfoData.setValue(info);
     }
 
     private void attachProvider(Context context, RadioPlayer provider) {
@@ -390,25 +390,25 @@ public final class RadioViewModel extends AndroidViewModel {
      * provider is paused by the caller through stopProvider, not released.
      */
     private void switchStation(LifecycleService service, RadioStationInfo info) {
-        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.e();
+        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.getValue();
         if (stationInfo != null) {
-            this.playbackStateData.o(new PlaybackState.STOPPED(stationInfo));
+            this.playbackStateData.setValue(new PlaybackState.STOPPED(stationInfo));
         }
         info.setProvider(createProvider(service, info));
         RadioPlayer provider = info.getProvider();
         if (provider != null) {
             provider.addListener(this.providerListener);
         }
-        stationInfoData.o(info);
+        stationInfoData.setValue(info);
         // Clearing cue and content keeps the previous station's metadata off the new station.
-        cuePointData.o(null);
-        contentMetadataData.o(null);
+        cuePointData.setValue(null);
+        contentMetadataData.setValue(null);
         service.stopForeground(2);
     }
 
 
     private void emitCuePoint(Cue metadata) {
-        this.cuePointData.o(metadata);
+        this.cuePointData.setValue(metadata);
         PlaybackListener playbackListener1 = this.playbackListener;
         if (playbackListener1 != null) {
             playbackListener1.onStationStarted(metadata);
@@ -416,7 +416,7 @@ public final class RadioViewModel extends AndroidViewModel {
     }
 
     public final void clearProvider() {
-        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.e();
+        RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.getValue();
         if (stationInfo != null) {
             RadioPlayer provider = stationInfo.getProvider();
             if (provider != null) {
@@ -466,7 +466,7 @@ public final class RadioViewModel extends AndroidViewModel {
                         }
                     }
                     if (stationInfo != null) {
-                        boolean isSamePlayer = Intrinsics.areEqual(stationInfoData.e(), (Object) stationInfo);
+                        boolean isSamePlayer = Intrinsics.areEqual(stationInfoData.getValue(), (Object) stationInfo);
                         PlaybackEventListener listener = this.playbackListener;
                         if (listener != null) {
                             listener.onCompleted();
@@ -474,14 +474,14 @@ public final class RadioViewModel extends AndroidViewModel {
                         // Restarts unless isSamePlayer holds and the state is CONNECTING or
                         // PLAYING. A repeated play for the running station only refreshes the
                         // notification.
-                        if (!(this.playbackStateData.e() instanceof PlaybackState.CONNECTING)
-                                && !(this.playbackStateData.e() instanceof PlaybackState.PLAYING) || !isSamePlayer) {
+                        if (!(this.playbackStateData.getValue() instanceof PlaybackState.CONNECTING)
+                                && !(this.playbackStateData.getValue() instanceof PlaybackState.PLAYING) || !isSamePlayer) {
                             startProvider(service, stationInfo);
                         }
                     }
                     // Runs for every PLAY_RADIO action, even when the intent carried no station
                     // info.
-                    RadioStreamInfo streamInfo = (RadioStreamInfo) liveInfo.e();
+                    RadioStreamInfo streamInfo = (RadioStreamInfo) liveInfo.getValue();
                     if (streamInfo != null) {
                         NotificationProperties notificationProperties = this.notificationProperties;
                         if (notificationProperties != null) {
@@ -599,14 +599,14 @@ public final class RadioViewModel extends AndroidViewModel {
         void update(RadioStationInfo info)
         {
             MediatorLiveData combined = combinedInfo;
-            RadioStreamInfo streamInfo = (RadioStreamInfo)combined.e();
+            RadioStreamInfo streamInfo = (RadioStreamInfo)combined.getValue();
             if (streamInfo != null) {
                 streamInfo.setStationInfo(info);
             } else {
                 streamInfo = null;
             }
 
-            combined.o(streamInfo);
+            combined.setValue(streamInfo);
             setLiveInfo((LiveData)combined);
         }
 
@@ -625,14 +625,14 @@ public final class RadioViewModel extends AndroidViewModel {
         void update(Cue metadata)
         {
             MediatorLiveData combined = combinedInfo;
-            RadioStreamInfo streamInfo = (RadioStreamInfo)combined.e();
+            RadioStreamInfo streamInfo = (RadioStreamInfo)combined.getValue();
             if (streamInfo != null) {
                 streamInfo.setContentMetadata(metadata);
             } else {
                 streamInfo = null;
             }
 
-            combined.o(streamInfo);
+            combined.setValue(streamInfo);
             setLiveInfo((LiveData)combined);
         }
 
@@ -651,14 +651,14 @@ public final class RadioViewModel extends AndroidViewModel {
         void update(Cue metadata)
         {
             MediatorLiveData combined = combinedInfo;
-            RadioStreamInfo streamInfo = (RadioStreamInfo)combined.e();
+            RadioStreamInfo streamInfo = (RadioStreamInfo)combined.getValue();
             if (streamInfo != null) {
                 streamInfo.setCuePointMetadata(metadata);
             } else {
                 streamInfo = null;
             }
 
-            combined.o(streamInfo);
+            combined.setValue(streamInfo);
             setLiveInfo((LiveData)combined);
         }
 
@@ -678,14 +678,14 @@ public final class RadioViewModel extends AndroidViewModel {
             // updaters, which clear on null.
             if (state != null) {
                 MediatorLiveData combined = combinedInfo;
-                RadioStreamInfo streamInfo = (RadioStreamInfo)combined.e();
+                RadioStreamInfo streamInfo = (RadioStreamInfo)combined.getValue();
                 if (streamInfo != null) {
                     streamInfo.setPlaybackState(state);
                 } else {
                     streamInfo = null;
                 }
 
-                combined.o(streamInfo);
+                combined.setValue(streamInfo);
                 setLiveInfo((LiveData)combined);
             }
         }

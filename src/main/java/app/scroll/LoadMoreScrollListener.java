@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadMoreScrollListener extends RecyclerView.u_2 {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     private final LoadMoreListener listener;
 
     public LoadMoreScrollListener(LoadMoreListener listener) {
@@ -14,25 +14,25 @@ public final class LoadMoreScrollListener extends RecyclerView.u_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.a(recyclerView, newState);
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.b(recyclerView, dx, dy);
+        super.onScrolled(recyclerView, dx, dy);
         // Request more items when scrolling down reaches the end of the list
         if (dy > 0) {
-            RecyclerView.p_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                int childCount = layoutManager.J();
-                int itemCount = layoutManager.Y();
+                int childCount = layoutManager.getChildCount();
+                int itemCount = layoutManager.getItemCount();
                 // This throws ClassCastException unless the layout manager is a
-                // LinearLayoutManager. For example, 5 children + 15 from Y1() >= 20 items fires.
+                // LinearLayoutManager. For example, 5 children + 15 from findFirstVisibleItemPosition() >= 20 items fires.
                 // It fires again on every further downward scroll while this holds.
-                if (childCount + ((LinearLayoutManager) layoutManager).Y1() >= itemCount) {
+                if (childCount + ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() >= itemCount) {
                     this.listener.onLoadMore(recyclerView);
                 }
             }

@@ -364,7 +364,7 @@ public abstract class ClipButtonsLayout {
                 }
 
                 public final void run() {
-                    ClipActions.ClipActionsDefaults.removeDownload$default(listener, data, false, 2, null);
+                    ClipActions.ClipActionsDefaults.removeDownloadWithDefaults(listener, data, false, 2, null);
                 }
 
                 @Override
@@ -388,7 +388,7 @@ public abstract class ClipButtonsLayout {
                 }
 
                 public final void run() {
-                    listener.cancelDownload(data);
+                    listener.share(data);
                 }
 
                 @Override
@@ -407,7 +407,7 @@ public abstract class ClipButtonsLayout {
                 }
 
                 public final void run() {
-                    listener.downloadClip(data);
+                    listener.play(data);
                 }
 
                 @Override
@@ -448,7 +448,7 @@ public abstract class ClipButtonsLayout {
                     // The list type is set to QUEUED before the listener is called, so addToQueue
                     // receives the clip already tagged.
                     data.setListType(ClipsFilter.QUEUED);
-                    listener.addToQueue(data);
+                    listener.follow(data);
                 }
 
                 @Override
@@ -467,7 +467,7 @@ public abstract class ClipButtonsLayout {
                 }
 
                 public final void run() {
-                    listener.removeFromQueue(data);
+                    listener.delete(data);
                 }
 
                 @Override
@@ -492,7 +492,7 @@ public abstract class ClipButtonsLayout {
                     // composed, so the add fires only if the clip is First at tap time; any other
                     // status makes the click do nothing.
                     if (data.getQueueStatus() instanceof SingletonParcelable.First) {
-                        listener.addToQueue(data);
+                        listener.follow(data);
                     }
                 }
 
@@ -526,7 +526,7 @@ public abstract class ClipButtonsLayout {
             }
 
             public final void run() {
-                listener.shareClip(data);
+                listener.openPodcast(data);
             }
 
             @Override

@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 import app.podcast.clips2.ClipsFilter;
 
 import app.content.ContentItem;
-import content.MediaData;
+import app.content.TrackData;
 import app.content.PodcastClipsData;
-import content.PodcastEpisodeData;
-import content.ShowData;
+import app.content.PodcastEpisodeData;
+import app.content.ShowDataResponse;
 
 import kotlin.Unit;
 
@@ -77,15 +77,15 @@ public final class GridItemContent extends Lambda implements Function4 {
             switch (containerType) {
                 case LikedTrack:
                     composer.startReplaceableGroup(1412477495);
-                    if (contentItem instanceof MediaData) {
-                        ListItemTrackKt.ListItemLikedTrack(modifier, spacing, (MediaData) contentItem, true, onItemClick, composer, 3590, 0);
+                    if (contentItem instanceof TrackData) {
+                        ListItemTrackKt.ListItemLikedTrack(modifier, spacing, (TrackData) contentItem, true, onItemClick, composer, 3590, 0);
                     }
                     composer.endReplaceableGroup();
                     break;
                 case FollowedShows:
                     composer.startReplaceableGroup(1412982702);
-                    if (contentItem instanceof ShowData) {
-                        ListItemShowKt.ListItemFollowedShow(modifier, spacing, (ShowData) contentItem, true, onItemClick, composer, 3590, 0);
+                    if (contentItem instanceof ShowDataResponse) {
+                        ListItemShowKt.ListItemFollowedShow(modifier, spacing, (ShowDataResponse) contentItem, true, onItemClick, composer, 3590, 0);
                     }
                     composer.endReplaceableGroup();
                     break;

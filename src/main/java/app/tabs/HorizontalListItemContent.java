@@ -19,7 +19,7 @@ import app.content.LatestSection;
 import app.content.ListTitleSection;
 import app.content.MessageSection;
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.PodcastListingContainer;
 import app.content.ShowDataResponse;
 import app.content.TitledListSection;
@@ -133,8 +133,8 @@ public final class HorizontalListItemContent extends Lambda implements Function4
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof ListTitleSection) {
                 composer.startReplaceableGroup(1975968839);
-                if (contentItem instanceof PodcastEpisodeData2) {
-                    ListItemPodcastKt.ListItemPodcast(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData2) contentItem, false, this.$itemOnClickListener, composer, 512, 8);
+                if (contentItem instanceof PodcastEpisodeData) {
+                    ListItemPodcastKt.ListItemPodcast(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData) contentItem, false, this.$itemOnClickListener, composer, 512, 8);
                 }
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof LatestSection) {
@@ -145,23 +145,23 @@ public final class HorizontalListItemContent extends Lambda implements Function4
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof PodcastListingContainer) {
                 composer.startReplaceableGroup(1976883463);
-                if (contentItem instanceof PodcastEpisodeData2) {
-                    ListItemPodcastKt.ListItemPodcast(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData2) contentItem, false, this.$itemOnClickListener, composer, 512, 8);
+                if (contentItem instanceof PodcastEpisodeData) {
+                    ListItemPodcastKt.ListItemPodcast(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData) contentItem, false, this.$itemOnClickListener, composer, 512, 8);
                 }
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof HeaderListSection) {
                 composer.startReplaceableGroup(1977375340);
-                if (contentItem instanceof PodcastEpisodeData2) {
+                if (contentItem instanceof PodcastEpisodeData) {
                     // Every entry in this section gets content padding, not the last-item rule.
-                    ListItemPodcastKt.ListItemPodcast(this.$modifier, AppTheme.INSTANCE.getDimensions(composer, 6).getContentPadding(), (PodcastEpisodeData2) contentItem, false, this.$itemOnClickListener, composer, 512, 8);
+                    ListItemPodcastKt.ListItemPodcast(this.$modifier, AppTheme.INSTANCE.getDimensions(composer, 6).getContentPadding(), (PodcastEpisodeData) contentItem, false, this.$itemOnClickListener, composer, 512, 8);
                 }
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof TitledListSection) {
                 composer.startReplaceableGroup(1977813463);
-                if (contentItem instanceof PodcastEpisodeData2) {
+                if (contentItem instanceof PodcastEpisodeData) {
                     // Width is 85% of the screen width. A 400dp screen gives 340dp. End padding
                     // follows the pager rule.
-                    ListItemPodcastKt.ListItemSeeAllPodcast(AspectRatioKt.aspectRatio(ComposeJava.width(Modifier.Companion, ComposeJava.dp(ComposeJava.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * 0.85f)), 2.0F, false), HorizontalListContainer.getPagerItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData2) contentItem, this.$itemOnClickListener, composer, 512);
+                    ListItemPodcastKt.ListItemSeeAllPodcast(AspectRatioKt.aspectRatio(ComposeJava.width(Modifier.Companion, ComposeJava.dp(ComposeJava.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * 0.85f)), 2.0F, false), HorizontalListContainer.getPagerItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData) contentItem, this.$itemOnClickListener, composer, 512);
                 }
                 composer.endReplaceableGroup();
             } else {

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.ComposeJava;
 
 /**
  * Places the element directly below the given reference, with start and end pinned to the parent.
@@ -26,9 +27,9 @@ final class IconConstraint extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
       // The reference is fixed at construction. Callers rebuild the instance when that reference
       // changes.
-      HorizontalAnchorable.DefaultImpls.linkTo$default(scope.getTop(), this.reference.getBottom(), 0.0F, 0.0F, 6, null);
-      VerticalAnchorable.DefaultImpls.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
-      VerticalAnchorable.DefaultImpls.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getTop(), this.reference.getBottom(), 0.0F, 0.0F);
+      ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F);
+      ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.tabs;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -208,7 +209,7 @@ public abstract class LayoutErrorKt {
          Object measurerValue = group.rememberedValue();
          Composer.Companion companion = Composer.Companion;
          if (measurerValue == companion.getEmpty()) {
-            measurerValue = new Measurer();
+            measurerValue = ConstraintLayoutJava.measurer(group);
             group.updateRememberedValue(measurerValue);
          }
          group.endReplaceableGroup();
@@ -228,7 +229,7 @@ public abstract class LayoutErrorKt {
             group.updateRememberedValue(stateValue);
          }
          group.endReplaceableGroup();
-         Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)stateValue, measurer, group, 4544);
+         Pair measurePolicyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)stateValue, measurer, group, 4544);
          MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyPair.component1();
          Function0 onHelpersChanged = (Function0)measurePolicyPair.component2();
          // These are final copies for the lambdas below. messageOnly, dirty and the current*

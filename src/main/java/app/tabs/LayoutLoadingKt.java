@@ -1,6 +1,7 @@
 package app.tabs;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ProgressIndicatorKt;
@@ -97,7 +98,7 @@ public abstract class LayoutLoadingKt {
          Object measurerValue = group.rememberedValue();
          Composer.Companion companion = Composer.Companion;
          if (measurerValue == companion.getEmpty()) {
-            measurerValue = new Measurer();
+            measurerValue = ConstraintLayoutJava.measurer(group);
             group.updateRememberedValue(measurerValue);
          }
          group.endReplaceableGroup();
@@ -117,7 +118,7 @@ public abstract class LayoutLoadingKt {
             group.updateRememberedValue(stateValue);
          }
          group.endReplaceableGroup();
-         Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)stateValue, measurer, group, 4544);
+         Pair measurePolicyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)stateValue, measurer, group, 4544);
          MeasurePolicy measurePolicy = (MeasurePolicy)measurePolicyPair.component1();
          Function0 onHelpersChanged = (Function0)measurePolicyPair.component2();
          VerticalBias bias = currentBias;

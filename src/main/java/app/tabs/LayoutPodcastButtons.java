@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier;
 
 import podcast.download.ui.PodcastFragmentCallbacks;
 
-import content.FollowState;
-import content.PodcastEpisodeData;
+import app.content.UiState;
+import app.content.PodcastEpisodeData;
 
 import kotlin.Unit;
 
@@ -228,13 +228,14 @@ public abstract class LayoutPodcastButtons {
     }
 
     /**
-     * The label follows the follow state. Followed shows "following" and unfollows on tap. Loading
+     * The label follows the follow state. Followed (UiState.Loading) shows "following" and unfollows
+     * on tap. Pending (UiState.Empty)
      * shows "loading" with a no-op so taps do nothing while pending. Any other state, including
      * null, shows "follow" and follows on tap.
      */
     private static final ClickableItem createFollowButton(final PodcastEpisodeData podcastEpisodeData, final PodcastFragmentCallbacks podcastFragmentCallbacks) {
-        FollowState followState = podcastEpisodeData.getFollowState();
-        if (followState instanceof FollowState.Followed) {
+        UiState followState = podcastEpisodeData.getFollowState();
+        if (followState instanceof UiState.Loading) {
             return new ClickableItem(StringRes.following, false, new Function0() {
                 @Override
                 public Object invoke() {
@@ -242,7 +243,7 @@ public abstract class LayoutPodcastButtons {
                     return Unit.INSTANCE;
                 }
             }, 2, null);
-        } else if (followState instanceof FollowState.Loading) {
+        } else if (followState instanceof UiState.Empty) {
             return new ClickableItem(StringRes.loading, false, NoOpAction.INSTANCE, 2, null);
         } else {
             return new ClickableItem(StringRes.follow, false, new Function0() {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.compose.ComposeJava;
 
 /**
  * Centres the element horizontally and places it between parent top and bottom at verticalBias.
@@ -22,8 +23,8 @@ final class MessageConstraint extends Lambda implements Function1 {
 
    public final void invoke(ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      VerticalAnchorable.DefaultImpls.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
-      VerticalAnchorable.DefaultImpls.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+      ComposeJava.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F);
+      ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F);
       // Only the anchors and the bias are explicit here. Mask 60 (4+8+16+32) sends the four zero
       // margin arguments to their defaults.
       ConstrainScope.linkTo$default(scope, scope.getParent().getTop(), scope.getParent().getBottom(), 0.0F, 0.0F, 0.0F, 0.0F, this.verticalBias.getBias(), 60, null);

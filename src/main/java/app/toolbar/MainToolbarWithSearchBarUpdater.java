@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 
 import app.sections.StartStopListener;
 import search.SearchListener;
-import state.MainMode;
+import app.podcast.list2.Mode;
 
 // Recomposes the main toolbar with search bar with its original arguments.
 final class MainToolbarWithSearchBarUpdater extends Lambda implements Function2 {
     final String title;
-    final MainMode pageState;
+    final Mode pageState;
     final StartStopListener listener;
     final SearchListener searchListener;
     final String hint;
@@ -24,7 +24,7 @@ final class MainToolbarWithSearchBarUpdater extends Lambda implements Function2 
     final int changed;
     final int defaults;
 
-    MainToolbarWithSearchBarUpdater(String title, MainMode pageState, StartStopListener listener, SearchListener searchListener, String hint, boolean showSettings, ImageVector settingsIcon, int changed, int defaults) {
+    MainToolbarWithSearchBarUpdater(String title, Mode pageState, StartStopListener listener, SearchListener searchListener, String hint, boolean showSettings, ImageVector settingsIcon, int changed, int defaults) {
         super(2);
         this.title = title;
         this.pageState = pageState;

@@ -54,7 +54,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.text.style.TextAlign;
 
@@ -124,7 +124,7 @@ public abstract class TextWithScratchKt {
             String string = StringResources_androidKt.stringResource(AppResourceIds.textWithScratch, composer, 0);
             // Splits the resource text on single spaces and picks one word. A null result falls
             // back to an empty string so str2 is never null.
-            String str = (String) CollectionsKt.last(StringUtils.split(string, new String[]{" "}, false, 0, 6, null));
+            String str = (String) CollectionsKt.last(StringsKt.split(string, new String[]{" "}, false, 0));
             if (str == null) {
                 str = "";
             }
@@ -170,7 +170,7 @@ public abstract class TextWithScratchKt {
                         // with word "FREE", start is 7 and the width runs from the left edge of
                         // char 7 to the right edge of char 10. If the word is not found, the
                         // previous offset and width stay in place.
-                        int start = StringUtils.indexOf(string, str2, 0, false, 6, null);
+                        int start = StringsKt.indexOf(string, str2, 0, false);
                         if (start >= 0) {
                             Rect firstBox = textLayoutResult.getBoundingBox(start);
                             Rect lastBox = textLayoutResult.getBoundingBox((start + str2.length()) - 1);

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.sections.StartStopListener;
 import search.SearchListener;
-import state.MainMode;
+import app.podcast.list2.Mode;
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
 import app.compose.ComposeJava;
@@ -222,7 +222,7 @@ public abstract class ToolbarsKt {
      * spacing. defaults bits: 1 title, 2 pageState, 4 listener, 8 searchListener, 16 hint, 32
      * showSettings, 64 settingsIcon. title, pageState and both listeners must not be null.
      */
-    public static final void MainToolbarWithSearchBar(String title, MainMode pageState, StartStopListener listener, SearchListener searchListener, String hint, boolean showSettings, ImageVector settingsIcon, Composer composer, int changed, int defaults) {
+    public static final void MainToolbarWithSearchBar(String title, Mode pageState, StartStopListener listener, SearchListener searchListener, String hint, boolean showSettings, ImageVector settingsIcon, Composer composer, int changed, int defaults) {
         int dirty;
         String hint2;
         ImageVector settingsIcon2;

@@ -30,8 +30,8 @@ public final class BiometricPermissionManager implements org.koin.core.component
         this.componentActivity = componentActivity;
         // Both dependencies are resolved lazily from the dependency container.
         KoinPlatformTools koinDefaults = KoinPlatformTools.INSTANCE;
-        this.biometricWorker$delegate = LazyKt.lazy(koinDefaults.b(), new BiometricWorkerProvider(this, null, null));
-        this.sessionProvider$delegate = LazyKt.lazy(koinDefaults.b(), new LoginSessionProvider(this, null, null));
+        this.biometricWorker$delegate = LazyKt.lazy(koinDefaults.defaultLazyMode(), new BiometricWorkerProvider(this, null, null));
+        this.sessionProvider$delegate = LazyKt.lazy(koinDefaults.defaultLazyMode(), new LoginSessionProvider(this, null, null));
     }
 
     private final BiometricWorker getBiometricWorker() {
@@ -53,7 +53,7 @@ public final class BiometricPermissionManager implements org.koin.core.component
             // The login redirect starts only when permission is not already USER_ALLOWED. Its
             // result is ignored by NoOpRedirectCallback.
             if (getBiometricWorker().getPermissions() != BiometricWorker.STATUS.USER_ALLOWED) {
-                LoginRedirectUrlActivity.Companion.launch(LoginRedirectUrlActivity.Companion, this.componentActivity, getSessionProvider().getOAuthLoginRequest(), getSessionProvider().isBiometricEnabled(), null, NoOpRedirectCallback.INSTANCE, 8, null);
+                LoginRedirectUrlActivity.Companion.start(this.componentActivity, getSessionProvider().getOAuthLoginRequest(), getSessionProvider().isBiometricEnabled(), null, NoOpRedirectCallback.INSTANCE);
             }
         } else {
             getBiometricWorker().setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED);

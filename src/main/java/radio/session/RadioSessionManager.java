@@ -70,7 +70,7 @@ public final class RadioSessionManager {
 
     static {
         MutableLiveData mutableLiveData = new MutableLiveData();
-        mutableLiveData.o(null);
+        mutableLiveData.setValue(null);
         mutableStationInfo = mutableLiveData;
         stationInfoLiveData = mutableLiveData;
         playbackStateBuilder = new PlaybackStateCompat.d_2();
@@ -80,7 +80,7 @@ public final class RadioSessionManager {
         titleFormatter = EmptyArtistFormatter.INSTANCE;
         mediaSessionHelper = new NowPlayingManager();
         // Action flags the media session offers to controllers.
-        playbackStateBuilder.c(3126L);
+        playbackStateBuilder.setActions(3126L);
         listeners = new LinkedHashSet();
         // The service reports here. Each event is cached first, then fanned out to listeners, then
         // pushed to the media session or now-playing manager.
@@ -247,7 +247,7 @@ public final class RadioSessionManager {
                 // Throws if a PlaybackState subtype is added without a branch here.
                 throw new NoWhenBranchMatchedException();
             }
-            mediaSessionCompat.m(playbackStateBuilder.d(i, -1L, 0.0f).b());
+            mediaSessionCompat.setPlaybackState(playbackStateBuilder.setState(i, -1L, 0.0f).build());
         }
     }
 
@@ -301,7 +301,7 @@ public final class RadioSessionManager {
         Intrinsics.checkNotNullParameter(stationInfo, "stationInfo");
         // The LiveData updates even when no service intent exists yet. The play command is sent
         // only after bindService has created the intent.
-        mutableStationInfo.o(stationInfo);
+        mutableStationInfo.setValue(stationInfo);
         stationInfoLiveData = mutableStationInfo;
         Intent intent = serviceIntent;
         if (intent != null) {
@@ -314,7 +314,7 @@ public final class RadioSessionManager {
     public final void prepare(Context context, RadioStationInfo stationInfo, boolean skipServiceUpdate) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(stationInfo, "stationInfo");
-        mutableStationInfo.o(stationInfo);
+        mutableStationInfo.setValue(stationInfo);
         stationInfoLiveData = mutableStationInfo;
         // With skipServiceUpdate set, only the LiveData changes.
         if (!skipServiceUpdate) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
 import app.compose.ComposeJava;
+import app.compose.ComposeDefaults;
 
 public abstract class AppColors2 {
 
@@ -23,12 +24,12 @@ public abstract class AppColors2 {
 
     static {
         // Light palette
-        Colors colorScheme = ColorsKt.h(0L, outline, 0L, 0L, surfaceLight, ComposeJava.colorWhite(), error, 0L, accent, accent, ColorKt.Color(4279113304L), 0L, 2189, null);
+        Colors colorScheme = ComposeDefaults.lightColors(0L, outline, 0L, 0L, surfaceLight, ComposeJava.colorWhite(), error, 0L, accent, accent, ColorKt.Color(4279113304L), 0L, 2189, null);
         // Outline and error are shared by the light and dark palettes. Accent fills two adjacent
         // slots of the light scheme only.
         lightColors = new AppColors(colorScheme, ColorKt.Color(4282684522L), ColorKt.Color(4292401370L), ColorKt.Color(4288716966L), ColorKt.Color(4279900707L), outline, ComposeJava.colorWhite(), 0L, 0L, 0L, 0L, ColorKt.Color(4279122600L), 1920, null);
         // Dark palette
-        darkColors = new AppColors(ColorsKt.d(0L, ColorKt.Color(4292401370L), 0L, 0L, surfaceDark, ColorKt.Color(4279900707L), error, 0L, ColorKt.Color(4292599807L), ColorKt.Color(4286285802L), ColorKt.Color(4283392227L), 0L, 2189, null), ColorKt.Color(4288535995L), outline, ColorKt.Color(4286677384L), ColorKt.Color(4293782766L), ColorKt.Color(4292599807L), ColorKt.Color(4280032284L), 0L, 0L, 0L, 0L, ComposeJava.colorWhite(), 1920, null);
+        darkColors = new AppColors(ComposeDefaults.darkColors(0L, ColorKt.Color(4292401370L), 0L, 0L, surfaceDark, ColorKt.Color(4279900707L), error, 0L, ColorKt.Color(4292599807L), ColorKt.Color(4286285802L), ColorKt.Color(4283392227L), 0L, 2189, null), ColorKt.Color(4288535995L), outline, ColorKt.Color(4286677384L), ColorKt.Color(4293782766L), ColorKt.Color(4292599807L), ColorKt.Color(4280032284L), 0L, 0L, 0L, 0L, ComposeJava.colorWhite(), 1920, null);
     }
 
     public static final long getAccent() {

@@ -10,7 +10,7 @@ import app.compose.ComposeJava;
 public abstract class AppShapes {
 
     // Small: fully rounded; medium and large: fixed corner radii.
-    private static final Shapes shapes = new j1_2(RoundedCornerShapeKt.RoundedCornerShape(50), ComposeJava.RoundedCornerShape(ComposeJava.dp(8)), ComposeJava.RoundedCornerShape(ComposeJava.dp(10)));
+    private static final Shapes shapes = new Shapes(RoundedCornerShapeKt.RoundedCornerShape(50), ComposeJava.RoundedCornerShape(ComposeJava.dp(8)), ComposeJava.RoundedCornerShape(ComposeJava.dp(10)));
 
     /**
      * Returns the single instance built when the class loads.

@@ -1,6 +1,7 @@
 package ui.theme;
 
 import androidx.compose.ui.text.TextStyle;
+import app.compose.ComposeDefaults;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -28,7 +29,7 @@ public abstract class TypeKt {
         }
         // The third argument is p_2.b.e() in the title, subtitle, bold and small button styles,
         // and p_2.b.c() in all the others.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.titleTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getLargeTitle(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.titleTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getLargeTitle(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -43,7 +44,7 @@ public abstract class TypeKt {
         }
         // Same text size and dimension as the large body style. The two differ only in the third
         // argument.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.largeTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getHeadline(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.largeTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getHeadline(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -57,7 +58,7 @@ public abstract class TypeKt {
             ComposerKt.traceEventStart(-357108433, $changed, -1, "net.selsadex.fm92.view.layouts.theme.getSubtitleMediumStyle (Type.kt:37)");
         }
         // Matches the medium body style except for the third argument.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.mediumTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getSubheadline(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.mediumTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getSubheadline(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -71,7 +72,7 @@ public abstract class TypeKt {
             ComposerKt.traceEventStart(-711043495, $changed, -1, "net.selsadex.fm92.view.layouts.theme.getSubtitleExtraLargeStyle (Type.kt:28)");
         }
         // Uses a larger text size than the large subtitle style but the same headline dimension.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraLargeTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getHeadline(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraLargeTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getHeadline(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -84,7 +85,7 @@ public abstract class TypeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1145505011, $changed, -1, "net.selsadex.fm92.view.layouts.theme.getBodyLargeStyle (Type.kt:46)");
         }
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.largeTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getHeadline(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.largeTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getHeadline(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -97,7 +98,7 @@ public abstract class TypeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2011622299, $changed, -1, "net.selsadex.fm92.view.layouts.theme.getBodyMediumStyle (Type.kt:55)");
         }
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.mediumTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getSubheadline(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.mediumTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getSubheadline(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -112,7 +113,7 @@ public abstract class TypeKt {
         }
         // Pairs the small text size with the title dimension. The bold variant below differs only
         // in the third argument.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.smallTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getTitle(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.smallTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getTitle(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -125,7 +126,7 @@ public abstract class TypeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1300645598, $changed, -1, "net.selsadex.fm92.view.layouts.theme.getBodySmallBoldStyle (Type.kt:64)");
         }
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.smallTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getTitle(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.smallTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getTitle(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -139,7 +140,7 @@ public abstract class TypeKt {
             ComposerKt.traceEventStart(-1079753813, $changed, -1, "net.selsadex.fm92.view.layouts.theme.getBodyXSmallStyle (Type.kt:82)");
         }
         // Pairs the extra small text size with the body dimension.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraSmallTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getBody(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraSmallTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getBody(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -155,7 +156,7 @@ public abstract class TypeKt {
         }
         // This is the only style that passes 0L in the dimension slot. It also passes 16777208
         // instead of 16646136 as the second-to-last argument.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraSmallTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getFontColorPrimary(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraSmallTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -170,7 +171,7 @@ public abstract class TypeKt {
         }
         // The color comes from a button-specific getter instead of the primary font color. The
         // large text size is paired with the caption dimension.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getButtonMediumTextColor(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.largeTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getCaption(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getButtonMediumTextColor(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.largeTextSize, composer, 0)), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getCaption(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -184,11 +185,80 @@ public abstract class TypeKt {
             ComposerKt.traceEventStart(-107783113, $changed, -1, "net.selsadex.fm92.view.layouts.theme.getButtonSmallStyle (Type.kt:108)");
         }
         // Pairs the extra small text size with the overline dimension and its own button color.
-        TextStyle textStyle = new g0_2(AppTheme.INSTANCE.getColors(composer, 6).getButtonSmallTextColor(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraSmallTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getOverline(), null, null, null, 0, 0, null, 16646136, null);
+        TextStyle textStyle = ComposeDefaults.TextStyle(AppTheme.INSTANCE.getColors(composer, 6).getButtonSmallTextColor(), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.extraSmallTextSize, composer, 0)), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, AppTheme.INSTANCE.getDimens(composer, 6).getOverline(), null, null, null, 0, 0, null, 16646136, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return textStyle;
+    }
+
+    // The styles under the names the screens call them by.
+    public static final TextStyle titleStyle(Composer composer, int $changed) {
+        return getTitleStyle(composer, $changed);
+    }
+
+    public static final TextStyle bodyStyle(Composer composer, int $changed) {
+        return getBodyMediumStyle(composer, $changed);
+    }
+
+    public static final TextStyle getBodyStyle(Composer composer, int $changed) {
+        return getBodyMediumStyle(composer, $changed);
+    }
+
+    public static final TextStyle getBodyLarge(Composer composer, int $changed) {
+        return getBodyLargeStyle(composer, $changed);
+    }
+
+    public static final TextStyle actionTextStyle(Composer composer, int $changed) {
+        return getButtonSmallStyle(composer, $changed);
+    }
+
+    public static final TextStyle fragmentTitleStyle(Composer composer, int $changed) {
+        return getSubtitleLargeStyle(composer, $changed);
+    }
+
+    public static final TextStyle mainTitleStyle(Composer composer, int $changed) {
+        return getTitleStyle(composer, $changed);
+    }
+
+    public static final TextStyle getMessageStyle(Composer composer, int $changed) {
+        return getBodySmallStyle(composer, $changed);
+    }
+
+    public static final TextStyle getSubtitleStyle(Composer composer, int $changed) {
+        return getSubtitleMediumStyle(composer, $changed);
+    }
+
+    public static final TextStyle getTextStyle(Composer composer, int $changed) {
+        return getBodySmallStyle(composer, $changed);
+    }
+
+    public static final TextStyle podcastTitleStyle(Composer composer, int $changed) {
+        return getSubtitleMediumStyle(composer, $changed);
+    }
+
+    public static final TextStyle searchKeywordStyle(Composer composer, int $changed) {
+        return getBodyMediumStyle(composer, $changed);
+    }
+
+    public static final TextStyle seeAllLabelStyle(Composer composer, int $changed) {
+        return getBodyXSmallBoldStyle(composer, $changed);
+    }
+
+    public static final TextStyle subtitleTextStyle(Composer composer, int $changed) {
+        return getBodyXSmallStyle(composer, $changed);
+    }
+
+    public static final TextStyle titleTextStyle(Composer composer, int $changed) {
+        return getSubtitleMediumStyle(composer, $changed);
+    }
+
+    public static final TextStyle getFontFamily(Composer composer, int $changed) {
+        return getBodyMediumStyle(composer, $changed);
+    }
+
+    public static final TextStyle getTypography(Composer composer, int $changed) {
+        return getButtonMediumStyle(composer, $changed);
     }
 }

@@ -40,7 +40,7 @@ open class FingerprintDialogFragment : DialogFragment() {
         cancellationSignal = signal
         FingerprintManagerCompat.from(requireContext()).authenticate(null, 0, signal,
             object : FingerprintManagerCompat.AuthenticationCallback() {
-                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+                override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                     loginCallback?.onSuccess()
                     if (isAdded) dismiss()
                 }
@@ -49,12 +49,12 @@ open class FingerprintDialogFragment : DialogFragment() {
                     loginCallback?.onFailure()
                 }
 
-                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?) {
-                    if (!signal.isCanceled) loginCallback?.onError(errString?.toString() ?: "")
+                override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
+                    if (!signal.isCanceled) loginCallback?.onError(errString.toString())
                 }
 
-                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence?) {
-                    helpString?.let { showError(it.toString()) }
+                override fun onAuthenticationHelp(helpMsgId: Int, helpString: CharSequence) {
+                    showError(helpString.toString())
                 }
             }, null)
     }

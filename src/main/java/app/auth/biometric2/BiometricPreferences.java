@@ -14,6 +14,11 @@ public final class BiometricPreferences {
 		this.userSession = userSession;
 	}
 
+	/** The same as resetPermissions (the login screen's name for it). */
+	public final void clear() {
+		resetPermissions();
+	}
+
 	public final void resetPermissions() {
 		sg.com.selsadex.loginmodule.external.data.BiometricWorker biometricWorker = this.biometricWorker;
 		// Only social-login sessions are touched: a USER_NOT_ALLOWED status is kept, and any other

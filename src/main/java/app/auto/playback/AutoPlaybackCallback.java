@@ -73,8 +73,8 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
 
     @Override
     public void pause(Context context) {
-        if (repository.getEpisodesLiveData().g()) {
-            repository.getEpisodesLiveData().o(PlayerState.Stopped.INSTANCE);
+        if (repository.getEpisodesLiveData().hasActiveObservers()) {
+            repository.getEpisodesLiveData().setValue(PlayerState.Stopped.INSTANCE);
         } else {
             PlayerControls.INSTANCE.pause(context);
         }
@@ -82,7 +82,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
 
     @Override
     public void play(Context context) {
-        if (repository.getStationsLiveData().g()) {
+        if (repository.getStationsLiveData().hasActiveObservers()) {
             repository.getStationsLiveData().o(StationState.Cleared.INSTANCE);
         } else {
             // Finds the station whose id equals the current media id and starts it; if none
@@ -119,8 +119,8 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
 
     @Override
     public void stop(Context context) {
-        if (repository.getEpisodesLiveData().g()) {
-            repository.getEpisodesLiveData().o(PlayerState.Idle.INSTANCE);
+        if (repository.getEpisodesLiveData().hasActiveObservers()) {
+            repository.getEpisodesLiveData().setValue(PlayerState.Idle.INSTANCE);
         } else {
             PlayerControls.INSTANCE.stop(context);
         }
@@ -128,9 +128,9 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
 
     @Override
     public void fastForward(Context context) {
-        if (repository.getEpisodesLiveData().g()) {
+        if (repository.getEpisodesLiveData().hasActiveObservers()) {
             // Same 10000 step as the player path below, and as rewind.
-            repository.getEpisodesLiveData().o(new PlayerState.Buffering(10000L));
+            repository.getEpisodesLiveData().setValue(new PlayerState.Buffering(10000L));
         } else {
             PlayerControls.INSTANCE.fastForward(context, 10000L);
         }
@@ -138,8 +138,8 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
 
     @Override
     public void rewind(Context context) {
-        if (repository.getEpisodesLiveData().g()) {
-            repository.getEpisodesLiveData().o(new PlayerState.Progress(10000L));
+        if (repository.getEpisodesLiveData().hasActiveObservers()) {
+            repository.getEpisodesLiveData().setValue(new PlayerState.Progress(10000L));
         } else {
             PlayerControls.INSTANCE.rewind(context, 10000L);
         }
@@ -196,13 +196,13 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
     public void skipToQueueItem(Context context, int queueId) {
         // Queueing happens only on the LiveData path; otherwise this call does nothing. queueId
         // must be a valid index into episodes or get throws.
-        if (repository.getEpisodesLiveData().g()) {
+        if (repository.getEpisodesLiveData().hasActiveObservers()) {
             List<PodcastClipsData> episodes = repository.getEpisodes();
             episodes.get(queueId).setListType(ClipsFilter.QUEUED);
             // The queue runs from the chosen episode to the end, inclusive. Example: with 5
             // episodes, queueId 2 queues indices 2, 3 and 4.
             List<PodcastClipsData> queued = episodes.subList(queueId, episodes.size());
-            repository.getEpisodesLiveData().o(new PlayerState.Queued(queued));
+            repository.getEpisodesLiveData().setValue(new PlayerState.Queued(queued));
         }
 
     }
@@ -232,7 +232,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
      */
     @Override
     public void showStationInfo(Context context) {
-        if (repository.getStationsLiveData().g()) {
+        if (repository.getStationsLiveData().hasActiveObservers()) {
             repository.getStationsLiveData().o(StationState.Unselected.INSTANCE);
         } else {
             RadioSessionManager.Companion.pauseService(context);
@@ -280,7 +280,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
 
     private void playStation(Context context, RadioStationResponse autoChild) {
         StationModel stationModel = StationMapper.INSTANCE.toStationModel(autoChild);
-        if (repository.getStationsLiveData().g()) {
+        if (repository.getStationsLiveData().hasActiveObservers()) {
             repository.getStationsLiveData().o(new StationState.Selected(stationModel, true));
         } else {
             RadioSessionManager.Companion.play(context, stationModel.getRadioStationInfo());

@@ -1,11 +1,12 @@
 package app.login.step
 
-import app.login.callback.LoginCallback
+import login.LoginCallback
 import app.login4.WebLoginController
 import app.login5.ExpiredTokenException
 import app.login5.GoogleUnauthorizedException
 import app.login2.BtUserTypeUseCase
-import app.login.view.LoginDialogView
+import app.loginui.LoginDialogView
+import sg.com.selsadex.loginmodule.external.data.setPermissions
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.loginmodule.external.data.login.ApiRequestData
 import sg.com.selsadex.network.model.login.LoginResponse

@@ -2,11 +2,11 @@ package app.login.step;
 
 import androidx.fragment.app.FragmentActivity;
 
-import auth.LoginCallback;
+import login.data.LoginCallback;
 
-import biologin.BioLoginSession;
+import app.analytics.BioLoginSession;
 
-import dialog.LoginDialogView;
+import app.loginui.LoginDialogView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +77,7 @@ public class BiometricLoginStep implements LoginStep, LoginCallback {
                 }
             }
 
-            getManager().setState(new BiometricLoginPresenter(getManager(), getManager().getUserSession().getRequestData(), null, new EnableBioLogin(), 4, null));
+            getManager().setState(new BiometricLoginPresenter(getManager(), getManager().getUserSession().getRequestData(), new app.login2.BtUserTypeUseCase(), new EnableBioLogin()));
             return;
         }
         getManager().setFingerprintAllowed(true);
@@ -98,9 +98,9 @@ public class BiometricLoginStep implements LoginStep, LoginCallback {
         getManager().getBiometricWorker().closeBioLoginPrompt();
 
         if ((!getManager().getUserSession().getUsername().isEmpty() ? 1 : 0) != 0) {
-            getManager().setState(new LoginErrorAction(getManager(), LoginDialogView.DialogType.PASSWORD_FIELD_ONLY, null, 4, null));
+            getManager().setState(new LoginErrorAction(getManager(), LoginDialogView.DialogType.PASSWORD_FIELD_ONLY, null));
         } else {
-            getManager().setState(new LoginErrorAction(getManager(), LoginDialogView.DialogType.DEFAULT, null, 4, null));
+            getManager().setState(new LoginErrorAction(getManager(), LoginDialogView.DialogType.DEFAULT, null));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.login.step
 
 import app.login4.WebLoginController
-import app.login.view.LoginDialogView
+import app.loginui.LoginDialogView
 import sg.com.selsadex.loginmodule.external.data.login.LoginType
 
 class LoginErrorAction(
@@ -12,10 +12,10 @@ class LoginErrorAction(
 
     override fun run() {
         // This must come before showDialog, which reads manager.mode.
-        manager.setMode(dialogType)
+        manager.mode = dialogType
         manager.loginStore.showDialog(
             manager.mode,
-            manager.userSession.username
+            manager.userSession.getUsername()
         )
         // Biometric retry is offered only when there is no error and the login type is not Google.
         if (_error == null &&

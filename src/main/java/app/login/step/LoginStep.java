@@ -7,7 +7,7 @@ import sg.com.selsadex.loginmodule.external.data.login.ApiRequestData;
 
 public interface LoginStep {
     public void run();
-    public void handleLoginData(ApiRequestData loginRequestDataProvider, OldLoginInfoProvider oldLoginInfoProvider);
+    public default void handleLoginData(ApiRequestData loginRequestDataProvider, OldLoginInfoProvider oldLoginInfoProvider) { LoginStepDefaults.handleLoginDataDefault(this, loginRequestDataProvider, oldLoginInfoProvider); }
 
     // Default bodies shared by steps that do nothing for an event.
     public abstract class LoginStepDefaults {

@@ -23,12 +23,13 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.network.model.login.OAuthLoginRequest
-import status.BiometricEnabledChecker
-import status.BiometricPreferences
-import status.LoginStatusChecker
+import usecase.BiometricEnabledChecker
+import app.auth.biometric2.BiometricPreferences
+import usecase.LoginStatusChecker
+import sg.com.selsadex.loginmodule.external.data.setPermissions
 import app.login4.WebLoginController
 
-internal class LoginViewModel(
+class LoginViewModel(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : ViewModel(), BiometricAuthCallback, KoinComponent {

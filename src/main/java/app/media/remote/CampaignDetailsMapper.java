@@ -28,7 +28,7 @@ final class CampaignDetailsMapper extends Lambda implements Function1 {
         if (data == null) {
             // Missing data becomes a campaign with all 12 fields defaulted. Mask 4095 (0xFFF) sets
             // one bit per argument.
-            data = new CampaignDataApiResponse(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+            data = new CampaignDataApiResponse();
         }
 
         return apiMapper.fromJson(data);

@@ -34,8 +34,7 @@ final class MediaApiService$PodcastEpisodeLoader extends Lambda implements Funct
         // With no data, maps an empty episode instead. Mask 4095 (0xFFF) defaults all 12
         // constructor arguments.
         return apiMapper.fromJson(episodeData == null
-                ? new PodcastEpisodeApiData(null, null, null, null, null, null, null, null, null, null, null,
-                null, 4095, null) : episodeData);
+                ? new PodcastEpisodeApiData() : episodeData);
     }
 
     @Override

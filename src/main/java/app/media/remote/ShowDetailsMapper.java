@@ -30,7 +30,7 @@ final class ShowDetailsMapper extends Lambda implements Function1 {
         if (data == null) {
             // Missing data becomes a show with every field defaulted. Mask 131071 (0x1FFFF) covers
             // all 17 arguments.
-            data = new ShowDataApiResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+            data = new ShowDataApiResponse();
         }
 
         return apiMapper.fromJson(data);

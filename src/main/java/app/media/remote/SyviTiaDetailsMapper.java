@@ -28,7 +28,7 @@ final class SyviTiaDetailsMapper extends Lambda implements Function1 {
         if (data == null) {
             // Missing data becomes a category with every field defaulted. Mask 255 (0xFF) covers
             // all 8 arguments.
-            data = new SyviTiaApiResponse(null, null, null, null, null, null, null, null, 255, null);
+            data = new SyviTiaApiResponse();
         }
 
         return apiMapper.fromJson(data);

@@ -1,6 +1,7 @@
 package app.onboarding.stations;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnScope;
 
@@ -412,7 +413,7 @@ public abstract class OnBoardingStationsScreensKt {
             Object cachedMeasurer = restartComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (cachedMeasurer == composerCompanion.getEmpty()) {
-                cachedMeasurer = new x_2();
+                cachedMeasurer = ConstraintLayoutJava.measurer(restartComposer);
                 restartComposer.updateRememberedValue(cachedMeasurer);
             }
             restartComposer.endReplaceableGroup();
@@ -432,7 +433,7 @@ public abstract class OnBoardingStationsScreensKt {
                 restartComposer.updateRememberedValue(cachedRemeasure);
             }
             restartComposer.endReplaceableGroup();
-            Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) cachedRemeasure, measurer, restartComposer,
+            Pair measureResult = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) cachedRemeasure, measurer, restartComposer,
                     modifierChanged >> 3 & 0xe | 0x11c0);
             MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.component1();
             Function0 onHelpersChanged = (Function0) measureResult.component2();

@@ -53,7 +53,7 @@ public final class PodcastPlayerViewModel extends AndroidViewModel {
         this.playerStateLiveData = new MutableLiveData();
         this.playerStateLiveData.o(PlayerState.PausedState.INSTANCE);
         this.podcastInfoLiveData = new MutableLiveData();
-        this.podcastInfoLiveData.o(new PodcastInfo());
+        this.podcastInfoLiveData.setValue(new PodcastInfo());
         this.mediatorStreamInfo = new MediatorLiveData();
         this.mediatorStreamInfo.o(new PodcastStreamInfo());
         this.streamInfo = this.mediatorStreamInfo;
@@ -78,7 +78,7 @@ public final class PodcastPlayerViewModel extends AndroidViewModel {
                     PodcastPlayerViewModel.this.podcastInfoLiveData.o(((PlayerState.StoppedState) playerState).getPodcastInfo());
                 } else {
                     // PausedState and any other state fall back to an empty PodcastInfo.
-                    PodcastPlayerViewModel.this.podcastInfoLiveData.o(new PodcastInfo());
+                    PodcastPlayerViewModel.this.podcastInfoLiveData.setValue(new PodcastInfo());
                 }
                 // serviceListener is null before attachPlayer and after release. Events then reach
                 // only the live data.

@@ -14,7 +14,7 @@ import net.selsadex.fm92.view.fragments.radio.RadioState;
  * Maps each schedule state to a radio view state, shows it, and then forwards the original state
  * to the view model.
  */
-public final class RadioActionObserver implements Observer {
+public final class RadioActionObserver implements Observer<ScheduleState> {
     private final RadioView rootView;
     private final RadioListingViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class RadioActionObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(Object obj) {
+    public void onChanged(ScheduleState obj) {
         // Any value that is not a ScheduleState throws ClassCastException here.
         dispatchAction((ScheduleState) obj);
     }

@@ -14,6 +14,6 @@ import ui.dialog.ErrorDialogDisplay;
  * an error dialog display.
  */
 public interface RadioScreen  extends RadioView, BiometricEvents {
-    void setRefreshListener(SwipeRefreshLayout.j_2 listener);
+    void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener);
     void showPage(FragmentActivity fragmentManager, MainCallbacks callbacks, ErrorDialogDisplay dialogDisplay);
 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import net.selsadex.fm92.model.StationModel;
 import net.selsadex.fm92.model.StationResources;
 
-import radio.HlsStreamInfo;
+import radio.model.AstroInfo;
 import radio.model.TritonInfo;
 
 import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo;
@@ -48,12 +48,12 @@ public final class StationMapper {
         return str;
     }
 
-    public final StationModel toStationModel(RadioStationResponse response) {
+    public static StationModel toStationModel(RadioStationResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         RadioStationInfo radioStationInfo;
         // Triton stations carry their own details; others use the first Android HLS stream
-        if (StringsKt.J(response.getStreamProvider(), "triton", true)) {
-            radioStationInfo = new RadioStationInfo(new TritonInfo(response.getTriton().getStationId(), response.getTriton().getMountName(), response.getTriton().getCallSign(), response.getTriton().getBroadcaster()), null, null, 6, null);
+        if (StringsKt.startsWith(response.getStreamProvider(), "triton", true)) {
+            radioStationInfo = new RadioStationInfo(new TritonInfo(response.getTriton().getStationId(), response.getTriton().getMountName(), response.getTriton().getCallSign(), response.getTriton().getBroadcaster()), null, null);
         } else {
             Stream stream = null;
             Iterator<?> it = response.getStreams().iterator();
@@ -73,10 +73,10 @@ public final class StationMapper {
             // With no Android HLS stream, a placeholder Stream built from its defaults supplies
             // the endpoint.
             if (stream == null) {
-                stream = new Stream(null, null, null, 7, null);
+                stream = new Stream();
             }
             // getLogo() is dereferenced here and below, so a response without a logo throws.
-            radioStationInfo = new RadioStationInfo(new HlsStreamInfo(response.getCode(), response.getName(), response.getDescription(), response.getLogo().getPlayerUrl(), stream.getEndpoint()), null, null, 6, null);
+            radioStationInfo = new RadioStationInfo(new AstroInfo(response.getCode(), response.getName(), response.getDescription(), response.getLogo().getPlayerUrl(), stream.getEndpoint()), null, null);
         }
         // Both branches get the same extras: station id, name and logo URL.
         Bundle bundle = new Bundle();

@@ -230,16 +230,16 @@ public final class RadioViewImpl implements RadioView {
      * item's id.
      */
     @Override // app.station.presenter.BiometricEvents
-    public void onBiometricState(BiometricEvents.BiometricState biometricState) {
+    public void render(BiometricEvents.BiometricState biometricState) {
         Intrinsics.checkNotNullParameter(biometricState, "state");
-        if (biometricState instanceof BiometricEvents.BiometricState.Enabled) {
+        if (biometricState instanceof BiometricEvents.BiometricState.Loading) {
             this.adapter.updatePlayerState(true);
-        } else if (biometricState instanceof BiometricEvents.BiometricState.Disabled) {
+        } else if (biometricState instanceof BiometricEvents.BiometricState.Success) {
         } else {
-            if (biometricState instanceof BiometricEvents.BiometricState.Success) {
-                this.adapter.removeShow(((BiometricEvents.BiometricState.Success) biometricState).getItem().getId());
-            } else if (biometricState instanceof BiometricEvents.BiometricState.Failure) {
-                ignoreError(((BiometricEvents.BiometricState.Failure) biometricState).getError());
+            if (biometricState instanceof BiometricEvents.BiometricState.Published) {
+                this.adapter.removeShow(((BiometricEvents.BiometricState.Published) biometricState).getItem().getId());
+            } else if (biometricState instanceof BiometricEvents.BiometricState.Error) {
+                ignoreError(((BiometricEvents.BiometricState.Error) biometricState).getError());
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.starwars.ui;
 
 import androidx.compose.foundation.ClickableKt;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -146,7 +147,7 @@ public abstract class StarWarListItemKt {
                Object measurerSlot = composer.rememberedValue();
                Composer.Companion composerCompanion = Composer.Companion;
                if (measurerSlot == composerCompanion.getEmpty()) {
-                  measurerSlot = new x_2();
+                  measurerSlot = ConstraintLayoutJava.measurer(composer);
                   composer.updateRememberedValue(measurerSlot);
                }
 
@@ -171,7 +172,7 @@ public abstract class StarWarListItemKt {
                composer.endReplaceableGroup();
                // The returned pair supplies the measure policy and a reset callback.
                // ConstraintContent calls reset when its helpers hash changes during composition.
-               Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureSlot, measurer, composer, 4544);
+               Pair measureResult = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureSlot, measurer, composer, 4544);
                MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a();
                Function0 reset = (Function0) measureResult.b();
                LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(constraintModifier, false, new MeasurerSemantics(measurer)),

@@ -34,18 +34,18 @@ public final class ActionObserver implements Observer {
 
     public void dispatch(ViewState action) {
         Intrinsics.checkNotNullParameter(action, "action");
-        if (action instanceof ViewState.ShowTracks) {
-            this.viewModel.showTracks(((ViewState.ShowTracks) action).getData());
+        if (action instanceof ViewState.Tracks) {
+            this.viewModel.showTracks(((ViewState.Tracks) action).getData());
             return;
         }
-        if (action instanceof ViewState.Liked) {
+        if (action instanceof ViewState.Success) {
             // Liked, Unliked and Pending all call updateMiteZo, so the view model tells them
             // apart only by the data passed.
-            this.viewModel.updateMiteZo(((ViewState.Liked) action).getData());
+            this.viewModel.updateMiteZo(((ViewState.Success) action).getData());
             return;
         }
-        if (action instanceof ViewState.Unliked) {
-            this.viewModel.updateMiteZo(((ViewState.Unliked) action).getData());
+        if (action instanceof ViewState.Failure) {
+            this.viewModel.updateMiteZo(((ViewState.Failure) action).getData());
         } else if (action instanceof ViewState.Pending) {
             this.viewModel.updateMiteZo(((ViewState.Pending) action).getData());
         } else if (action instanceof ViewState.Error) {

@@ -1,6 +1,7 @@
 package app.ui.account;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
@@ -96,7 +97,7 @@ public abstract class AccountLoggedOutScreen {
             Object rememberedMeasurer = Content.rememberedValue();
             Composer.Companion Companion = Composer.Companion;
             if (rememberedMeasurer == Companion.getEmpty()) {
-                rememberedMeasurer = new x_2();
+                rememberedMeasurer = ConstraintLayoutJava.measurer(Content);
                 Content.updateRememberedValue(rememberedMeasurer);
             }
             Content.endReplaceableGroup();
@@ -118,7 +119,7 @@ public abstract class AccountLoggedOutScreen {
             Content.endReplaceableGroup();
             // a() gives the measure policy and b() the callback run when the scope's f() value
             // changes during content.
-            Pair MeasurePolicy = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer, Content, 4544);
+            Pair MeasurePolicy = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer, Content, 4544);
             MeasurePolicy policy = (MeasurePolicy) MeasurePolicy.a();
             final Function0 onHelpersChanged = (Function0) MeasurePolicy.b();
             final class SemanticsBlock extends Lambda implements Function1 {

@@ -13,7 +13,7 @@ import app.core2.ScreenNavigator;
 
 import app.screens.UiState;
 
-import views.CategoryView;
+import category.CategoryView;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,14 +26,14 @@ public final class ActionDispatcher implements Observer {
     }
 
     private final void openFirstEpisode(List list) {
-        ShareTarget target = (ShareTarget) CollectionsKt.k0(CollectionsKt.V((Iterable) list, ShareTarget.class));
+        ShareTarget target = (ShareTarget) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance((Iterable) list, ShareTarget.class));
         if (target != null) {
             ScreenNavigator.HomeNavigation.INSTANCE.openEpisode(target);
         }
     }
 
     @Override
-    public void a(Object action) {
+    public void onChanged(Object action) {
         // Any argument that is not a UiState fails this cast with a ClassCastException.
         dispatch((UiState) action);
     }
@@ -43,7 +43,7 @@ public final class ActionDispatcher implements Observer {
         if (action instanceof UiState.Refreshed) {
             // Only the result of this lookup over the Refreshed items is used; when it is null, no
             // episode opens.
-            EventSection eventSection = (EventSection) CollectionsKt.k0(CollectionsKt.V((Iterable) ((UiState.Refreshed) action).getItems(), EventSection.class));
+            EventSection eventSection = (EventSection) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance((Iterable) ((UiState.Refreshed) action).getItems(), EventSection.class));
             if (eventSection != null) {
                 openFirstEpisode(eventSection.getItems());
             }

@@ -19,7 +19,7 @@ public final class ActionObserver implements Observer {
      * Casts without a check; only ViewState values may be observed.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         onChanged((ViewState) o);
     }
 

@@ -18,7 +18,7 @@ public final class LandingActionObserver implements Observer {
      * Casts without a check; anything other than a RefreshState throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         onChanged((LibraryViewModel.RefreshState) o);
     }
 

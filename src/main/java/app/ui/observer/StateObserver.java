@@ -16,7 +16,7 @@ public final class StateObserver implements Observer {
      * Casts without a check; posting anything but a ConsentState throws ClassCastException.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         onChanged((ConsentState) o);
     }
 

@@ -7,6 +7,7 @@ import app.content.ContactsData
 import app.content.IconData
 import app.content.LogoData
 import app.content.SocialMediaData
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class StationResources(
@@ -51,12 +52,12 @@ data class StationResources(
                 description = parcel.readString()!!,
                 frequency = parcel.readString()!!,
                 color = parcel.readInt(),
-                logo = LogoData.CREATOR.createFromParcel(parcel),
+                logo = parcelableCreator<LogoData>().createFromParcel(parcel),
                 contacts = ContactsData.CREATOR.createFromParcel(parcel),
                 socialMedia = (0 until parcel.readInt()).map {
                     SocialMediaData.CREATOR.createFromParcel(parcel)
                 },
-                icon = IconData.CREATOR.createFromParcel(parcel)
+                icon = parcelableCreator<IconData>().createFromParcel(parcel)
             )
         }
 

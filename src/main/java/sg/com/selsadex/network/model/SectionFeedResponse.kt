@@ -12,4 +12,8 @@ data class SectionFeedResponse(
     @Json(name = "message") val message: String = "",
     @Json(name = "data") val sectionFeed: List<Cards> = emptyList(),
     @Json(name = "pagination") val pagination: Pagination? = Pagination()
-)
+) {
+    /** The cards of the page, under the name the JSON adapter writes them from. */
+    val listCard: List<Cards>
+        get() = sectionFeed
+}

@@ -71,6 +71,9 @@ class WebLoginController(
     val biometricEnabled: Boolean
 ) : KoinComponent {
     var mode: LoginDialogView.DialogType = LoginDialogView.DialogType.DEFAULT
+
+    /** The login service (the name the login steps use). */
+    val loginApi: LoginService get() = loginAPIService
     /**
      * Read once at construction. setFingerprintAllowed can change it later; hardwareSupported is
      * never re-read.
@@ -94,7 +97,7 @@ class WebLoginController(
         private var lastPromptTime: Long = 0
     }
 
-    var fragmentManager: FragmentManager? = null
+    var fragmentManager: androidx.fragment.app.FragmentActivity? = null
         private set
 
     /**
@@ -166,7 +169,7 @@ class WebLoginController(
             val networkLoginApi = ApiClientBuilder()
                 .setApiKeyUseCase(apiKeyUseCase)
                 .setPubName(pubName)
-                .create(LoginApi::class.java)
+                .create(LoginApi::class.java) as LoginApi
 
             // Social login gets the biometric extender, which shares the events object later set
             // on the controller.
@@ -201,7 +204,7 @@ class WebLoginController(
                 this.addInterceptor(tokenHandler)
             }
 
-            val networkLoginApiJwt = builder.create(LoginApi::class.java)
+            val networkLoginApiJwt = builder.create(LoginApi::class.java) as LoginApi
             val loginService = createLoginApi(networkLoginApi, networkLoginApiJwt)
 
             loginService.addSessionListener(resolveUserSession())

@@ -81,12 +81,11 @@ class PodcastDataApiMapper {
             id = id,
             name = name,
             description = desc,
-            image1x1Url = image1x1Url,
+            imageUrl = image1x1Url,
             image2x1Url = image2x1Url,
             shareUrl = shareUrl,
-            imageUrl = imageUrl,
-            follow = follow,
-            followOnUiUpdate = uiState,
+            isFollowed = follow,
+            followState = uiState,
             followDate = followDate,
             listClips = listClips
         )

@@ -192,6 +192,6 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Updates reach the observer only while the given lifecycle allows it.
-        this.stateLiveData.i(lifecycle, observer);
+        this.stateLiveData.observe(lifecycle, observer);
     }
 }

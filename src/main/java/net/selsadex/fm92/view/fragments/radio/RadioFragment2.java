@@ -17,7 +17,7 @@ import app.ui.binding.ItemBinding;
 import app.ui.binding.ListScreenBinding;
 import app.dialog2.DialogAction;
 import app.dialog2.DialogFactory;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.home.lists.HomeAdapter;
 import app.station.presenter.BiometricEvents;
 import app.podcast.util2.AppResourceIds;
@@ -225,7 +225,7 @@ public class RadioFragment2 implements RadioScreen {
     }
 
     @Override
-    public void showPlayer(Callback onClose) {
+    public void showPlayer(Function0 onClose) {
         // The dialog needs the binding's context. Without a binding nothing is shown, and onClose
         // is never invoked.
         var binding = this.binding;
@@ -286,7 +286,7 @@ public class RadioFragment2 implements RadioScreen {
 
     @Override
     @Nullable
-    public String getTitle() {
+    public String getScreenTitle() {
         // Returns null until a view is inflated.
         var binding = this.binding;
         if (binding != null) {
@@ -302,18 +302,18 @@ public class RadioFragment2 implements RadioScreen {
     }
 
     @Override
-    public void handleEvent(@org.jetbrains.annotations.NotNull BiometricEvents.BiometricState state) {
+    public void render(@org.jetbrains.annotations.NotNull BiometricEvents.BiometricState state) {
         // Refreshed updates player state only while a view is bound. ShowRemoved reaches the
         // adapter even without a binding. Idle is ignored.
-        if (state instanceof BiometricEvents.BiometricState.Refreshed) {
+        if (state instanceof BiometricEvents.BiometricState.Loading) {
             if (this.binding != null) {
                 adapter.updatePlayerState(true);
             }
-        } else if (state instanceof BiometricEvents.BiometricState.Idle) {
-        } else if (state instanceof BiometricEvents.BiometricState.ShowRemoved) {
-            adapter.removeShow(((BiometricEvents.BiometricState.ShowRemoved) state).getShow().getId());
-        } else if (state instanceof BiometricEvents.BiometricState.Failed) {
-            handleError(((BiometricEvents.BiometricState.Failed) state).getError());
+        } else if (state instanceof BiometricEvents.BiometricState.Success) {
+        } else if (state instanceof BiometricEvents.BiometricState.Published) {
+            adapter.removeShow(((BiometricEvents.BiometricState.Published) state).getShow().getId());
+        } else if (state instanceof BiometricEvents.BiometricState.Error) {
+            handleError(((BiometricEvents.BiometricState.Error) state).getError());
         }
     }
 

@@ -10,9 +10,9 @@ import net.selsadex.fm92.model.StationModel
  */
 sealed class RadioState {
     class DataState(val data: RadioPlayerViewData) : RadioState()
-    class ErrorState(val ex: Throwable) : RadioState()
-    class ItemsState(val list: List<Any>) : RadioState()
-    class ResultsState(val list: List<Any>) : RadioState()
+    class ErrorState(val error: Throwable) : RadioState()
+    class ItemsState(val items: List<Any>) : RadioState()
+    class ResultsState(val results: List<Any>) : RadioState()
     class StationState(val station: StationModel?) : RadioState()
     class BooleanState(val flag: Boolean) : RadioState()
     class ScheduleShowState(val scheduleData: ScheduleData, val showData: ShowDataResponse) : RadioState()

@@ -191,14 +191,14 @@ class ExpandedPlayerView(
     override fun onPlaybackEvent(state: PlaybackEvents.PlaybackEvent) {
         val likeIcon = getLikeIcon()
         when (state) {
-            is PlaybackEvents.PlaybackEvent.Liked -> {
+            is PlaybackEvents.PlaybackEvent.Success -> {
                 // Events for any other track are ignored, matched by equality.
                 if (data.trackData == state.track) {
                     likeIcon.setAnimation(StringIds.likedAnimation)
                     likeIcon.progress = 1f
                 }
             }
-            is PlaybackEvents.PlaybackEvent.Unliked -> {
+            is PlaybackEvents.PlaybackEvent.Failure -> {
                 if (data.trackData == state.track) {
                     likeIcon.setAnimation(StringIds.unlikedAnimation)
                     likeIcon.progress = 1f

@@ -134,8 +134,8 @@ public final class RadioPlayerFragment2 extends BasePlayerController {
     }
 
     @Override
-    public void onPlayerState(@NonNull PlaybackEvents.PlaybackEvent state) {
-        if (state instanceof PlaybackEvents.PlaybackEvent.Progress) {
+    public void send(@NonNull PlaybackEvents.PlaybackEvent state) {
+        if (state instanceof PlaybackEvents.PlaybackEvent.Pending) {
             var expandedView = getExpandedView();
             if (expandedView != null) {
                 expandedView.onPlaybackEvent(state);
@@ -153,12 +153,12 @@ public final class RadioPlayerFragment2 extends BasePlayerController {
     }
 
     @Override
-    public void onCastState(@NonNull BiometricEvents.BiometricState state) {
+    public void render(@NonNull BiometricEvents.BiometricState state) {
         boolean isFailed;
-        if (state instanceof BiometricEvents.BiometricState.Refreshed) {
+        if (state instanceof BiometricEvents.BiometricState.Loading) {
             dispatchState(BasePlayerController.VisibilityState.Hidden.INSTANCE);
-        } else if (!(state instanceof BiometricEvents.BiometricState.Idle) && !(state instanceof BiometricEvents.BiometricState.ShowRemoved)) {
-            isFailed = state instanceof BiometricEvents.BiometricState.Failed;
+        } else if (!(state instanceof BiometricEvents.BiometricState.Success) && !(state instanceof BiometricEvents.BiometricState.Published)) {
+            isFailed = state instanceof BiometricEvents.BiometricState.Error;
         }
     }
 }

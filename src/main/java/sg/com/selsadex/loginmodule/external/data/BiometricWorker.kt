@@ -17,3 +17,8 @@ interface BiometricWorker {
         NOT_REQUESTED(0), USER_ALLOWED(1), USER_NOT_ALLOWED(2)
     }
 }
+
+/** Stores [status] as the worker's biometric permission (the same as setting [BiometricWorker.permissions]). */
+fun BiometricWorker.setPermissions(status: BiometricWorker.STATUS) {
+    permissions = status
+}

@@ -33,7 +33,7 @@ class DataResponseJsonAdapter<T: Any>(
       emptySet(), "message")
 
   @Suppress("UNCHECKED_CAST")
-  private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0],
+  private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter<T?>(types[0],
       emptySet(), "data") as JsonAdapter<T?>
 
   override fun toString(): String = buildString(34) {

@@ -5,7 +5,7 @@ package sg.com.selsadex.network.model.login
  * (adapters/LoginResponseAdapter maps the all-nullable wire model onto these).
  */
 fun LoginData(
-    token: String, visitorId: String, userType: String, pushSegments: List<String>?, mySphId: String,
+    token: String, visitorId: String, userType: String, pushSegments: List<String>, mySphId: String,
     emailAddress: String, contactKey: String, services: List<Services>, serviceFlags: String, gaUserType: Int,
     mySphRefreshToken: String, userName: String, providerType: String, sessionId: String, showConsent: Boolean,
     linkedMySPHId: String

@@ -65,14 +65,14 @@ public final class AccountSettingsViewModel extends BaseViewModel implements Koi
             }
             else securityDialogPresenter.showSecuritySettingsDialog();
         }
-        state.o(new AccountSettingsAction.ListAction(SettingsMenuBuilder.INSTANCE.buildItems(activity, getAccountService())));
+        state.setValue(new AccountSettingsAction.ListAction(SettingsMenuBuilder.INSTANCE.buildItems(activity, getAccountService())));
 
     }
 
     public final void refresh(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // ResetAction is passed first, then the rebuilt list, both on the same state.
-        this.state.o(AccountSettingsAction.ResetAction.INSTANCE);
-        this.state.o(new AccountSettingsAction.ListAction(SettingsMenuBuilder.INSTANCE.buildItems(context, getAccountService())));
+        this.state.setValue(AccountSettingsAction.ResetAction.INSTANCE);
+        this.state.setValue(new AccountSettingsAction.ListAction(SettingsMenuBuilder.INSTANCE.buildItems(context, getAccountService())));
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab
 
 import android.content.ComponentCallbacks

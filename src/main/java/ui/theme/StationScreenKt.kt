@@ -1,0 +1,33 @@
+@file:JvmName("StationScreenKt")
+
+package ui.theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+
+// The app's theme: the material colors and shapes, and the app's own colors and dimensions,
+// which the screens read through AppTheme.getColors/getDimens.
+
+val LocalColors = staticCompositionLocalOf { AppColors2.getLightColors() }
+
+val LocalDimens = staticCompositionLocalOf { AppDimensions() }
+
+@Composable
+fun StationScreen(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+    val colors = if (darkTheme) AppColors2.getDarkColors() else AppColors2.getLightColors()
+    MaterialTheme(colors = colors.material, shapes = AppShapes.getShapes()) {
+        CompositionLocalProvider(LocalColors provides colors, LocalDimens provides AppDimensions(), content = content)
+    }
+}
+
+// The same theme under the names the screens call it by.
+
+@Composable
+fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) = StationScreen(darkTheme, content)
+
+@Composable
+fun StationDetailScreenLayout(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+    StationScreen(darkTheme, content)
