@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import app.api.LoginApiService;
 import app.api.MediaApi;
-import app.serialization.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import com.squareup.moshi.Moshi;
 import java.net.HttpURLConnection;
 import java.net.URL;

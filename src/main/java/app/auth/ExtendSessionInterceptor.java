@@ -18,7 +18,7 @@ public abstract class ExtendSessionInterceptor extends JwtInterceptor {
         if (payload.getRefreshToken().length() <= 0) {
             return LoginResponse.Companion.getDefault();
         }
-        Object result = getJwtHelper().getLoginApi().extendSession(payload).e();
+        Object result = getJwtHelper().getLoginApi().extendSession(payload).blockingGet();
         Intrinsics.checkNotNullExpressionValue(result, "{\n            jwtHelper.\u2026).blockingGet()\n        }");
         LoginResponse response = (LoginResponse) result;
         return response;

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 import sg.com.selsadex.network.model.login.LoginResponse;
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse;
 
-import app.logging.Timber;
+import timber.log.Timber;
 
 /**
  * Adds the bearer token to requests. On an expired-token 401 it renews the token once and retries;
@@ -35,11 +35,11 @@ public abstract class JwtInterceptor implements Interceptor {
 
 
     private final boolean isExtendSessionRequest(Request request) {
-        return StringsKt.L(request.url().toString(), "extendsession", false, 2, null);
+        return StringsKt.contains(request.url().toString(), "extendsession", false);
     }
 
     private final Response handleIapAuthFailure(Chain chain, Response response) throws IOException {
-        VerifyPurchaseResponse verifyPurchaseResponse = (VerifyPurchaseResponse) jwtHelper.getLoginApi().verifyPurchase(jwtHelper.getVerifyPurchaseRequest()).e();
+        VerifyPurchaseResponse verifyPurchaseResponse = (VerifyPurchaseResponse) jwtHelper.getLoginApi().verifyPurchase(jwtHelper.getVerifyPurchaseRequest()).blockingGet();
         // Missing data or an empty token returns the original 401 unchanged, and nothing is saved.
         if (verifyPurchaseResponse.getData() == null || !(!verifyPurchaseResponse.getData().getToken().isEmpty())) {
             return response;
@@ -65,7 +65,7 @@ public abstract class JwtInterceptor implements Interceptor {
     }
 
     private final Response refreshLogin(Chain chain, Response response) throws IOException {
-        Timber.Forest.a("Executing refresh login " + this);
+        Timber.Forest.d("Executing refresh login " + this);
 
         LoginResponse loginResponse = fetchLoginResponse();
         // Exactly one handler runs, checked in this order: quota exceeded, then expired refresh
@@ -85,7 +85,7 @@ public abstract class JwtInterceptor implements Interceptor {
 
         String token = loginResponse.getData().getToken();
 
-        Timber.Forest.a("Saving new token " + this);
+        Timber.Forest.d("Saving new token " + this);
 
         // The new login is saved before the retry, so later requests use the new token.
         jwtHelper.saveLoginResponse(loginResponse);
@@ -126,14 +126,14 @@ public abstract class JwtInterceptor implements Interceptor {
         // The token is added only when logged in or on an extendsession URL, and only when it is
         // not empty; everything else goes through proceedRequest.
         if (shouldInjectToken(request) && authToken.length() > 0) {
-            Timber.Forest.a("Inserting tokens by " + this);
+            Timber.Forest.d("Inserting tokens by " + this);
             // addHeader appends to any existing Authorization header, while the retry paths use
             // header, which replaces it.
             Request.Builder builder = request.newBuilder().addHeader("Authorization", "Bearer " + authToken);
             response = chain.proceed(!(builder instanceof Request.Builder) ? builder.build()
                     : OkHttp3Instrumentation.build(builder));
 
-            Timber.Forest.a("Handling response " + this);
+            Timber.Forest.d("Handling response " + this);
             // Only a 401 is inspected. The first matching check wins, and only the expired-token
             // case retries; the others return the 401 after their callback.
             if (response.code() == 401) {
@@ -154,7 +154,7 @@ public abstract class JwtInterceptor implements Interceptor {
                     jwtHelper.onInvalidSession();
                 }
             } else {
-                Timber.Forest.a("Returning response by " + this);
+                Timber.Forest.d("Returning response by " + this);
             }
         } else {
             response = proceedRequest(chain, request);

@@ -17,7 +17,7 @@ public final class LoginRefreshInterceptor extends JwtInterceptor {
         if (payload.getPassword().length() <= 0) {
             return LoginResponse.Companion.getDefault();
         }
-        Object result = getJwtHelper().getLoginApi().login(payload).e();
+        Object result = getJwtHelper().getLoginApi().login(payload).blockingGet();
         Intrinsics.checkNotNullExpressionValue(result, "{\n            jwtHelper.\u2026 .blockingGet()\n        }");
         LoginResponse response = (LoginResponse) result;
         return response;

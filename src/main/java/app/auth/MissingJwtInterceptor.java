@@ -15,7 +15,7 @@ public final class MissingJwtInterceptor extends ExtendSessionInterceptor {
         Intrinsics.checkNotNullParameter(jwtHelper, "jwtHelper");
     }
     @Override
-    protected Response proceedRequest(Interceptor.Chain chain, Request request) {
+    protected Response proceedRequest(Interceptor.Chain chain, Request request) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Intrinsics.checkNotNullParameter(request, "request");
         throw new JwtMissingException();

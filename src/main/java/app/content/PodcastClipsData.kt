@@ -8,6 +8,7 @@ import app.podcast.clips2.ClipsFilter
 import podcast.SphPodcastInfo
 import podcast2.DownloadStatus
 import java.util.concurrent.TimeUnit
+import kotlinx.parcelize.parcelableCreator
 
 data class PodcastClipsData(
     var omnyId: String = "",
@@ -24,9 +25,9 @@ data class PodcastClipsData(
     var seriesName: String = "",
     var shareUrl: String = "",
     var chapters: List<Chapter> = emptyList(),
-    var queueStatus: SingletonParcelable = SingletonParcelable.NotQueued,
+    var queueStatus: SingletonParcelable = SingletonParcelable.Second,
     var downloadStatus: DownloadStatus = DownloadStatus.NotDownloaded(),
-    var state: Result = Result.Idle,
+    var state: Result = Result.Empty,
     var analytics: PodcastAnalytics = PodcastAnalytics(),
     var listType : ClipsFilter = ClipsFilter.DEFAULT,
     var lastPlayedTimeStamp: Long = 0L
@@ -152,14 +153,14 @@ data class PodcastClipsData(
                 val state = parcel.readParcelable<Result>(
                     PodcastClipsData::class.java.classLoader
                 )
-                val analytics = PodcastAnalytics.CREATOR.createFromParcel(parcel)
+                val analytics = parcelableCreator<PodcastAnalytics>().createFromParcel(parcel)
                 val listType = ClipsFilter.CREATOR.createFromParcel(parcel)
                 val lastPlayedTimeStamp =  parcel.readLong()
 
                 // Arguments are positional and must follow the constructor's property order.
-                return PodcastClipsData(omnyId, name, description, imageUrl, audioUrl,
-                    durationSecs, durationReadable, publishedDate, publishedDateReadable, webUrl,
-                    seriesId, seriesName, shareUrl, chapters, queueStatus, downloadStatus, state,
+                return PodcastClipsData(omnyId!!, name!!, description!!, imageUrl!!, audioUrl!!,
+                    durationSecs, durationReadable!!, publishedDate, publishedDateReadable!!, webUrl!!,
+                    seriesId!!, seriesName!!, shareUrl!!, chapters, queueStatus!!, downloadStatus!!, state!!,
                     analytics, listType, lastPlayedTimeStamp)
             }
 

@@ -100,6 +100,16 @@ class HomeViewModel(
     fun initSaver(context: Context) = saverUseCase.initSaver(context)
     fun startSaver(context: Context) = saverUseCase.resumeSaver(context)
     fun stopSaver(context: Context) = saverUseCase.stopSaver(context)
+    fun resumeSaver(context: Context) = saverUseCase.resumeSaver(context)
+
+    /** Back to Initial on resume, so a press before leaving doesn't count toward a double press. */
+    fun resetState() {
+        (backPressedState as MutableLiveData).value = BackPressedStates.Initial
+    }
+
+    /** MainActivity's name for observeFragmentEvent. */
+    fun observeBackPressedState(lifecycleOwner: LifecycleOwner, observer: Observer<in NavigationTarget?>) =
+        observeFragmentEvent(lifecycleOwner, observer)
 
     private fun computeViewState(): HomeViewState {
         // Disconnected and loaded gives Error, and disconnected otherwise gives Empty. Connected

@@ -18,7 +18,7 @@ import sg.com.selsadex.network.model.login.LogoutResponse
 import sg.com.selsadex.network.model.login.internal.LoginResponse as LoginResponseInternal
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import app.serialization.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Builds the HTTP client and Retrofit instance, and sorts login error responses into ErrorType.

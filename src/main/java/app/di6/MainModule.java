@@ -74,7 +74,7 @@ final class MainModule extends Lambda implements Function1 {
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
         moduleDeclaration.indexPrimaryType(factoryInstanceFactory2);
         new Pair(moduleDeclaration, factoryInstanceFactory2);
-        SearchViewModelFactory searchViewModelFactory = SearchViewModelFactory.INSTANCE;
+        RadioViewModelDefinition searchViewModelFactory = RadioViewModelDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier wrap3 = rootScopeQualifier.getRootScopeQualifier();
         // SearchViewModelFactory is keyed by RadioViewModel. The factory names here do not follow
         // their keys.

@@ -76,7 +76,7 @@ public final class OldLoginMigrator {
         } else {
             applyCredentials();
             loginManager.getUserSession().saveSession(apiRequestData);
-            loginManager.setState(new BiometricLoginPresenter(loginManager, apiRequestData, null, null, 12, null));
+            loginManager.setState(new BiometricLoginPresenter(loginManager, apiRequestData, new BtUserTypeUseCase(), () -> kotlin.Unit.INSTANCE));
         }
     }
 }

@@ -61,7 +61,7 @@ public final class SessionRestorer {
                     if (isEmpty) {
                         loginManager.setState(new LogoutStep(loginManager));
                     } else {
-                        loginManager.setState(new BiometricLoginPresenter(loginManager, requestData, null, null, 12, null));
+                        loginManager.setState(new BiometricLoginPresenter(loginManager, requestData, new BtUserTypeUseCase(), () -> kotlin.Unit.INSTANCE));
                     }
                 }
             } else {

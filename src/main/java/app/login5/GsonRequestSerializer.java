@@ -47,7 +47,7 @@ public final class GsonRequestSerializer implements ApiRequestMapper {
             Intrinsics.checkNotNullExpressionValue(fromJson, "{\n            gson.fromJ\u2026ta::class.java)\n        }");
             apiRequestData = (ApiRequestData)fromJson;
         } catch (Exception ignored) {
-            apiRequestData = new ApiRequestData(null, null, null, null, null, null, null, 127, null);
+            apiRequestData = new ApiRequestData();
         }
         return apiRequestData;
     }

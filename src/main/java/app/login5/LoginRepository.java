@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 
 import login.LoginService;
 import login.LogoutCallback;
-import login.service.ProcessLoginCallback;
+import login.LoginCallback;
 
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 import sg.com.selsadex.loginmodule.external.data.login.ApiRequestData;
@@ -60,7 +60,7 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
      * Only code 200 is success. The 401 and 403 branches compare loginType with the enum name, so
      * it must match exactly, for example "GOOGLE".
      */
-    private void handleLoginResponse(LoginResponse response, ProcessLoginCallback processLoginCallback, ApiRequestData requestData) {
+    private void handleLoginResponse(LoginResponse response, LoginCallback processLoginCallback, ApiRequestData requestData) {
         if (response.getCode() == 200) {
             processLoginCallback.onSuccess(response);
         }
@@ -96,7 +96,7 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
     /**
      * Forwards to handleLoginResponse for the anonymous login observer.
      */
-    public static final void dispatchLoginResponse(LoginRepository given0, LoginResponse given1, ProcessLoginCallback given2, ApiRequestData given3) {
+    public static final void dispatchLoginResponse(LoginRepository given0, LoginResponse given1, LoginCallback given2, ApiRequestData given3) {
         given0.handleLoginResponse(given1, given2, given3);
     }
 
@@ -150,30 +150,30 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
     }
 
     @Override
-    public org.koin.core.Koin e() {
-        return org.koin.core.component.KoinComponent.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
     @Override
-    public void login(final ApiRequestData apiRequestData, final ProcessLoginCallback processLoginCallback) {
+    public void login(final ApiRequestData apiRequestData, final LoginCallback processLoginCallback) {
         Intrinsics.checkNotNullParameter(apiRequestData, "apiRequestData");
         Intrinsics.checkNotNullParameter(processLoginCallback, "processLoginCallback");
         final io.reactivex.rxjava3.core.SingleObserver observer = new io.reactivex.rxjava3.core.SingleObserver() {
-            private static final void disposeAndFail(io.reactivex.rxjava3.disposables.Disposable disposable, ProcessLoginCallback processLoginCallback, Throwable error) {
+            private static final void disposeAndFail(io.reactivex.rxjava3.disposables.Disposable disposable, LoginCallback processLoginCallback, Throwable error) {
                 Intrinsics.checkNotNullParameter(disposable, "$d");
                 Intrinsics.checkNotNullParameter(processLoginCallback, "$processLoginCallback");
                 // The subscription is disposed before the failure is reported.
-                disposable.c();
+                disposable.dispose();
                 // The wrapper text matches LoginErrorMessage.GENERAL_MESSAGE.
                 processLoginCallback.onFailure(new Throwable("Unable to login.", new Throwable(error.getMessage())));
             }
 
             @Override
-            public void b(Object response) {
+            public void onSuccess(Object response) {
                 handleResponse((LoginResponse) response);
             }
 
             @Override
-            public void d(io.reactivex.rxjava3.disposables.Disposable d) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
                 // Registers a global Rx error handler that disposes this subscription and reports a login failure.
                 io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(error -> {
@@ -200,14 +200,14 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
         final LoginRequest request = apiRequestData.generateLoginRequest();
         String loginType = apiRequestData.getLoginType();
         (Intrinsics.areEqual(loginType, LoginType.GOOGLE.name())
-                ? networkLoginApi.loginGoogle(request)
+                ? networkLoginApi.googleLogin(request)
                 : Intrinsics.areEqual(loginType, LoginType.FACEBOOK.name())
-                ? networkLoginApi.loginFacebook(request)
+                ? networkLoginApi.facebookLogin(request)
                 : networkLoginApi.login(request)
         )
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .a(observer);
+                .subscribe(observer);
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
         Object blockingGet = networkLoginApiJwt
                 .extendSession(extendSessionRequest)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .p(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .e();
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .blockingGet();
         Intrinsics.checkNotNullExpressionValue(blockingGet, "networkLoginInterfaceJwt…           .blockingGet()");
         return blockingGet;
     }
@@ -233,13 +233,13 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
         Intrinsics.checkNotNullParameter(logoutRequestData, "logoutRequestData");
         Intrinsics.checkNotNullParameter(logoutCallback, "logoutCallback");
         io.reactivex.rxjava3.disposables.Disposable disposable = networkLoginApiJwt
-                .logout(logoutRequestData)
+                .oAuthLogout(logoutRequestData)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).s(response -> {
-                            handleLogoutResponse(logoutCallback, logoutRequestData, this, response);
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(response -> {
+                            handleLogoutResponse(logoutCallback, logoutRequestData, this, (LogoutResponse) response);
                         },
                         error -> {
-                            handleLogoutError(logoutCallback, this, error);
+                            handleLogoutError(logoutCallback, this, (Throwable) error);
                         }
                 );
 
@@ -260,8 +260,8 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
         koinLazy = LazyKt.lazy(org.koin.mp.KoinPlatformTools.INSTANCE.defaultLazyMode(), new LoginRepositoryLazyInit(this, null, null));
         // Both strings are resolved once here; later changes to the resolved values are not picked
         // up.
-        sessionToken = StringResolver.resolveString$default(getStore(), StringIds.sessionToken, null, 2, null);
-        errorMessage = StringResolver.resolveString$default(getStore(), StringIds.logoutErrorMessage, null, 2, null);
+        sessionToken = getStore().resolveString(StringIds.sessionToken, null);
+        errorMessage = getStore().resolveString(StringIds.logoutErrorMessage, null);
     }
 
     /**
@@ -285,7 +285,7 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
             org.koin.core.component.KoinComponent $this$inject = this.provider;
             org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return $this$inject.e().e().e().g(Reflection.getOrCreateKotlinClass(StringResolver.class), qualifier, parameters);
+            return $this$inject.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StringResolver.class), qualifier, parameters);
         }
 
     }

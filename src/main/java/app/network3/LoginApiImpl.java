@@ -34,7 +34,7 @@ public final class LoginApiImpl implements LoginApi {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 
         // The service is built once per instance, bound to baseUrl and okHttpClient.
-        Object service = NetworkFactory.INSTANCE.buildRetrofit(baseUrl, okHttpClient).b(LoginApiService.class);
+        Object service = NetworkFactory.INSTANCE.buildRetrofit(baseUrl, okHttpClient).create(LoginApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "NetworkUtil.getRetrofit(\u2026inApiService::class.java)");
         this.apiService = (LoginApiService) service;
         // Only extendSession and oAuthLogin use this shared parser; the other calls create a
@@ -126,8 +126,8 @@ public final class LoginApiImpl implements LoginApi {
         // The first lambda receives the raw Response and the second the parsed internal
         // LoginResponse; the casts rely on this order.
         Single result = apiService.f(extendSessionRequest)
-                .o(response -> parseExtendSessionResponse(this, (Response) response))
-                .o(loginResponse -> adaptExtendSessionResponse((LoginResponse) loginResponse));
+                .map(response -> parseExtendSessionResponse(this, (Response) response))
+                .map(loginResponse -> adaptExtendSessionResponse((LoginResponse) loginResponse));
 
         Intrinsics.checkNotNullExpressionValue(result, "apiService.oAuthExtendSe\u2026eAdapter().fromJson(it) }");
         return result;
@@ -138,7 +138,7 @@ public final class LoginApiImpl implements LoginApi {
         Intrinsics.checkNotNullParameter(verifyRequest, "verifyRequest");
         // A single step: the parsed VerifyPurchaseResponse is the emitted value.
         Single result = apiService.e(verifyRequest)
-                .o(response -> parseVerifyPurchaseResponse((Response) response));
+                .map(response -> parseVerifyPurchaseResponse((Response) response));
 
         Intrinsics.checkNotNullExpressionValue(result, "apiService.verifyPurchas\u2026seResponse::class.java) }");
         return result;
@@ -149,8 +149,8 @@ public final class LoginApiImpl implements LoginApi {
         Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
         Single result = apiService.d(loginRequest)
-                .o(response -> parseGoogleLoginResponse((Response) response))
-                .o(loginResponse -> adaptGoogleLogin((LoginResponse) loginResponse));
+                .map(response -> parseGoogleLoginResponse((Response) response))
+                .map(loginResponse -> adaptGoogleLogin((LoginResponse) loginResponse));
 
         Intrinsics.checkNotNullExpressionValue(result, "apiService.googleLogin(l\u2026eAdapter().fromJson(it) }");
         return result;
@@ -161,8 +161,8 @@ public final class LoginApiImpl implements LoginApi {
         Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
         Single result = apiService.a(loginRequest)
-                .o(response -> parseFacebookLoginResponse((Response) response))
-                .o(loginResponse -> adaptFacebookLogin((LoginResponse) loginResponse));
+                .map(response -> parseFacebookLoginResponse((Response) response))
+                .map(loginResponse -> adaptFacebookLogin((LoginResponse) loginResponse));
 
         Intrinsics.checkNotNullExpressionValue(result, "apiService.facebookLogin\u2026eAdapter().fromJson(it) }");
         return result;
@@ -173,8 +173,8 @@ public final class LoginApiImpl implements LoginApi {
         Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
         Single result = apiService.c(loginRequest)
-                .o(response -> parseOAuthLoginResponse(this, (Response) response))
-                .o(loginResponse -> adaptOAuthLogin((LoginResponse) loginResponse));
+                .map(response -> parseOAuthLoginResponse(this, (Response) response))
+                .map(loginResponse -> adaptOAuthLogin((LoginResponse) loginResponse));
 
         Intrinsics.checkNotNullExpressionValue(result, "apiService.oAuthLogin(lo\u2026eAdapter().fromJson(it) }");
         return result;
@@ -185,8 +185,8 @@ public final class LoginApiImpl implements LoginApi {
         Intrinsics.checkNotNullParameter(loginRequest, "loginRequest");
 
         Single result = apiService.b(loginRequest)
-                .o(response -> parseLoginResponse((Response) response))
-                .o(loginResponse -> adaptLogin((LoginResponse) loginResponse));
+                .map(response -> parseLoginResponse((Response) response))
+                .map(loginResponse -> adaptLogin((LoginResponse) loginResponse));
 
         Intrinsics.checkNotNullExpressionValue(result, "apiService.login(loginRe\u2026eAdapter().fromJson(it) }");
         return result;
@@ -198,7 +198,7 @@ public final class LoginApiImpl implements LoginApi {
 
         // A single step, as with verifyPurchase; no LoginResponseAdapter is involved.
         Single result = apiService.g(logoutRequest)
-                .o(response -> parseLogoutResponse((Response) response));
+                .map(response -> parseLogoutResponse((Response) response));
 
         Intrinsics.checkNotNullExpressionValue(result, "apiService.oAuthLogout(l\u2026utResponse::class.java) }");
         return result;

@@ -64,7 +64,7 @@ public final class BiometricPermissionManager implements org.koin.core.component
     }
 
     @Override
-    public org.koin.core.Koin e() {
-        return org.koin.core.component.KoinComponent.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -26,6 +26,6 @@ public final class LoginSessionProvider extends Lambda implements kotlin.jvm.fun
         org.koin.core.component.KoinComponent provider = this.provider;
         org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         kotlin.jvm.functions.Function0 parameters = this.parameters;
-        return provider.getKoin().e().e().g(Reflection.getOrCreateKotlinClass(WebLoginController.class), qualifier, parameters);
+        return provider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WebLoginController.class), qualifier, parameters);
     }
 }

@@ -5,6 +5,7 @@ import app.analytics.ContentApi
 import app.cache.ScreenCacheRepository
 import app.content.ClipsDataSection
 import app.content.ClipsGrid
+import app.content.ContainerItem
 import app.content.PostResponse
 import app.logging.Logger
 import app.podcast.clips.DownloadClips
@@ -66,7 +67,7 @@ class ScreensViewModel(
                     reloadScreens()
                     // A failed sign-in stream still reloads the screens before the error is
                     // logged.
-                    Logger.forest.error(e)
+                    Logger.forest.error(e as Throwable)
                 })
 
     private fun reloadScreens() {
@@ -93,7 +94,15 @@ class ScreensViewModel(
         oneSignal.unsubscribe(EmptyObserver())
     }
 
-    override fun refresh() = refreshScreens()
+    fun refresh() = refreshScreens()
+
+    // Data came for a kind of section the screen doesn't hold: load the screens again.
+    override fun onNoMatchingItems() = refresh()
+
+    // getItems() is a raw Java list; every entry is a ContainerItem.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("setItemList")
+    private fun setItems(list: List<*>) = super.setItems(list as List<ContainerItem>)
 
     /**
      * Discards every callback, so the unsubscribe outcome is never acted on.

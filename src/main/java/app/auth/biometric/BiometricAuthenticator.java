@@ -32,9 +32,9 @@ public final class BiometricAuthenticator implements LoginFlow {
     public void setCallback(LoginCallback loginCallback) {
         Intrinsics.checkNotNullParameter(loginCallback, "callback");
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .d(this.activity.getString(StringIds.promptTitle))
-                .c(this.activity.getString(StringIds.promptSubtitle))
-                .b(this.activity.getString(StringIds.promptNegativeButton))
+                .setTitle(this.activity.getString(StringIds.promptTitle))
+                .setSubtitle(this.activity.getString(StringIds.promptSubtitle))
+                .setNegativeButtonText(this.activity.getString(StringIds.promptNegativeButton))
                 .build();
         Intrinsics.checkNotNullExpressionValue(promptInfo, "build(...)");
         buildPrompt(loginCallback).authenticate(promptInfo);

@@ -24,7 +24,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import app.serialization.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import sg.com.selsadex.network.model.adapters.LoginResponseAdapter;
 

@@ -10,7 +10,6 @@ import app.login4.WebLoginController
 import app.notifications.NotificationClickHandler
 import app.store2.ContentPrefs
 import com.onesignal.OneSignal
-import kotlin.coroutines.Continuation
 import oauth.OAuthLoginConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -91,7 +90,7 @@ open class RadioApp : Application() {
 
     /** The api key use case: answers the key ApiKeyInterceptor sends. */
     private object ApiKey : TokenRefresher {
-        override fun refreshToken(continuation: Continuation<*>?): Any = "YOUR_API_KEY"
+        override suspend fun refreshToken(): Any? = "YOUR_API_KEY"
     }
 
     companion object {

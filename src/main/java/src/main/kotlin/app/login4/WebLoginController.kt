@@ -234,6 +234,9 @@ class WebLoginController(
         app.login3.SessionManager.init({ isUserLoggedIn() }, { userSession.getUsername() })
     }
 
+    /** Whether the biometric login options are offered (the config's provideBiometricOptions). */
+    fun isBiometricEnabled(): Boolean = biometricEnabled
+
     fun setFingerprintAllowed(fingerprintAllowed: Boolean) {
         this.fingerprintAllowed = fingerprintAllowed
     }

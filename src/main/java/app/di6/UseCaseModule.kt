@@ -1,0 +1,24 @@
+package app.di6
+
+import app.podcast.clips.DownloadClips
+import app.podcast.clips.QueuedClips
+import app.podcast.clips.ViewedClips
+import app.version.AppUpdateUseCase
+import app.version.VersionUpdateChecker
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import podcast.queue.PodcastQueueManager
+import podcast.queue.QueueUpdater
+import podcast2.DownloadQueue
+
+/** The use cases the view models share (AppModules.useCaseModule). */
+object UseCaseModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.factory<AppUpdateUseCase> { VersionUpdateChecker() }
+        module.single { DownloadQueue(get()) }
+        module.factory { DownloadClips(get()) }
+        module.factory<QueueUpdater> { PodcastQueueManager(get(named("IODispatcher")), get<QueuedClips>(), get()) }
+        module.factory { QueuedClips(get()) }
+        module.factory { ViewedClips(get()) }
+    }
+}
