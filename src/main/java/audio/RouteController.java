@@ -31,7 +31,7 @@ public final class RouteController {
      */
     private final boolean isMatchingRoute(MediaRouter.RouteInfo route) {
         return selector != null
-                && (route.g() == 1 || route.g() == 2)
+                && (route.getDeviceType() == 1 || route.getDeviceType() == 2)
                 && route.matchesSelector(selector);
     }
 
@@ -39,21 +39,21 @@ public final class RouteController {
         Intrinsics.checkNotNullParameter(device, "device");
         MediaRouter mediaRouter = router;
         if (mediaRouter != null) {
-            mediaRouter.u(device);
+            mediaRouter.selectRoute(device);
         }
     }
 
     public final void stopScan() {
         MediaRouter mediaRouter = router;
         if (mediaRouter != null) {
-            mediaRouter.z(1);
+            mediaRouter.unselect(1);
         }
     }
 
     public final MediaRouter.RouteInfo getSelectedRoute() {
         MediaRouter mediaRouter = router;
         if (mediaRouter != null) {
-            return mediaRouter.n();
+            return mediaRouter.getSelectedRoute();
         }
         return null;
     }

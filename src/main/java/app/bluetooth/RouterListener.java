@@ -4,7 +4,7 @@ import app.devices.CastingViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import media.MediaRouter;
+import androidx.mediarouter.media.MediaRouter;
 
 /**
  * Any provider or route event triggers a full device refresh. Which provider or route changed is

@@ -323,8 +323,8 @@ fun Card(
     contentColor: Color = contentColorFor(backgroundColor),
     border: BorderStroke? = null,
     elevation: Dp = 1.dp,
-    content: @Composable () -> Unit
-) = androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content)
+    content: @Composable () -> Any?
+) = androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation) { content() }
 
 @Composable
 @JvmName("TopAppBar")
@@ -334,8 +334,8 @@ fun TopAppBar(
     contentColor: Color = contentColorFor(backgroundColor),
     elevation: Dp = AppBarDefaults.TopAppBarElevation,
     contentPadding: PaddingValues = AppBarDefaults.ContentPadding,
-    content: @Composable RowScope.() -> Unit
-) = androidx.compose.material.TopAppBar(modifier, backgroundColor, contentColor, elevation, contentPadding, content)
+    content: @Composable RowScope.() -> Any?
+) = androidx.compose.material.TopAppBar(modifier, backgroundColor, contentColor, elevation, contentPadding) { content() }
 
 @Composable
 private fun androidx.compose.material.Colors.primarySurface(): Color = if (isLight) primary else surface
@@ -345,10 +345,10 @@ private fun androidx.compose.material.Colors.primarySurface(): Color = if (isLig
 fun Scaffold(
     modifier: Modifier = Modifier,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
-    topBar: @Composable () -> Unit = {},
-    bottomBar: @Composable () -> Unit = {},
-    snackbarHost: @Composable (SnackbarHostState) -> Unit = { SnackbarHost(it) },
-    floatingActionButton: @Composable () -> Unit = {},
+    topBar: @Composable () -> Any? = {},
+    bottomBar: @Composable () -> Any? = {},
+    snackbarHost: @Composable (SnackbarHostState) -> Any? = { SnackbarHost(it) },
+    floatingActionButton: @Composable () -> Any? = {},
     floatingActionButtonPosition: FabPosition = FabPosition.End,
     isFloatingActionButtonDocked: Boolean = false,
     drawerContent: @Composable (ColumnScope.() -> Unit)? = null,
@@ -360,12 +360,12 @@ fun Scaffold(
     drawerScrimColor: Color = DrawerDefaults.scrimColor,
     backgroundColor: Color = MaterialTheme.colors.background,
     contentColor: Color = contentColorFor(backgroundColor),
-    content: @Composable (PaddingValues) -> Unit
+    content: @Composable (PaddingValues) -> Any?
 ) = androidx.compose.material.Scaffold(
-    modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
-    isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation,
-    drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content
-)
+    modifier, scaffoldState, { topBar() }, { bottomBar() }, { snackbarHost(it) }, { floatingActionButton() },
+    floatingActionButtonPosition, isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape,
+    drawerElevation, drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor
+) { content(it) }
 
 @Composable
 @JvmName("AsyncImage")

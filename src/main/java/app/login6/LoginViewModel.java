@@ -64,12 +64,12 @@ public final class LoginViewModel extends BaseViewModel {
     private final void registerOneSignal() {
         this.oneSignalUseCase.unsubscribe(new SingleObserver<PostResponse>() {
             @Override
-            public void b(PostResponse isSuccess) {
+            public void onSuccess(PostResponse isSuccess) {
                 Intrinsics.checkNotNullParameter(isSuccess, "isSuccess");
             }
 
             @Override
-            public void d(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
             }
 
@@ -123,7 +123,7 @@ public final class LoginViewModel extends BaseViewModel {
         // is reached.
         this.oneSignalUseCase.subscribe(new SingleObserver<PostResponse>() {
             @Override
-            public void b(PostResponse flag) {
+            public void onSuccess(PostResponse flag) {
                 Intrinsics.checkNotNullParameter(flag, "flag");
                 LoginViewModel.this.loginManager.logout(LoginViewModel.this.loginManager.getDeviceId(context), response -> {
                     if (response instanceof LogoutResult.Success) {
@@ -138,7 +138,7 @@ public final class LoginViewModel extends BaseViewModel {
             }
 
             @Override
-            public void d(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
                 // The d callback sets the state to Loading while the logout is in progress.
                 LoginViewModel.this.stateLiveData.setValue(ConsentState.Loading.INSTANCE);

@@ -90,6 +90,15 @@ class NowPlayingManager {
         }
     }
 
+    /** RadioSessionManager's names for the calls above. */
+    fun updateCue(metadata: Cue) = onCuePointReceived(metadata)
+
+    fun showStation(stationInfo: RadioStationInfo) = onStationChanged(stationInfo)
+
+    fun clearStation() = onPlaybackStopped()
+
+    fun release() = cancelScope()
+
     fun cancelScope() {
         // A cancelled scope cannot be restarted, so later launches never run.
         scope.cancel()

@@ -1,6 +1,6 @@
 package app.tabs
 
 /**
- * Item at position index; selected defaults to false when omitted.
+ * Item labelled with the string resource textRes; selected defaults to false when omitted.
  */
-class ClickableItem(val index: Int, val selected: Boolean = false, val onClick: () -> Unit)
+class ClickableItem(val textRes: Int, val selected: Boolean = false, val onClick: () -> Unit)

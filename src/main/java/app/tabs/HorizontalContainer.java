@@ -67,21 +67,21 @@ public abstract class HorizontalContainer {
                 // 64 is a fixed flag on the list slot. The final 96 marks the message and flag
                 // arguments as defaulted, so the null and false here give way to the callee's
                 // defaults.
-                HorizontalListContainerKt.horizontalListContainer(stringResource, clips, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i & 7168) | (i & 57344), 96);
+                HorizontalListContainer.horizontalListContainer(stringResource, clips, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i & 7168) | (i & 57344), 96);
                 $composer2.endReplaceableGroup();
             } else if (container instanceof ClipsGrid) {
                 $composer2.startReplaceableGroup(-1071742547);
                 String stringResource2 = StringResources_androidKt.stringResource(AppResourceIds.clipsGridTitle, $composer2, 0);
                 List clips2 = ((ClipsGrid) container).getClips();
                 int i2 = $dirty << 3;
-                HorizontalListContainerKt.horizontalListContainer(stringResource2, clips2, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i2 & 7168) | (i2 & 57344), 96);
+                HorizontalListContainer.horizontalListContainer(stringResource2, clips2, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i2 & 7168) | (i2 & 57344), 96);
                 $composer2.endReplaceableGroup();
             } else if (container instanceof ClipsDataSection) {
                 $composer2.startReplaceableGroup(-1071370423);
                 String stringResource3 = StringResources_androidKt.stringResource(AppResourceIds.clipsDataSectionTitle, $composer2, 0);
                 List clips3 = ((ClipsDataSection) container).getClips();
                 int i3 = $dirty << 3;
-                HorizontalListContainerKt.horizontalListContainer(stringResource3, clips3, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i3 & 7168) | (i3 & 57344), 96);
+                HorizontalListContainer.horizontalListContainer(stringResource3, clips3, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i3 & 7168) | (i3 & 57344), 96);
                 $composer2.endReplaceableGroup();
             } else if (container instanceof MessageSection) {
                 $composer2.startReplaceableGroup(-1070998981);
@@ -91,7 +91,7 @@ public abstract class HorizontalContainer {
                 String message = messageSection.getMessage();
                 int i4 = $dirty << 3;
                 // The message is passed for real here, so only the flag's default bit (64) is set.
-                HorizontalListContainerKt.horizontalListContainer(title, list, container, seeAllClickListener, itemOnClickListener, message, false, $composer2, (($dirty << 6) & 896) | 64 | (i4 & 7168) | (i4 & 57344), 64);
+                HorizontalListContainer.horizontalListContainer(title, list, container, seeAllClickListener, itemOnClickListener, message, false, $composer2, (($dirty << 6) & 896) | 64 | (i4 & 7168) | (i4 & 57344), 64);
                 $composer2.endReplaceableGroup();
             } else if (container instanceof ListTitleSection) {
                 $composer2.startReplaceableGroup(-1070612721);
@@ -99,7 +99,7 @@ public abstract class HorizontalContainer {
                 String title2 = listTitleSection.getTitle();
                 List list2 = listTitleSection.getList();
                 int i5 = $dirty << 3;
-                HorizontalListContainerKt.horizontalListContainer(title2, list2, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i5 & 7168) | (i5 & 57344), 96);
+                HorizontalListContainer.horizontalListContainer(title2, list2, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i5 & 7168) | (i5 & 57344), 96);
                 $composer2.endReplaceableGroup();
             } else if (container instanceof LatestSection) {
                 $composer2.startReplaceableGroup(-1070280184);
@@ -107,7 +107,7 @@ public abstract class HorizontalContainer {
                 String title3 = latestSection.getTitle();
                 List list3 = latestSection.getList();
                 int i6 = $dirty << 3;
-                HorizontalListContainerKt.horizontalListContainer(title3, list3, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i6 & 7168) | (i6 & 57344), 96);
+                HorizontalListContainer.horizontalListContainer(title3, list3, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 64 | (i6 & 7168) | (i6 & 57344), 96);
                 $composer2.endReplaceableGroup();
             } else if (container instanceof TitledListSection) {
                 $composer2.startReplaceableGroup(-1069936053);
@@ -117,7 +117,7 @@ public abstract class HorizontalContainer {
                 int i7 = $dirty << 3;
                 // 1572864 is 3 << 19, marking the false in the seventh slot as static. It is
                 // passed explicitly, so only the message stays defaulted (32).
-                HorizontalListContainerKt.horizontalListContainer(title4, list4, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 1572928 | (i7 & 7168) | (i7 & 57344), 32);
+                HorizontalListContainer.horizontalListContainer(title4, list4, container, seeAllClickListener, itemOnClickListener, null, false, $composer2, (($dirty << 6) & 896) | 1572928 | (i7 & 7168) | (i7 & 57344), 32);
                 $composer2.endReplaceableGroup();
             } else if (container instanceof HeaderListSection) {
                 $composer2.startReplaceableGroup(-1069565138);
@@ -127,7 +127,7 @@ public abstract class HorizontalContainer {
                 // Different callee signature: selectedIndex's bits move from 112 to 7168.
                 // seeAllClickListener is not passed on.
                 int i8 = $dirty << 6;
-                HorizontalTabbedPagerContainerKt.renderContainer(title5, list5, container, selectedIndex, itemOnClickListener, $composer2, (i8 & 7168) | ((i8 & 896) | 64) | (($dirty << 3) & 57344));
+                HorizontalTabbedPagerContainerKt.HorizontalTabbedPagerContainer(title5, list5, container, selectedIndex, itemOnClickListener, $composer2, (i8 & 7168) | ((i8 & 896) | 64) | (($dirty << 3) & 57344));
                 $composer2.endReplaceableGroup();
             } else {
                 // An empty group keeps the group structure the same as in the other branches.

@@ -46,7 +46,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 
 import ui.theme.AppTheme;
-import ui.theme.TextStyles;
+import ui.theme.TypeKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -208,7 +208,7 @@ public abstract class HorizontalListContainer {
             rowMaterializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             Modifier titleModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
-            TextStyle titleStyle = TextStyles.getSectionTitleStyle(composer, 0);
+            TextStyle titleStyle = TypeKt.getSectionTitleStyle(composer, 0);
             ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.textOverflowEllipsis(), false, 1, 0, null,
                     titleStyle, composer, changed & 0xe, 3120, 55292);
             composer.startReplaceableGroup(-1575283400);
@@ -237,7 +237,7 @@ public abstract class HorizontalListContainer {
                 composer.endReplaceableGroup();
                 Modifier seeAllModifier = ComposeJava.clickable(modifier, true, null, null, onSeeAllClick);
                 ComposeJava.Text(StringResources_androidKt.stringResource(R.string.see_all, composer, 0), seeAllModifier, 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.getLinkStyle(composer, 0),
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getLinkStyle(composer, 0),
                         composer, 0, 0, 65532);
             }
             // These close, in reverse order, the groups and the row node opened above the title.

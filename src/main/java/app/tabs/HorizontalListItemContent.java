@@ -24,7 +24,7 @@ import app.content.PodcastListingContainer;
 import app.content.ShowDataResponse;
 import app.content.TitledListSection;
 import app.content.TrackData;
-import app.listitems.EpisodeListItemKt;
+import listitems.EpisodeListItem;
 import listitems.ListItemPodcastKt;
 import listitems.ListItemShowKt;
 import listitems.ListItemTrackKt;
@@ -109,20 +109,20 @@ public final class HorizontalListItemContent extends Lambda implements Function4
             if (containerItem instanceof ClipsCarousel) {
                 composer.startReplaceableGroup(1973973090);
                 if (contentItem instanceof PodcastClipsData) {
-                    EpisodeListItemKt.showEpisodeItem(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastClipsData) contentItem, ClipsFilter.LAST_PLAYED, this.$itemOnClickListener, false, false, composer, 3584, 96);
+                    EpisodeListItem.showEpisodeItem(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastClipsData) contentItem, ClipsFilter.LAST_PLAYED, this.$itemOnClickListener, false, false, composer, 3584, 96);
                 }
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof ClipsGrid) {
                 composer.startReplaceableGroup(1974477522);
                 if (contentItem instanceof PodcastClipsData) {
                     // Only the first entry of the grid gets true here.
-                    EpisodeListItemKt.showEpisodeItem(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastClipsData) contentItem, ClipsFilter.QUEUED, this.$itemOnClickListener, index == 0, false, composer, 3584, 64);
+                    EpisodeListItem.showEpisodeItem(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastClipsData) contentItem, ClipsFilter.QUEUED, this.$itemOnClickListener, index == 0, false, composer, 3584, 64);
                 }
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof ClipsDataSection) {
                 composer.startReplaceableGroup(1975030531);
                 if (contentItem instanceof PodcastClipsData) {
-                    EpisodeListItemKt.showEpisodeItem(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastClipsData) contentItem, ClipsFilter.DOWNLOADED, this.$itemOnClickListener, false, false, composer, 3584, 96);
+                    EpisodeListItem.showEpisodeItem(this.$modifier, HorizontalListContainer.getItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastClipsData) contentItem, ClipsFilter.DOWNLOADED, this.$itemOnClickListener, false, false, composer, 3584, 96);
                 }
                 composer.endReplaceableGroup();
             } else if (containerItem instanceof MessageSection) {

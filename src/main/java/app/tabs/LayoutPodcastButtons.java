@@ -242,9 +242,9 @@ public abstract class LayoutPodcastButtons {
                     podcastFragmentCallbacks.unfollowPodcast(podcastEpisodeData);
                     return Unit.INSTANCE;
                 }
-            }, 2, null);
+            });
         } else if (followState instanceof UiState.Empty) {
-            return new ClickableItem(StringRes.loading, false, NoOpAction.INSTANCE, 2, null);
+            return new ClickableItem(StringRes.loading, false, NoOpAction.INSTANCE);
         } else {
             return new ClickableItem(StringRes.follow, false, new Function0() {
                 @Override
@@ -252,7 +252,7 @@ public abstract class LayoutPodcastButtons {
                     podcastFragmentCallbacks.followPodcast(podcastEpisodeData);
                     return Unit.INSTANCE;
                 }
-            }, 2, null);
+            });
         }
     }
 
@@ -266,6 +266,6 @@ public abstract class LayoutPodcastButtons {
                 podcastFragmentCallbacks.sharePodcast(podcastEpisodeData);
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
     }
 }

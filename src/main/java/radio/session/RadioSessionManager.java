@@ -43,7 +43,7 @@ public final class RadioSessionManager {
     public static final RadioSessionManager instance = new RadioSessionManager();
     private static MutableLiveData mutableStationInfo;
     private static LiveData stationInfoLiveData;
-    private static final PlaybackStateCompat.d_2 playbackStateBuilder;
+    private static final PlaybackStateCompat.Builder playbackStateBuilder;
     private static PlaybackState playbackState;
     private static Intent serviceIntent;
     private static Function3 titleFormatter;
@@ -73,7 +73,7 @@ public final class RadioSessionManager {
         mutableLiveData.setValue(null);
         mutableStationInfo = mutableLiveData;
         stationInfoLiveData = mutableLiveData;
-        playbackStateBuilder = new PlaybackStateCompat.d_2();
+        playbackStateBuilder = new PlaybackStateCompat.Builder();
         playbackState = PlaybackState.IDLE.INSTANCE;
         // Starts with EmptyArtistFormatter; stop() later swaps in EmptyTitleFormatter. Both return
         // an empty string for any input.

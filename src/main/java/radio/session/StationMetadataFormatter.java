@@ -20,7 +20,7 @@ final class StationMetadataFormatter extends Lambda implements kotlin.jvm.functi
         Intrinsics.checkNotNullParameter(stationId, "stationId");
         // Whatever the installed formatter returns is cast to String; a non-String result throws
         // here.
-        return (String) RadioSessionManager.getTitleFormatter().i(title, artist, stationId);
+        return (String) RadioSessionManager.getTitleFormatter().invoke(title, artist, stationId);
     }
 
     @Override

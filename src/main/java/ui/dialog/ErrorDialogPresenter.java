@@ -99,9 +99,9 @@ public class ErrorDialogPresenter extends DialogLifecycleBinder implements Error
 
     @Override
     public void showFragmentError(Fragment fragment, DialogAction type) {
-        // The dialog is shown only when fragment.i0() returns true. Otherwise the call does
+        // The dialog is shown only when fragment.isAdded() returns true. Otherwise the call does
         // nothing.
-        if (fragment.i0()) {
+        if (fragment.isAdded()) {
             Dialog dialog = new DialogFactory().createDialog(fragment.requireContext(), type);
             observeDialog(dialog);
             dialog.show();

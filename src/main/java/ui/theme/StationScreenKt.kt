@@ -16,18 +16,19 @@ val LocalColors = staticCompositionLocalOf { AppColors2.getLightColors() }
 val LocalDimens = staticCompositionLocalOf { AppDimensions() }
 
 @Composable
-fun StationScreen(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+fun StationScreen(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Any?) {
     val colors = if (darkTheme) AppColors2.getDarkColors() else AppColors2.getLightColors()
     MaterialTheme(colors = colors.material, shapes = AppShapes.getShapes()) {
-        CompositionLocalProvider(LocalColors provides colors, LocalDimens provides AppDimensions(), content = content)
+        CompositionLocalProvider(LocalColors provides colors, LocalDimens provides AppDimensions()) { content() }
     }
 }
 
-// The same theme under the names the screens call it by.
+// The same theme under the names the screens call it by. (content returns Any? so that the
+// composable lambdas Java builds, typed Function2<Composer, Integer, Object>, fit.)
 
 @Composable
-fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) = StationScreen(darkTheme, content)
+fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Any?) = StationScreen(darkTheme, content)
 
 @Composable
-fun StationDetailScreenLayout(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+fun StationDetailScreenLayout(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Any?) =
     StationScreen(darkTheme, content)

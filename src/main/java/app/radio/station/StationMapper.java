@@ -53,7 +53,7 @@ public final class StationMapper {
         RadioStationInfo radioStationInfo;
         // Triton stations carry their own details; others use the first Android HLS stream
         if (StringsKt.startsWith(response.getStreamProvider(), "triton", true)) {
-            radioStationInfo = new RadioStationInfo(new TritonInfo(response.getTriton().getStationId(), response.getTriton().getMountName(), response.getTriton().getCallSign(), response.getTriton().getBroadcaster()), null, null);
+            radioStationInfo = new RadioStationInfo(new TritonInfo(response.getTriton().getBroadcaster(), response.getTriton().getStationName(), response.getTriton().getStationMount(), response.getTriton().getAdId()), null, null);
         } else {
             Stream stream = null;
             Iterator<?> it = response.getStreams().iterator();
@@ -76,13 +76,13 @@ public final class StationMapper {
                 stream = new Stream();
             }
             // getLogo() is dereferenced here and below, so a response without a logo throws.
-            radioStationInfo = new RadioStationInfo(new AstroInfo(response.getCode(), response.getName(), response.getDescription(), response.getLogo().getPlayerUrl(), stream.getEndpoint()), null, null);
+            radioStationInfo = new RadioStationInfo(new AstroInfo(response.getCode(), response.getName(), response.getDescription(), response.getLogo().getDarkBg(), stream.getEndpoint()), null, null);
         }
         // Both branches get the same extras: station id, name and logo URL.
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_KEY_STATION_ID", response.getId());
         bundle.putString("BUNDLE_KEY_STATION_NAME", response.getName());
-        bundle.putString("BUNDLE_KEY_STATION_LOGO", response.getLogo().getUrl());
+        bundle.putString("BUNDLE_KEY_STATION_LOGO", response.getLogo().getMain());
         radioStationInfo.setExtras(bundle);
         return new StationModel(response.getId(), new StationResources(response.getCode(), response.getName(), response.getDescription(), response.getFrequency(), response.getColor(), response.getLogo(), response.getContacts(), response.getSocialMedia(), response.getIcon()), radioStationInfo);
     }

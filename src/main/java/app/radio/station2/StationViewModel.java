@@ -107,7 +107,7 @@ public final class StationViewModel {
         final Function1 stationsHandler = new StationsHandler();
         final Consumer arg1 = o -> stationsHandler.invoke(o);
         final Function1 arg0_1 = ErrorLogger.INSTANCE;
-        single.s(arg1, o -> arg0_1.invoke(o));
+        single.subscribe(arg1, o -> arg0_1.invoke(o));
     }
 
     private static final app.analytics.SessionStore stationUsecaseOf(app.radio.station2.StationViewModel stationViewModel) {
@@ -119,7 +119,7 @@ public final class StationViewModel {
      * from cache.
      */
     public final void clear() {
-        disposables.f();
+        disposables.clear();
         java.util.Collection arg0 = this.stationItems;
         arg0.clear();
         java.util.Collection arg1 = this.stations;
@@ -146,7 +146,7 @@ public final class StationViewModel {
         while (iterator.hasNext()) {
             PodcastClipsData next = (PodcastClipsData) iterator.next();
             // Duration arrives in seconds and is stored in milliseconds, e.g. 95 s becomes 95000.
-            arg3.add(MediaItemMapper.INSTANCE.toMediaItem(new app.mediaitem.MediaItemDetails(next.getOmnyId(), next.getName(), next.getDescription(), next.getSeriesName(), next.getImageUrl(), next.getAudioUrl(), java.util.concurrent.TimeUnit.SECONDS.toMillis(next.getDurationSecs()), 0, 128, null)));
+            arg3.add(MediaItemMapper.INSTANCE.toMediaItem(new app.mediaitem.MediaItemDetails(next.getOmnyId(), next.getName(), next.getDescription(), next.getSeriesName(), next.getImageUrl(), next.getAudioUrl(), java.util.concurrent.TimeUnit.SECONDS.toMillis(next.getDurationSecs()), 2)));
         }
         arg1.addAll(arg3);
     }
@@ -180,7 +180,7 @@ public final class StationViewModel {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 arg2 = new SuccessCallback(success);
         final ErrorCallback errorCallback = new ErrorCallback(error);
-        disposables.a(single.s(o -> arg2.invoke(o), o -> errorCallback.invoke(o)));
+        disposables.add(single.subscribe(o -> arg2.invoke(o), o -> errorCallback.invoke(o)));
     }
 
     public final MutableLiveData getStationsLiveData() {
@@ -232,7 +232,7 @@ public final class StationViewModel {
                 public final void handle(java.util.List list) {
                     Intrinsics.checkNotNull(list);
                     StationViewModel.this.setStations(stationUsecaseOf(StationViewModel.this).filterItems(list));
-                    result.g(StationViewModel.this.stationItems);
+                    result.sendResult(StationViewModel.this.stationItems);
                 }
                 @Override
                 public Object invoke(Object p1) {
@@ -242,19 +242,19 @@ public final class StationViewModel {
             }
             final Function1 onSuccess = new StationsResultHandler();
             final Function1 onError = new LoadStationsFallback(result);
-            disposables.a(
+            disposables.add(
                 networkUseCase
                     .getFollowList()
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .s(
+                    .subscribe(
                             o -> onSuccess.invoke(o),
                             o -> onError.invoke(o)
                     )
             );
             return;
         }
-        result.g(stationItems);
+        result.sendResult(stationItems);
     }
 
     public final void setMediaId(String mediaId) {
@@ -285,7 +285,7 @@ public final class StationViewModel {
         for (RadioStationResponse radioStationResponse : (Iterable<RadioStationResponse>) list1) {
             // getLogo and getTriton must be non-null for every station. Otherwise building throws
             // part-way, after stations has already been replaced and stationItems emptied.
-            MediaItemDetails mediaItemDetails3 = new MediaItemDetails(radioStationResponse.getId(), radioStationResponse.getName(), null, null, radioStationResponse.getLogo().c(), ExternalIntents.INSTANCE.buildStreamUrl(radioStationResponse.getTriton().c()), 0L, 0, 204, null);
+            MediaItemDetails mediaItemDetails3 = new MediaItemDetails(radioStationResponse.getId(), radioStationResponse.getName(), "", "", radioStationResponse.getLogo().getMain(), ExternalIntents.INSTANCE.buildStreamUrl(radioStationResponse.getTriton().getStationMount()), -1L, 2);
             deviceArrayFilter.add(MediaItemMapper.INSTANCE.toMediaItem(mediaItemDetails3));
         }
         deviceList.addAll(deviceArrayFilter);

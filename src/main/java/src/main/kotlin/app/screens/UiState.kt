@@ -1,5 +1,7 @@
 package app.screens
 
+import app.content.ContainerItem as ContentItem
+
 /**
  * Screen states delivered through LiveData; the screen starts in Idle.
  */
