@@ -14,7 +14,8 @@ import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converter.DownloadStatusConverter;
+import app.converter.PlayerStatusConverter;
+import app.podcast.db.PodcastDownloadDao;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import podcast2.DownloadStatus;
@@ -35,12 +36,12 @@ import net.selsadex.fm92.db.entity.PodcastSeriesData;
  * Data access for podcastdownloadtable. Every read joins the clip and series rows by id and
  * attaches the chapters stored for that clip.
  */
-public final class DownloadDaoImpl implements DownloadDao {
+public final class DownloadDaoImpl implements PodcastDownloadDao {
   /**
    * One converter instance maps DownloadStatus to the integer stored in d_status and back. toCode
    * and fromCode must stay inverse, or stored statuses will read back wrong.
    */
-  private final DownloadStatusConverter statusConverter = new DownloadStatusConverter();
+  private final PlayerStatusConverter statusConverter = new PlayerStatusConverter();
 
   private final RoomDatabase database;
 

@@ -14,7 +14,7 @@ import app.core2.HomeView;
 import app.core2.HomeViewModel;
 import app.core2.RadioViewModel;
 import app.state2.CastPlaybackViewModel;
-import cuepoint.Cue;
+import rz.Cue;
 import ui.ads.AdClickHandler;
 
 public final class RadioDataObserver implements Observer {

@@ -15,6 +15,9 @@ data class StationBasic(
     val stationIcon: IconData = IconData()
 ) : Parcelable {
 
+    /** The theme colour, under the name the track dialog reads. */
+    val color: Int get() = themeColor
+
     override fun describeContents(): Int {
         return 0
     }

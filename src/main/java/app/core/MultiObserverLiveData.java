@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.CollectionsKt;
 
 // Registers a single internal observer and fans each newly set value out once to all added observers.
-public final class MultiObserverLiveData extends MutableLiveData {
+public final class MultiObserverLiveData<T> extends MutableLiveData {
    /**
     * Set by every o call and cleared by the next forward. A delivery with no o since the last
     * forward reaches no observer.
@@ -51,22 +51,22 @@ public final class MultiObserverLiveData extends MutableLiveData {
    }
 
    @Override
-   public void i(LifecycleOwner owner, Observer observer) {
+   public void observe(LifecycleOwner owner, Observer observer) {
       Intrinsics.checkNotNullParameter(owner, "owner");
       Intrinsics.checkNotNullParameter(observer, "observer");
       this.observerOwners.put(observer, owner);
-      if (!this.h()) {
-         super.i(owner, this.sourceObserver);
+      if (!this.hasObservers()) {
+         super.observe(owner, this.sourceObserver);
       }
 
    }
 
    @Override
-   public void n(Observer observer) {
+   public void removeObserver(Observer observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       // The internal observer is always detached first. With one entry left the map is cleared,
       // whichever observer was passed.
-      super.n(this.sourceObserver);
+      super.removeObserver(this.sourceObserver);
       if (this.observerOwners.size() == 1) {
          this.observerOwners.clear();
       } else if (!Intrinsics.areEqual(observer, this.sourceObserver) && !this.observerOwners.isEmpty()) {
@@ -86,15 +86,15 @@ public final class MultiObserverLiveData extends MutableLiveData {
          if (!this.observerOwners.isEmpty()) {
             Collection owners = this.observerOwners.values();
             Intrinsics.checkNotNullExpressionValue(owners, "<get-values>(...)");
-            super.i((LifecycleOwner)CollectionsKt.s0(owners), this.sourceObserver);
+            super.observe((LifecycleOwner)CollectionsKt.first(owners), this.sourceObserver);
          }
       }
 
    }
 
    @Override
-   public void o(Object value) {
+   public void setValue(Object value) {
       this.hasPending.set(true);
-      super.o(value);
+      super.setValue(value);
    }
 }

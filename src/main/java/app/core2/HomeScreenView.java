@@ -111,6 +111,11 @@ public final class HomeScreenView implements HomeView {
     }
 
     @Override
+    public void setUpdateState(UpdateState state) {
+        showUpdateState(state);
+    }
+
+    @Override
     public void showUpdateState(UpdateState state) {
         // The available state passes true and the required state passes false as the second
         // argument. Any other state shows nothing. Each call builds a new UpdateDialog.

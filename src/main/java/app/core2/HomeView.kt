@@ -1,10 +1,11 @@
 package app.core2
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.settings.BaseActivity
-import base.BaseFragment
+import app.settings.BaseSheetFragment
 import app.station.presenter.BiometricEvents
 import ui.dialog.StateDialogDisplay
 import app.content.state.ContentEventHandler
@@ -64,7 +65,35 @@ interface HomeView : ViewInflater, PlaybackEvents, BiometricEvents, ContentEvent
 
     fun attachAd(activity: BaseActivity, container: StateDialogDisplay?)
 
-    fun showAction(fragment: BaseFragment)
+    fun showAction(fragment: BaseSheetFragment)
 
     fun showError(error: Throwable?)
+
+    /** Builds the main layout; null when it could not be inflated. */
+    fun createView(inflater: LayoutInflater): View?
+
+    override fun inflate(inflater: LayoutInflater): View? = createView(inflater)
+
+    /** Drops the views; later calls do nothing until the next inflate. */
+    override fun release() = dismissDialog()
+
+    /** Sets the bottom navigation's tab titles in the current language. */
+    fun updateMenuTitles()
+
+    /** Called when the screen resumes (and when a station is picked): the tab titles are set again. */
+    fun resume() = updateMenuTitles()
+
+    fun showUpdateState(state: UpdateState)
+
+    fun handlePlaybackEvent(state: PlaybackEvents.PlaybackEvent)
+
+    override fun send(event: PlaybackEvents.PlaybackEvent) = handlePlaybackEvent(event)
+
+    fun handleContentAction(state: ContentEventHandler.Action)
+
+    override fun dispatch(action: ContentEventHandler.Action) = handleContentAction(action)
+
+    fun handleBiometricState(state: BiometricEvents.BiometricState)
+
+    override fun render(state: BiometricEvents.BiometricState) = handleBiometricState(state)
 }

@@ -20,9 +20,10 @@ import app.analytics.DeepLinkHandler
 import app.settings.BaseActivity
 import app.settings.BaseViewModel
 import app.content.ShowDataResponse
+import app.content.AppConfigResponse
 import app.core.ExternalIntents
 import app.core.PodcastManager
-import app.di3.RepositoryProvider
+import org.koin.core.component.KoinComponent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -52,7 +53,7 @@ class HomeViewModel(
     private val onBoardingRepo: UserPrefs,
     private val deepLinksUseCase: DeepLinkHandler,
     private val permissionEventBus: PermissionState
-) : BaseViewModel(), RepositoryProvider {
+) : BaseViewModel(), KoinComponent {
 
     /**
      * Exposed read-only and cast back to MutableLiveData internally. Each back press writes
@@ -150,7 +151,7 @@ class HomeViewModel(
      * The view state starts as LoadingState and is recomputed only after this call hooks up the
      * saver and ad sources.
      */
-    fun observeViewState(lifecycleOwner: LifecycleOwner, observer: Observer<HomeViewState>) {
+    fun observeViewState(lifecycleOwner: LifecycleOwner, observer: Observer<in HomeViewState>) {
         viewState.observe(lifecycleOwner, observer)
         observeSaverState(lifecycleOwner)
         observeAdState(lifecycleOwner)
@@ -176,19 +177,19 @@ class HomeViewModel(
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that nothing is
         // requested and no permission event is ever emitted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionRequester.requestPermission(
+            PermissionRequester.instance.requestPermission(
                 activity, properties, false,
-                requestPermissionLauncher = PermissionRequester
+                PermissionRequester.instance
                     .registerPermissionLauncher(activity) { granted ->
-                        if (granted) sendPermissionEventAsync(PermissionStatus.PERMISSION_ALLOWED_ON_REQUEST)
+                        if (granted == true) sendPermissionEventAsync(PermissionStatus.PERMISSION_ALLOWED_ON_REQUEST)
                         else sendPermissionEventAsync(PermissionStatus.PERMISSION_DENIED_OR_DIALOG_CLOSED_ON_REQUEST)
                     },
-                settingsLauncher = PermissionRequester
+                PermissionRequester.instance
                     .registerActivityResultLauncher(activity) {
                         sendPermissionEventAsync(PermissionStatus.DENIED_DIALOG_SETTINGS_SCREEN_CLOSED)
                     },
-                onLaterClick = { sendPermissionEventAsync(PermissionStatus.DENIED_DIALOG_LATER) },
-                onOKClick = { sendPermissionEventAsync(PermissionStatus.HAS_PERMISSION) }
+                { sendPermissionEventAsync(PermissionStatus.DENIED_DIALOG_LATER) },
+                { sendPermissionEventAsync(PermissionStatus.HAS_PERMISSION) }
             )
         }
     }
@@ -200,7 +201,7 @@ class HomeViewModel(
     private fun sendPermissionEventAsync(event: PermissionStatus) =
         viewModelScope.launch { permissionEventBus.emit(event) }
 
-    fun resetSeriesState() = PodcastManager.resetSeriesState()
+    fun resetSeriesState() = PodcastManager.INSTANCE.resetSeriesState()
 
     /**
      * Releases the on-demand ad binding when the ViewModel goes away.
@@ -258,6 +259,7 @@ class HomeViewModel(
     fun fetchAppConfig() {
         disposables.add(
             networkUseCase.allStations
+                .map { it as AppConfigResponse }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -6,6 +6,9 @@ import app.analytics.ContentApi
 import app.cache.LikedTrackCacheRepository
 import app.cache.PodcastFollowRepository
 import app.cache.ShowFollowRepository
+import app.content.PodcastEpisodeData
+import app.content.ShowDataResponse
+import app.content.TrackData
 import app.core.MultiObserverLiveData
 import app.login3.SessionManager
 import app.logging.Logger
@@ -40,9 +43,9 @@ class LibraryViewModel constructor(
                             networkUseCase.getRecentPodcasts(1, 100),
                             networkUseCase.getSocialPostsPage(1, 100)
                     ) { responseShows, responsePodcasts, responseTracks ->
-                        showFollowRepo.saveShowFollows(responseShows)
-                        podcastFollowRepo.saveFollows(responsePodcasts)
-                        miteZoRepo.saveTracks(responseTracks)
+                        showFollowRepo.saveShowFollows(responseShows as List<ShowDataResponse>)
+                        podcastFollowRepo.saveFollows(responsePodcasts as List<PodcastEpisodeData>)
+                        miteZoRepo.saveTracks(responseTracks as List<TrackData>)
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +59,7 @@ class LibraryViewModel constructor(
         val rightNow = Date().time
         val userID = SessionManager.username2
         cacheRepo.lastSyncTime = rightNow
-        cacheRepo.userId = userID
+        cacheRepo.setUserId(userID)
         refreshState.value = RefreshState.Loaded
     }
 

@@ -92,6 +92,9 @@ class PodcastQueueViewModel(
         MediaSessionManager.setQueue(list)
     }
 
+    /** MainActivity's name for replaceQueue (an empty list clears the queue). */
+    fun updateState(list: List<PodcastClipsData>) = replaceQueue(list)
+
     fun observeQueuedData(lifecycleOwner: LifecycleOwner) {
         queuedRepo.observeQueue().asLiveData().observe(lifecycleOwner) { list ->
             val xref = queuedRepo.toQueuedClips(list)

@@ -9,20 +9,21 @@ import androidx.lifecycle.Observer
 import app.analytics.ContentApi
 import app.analytics.SessionStore
 import app.cache.LikedTrackCacheRepository
+import app.content.RadioStationResponse
 import app.content.StationBasic
 import app.content.TrackData
 import app.core.MediaSessionManager
 import app.logging.Logger
 import app.player3.RadioPlaybackViewModel
-import app.podcast.util2.capitalizeWords
+import app.podcast.util2.PodcastExtensionsKt.capitalizeWords
 import app.radio.station.StationMapper
 import app.radio.station2.StationViewModel
 import app.settings.BaseViewModel
-import cue.Cue
+import rz.Cue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import likes.LikeState
+import tracks.ScreenState
 import net.selsadex.fm92.model.StationModel
 import radio.session.RadioSessionManager
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState
@@ -109,7 +110,7 @@ class RadioViewModel constructor(
                     playbackState.value = PlaybackState.PLAYING(curStation)
                 }
             } else {
-                MediaSessionManager.instance.nowPlaying = MediaSessionManager.NowPlayingType.RADIO
+                MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.RADIO)
                 RadioSessionManager.instance.play(context, curStation)
             }
 
@@ -139,6 +140,20 @@ class RadioViewModel constructor(
 
     fun playFromBundle(context: Context, bundle: Bundle) {
         RadioSessionManager.instance.sendExtras(context, bundle)
+    }
+
+    /** MainActivity's name for playFromBundle: the remote config bundle goes to the radio service. */
+    fun openStation(context: Context, bundle: Bundle) = playFromBundle(context, bundle)
+
+    /**
+     * Called on every resume. When no station is selected yet, the saved one is loaded into
+     * selectedStation; nothing starts playing, and while casting the receiver keeps the playback.
+     */
+    fun bindPlayback(context: Context, isCasting: Boolean) {
+        if (isCasting || selectedStation.value != null) return
+        loadStation { radioStationInfo ->
+            (selectedStation as MutableLiveData<StationModel?>).value = radioStationInfo
+        }
     }
 
     override fun onCleared() {
@@ -188,6 +203,7 @@ class RadioViewModel constructor(
         //start initial subscribe to data
         if (curStationID.isNotEmpty()) {
             disposables.add(networkUseCase.followList
+                    .map { it as List<RadioStationResponse> }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ stationList ->
@@ -208,21 +224,21 @@ class RadioViewModel constructor(
                 stationInfo.data.name,
                 description = stationInfo.data.description,
                 frequency = stationInfo.data.frequency,
-                color = stationInfo.data.color,
-                image = stationInfo.data.logo,
-                iconURL = stationInfo.data.icon)
+                themeColor = stationInfo.data.color,
+                stationLogo = stationInfo.data.logo,
+                stationIcon = stationInfo.data.icon)
 
         val placeHolderTrackV1 = TrackData(
                 track = trackName,
                 artist = artistName,
                 startTimestamp = startTime,
                 station = station,
-                likeState = LikeState.Unset,
+                likeState = ScreenState.Stopped,
         )
 
         // Each source starts with the placeholder, so combineLatest emits the cue's artist and
         // track at once with likeState Unset. Without that it would wait for both lookups to emit.
-        disposables.add(Observable.combineLatest(networkUseCase.createAccount(artistName, trackName, stationInfo.id).toObservable().startWithItem(placeHolderTrackV1),
+        disposables.add(Observable.combineLatest(networkUseCase.createAccount(artistName, trackName, stationInfo.id).map { it as TrackData }.toObservable().startWithItem(placeHolderTrackV1),
                 miteZoRepo.getTrackOnStation(artistName,
                     trackName,
                     stationInfo.id).toObservable().startWithItem(placeHolderTrackV1), { trackDetailsV1: app.content.TrackData, miteZoV1: TrackData ->

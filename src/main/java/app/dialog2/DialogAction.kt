@@ -90,7 +90,7 @@ sealed class DialogAction {
         val colorRes: Int,
         val onConfirm: () -> Unit,
         val onClose: () -> Unit,
-        val binding: ActivityResultLauncher?
+        val binding: ActivityResultLauncher<android.content.Intent>?
     ) : DialogAction()
 
 

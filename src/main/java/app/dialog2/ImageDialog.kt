@@ -56,7 +56,7 @@ class ImageDialog private constructor(context: Context) : Dialog(
         binding.image.visibility = View.VISIBLE
         Glide.with(context)
             .load(filePath)
-            .l(DrawableIds.defaultImage)
+            .placeholder(DrawableIds.defaultImage)
             .into(binding.image)
     }
 

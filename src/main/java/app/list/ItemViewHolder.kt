@@ -16,9 +16,9 @@ class ItemViewHolder  (
 
     fun bind(data: SettingItem) {
         binding.label.text = data.title
-        binding.navigateIcon.visibility = if (data.isNavigationItem) View.VISIBLE else View.GONE
+        binding.navigateIcon.visibility = if (data.navigationItem) View.VISIBLE else View.GONE
         // A non-checkable item hides the toggle, but isChecked is still assigned from data.
-        binding.toggleState.visibility = if (!data.isCheckable) View.GONE else View.VISIBLE
+        binding.toggleState.visibility = if (!data.checkable) View.GONE else View.VISIBLE
         binding.toggleState.isChecked = data.isChecked
         // The listener is replaced on every bind, so a recycled view reports the id of the item it
         // now shows.

@@ -37,13 +37,13 @@ public final class PushTokenManager {
     private final void withUserId(Function1 callback) {
         OSDeviceState userInfo = OneSignal.getDeviceState();
         if (userInfo != null) {
-            String userId = userInfo.a();
+            String userId = userInfo.getUserId();
             if (userId != null) {
                 Intrinsics.checkNotNull(userId);
                 if (!StringsKt.isBlank(userId)) {
                     // The id is read a second time, and this second value is the one the callback
                     // gets.
-                    String id = userInfo.a();
+                    String id = userInfo.getUserId();
                     Intrinsics.checkNotNullExpressionValue(id, "getUserId(...)");
                     callback.invoke(id);
                     return;
@@ -64,7 +64,7 @@ public final class PushTokenManager {
 
             public final void submitToken(String token) {
                 Intrinsics.checkNotNullParameter(token, "token");
-                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getShowById(token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(observer);
+                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getShowById(token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
             }
 
             @Override
@@ -87,7 +87,7 @@ public final class PushTokenManager {
             public final void removeToken(String token) {
                 Intrinsics.checkNotNullParameter(token, "token");
                 // Unsubscribe sends the id through getLiveVideo, where subscribe uses getShowById.
-                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getLiveVideo(token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(observer);
+                PushTokenManager.getNetworkUseCase(PushTokenManager.this).getLiveVideo(token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
             }
 
             @Override

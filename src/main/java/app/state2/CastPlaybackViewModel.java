@@ -335,6 +335,23 @@ public final class CastPlaybackViewModel extends BaseViewModel {
     this.mediaState = media;
   }
 
+  /** MainActivity's name for setupCastContext, called in onCreate. */
+  public final void initCast(Context context) {
+    setupCastContext(context);
+  }
+
+  /**
+   * Called in onDestroy: takes this screen's session and status listeners off the cast session,
+   * leaving what the receiver plays alone (release, on clear, also stops it).
+   */
+  public final void startListening() {
+    detachRemoteListener();
+    SessionManager manager = this.sessionManager;
+    if (manager != null) {
+      manager.removeSessionManagerListener(this.sessionListener, CastSession.class);
+    }
+  }
+
   /**
    * Any exception while getting the shared CastContext becomes a Failure outcome instead of being
    * thrown.

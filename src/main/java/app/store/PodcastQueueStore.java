@@ -16,21 +16,21 @@ import io.reactivex.rxjava3.core.Single;
  */
 public interface PodcastQueueStore {
 
-    Object deleteAll(String id, kotlin.coroutines.Continuation continuation);
+    Object loadQueue(String id, kotlin.coroutines.Continuation continuation);
 
-    Flow getLimitedAsFlow(String id, int limit);
+    Flow getQueueAsFlow(String id, int limit);
 
-    Maybe getAll(String id);
+    Maybe getQueueEntry(String id);
 
-    List getLimitedQueued(String id, int limit);
+    List getQueue(String id, int limit);
 
-    Maybe getItem(String id, String itemId);
+    Maybe getQueueEntryFor(String id, String itemId);
 
-    Flow getAllAsFlow(String id);
+    Flow observeQueue(String id);
 
-    Single insert(PodcastQueueXRef item);
+    Single toQueueModel(PodcastQueueXRef item);
 
-    Completable delete(int index, String id);
+    Completable createQueueEntry(int index, String id);
 
     // The second bit of the mask marks an omitted limit, which then falls back to 10.
     abstract class DefaultImpls {
@@ -45,7 +45,7 @@ public interface PodcastQueueStore {
             if ((mask & 2) != 0) {
                 limit = 10;
             }
-            return podcastQueueStore.getLimitedAsFlow(id, limit);
+            return podcastQueueStore.getQueueAsFlow(id, limit);
         }
 
         /**
@@ -59,7 +59,7 @@ public interface PodcastQueueStore {
             if ((mask & 2) != 0) {
                 limit = 10;
             }
-            return podcastQueueStore.getLimitedQueued(id, limit);
+            return podcastQueueStore.getQueue(id, limit);
         }
     }
 }

@@ -34,11 +34,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.launch
-import listitems.ListItemFeaturedPodcast
-import listitems.ListItemSeeAllPodcast
+import listitems.ListItemPodcastKt.ListItemFeaturedPodcast
+import listitems.ListItemPodcastKt.ListItemSeeAllPodcast
+import androidx.compose.runtime.currentComposer
 import app.content.ContainerItem
 import app.content.ContentItem
-import app.content.FeaturedPodcastData
+import app.content.PodcastEpisodeData
 import app.content.SyviTiaData
 import app.content.HeaderListSection
 import app.sections.SectionEvent
@@ -99,15 +100,15 @@ private fun HorizontalTabbedPager(
                     state = listState,
                     contentPadding = PaddingValues(start = AppTheme.dimen.contentPadding),
                 ) {
-                    // Items that are not FeaturedPodcastData render nothing but still take a slot
+                    // Items that are not PodcastEpisodeData render nothing but still take a slot
                     // in the row.
                     items(data) { podcastItem ->
                         when(podcastItem) {
-                            is FeaturedPodcastData ->  ListItemFeaturedPodcast(
+                            is PodcastEpisodeData ->  ListItemFeaturedPodcast(
                                 Modifier.size(AppTheme.dimen.podcastItemSize),
-                                AppTheme.dimen.contentPadding,
+                                AppTheme.dimen.contentPadding.value,
                                 podcastItem,
-                                onClick = onItemClick
+                                onItemClick, currentComposer, 0
                             )
                             else -> {}
                         }
@@ -116,7 +117,7 @@ private fun HorizontalTabbedPager(
                     // HeaderListSection.
                     if (container is HeaderListSection) {
                         item {
-                            ListItemSeeAllPodcast(AppTheme.dimen.contentPadding, selectedItem, onItemClick)
+                            ListItemSeeAllPodcast(AppTheme.dimen.contentPadding.value, selectedItem, onItemClick, currentComposer, 0)
                         }
                     }
                 }

@@ -435,7 +435,7 @@ public abstract class ToolbarsKt {
             if (showSettings) {
                 // The icon slot keeps its position because the icon is also the button's third
                 // argument. 24576 is 6 in the fifth slot, for the constant description string.
-                ButtonsKt.IconActionButton(null, ComposeJava.padding(ComposeJava.size(companion, appTheme.getDimens(restartComposer, 6).getSettingsButtonSize()), appTheme.getDimens(restartComposer, 6).getSettingsButtonPadding()), settingsIcon, appTheme.getColors(restartComposer, 6).getIconColor(), "Settings Icon", new SettingsIconClick(listener), restartComposer, (dirty & 896) | 24576, 1);
+                ButtonsKt.IconButton(null, ComposeJava.padding(ComposeJava.size(companion, appTheme.getDimens(restartComposer, 6).getSettingsButtonSize()), appTheme.getDimens(restartComposer, 6).getSettingsButtonPadding()), settingsIcon, appTheme.getColors(restartComposer, 6).getIconColor(), "Settings Icon", new SettingsIconClick(listener), restartComposer, (dirty & 896) | 24576, 1);
             }
             restartComposer.endReplaceableGroup();
             SpacerKt.Spacer(ComposeJava.width(companion, appTheme.getDimens(restartComposer, 6).getContentPadding()), restartComposer, 0);

@@ -42,7 +42,7 @@ public class PageStateWebViewClient extends WebViewClient {
       // A null URL falls through to the On branch below.
       if (url != null) {
          // URLs matching the pattern f_2.c set On, and all others set Off.
-         if (PatternsCompat.c.matcher(url).matches()) {
+         if (PatternsCompat.WEB_URL.matcher(url).matches()) {
             this.rootView.setMode(Mode.On.INSTANCE);
          } else {
             this.rootView.setMode(Mode.Off.INSTANCE);

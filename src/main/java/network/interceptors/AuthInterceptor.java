@@ -66,7 +66,7 @@ public abstract class AuthInterceptor implements Interceptor {
      * Checks the whole URL text, host and query included.
      */
     private final boolean isExtendSessionRequest(Request request) {
-        return StringsKt.L(request.url().toString(), "extendsession", false, 2, null);
+        return StringsKt.contains(request.url().toString(), "extendsession", false);
     }
 
     /**

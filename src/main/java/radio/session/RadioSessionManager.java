@@ -375,7 +375,7 @@ public final class RadioSessionManager {
         }
     }
 
-    public final LiveData getStationInfoLiveData() {
+    public final LiveData<RadioStationInfo> getStationInfoLiveData() {
         return stationInfoLiveData;
     }
 }

@@ -41,7 +41,7 @@ data class AppColors(
     ) : this(
         material, Color(iconStateCompleted.toULong()), Color(divider.toULong()), Color(searchBarHint.toULong()),
         Color(fontColorPrimary.toULong()), Color(fontColorSecondary.toULong()), Color(dialogBackground.toULong()),
-        if (defaults and 128 != 0) accent else Color(buttonBorder.toULong()),
+        if (defaults and 128 != 0) Color(AppColors2.getAccent().toULong()) else Color(buttonBorder.toULong()),
         if (defaults and 256 != 0) Color(0xFF4B4746) else Color(disableButton.toULong()),
         if (defaults and 512 != 0) Color.White else Color(mediaItemIcon.toULong()),
         if (defaults and 1024 != 0) Color(0xFFFF6C61) else Color(favoriteIcon.toULong()),
@@ -49,6 +49,7 @@ data class AppColors(
     )
 
     // The colors the screens name, by their role.
+    @get:JvmName("getAccentColor") val accent: Color get() = Color(AppColors2.getAccent().toULong())
     @get:JvmName("getCardBackground") val cardBackground: Color get() = surface
     @get:JvmName("getHighlight") val highlight: Color get() = primary
     @get:JvmName("getIconColor") val iconColor: Color get() = fontColorPrimary

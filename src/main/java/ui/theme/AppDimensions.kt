@@ -104,6 +104,18 @@ class AppDimensions(
     @get:JvmName("getBottomSpacing") val bottomSpacing: Dp get() = spacingL
     @get:JvmName("getBackButtonSize") val backButtonSize: Dp get() = 24.dp
     @get:JvmName("getArtworkSize") val artworkSize: Dp get() = 64.dp
+    @get:JvmName("getPodcastItemSize") val podcastItemSize: Dp get() = cardWidth
+    @get:JvmName("getTabHeight") val tabHeight: Dp get() = 40.dp
+    @get:JvmName("getTabIconSize") val tabIconSize: Dp get() = 24.dp
+    @get:JvmName("getTabSpacing") val tabSpacing: Dp get() = spacingS
+    @get:JvmName("getTabWidth") val tabWidth: Dp get() = cardWidth
+    @get:JvmName("getSmall") val small: Dp get() = spacingS
+    @get:JvmName("getListSmallPadding") val listSmallPadding: Dp get() = spacingXs
+    @get:JvmName("getButtonPadding") val buttonPadding: Dp get() = spacingS
+    @get:JvmName("getListItemHeight") val listItemHeight: Dp get() = iconLarge
+    @get:JvmName("getPagerItemSpacing") val pagerItemSpacing: Dp get() = spacingS
+    @get:JvmName("getSectionTopPadding") val sectionTopPadding: Dp get() = spacingL
+    @get:JvmName("getTextPadding") val textPadding: Dp get() = spacingXs
 
     // Java-callable getters (the Kotlin ones carry mangled names): Dp as float, TextUnit as long.
     @JvmName("getSpacingXxs") fun spacingXxsValue(): Dp = spacingXxs

@@ -41,4 +41,16 @@ public final class AppTheme {
         composer.endReplaceableGroup();
         return appDimensions;
     }
+    // The theme in use, for Kotlin callers (AppTheme.colors.primary, AppTheme.dimen.contentPadding):
+    // StationScreen sets them when it composes; the dimensions are the same in every theme.
+    public static AppColors colors = AppColors2.getLightColors();
+    public static AppColors color = colors;
+    public static AppDimensions dimen = StationScreenKt.getDefaultDimens();
+    public static AppDimensions dimens = dimen;
+    public static AppDimensions dimensions = dimen;
+
+    // The same as getDimens, under the name some screens call it by.
+    public final AppDimensions getDimensions(Composer composer, int $changed) {
+        return getDimens(composer, $changed);
+    }
 }

@@ -13,13 +13,18 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalColors = staticCompositionLocalOf { AppColors2.getLightColors() }
 
-val LocalDimens = staticCompositionLocalOf { AppDimensions() }
+/** The app's dimensions: the same in every theme. */
+val DefaultDimens = AppDimensions()
+
+val LocalDimens = staticCompositionLocalOf { DefaultDimens }
 
 @Composable
 fun StationScreen(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Any?) {
     val colors = if (darkTheme) AppColors2.getDarkColors() else AppColors2.getLightColors()
+    AppTheme.colors = colors
+    AppTheme.color = colors
     MaterialTheme(colors = colors.material, shapes = AppShapes.getShapes()) {
-        CompositionLocalProvider(LocalColors provides colors, LocalDimens provides AppDimensions()) { content() }
+        CompositionLocalProvider(LocalColors provides colors, LocalDimens provides DefaultDimens) { content() }
     }
 }
 

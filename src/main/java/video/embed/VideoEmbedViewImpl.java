@@ -93,4 +93,11 @@ public final class VideoEmbedViewImpl  implements VideoEmbedView {
       }
     }
   }
+
+  /**
+   * Drops the binding; every method does nothing again until the next inflate.
+   */
+  public void release() {
+    this.binding = null;
+  }
 }

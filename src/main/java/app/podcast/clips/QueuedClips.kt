@@ -32,11 +32,11 @@ class QueuedClips(
     suspend fun clearQueue() = queuedRepo.loadQueue(SessionManager.getUsername2())
 
     fun getQueuedClips(): List<PodcastClipsData> {
-        return toQueuedClips(queuedRepo.getLimitedQueued(SessionManager.getUsername2()))
+        return toQueuedClips(queuedRepo.getQueue(SessionManager.getUsername2(), 10))
     }
 
     fun observeQueuedClips(): Flow<List<PodcastClipsData>> =
-        queuedRepo.getLimitedAsFlow(SessionManager.getUsername2()).map {
+        queuedRepo.getQueueAsFlow(SessionManager.getUsername2(), 10).map {
             it.map { model ->
                 model.toClipData()
             }

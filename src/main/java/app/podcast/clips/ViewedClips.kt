@@ -22,11 +22,11 @@ class ViewedClips(
     )
 
     fun getViewedClips(): List<PodcastClipsData> {
-        return toViewedClips(viewedRepo.getLimitedViewed(SessionManager.getUsername2()))
+        return toViewedClips(viewedRepo.getLimitedViewed(SessionManager.getUsername2(), 10))
     }
 
     fun observeViewed(): Flow<List<PodcastClipsData>> =
-        viewedRepo.getLimitedAsFlow(SessionManager.getUsername2()).map {
+        viewedRepo.getLimitedAsFlow(SessionManager.getUsername2(), 10).map {
             it.map { model ->
                 model.toClipData()
             }

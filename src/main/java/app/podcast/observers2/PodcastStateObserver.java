@@ -67,7 +67,7 @@ public final class PodcastStateObserver implements Observer {
         }
         Player player = this.podcastVM.getPlayer();
         if (player != null) {
-            this.rootView.bindPlayer(player);
+            this.rootView.attachPlayer(player);
         }
     }
 

@@ -13,7 +13,7 @@ import app.core2.PodcastQueueViewModel;
  * Receives metadata and playback-state changes. Both view models are required at construction and
  * kept for the callback's lifetime.
  */
-public final class MediaControllerCallback extends MediaControllerCompat.a_2 {
+public final class MediaControllerCallback extends MediaControllerCompat.Callback {
 
     private final PodcastQueueViewModel podcastViewModel;
 
@@ -30,23 +30,23 @@ public final class MediaControllerCallback extends MediaControllerCompat.a_2 {
      * metadata must be non-null. The base handling runs before the duration check.
      */
     @Override
-    public void d(MediaMetadataCompat metadata) {
+    public void onMetadataChanged(MediaMetadataCompat metadata) {
         Intrinsics.checkNotNullParameter(metadata, "metadata");
-        super.d(metadata);
+        super.onMetadataChanged(metadata);
         // Only metadata whose DURATION entry is exactly -1 has its URI, title, album and art
         // entries read.
-        if (-1L == metadata.e("android.media.metadata.DURATION")) {
-            metadata.h("android.media.metadata.MEDIA_URI");
-            metadata.h("android.media.metadata.TITLE");
-            metadata.h("android.media.metadata.ALBUM");
-            metadata.h("android.media.metadata.ALBUM_ART_URI");
+        if (-1L == metadata.getLong("android.media.metadata.DURATION")) {
+            metadata.getString("android.media.metadata.MEDIA_URI");
+            metadata.getString("android.media.metadata.TITLE");
+            metadata.getString("android.media.metadata.ALBUM");
+            metadata.getString("android.media.metadata.ALBUM_ART_URI");
         }
     }
 
     @Override
-    public void e(PlaybackStateCompat state) {
+    public void onPlaybackStateChanged(PlaybackStateCompat state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        super.e(state);
-        state.h();
+        super.onPlaybackStateChanged(state);
+        state.getState();
     }
 }

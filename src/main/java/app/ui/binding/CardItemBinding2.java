@@ -45,6 +45,10 @@ public final class CardItemBinding2 implements ViewBinding {
   public final AppCompatTextView titleView;
 
   public final androidx.appcompat.widget.AppCompatCheckBox selectCheckBox;
+  public final MaterialCardView cardContainer;
+  public final AppCompatTextView captionText;
+  public final AppCompatTextView titleText;
+  public final ShapeableImageView thumbnailImage;
 
 
   private CardItemBinding2(@NonNull MaterialCardView rootView,
@@ -60,6 +64,10 @@ public final class CardItemBinding2 implements ViewBinding {
     this.titleView = titleView;
     // Names the callers read: aliases of the views above, and views looked up here.
     this.selectCheckBox = this.itemCheckbox;
+    this.cardContainer = this.itemView;
+    this.captionText = this.captionView;
+    this.titleText = this.titleView;
+    this.thumbnailImage = this.iconView;
 
   }
 

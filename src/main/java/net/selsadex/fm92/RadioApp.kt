@@ -31,7 +31,7 @@ open class RadioApp : Application() {
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(this@RadioApp)
-                modules(modules())
+                modules(appModules())
             }
         }
         val koin = GlobalContext.get()
@@ -41,7 +41,7 @@ open class RadioApp : Application() {
         OneSignal.setNotificationOpenedHandler(NotificationClickHandler(this))
     }
 
-    private fun modules() = listOf(
+    private fun appModules() = listOf(
         AppModules.viewModelsModule, AppModules.dataSourceModule, AppModules.getDomainModule(),
         AppModules.networkModule, AppModules.sharedPrefsModule, AppModules.repositoryModule,
         AppModules.useCaseModule, AppModules.mapperModule, AppModules.apiModule,

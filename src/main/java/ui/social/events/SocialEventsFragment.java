@@ -39,7 +39,7 @@ public final class SocialEventsFragment implements SocialEventsView {
         if (safeBinding != null) {
             adapter.setListener(listener);
             safeBinding.list.setAdapter(adapter);
-            safeBinding.list.l(new LoadMoreScrollListener(listener));
+            safeBinding.list.addOnScrollListener(new LoadMoreScrollListener(listener));
 
             safeBinding.backButton.setOnClickListener(view -> onRetryClick(listener, view));
         }

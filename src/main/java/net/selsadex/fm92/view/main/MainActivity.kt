@@ -35,7 +35,7 @@ import net.selsadex.fm92.model.StationModel
 import observers.ActionObserver
 import observers.ActivityStateObserver
 import observers.PlaybackStateObserver
-import observers.PodcastQueueObserver
+import observers.PodcastStateObserver as PodcastQueueObserver
 import observers.ProcessingStateObserver
 import observers.RadioDataObserver
 import observers.ViewStateObserver
@@ -88,7 +88,7 @@ class MainActivity : BaseActivity() {
      * Handed to openDeepLink so that clips from a link are played through screenViewModel.
      */
     private val clipListener = object : PlaybackLauncher {
-        override fun launch(context: Context, clip: PodcastClipsData) {
+        override fun play(context: Context, clip: PodcastClipsData) {
             screenViewModel.playItem(context, clip)
         }
     }
@@ -102,8 +102,8 @@ class MainActivity : BaseActivity() {
                 fragmentRouter.resume()
                 playerViewModel.initSaver(activity)
                 stationViewModel.selectStation(station)
-                adsViewModel.setScanning(!station.isAstroStation)
-                if (!station.isAstroStation) {
+                adsViewModel.setScanning(!station.isAstroStation())
+                if (!station.isAstroStation()) {
                     settingsViewModel.onStationChanged(station)
                 }
             }
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity() {
             restoreState(this, f)
         }
         consentViewModel.observe(this) { state ->
-            handleConsentState(this, state)
+            handleConsentState(this, state as ConsentState)
         }
         // The same callback is used for the purchase connection and is kept so onDestroy can
         // remove the observer.
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // ScreenNavigator is popped on every back press, before the update dialog check.
-        ScreenNavigator.popBackStack()
+        ScreenNavigator.INSTANCE.popBackStack()
         // Back navigation is handled by the router and the view model, not by the default behaviour
         if (!fragmentRouter.showUpdateDialog(supportFragmentManager)) {
             // The view model is only told about the press when showUpdateDialog returns false.

@@ -237,6 +237,12 @@ class WebLoginController(
     /** Whether the biometric login options are offered (the config's provideBiometricOptions). */
     fun isBiometricEnabled(): Boolean = biometricEnabled
 
+    /** The same as [isUserLoggedIn] (the account screen's name for it). */
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
+
+    /** The signed-in user's session. */
+    fun getUser(): UserSession = userSession
+
     fun setFingerprintAllowed(fingerprintAllowed: Boolean) {
         this.fingerprintAllowed = fingerprintAllowed
     }

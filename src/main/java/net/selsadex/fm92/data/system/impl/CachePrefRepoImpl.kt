@@ -8,7 +8,7 @@ import app.store2.SyncPrefs
  * [prefs] - PreferenceStorage
  */
 class CachePrefRepoImpl(private val prefs: SharedPreferences) : SharedPrefsStore(prefs), SyncPrefs {
-    companion object
+    companion object {}
 
     /**
      * [setLastSyncTime] sets latest sync time
@@ -20,8 +20,8 @@ class CachePrefRepoImpl(private val prefs: SharedPreferences) : SharedPrefsStore
     /**
      * 0 means no sync has been recorded.
      */
-    override val lastSyncTime: Long
-        get() = readLong("cache_time", 0)
+    override fun getLastSyncTime(): Long
+        = readLong("cache_time", 0)
     /**
      * [setUserId] stores the cache user [value]
      */

@@ -14,13 +14,15 @@ class PermissionPrefRepoImpl(private val prefs: SharedPreferences) : SharedPrefs
 
     override fun getArticleFlag(permission: String): Boolean = readBoolean(permission, false)
 
+    override fun isSubscribedTo(topicId: String): Boolean = getArticleFlag(topicId)
+
     override fun setArticleFlag(permission: String, value: Boolean) = writeBoolean(permission, value)
 
     /**
      * 0 when never set.
      */
-    override val lastUpdated: Long
-        get() = readLong("lastAdShownTime", 0)
+    override fun getLastUpdated(): Long
+        = readLong("lastAdShownTime", 0)
 
     override fun setLastUpdated(value: Long) {
        // Negative times are stored as 0, e.g. -5 becomes 0.

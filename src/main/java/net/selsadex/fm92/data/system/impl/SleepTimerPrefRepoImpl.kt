@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import app.color.TimerData
 import app.podcast.util2.AppResourceIds
 import app.store2.SessionPrefs
-import io.reactivex.Observable
-import io.reactivex.ObservableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -116,16 +116,16 @@ class SleepTimerPrefRepoImpl(private val prefs: SharedPreferences) : SharedPrefs
     }
 
 
-    override val email: Observable<Boolean>
-        get() = sleepToggleObservable
+    override fun getAccount(): Observable<Boolean>
+        = sleepToggleObservable
 
     /**
      * Reads the target written by setExpiry; 0 when unset.
      */
-    override val userId: Long
-        get() = readLong("net.selsadex.fm92.PREF_SLEEP_TARGET", DEFAULT_SLEEP_TARGET)
+    override fun getUserId(): Long
+        = readLong("net.selsadex.fm92.PREF_SLEEP_TARGET", DEFAULT_SLEEP_TARGET)
 
-    override val expiry: Long
-        get() = readLong(
+    override fun getExpiry(): Long
+        = readLong(
             "net.selsadex.fm92.PREF_SLEEP_TIME", DEFAULT_SLEEP_TIME)
 }

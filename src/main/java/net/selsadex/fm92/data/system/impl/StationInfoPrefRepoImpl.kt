@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.content.RadioStationResponse
 import app.logging.Logger
 import app.store2.AuthTokenStore
-import app.util.url.isValidUrlSegment
+import app.util.url.UrlExtKt.isUrl as isValidUrlSegment
 import com.google.gson.Gson
 
 /**
@@ -13,10 +13,10 @@ import com.google.gson.Gson
  */
 class StationInfoPrefRepoImpl(private val prefs: SharedPreferences) : SharedPrefsStore(prefs),
     AuthTokenStore {
-    companion object
+    companion object {}
 
-    override val token: String
-        get() {
+    override fun getToken(): String
+        {
             // Two stored forms are accepted: a plain id, as setToken writes it, or a
             // RadioStationResponse JSON whose id is taken. An invalid id or a parse failure gives
             // "".

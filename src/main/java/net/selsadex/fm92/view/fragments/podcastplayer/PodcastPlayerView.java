@@ -3,6 +3,8 @@ package net.selsadex.fm92.view.fragments.podcastplayer;
 import app.clips.BasePlayerController;
 import app.content.state.ContentEventHandler;
 
+import com.google.android.exoplayer2.Player;
+
 import podcast2.DownloadStatus;
 
 /**
@@ -11,6 +13,8 @@ import podcast2.DownloadStatus;
  */
 public interface PodcastPlayerView {
     void bindPlayer();
+
+    void attachPlayer(Player player);
 
     void showCollapsed();
 

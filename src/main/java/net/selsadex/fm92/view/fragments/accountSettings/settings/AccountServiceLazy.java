@@ -30,6 +30,6 @@ public final class AccountServiceLazy extends Lambda implements Function0 {
     public final Object invoke() {
         // Looks up WebLoginController by its Kotlin class, passing qualifier and parameters
         // through. Both are null when AccountSettingsViewModel creates this.
-        return repositoryProvider.getKoin().e().e().g(Reflection.getOrCreateKotlinClass(WebLoginController.class), qualifier, parameters);
+        return repositoryProvider.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WebLoginController.class), qualifier, parameters);
     }
 }

@@ -13,7 +13,7 @@ import app.settings.actions.SettingsActions;
 import app.settings3.AccountSettingsView;
 import app.ui.binding.ProgressPageBinding;
 
-import adapters.TopicListAdapter;
+import app.topics.adapter.TopicListAdapter;
 
 /**
  * AccountSettingsFragmentView
@@ -87,6 +87,12 @@ public final class AccountSettingsFragmentView implements AccountSettingsView {
         return inflate != null ? inflate.getRoot() : null;
     }
 
+    /** Frees the view (the same work as showLoading: the adapter is detached, the binding dropped). */
+    @Override
+    public void release() {
+        showLoading();
+    }
+
     @Override
     public void showLoading() {
         ProgressPageBinding progressPageBinding = binding;
@@ -127,7 +133,7 @@ public final class AccountSettingsFragmentView implements AccountSettingsView {
             return;
         }
         if (state instanceof AccountSettingsEvent.ListEvent) {
-            currentAdapter.submitList(((AccountSettingsEvent.ListEvent) state).getItems());
+            currentAdapter.submitList((java.util.List<app.content.SettingItem>) ((AccountSettingsEvent.ListEvent) state).getItems());
         } else if (state instanceof AccountSettingsEvent.EventBase) {
             // Nothing to update for this event
         }
