@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ComposeCopies;
 import app.compose.ConstraintLayoutJava;
 
 import androidx.compose.ui.text.TextStyle;
@@ -280,7 +281,7 @@ public abstract class EpisodeListItem {
                     g0.f_2 roundedProgShape = g0.g_2.e(0.0F, 0.0F, appTheme.getDimens($composer3, 6).getProgressCornerRadius(), radProg, 3, null);
                     Modifier progressBackground = ComposeJava.background(ClipKt.clip(ComposeJava.height(Modifier.Companion,
                             appTheme.getDimens($composer3, 6).getProgressHeight()), roundedProgShape),
-                            Color.k(appTheme.getColors($composer3, 6).getImageBackground(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null),
+                            ComposeCopies.copy(appTheme.getColors($composer3, 6).getImageBackground(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null),
                             roundedProgShape);
                     $composer3.startReplaceableGroup(-1852525306);
                     boolean imageRefChanged = $composer3.changed(imageRef);

@@ -39,7 +39,7 @@ final class ExpandArrowConstraints extends Lambda implements Function1 {
 		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
 		ComposeJava.linkTo($this$constrainAs.getTop(), this.thumbnailRef.getBottom(), 0.0f, 0.0f);
 		// Sits above the chapter list when it is shown, otherwise above the actions
-		ComposeJava.linkTo($this$constrainAs.getBottom(), (this.showChapters ? this.chaptersRef : this.actionsRef).e(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getBottom(), (this.showChapters ? this.chaptersRef : this.actionsRef).getTop(), 0.0f, 0.0f);
 	}
 
 	@Override

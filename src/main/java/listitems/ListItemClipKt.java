@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.Arrangement;
+import app.compose.ComposeCopies;
 import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -396,7 +397,7 @@ public abstract class ListItemClipKt {
 					ComposeJava.Text(subtitle, infoConstrained, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, infoStyle, composer2, 0, 0,
 							65532);
 					float titleBottom = theme.getDimens(composer2, 6).getOuterPadding();
-					Modifier titleModifier = BasicMarqueeKt.c(ComposeJava.padding(companion2, 0.0f, 0.0f,
+					Modifier titleModifier = ComposeCopies.basicMarquee(ComposeJava.padding(companion2, 0.0f, 0.0f,
 							theme.getDimens(composer2, 6).getContentPadding(), titleBottom), 0, 0, 0, 0, null, 0.0f, 63, null);
 					composer2.startReplaceableGroup(1119624694);
 					boolean titleChanged = composer2.changed(thumbnailRef) | composer2.changed(infoRef);

@@ -1,6 +1,7 @@
 package listitems;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import app.compose.ComposeCopies;
 import app.compose.ConstraintLayoutJava;
 
 import androidx.compose.ui.text.TextStyle;
@@ -267,7 +268,7 @@ public abstract class ListItemTrackKt {
 
                     // The mask 13 (0b1101) leaves only the second value set, the theme's title top
                     // padding.
-                    Modifier titlePadding = ComposeJava.padding(BasicMarqueeKt.c(companion, 0, 0, 0, 0, null, 0.0f, 63, null), 0.0f, theme.getDimens(innerComposer, 6).getTitleTopPadding(), 0.0f, 0.0f);
+                    Modifier titlePadding = ComposeJava.padding(ComposeCopies.basicMarquee(companion, 0, 0, 0, 0, null, 0.0f, 63, null), 0.0f, theme.getDimens(innerComposer, 6).getTitleTopPadding(), 0.0f, 0.0f);
 
                     // The title block reads artRef, so it is rebuilt whenever artRef changes.
                     innerComposer.startReplaceableGroup(-52137216);
@@ -285,7 +286,7 @@ public abstract class ListItemTrackKt {
                     TextOverflow.Companion asoal = TextOverflow.Companion;
                     ComposeJava.Text(valStr, hgph, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.textOverflowEllipsis(), false, 1, 0, null, cst, innerComposer, 0, 3120, 55292);
 
-                    Modifier mhjy = ComposeJava.padding(BasicMarqueeKt.c(companion, 0, 0, 0, 0, null, 0.0f, 63, null), 0.0f, theme.getDimens(innerComposer, 6).getSubtitleTopPadding(), 0.0f, 0.0f);
+                    Modifier mhjy = ComposeJava.padding(ComposeCopies.basicMarquee(companion, 0, 0, 0, 0, null, 0.0f, 63, null), 0.0f, theme.getDimens(innerComposer, 6).getSubtitleTopPadding(), 0.0f, 0.0f);
                     // The subtitle block reads titleRef, so it is rebuilt whenever titleRef
                     // changes.
                     innerComposer.startReplaceableGroup(-52119631);

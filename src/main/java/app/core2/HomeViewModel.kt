@@ -25,6 +25,7 @@ import app.core.ExternalIntents
 import app.core.PodcastManager
 import org.koin.core.component.KoinComponent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -258,8 +259,7 @@ class HomeViewModel(
 
     fun fetchAppConfig() {
         disposables.add(
-            networkUseCase.allStations
-                .map { it as AppConfigResponse }
+            (networkUseCase.allStations as Single<AppConfigResponse>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -70,7 +70,7 @@ class PodcastQueueViewModel(
         autoRepo.episodesLiveData.observe(lifecycleOwner, observer)
     }
 
-    fun observeQueue(lifecycleOwner: LifecycleOwner, observer: Observer<Any>) {
+    fun observeQueue(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>) {
         liveQueue.observe(lifecycleOwner, observer)
     }
 

@@ -22,6 +22,7 @@ import app.settings.BaseViewModel
 import rz.Cue
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import tracks.ScreenState
 import net.selsadex.fm92.model.StationModel
@@ -202,8 +203,7 @@ class RadioViewModel constructor(
         val curStationID = stationUseCase.accessToken
         //start initial subscribe to data
         if (curStationID.isNotEmpty()) {
-            disposables.add(networkUseCase.followList
-                    .map { it as List<RadioStationResponse> }
+            disposables.add((networkUseCase.followList as Single<List<RadioStationResponse>>)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ stationList ->
@@ -238,7 +238,7 @@ class RadioViewModel constructor(
 
         // Each source starts with the placeholder, so combineLatest emits the cue's artist and
         // track at once with likeState Unset. Without that it would wait for both lookups to emit.
-        disposables.add(Observable.combineLatest(networkUseCase.createAccount(artistName, trackName, stationInfo.id).map { it as TrackData }.toObservable().startWithItem(placeHolderTrackV1),
+        disposables.add(Observable.combineLatest((networkUseCase.createAccount(artistName, trackName, stationInfo.id) as Single<TrackData>).toObservable().startWithItem(placeHolderTrackV1),
                 miteZoRepo.getTrackOnStation(artistName,
                     trackName,
                     stationInfo.id).toObservable().startWithItem(placeHolderTrackV1), { trackDetailsV1: app.content.TrackData, miteZoV1: TrackData ->

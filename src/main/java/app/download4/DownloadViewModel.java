@@ -66,7 +66,7 @@ public final class DownloadViewModel extends AndroidViewModel implements org.koi
         final Function1 successCallback = DownloadSuccessHandler.instance;
         final Consumer onSuccess = value -> acceptDownloadResult(successCallback, value);
         final Function1 errorCallback = DownloadErrorHandler.instance;
-        disposables.a(queue.z(onSuccess, value -> acceptDownloadError(errorCallback, value)));
+        disposables.add(queue.subscribe(onSuccess, value -> acceptDownloadError(errorCallback, value)));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class DownloadViewModel extends AndroidViewModel implements org.koi
 
         final Consumer onSuccess = value -> acceptCancelResult(successCallback, value);
         final Function1 errorCallback = CancelErrorHandler.instance;
-        disposables.a(queue.z(onSuccess, value -> acceptCancelError(errorCallback, value)));
+        disposables.add(queue.subscribe(onSuccess, value -> acceptCancelError(errorCallback, value)));
     }
 
     private static final void acceptCancelResult(Function1 $tmp0, Object p0) {
@@ -107,8 +107,8 @@ public final class DownloadViewModel extends AndroidViewModel implements org.koi
     }
 
     @Override
-    public org.koin.core.Koin e() {
-        return org.koin.core.component.KoinComponent.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class DownloadViewModel extends AndroidViewModel implements org.koi
         // is stopping.
         listenerManager.removeListener(notificationHandler);
         notificationHandler.stopAll();
-        disposables.f();
+        disposables.dispose();
     }
 
     /**

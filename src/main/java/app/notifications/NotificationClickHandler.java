@@ -35,9 +35,9 @@ public final class NotificationClickHandler implements OneSignal.OSNotificationO
    }
 
    @Override
-   public void a(OSNotificationOpenedResult result) {
+   public void notificationOpened(OSNotificationOpenedResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      JSONObject additionalData = result.d().d();
+      JSONObject additionalData = result.getNotification().getAdditionalData();
       JSONObject data = additionalData;
       // A missing payload becomes an empty object, so optString below yields empty strings instead
       // of failing.
@@ -46,7 +46,7 @@ public final class NotificationClickHandler implements OneSignal.OSNotificationO
       }
 
       String type = data.optString("type");
-      String url = result.d().h();
+      String url = result.getNotification().getLaunchURL();
       String launchUrl = url;
       if (url == null) {
          launchUrl = "";

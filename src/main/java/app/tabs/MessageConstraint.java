@@ -27,7 +27,7 @@ final class MessageConstraint extends Lambda implements Function1 {
       ComposeJava.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F);
       // Only the anchors and the bias are explicit here. Mask 60 (4+8+16+32) sends the four zero
       // margin arguments to their defaults.
-      ConstrainScope.linkTo$default(scope, scope.getParent().getTop(), scope.getParent().getBottom(), 0.0F, 0.0F, 0.0F, 0.0F, this.verticalBias.getBias(), 60, null);
+      ComposeJava.linkTo(scope, scope.getParent().getTop(), scope.getParent().getBottom(), 0.0F, 0.0F, 0.0F, 0.0F, this.verticalBias.getBias());
    }
 
    @Override

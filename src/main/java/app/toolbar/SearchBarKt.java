@@ -1,6 +1,7 @@
 package app.toolbar;
 
 import androidx.compose.foundation.layout.RowKt;
+import app.compose.ComposeCopies;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -168,7 +169,7 @@ public abstract class SearchBarKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier iconModifier = ComposeJava.padding(ComposeJava.size(companion, theme.getDimens(restartComposer, 6).getSearchIconSize()), theme.getDimens(restartComposer, 6).getSearchIconPadding());
             long contentColor = theme.getColors(restartComposer, 6).getSearchBarContent();
-            TextStyle textStyle = TextStyle.c(TypeKt.getFontFamily(restartComposer, 0), contentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+            TextStyle textStyle = ComposeCopies.copy(TypeKt.getFontFamily(restartComposer, 0), contentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             // The search button shows only while pageState is not Mode.On and the field is not
             // active; either condition switches to the back button. Each branch has its own group
@@ -266,7 +267,7 @@ public abstract class SearchBarKt {
             h0.v_2 keyboardActions = new h0.v_2(null, null, null, null, new KeyboardAction(), null, 47, null);
             // 23 is 0b10111. Only bit 3 is clear, which matches x_2.b.g(), the one argument
             // actually used.
-            KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.Companion.getDefault(), 0, false, 0, ImeAction.Companion.g(), null, 23, null);
+            KeyboardOptions keyboardOptions = ComposeCopies.copy(KeyboardOptions.Companion.getDefault(), 0, false, 0, ComposeCopies.imeActionSearch(), null, 23, null);
             final class ValueChange extends Lambda implements Function1 {
                 ValueChange() {
                     super(1);

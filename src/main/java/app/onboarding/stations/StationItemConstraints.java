@@ -44,7 +44,7 @@ final class StationItemConstraints extends Lambda implements Function1 {
         int rowIndex = row;
         ConstraintLayoutBaseScope.HorizontalAnchor topAnchor;
         if (rowIndex == 0) {
-            topAnchor = $this$constrainAs.getParent().e();
+            topAnchor = $this$constrainAs.getParent().getTop();
         } else {
             // Below the first item of the previous row
             List list = references;
@@ -56,14 +56,14 @@ final class StationItemConstraints extends Lambda implements Function1 {
         ComposeJava.linkTo(top, topAnchor, 0.0F, 0.0f);
         // Start edge goes to the parent in the first column, otherwise to the previous item. index
         // - 1 is valid because column != 0 implies index >= 1.
-        ComposeJava.linkTo($this$constrainAs.getStart(), column == 0 ? $this$constrainAs.getParent().d() : ((ConstrainedLayoutReference) references.get(index - 1)).getEnd(),
+        ComposeJava.linkTo($this$constrainAs.getStart(), column == 0 ? $this$constrainAs.getParent().getStart() : ((ConstrainedLayoutReference) references.get(index - 1)).getEnd(),
                 0.0F, 0.0f);
         // End edge goes to the parent for the last column or the last item, otherwise to the next
         // item. With 5 stations, index 4 sits in column 0 but ends at the parent because nothing
         // follows it.
         ComposeJava.linkTo($this$constrainAs.getEnd(),
                 column == columns - 1 || index + 1 >= references.size()
-                        ? $this$constrainAs.getParent().b()
+                        ? $this$constrainAs.getParent().getEnd()
                         : ((ConstrainedLayoutReference) references.get(index + 1)).getStart(),
                 0.0F, 0.0f);
     }

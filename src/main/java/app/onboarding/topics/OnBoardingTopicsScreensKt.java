@@ -301,7 +301,7 @@ public abstract class OnBoardingTopicsScreensKt {
         ColorFilter.Companion colorFilter = ColorFilter.Companion;
         long appContentColor = theme.getColors(startedComposition, 0x00000006).getIconTint();
 
-        ImageKt.Image(stationIcon, "Station OnBoarding Icon", iconModifier, null, null, 0.0f, ColorFilter.Companion.b(colorFilter, appContentColor, 0x00000000, 0x00000002, null), startedComposition, 0x00000038, 0x00000038);
+        ImageKt.Image(stationIcon, "Station OnBoarding Icon", iconModifier, null, null, 0.0f, ComposeJava.tint(appContentColor), startedComposition, 0x00000038, 0x00000038);
 
         SpacerKt.Spacer(ComposeJava.height(containerModifier, theme.getDimens(startedComposition, 0x00000006).getItemSpacing()), startedComposition, 0x00000000);
 
@@ -325,7 +325,7 @@ public abstract class OnBoardingTopicsScreensKt {
 
         ComposeJava.Text(subtitleText, subtitleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, bodyTypography, startedComposition, 0x00000030, 0x00000000, 0x0000FDFC);
 
-        Modifier listModifier = SizeKt.h(ColumnScope.c(columnScope, containerModifier, 1.0f, false, 0x00000002, null), 0.0f, 0x00000001, null);
+        Modifier listModifier = SizeKt.fillMaxWidth(columnScope.weight(containerModifier, 1.0f, true), 1.0f);
 
         Modifier paddedListModifier = ComposeJava.padding(listModifier, ComposeJava.dp(10));
 

@@ -207,7 +207,7 @@ public abstract class SearchHistoryListKt {
             NullKeyFunction keyFunction = NullKeyFunction.INSTANCE;
             // Keys come from NullKeyFunction, so every key is null and rows are identified by
             // position. An empty list produces a header with no rows.
-            lazyListScope.items(items.size(), null, new ItemKeyFunction(keyFunction, items), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentFunction(items, itemListener)));
+            lazyListScope.items(items.size(), null, new ItemKeyFunction(keyFunction, items), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentFunction(items, itemListener)));
          }
       }
 

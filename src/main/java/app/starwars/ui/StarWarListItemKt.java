@@ -1,6 +1,7 @@
 package app.starwars.ui;
 
 import androidx.compose.foundation.ClickableKt;
+import app.compose.ComposeCopies;
 import app.compose.ConstraintLayoutJava;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -508,7 +509,7 @@ public abstract class StarWarListItemKt {
             Modifier constrainedTitle = scope.constrainAs(titleModifier, titleRef, titleConstrain);
             ComposeJava.Text(data.getTrack(), constrainedTitle, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeJava.textOverflowEllipsis(), false, 2, 0, null,
                   TypeKt.getTitleStyle(composer, 0), composer, 0, 3120, 55292);
-            Modifier subtitleModifier = ComposeJava.padding(ComposeJava.padding(BasicMarqueeKt.c(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0, 0, 0, 0, null, 0.0F, 63, null),
+            Modifier subtitleModifier = ComposeJava.padding(ComposeJava.padding(ComposeCopies.basicMarquee(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0, 0, 0, 0, null, 0.0F, 63, null),
                   theme.getDimens(composer, 6).getSpacing(), 0.0f), 0.0f, theme.getDimens(composer, 6).getSpacing(), 0.0f, 0.0f);
             composer.startReplaceableGroup(1678342597);
             // The same rule applies to SubtitleConstraints, keyed on the artwork, title and like

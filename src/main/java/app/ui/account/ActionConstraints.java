@@ -27,8 +27,8 @@ final class ActionConstraints extends Lambda implements Function1 {
 
     public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        ComposeJava.linkTo($this$constrainAs.getTop(), this.anchor.a(), 0.0f, 0.0f);
-        ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().a(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getTop(), this.anchor.getBottom(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0f, 0.0f);
     }
 
     @Override

@@ -34,10 +34,10 @@ final class HeaderConstraints extends Lambda implements Function1 {
      */
     public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0f, 0.0f);
-        ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
-        ComposeJava.linkTo($this$constrainAs.getTop(), this.anchor.a(), 0.0f, 0.0f);
-        ComposeJava.linkTo($this$constrainAs.getBottom(), this.secondAnchor.e(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getTop(), this.anchor.getBottom(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getBottom(), this.secondAnchor.getTop(), 0.0f, 0.0f);
     }
 
     @Override

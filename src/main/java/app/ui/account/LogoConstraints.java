@@ -32,10 +32,10 @@ final class LogoConstraints extends Lambda implements Function1 {
      */
     public final void constrain(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0f, 0.0f);
-        ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0f, 0.0f);
-        ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0f, 0.0f);
-        ComposeJava.linkTo($this$constrainAs.getBottom(), this.anchor.e(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f);
+        ComposeJava.linkTo($this$constrainAs.getBottom(), this.anchor.getTop(), 0.0f, 0.0f);
     }
 
     @Override

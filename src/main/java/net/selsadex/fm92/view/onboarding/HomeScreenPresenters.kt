@@ -1,14 +1,18 @@
 @file:JvmName("HomeScreenPresenters")
 
-package app.home
+package net.selsadex.fm92.view.onboarding
 
+import app.home.HomeScreenPresenter
 import app.login6.LoginViewModel
 import app.main.MainFlowViewModel
 import app.onboarding.stations.OnBoardingStationsViewModel
 import app.onboarding.topics.OnBoardingTopicsViewModel
 import app.settings.BaseActivity
 
-/** The onboarding screen's presenter, built with the argument names Kotlin callers use. */
+/**
+ * The onboarding screen's presenter, built with the argument names OnBoardingActivity uses (the
+ * Java constructor takes no named arguments).
+ */
 fun HomeScreenPresenter(
     activity: BaseActivity,
     flowViewModel: MainFlowViewModel,
@@ -16,5 +20,4 @@ fun HomeScreenPresenter(
     progressViewModel: OnBoardingTopicsViewModel,
     stateViewModel: LoginViewModel
 ): HomeScreenPresenter =
-    // The nullable first argument fits only the Java constructor, so this does not call itself.
-    HomeScreenPresenter(activity as BaseActivity?, flowViewModel, contentViewModel, progressViewModel, stateViewModel)
+    HomeScreenPresenter(activity, flowViewModel, contentViewModel, progressViewModel, stateViewModel)
