@@ -365,7 +365,7 @@ public abstract class EpisodeListItem {
                 return Unit.INSTANCE;
             }
         }
-        LayoutKt.MultiMeasureLayout(semanticsModifier, ComposableLambdaKt.composableLambda($composer, -819894182, true, new Content()), measurePolicy, $composer, 48, 0);
+        LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda($composer, -819894182, true, new Content()), measurePolicy, $composer, 48, 0);
         $composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -512,7 +512,7 @@ public abstract class ListItemClipKt {
 				return Unit.INSTANCE;
 			}
 		}
-		LayoutKt.MultiMeasureLayout(layoutModifier, ComposableLambdaKt.composableLambda(composer1, -819894182, true, new Content()), measurePolicy, composer1, 48, 0);
+		LayoutKt.MultiMeasureLayout(layoutModifier, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer1, -819894182, true, new Content()), measurePolicy, composer1, 48, 0);
 		composer1.endReplaceableGroup();
 		if(ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventEnd();

@@ -403,7 +403,7 @@ public abstract class ListItemPodcastKt {
                 }
             }
         }
-        LayoutKt.MultiMeasureLayout(semanticsModifier, ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new LayoutContent()), measurePolicy, restartComposer, 48, 0);
+        LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new LayoutContent()), measurePolicy, restartComposer, 48, 0);
         restartComposer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

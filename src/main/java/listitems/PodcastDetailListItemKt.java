@@ -345,7 +345,7 @@ public abstract class PodcastDetailListItemKt {
         }
         // Semantics and Content are new instances on every run. The only state they reach is
         // through captured locals such as measurer and layoutScope.
-        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new Semantics()), ComposableLambdaKt.composableLambda(composer, -819894182, true, new Content()), measurePolicy, composer, 48,
+        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new Semantics()), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -819894182, true, new Content()), measurePolicy, composer, 48,
                 0);
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {

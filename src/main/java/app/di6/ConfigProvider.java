@@ -10,6 +10,6 @@ import kotlin.coroutines.CoroutineContext;
 public final class ConfigProvider implements Provider {
     @Override
     public CoroutineContext obtain() {
-        return Dispatchers.d();
+        return Dispatchers.getIO();
     }
 }

@@ -1,10 +1,10 @@
 package app.di6;
 
-import data.DownloadDaoImpl;
+import kotlin.coroutines.CoroutineContext;
 
 public interface Provider {
     /**
      * DefaultProvider implements this by fetching the DAO from ServiceProvider.
      */
-    DownloadDaoImpl obtain();
+    CoroutineContext obtain();
 }

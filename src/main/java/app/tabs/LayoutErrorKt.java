@@ -384,7 +384,7 @@ public abstract class LayoutErrorKt {
             }
          }
 
-         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(paddedModifier, false, new DesignInfoBlock()), ComposableLambdaKt.composableLambda(group, -819894182, true, new Content()), measurePolicy, group, 48, 0);
+         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(paddedModifier, false, new DesignInfoBlock()), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(group, -819894182, true, new Content()), measurePolicy, group, 48, 0);
          group.endReplaceableGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -71,7 +71,7 @@ public abstract class ListingLayout {
         }
         // The scroll state is remembered, so the position survives recomposition. The column is
         // not lazy, so every container is composed at once.
-        Modifier scrollModifier = ScrollKt.f(Modifier.Companion, ScrollKt.rememberScrollState(0, current, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, current, 0, 1), true, null, false);
         current.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
         current.startReplaceableGroup(-1323940314);

@@ -132,7 +132,7 @@ public abstract class ButtonsKt {
             // Flags are remapped for r0_2.a. (dirty >> 12) & 14 moves onClick to slot 0, (dirty <<
             // 3) & 112 moves modifier to slot 1, and 24576 puts 6 in the content slot. For
             // example, onClick 4 and modifier 2 give 4 | 16 | 24576.
-            IconButtonKt.IconButton(onClick, resolvedModifier, false, null, ComposableLambdaKt.composableLambda(composer, 375954014, true, new ResourceIconContent()), composer,
+            IconButtonKt.IconButton(onClick, resolvedModifier, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, 375954014, true, new ResourceIconContent()), composer,
                     ((dirty >> 12) & 14) | 24576 | ((dirty << 3) & 112), 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -249,7 +249,7 @@ public abstract class ButtonsKt {
                 }
             }
             // onClick sits in slot 5 here, so it is shifted by 15 rather than 12 to reach slot 0.
-            IconButtonKt.IconButton(onClick, resolvedModifier, false, null, ComposableLambdaKt.composableLambda(composer, -662796306, true, new VectorIconContent()), composer,
+            IconButtonKt.IconButton(onClick, resolvedModifier, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -662796306, true, new VectorIconContent()), composer,
                     ((dirty >> 15) & 14) | 24576 | ((dirty << 3) & 112), 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -398,7 +398,7 @@ public abstract class ButtonsKt {
             }
             // (dirty << 6) & 896 moves the modifier slot into slot 2, the third argument. 196608
             // puts 6 in slot 5, the content lambda.
-            IconButtonKt.IconToggleButton(checked, onCheckedChange, resolvedModifier, enabled, null, ComposableLambdaKt.composableLambda(composer, -1825913547, true, new LikeIconContent()), composer,
+            IconButtonKt.IconToggleButton(checked, onCheckedChange, resolvedModifier, enabled, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1825913547, true, new LikeIconContent()), composer,
                     ((dirty << 6) & 896) | 196608, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -276,7 +276,7 @@ public abstract class AccountLoggedOutScreen {
             }
             // SemanticsBlock hands measurer to z_2.a, LayoutContent places the children, and
             // policy comes from r2.k_2.f above.
-            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier2, false, new SemanticsBlock()), ComposableLambdaKt.composableLambda(Content, -819894182, true, new LayoutContent()), policy, Content, 48,
+            LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier2, false, new SemanticsBlock()), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(Content, -819894182, true, new LayoutContent()), policy, Content, 48,
                     0);
             Content.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {

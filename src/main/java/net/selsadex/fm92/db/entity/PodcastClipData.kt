@@ -34,7 +34,7 @@ data class PodcastClipData(
             publishedDateUtc = data.publishedDate?.let {
                 // A null publishedDate, or a null result from parseDate, leaves publishedDateUtc
                 // at 0.
-                DateFormats.parseDate(it)
+                DateFormats.INSTANCE.parseDate(it)
             }?.time ?: 0L,
             publishedDateReadable = data.publishedDateReadable ?: ""
         )
