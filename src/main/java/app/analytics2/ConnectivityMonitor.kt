@@ -18,7 +18,6 @@ import androidx.lifecycle.MutableLiveData
 
 import app.analytics.ConnectivityObserver
 
-import kotlin.text.StringsKt
 import timber.log.Timber
 
 internal class ConnectivityMonitor : ConnectivityObserver {
@@ -116,7 +115,7 @@ internal class ConnectivityMonitor : ConnectivityObserver {
         }
 
 // Huawei battery-saver mode
-        if (StringsKt.equals(Build.MANUFACTURER, "HUAWEI", true)) {
+        if (Build.MANUFACTURER.equals("HUAWEI", true)) {
             return try {
                 // With the -1 default, a missing setting yields false instead of a match.
                 val smartModeStatus = Settings.System.getInt(context.contentResolver, "SmartModeStatus", -1)
@@ -129,7 +128,7 @@ internal class ConnectivityMonitor : ConnectivityObserver {
         }
 
 // Xiaomi battery-saver mode
-        if (StringsKt.equals(Build.MANUFACTURER, "XIAOMI", true)) {
+        if (Build.MANUFACTURER.equals("XIAOMI", true)) {
             return try {
                 val miuiPowerSaveMode = Settings.System.getInt(context.contentResolver, "POWER_SAVE_MODE_OPEN", -1)
                 // Only the value 1 counts as battery saver on.
@@ -143,3 +142,12 @@ internal class ConnectivityMonitor : ConnectivityObserver {
         return false
     }
 }
+
+/**
+ * MutableLiveData's setValue, getValue and observe under the short names the calls above use.
+ */
+private fun <T> MutableLiveData<T>.o(value: T?) = setValue(value)
+
+private fun <T> MutableLiveData<T>.e(): T? = getValue()
+
+private fun <T> MutableLiveData<T>.i(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)

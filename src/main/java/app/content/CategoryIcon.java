@@ -24,6 +24,11 @@ public final class CategoryIcon {
         return this.light;
     }
 
+    // The icon a category tab shows: the light variant, as the screens compose the light theme.
+    public final String getUrl() {
+        return this.light;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

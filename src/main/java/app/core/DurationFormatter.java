@@ -33,7 +33,7 @@ public final class DurationFormatter {
       try {
          // Fewer than three parts or a non-number throws, so the input comes back unchanged. Extra
          // parts are ignored.
-         Iterable parts = (Iterable)StringsKt.split$default(durationReadable, new String[]{":"}, false, 0, 6, (Object)null);
+         Iterable parts = (Iterable)StringsKt.split(durationReadable, new String[]{":"}, false, 0);
          Collection numbers = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10)));
          Iterator iterator = parts.iterator();
 
@@ -75,7 +75,7 @@ public final class DurationFormatter {
 
          result = builder.toString();
          Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
-         result = StringsKt.W0(result).toString();
+         result = StringsKt.trim((CharSequence)result).toString();
       } catch (Exception e) {
          result = durationReadable;
       }
@@ -113,7 +113,7 @@ public final class DurationFormatter {
       Intrinsics.checkNotNullParameter(time, "time");
       // Parts count from hours, so "1:30" is 1 h 30 min. Example: "01:02:03" gives 3723000. Parts
       // past the third are ignored.
-      Iterable parts = (Iterable)StringsKt.split$default(time, new String[]{":"}, false, 0, 6, (Object)null);
+      Iterable parts = (Iterable)StringsKt.split(time, new String[]{":"}, false, 0);
       Collection numbers = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10)));
       Iterator iterator = parts.iterator();
 
@@ -132,13 +132,13 @@ public final class DurationFormatter {
 
       List values = (List)numbers;
       TimeUnit unit = TimeUnit.HOURS;
-      Integer value = (Integer)CollectionsKt.l0(values, 0);
+      Integer value = (Integer)CollectionsKt.getOrNull(values, 0);
       long hoursMillis = unit.toMillis(value != null ? (long)value.intValue() : 0L);
       unit = TimeUnit.MINUTES;
-      value = (Integer)CollectionsKt.l0(values, 1);
+      value = (Integer)CollectionsKt.getOrNull(values, 1);
       long minutesMillis = unit.toMillis(value != null ? (long)value.intValue() : 0L);
       unit = TimeUnit.SECONDS;
-      value = (Integer)CollectionsKt.l0(values, 2);
+      value = (Integer)CollectionsKt.getOrNull(values, 2);
       return hoursMillis + minutesMillis + unit.toMillis(value != null ? (long)value.intValue() : 0L);
    }
 }

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy initializer that fetches the PodcastViewedStore bound in Koin's root scope. Qualifier and
  * parameters pass through unchanged and may be null.
  */
-public final class EpisodeProvider extends Lambda implements Function0<PodcastViewedStore> {
+public final class EpisodeProvider extends Lambda<PodcastViewedStore> implements Function0<PodcastViewedStore> {
    final Function0 parameters;
    final Qualifier qualifier;
    final KoinComponent component;

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy initializer that fetches the PlaybackCallbacks bound in Koin's root scope. Qualifier and
  * parameters pass through unchanged and may be null.
  */
-public final class PlayerProvider extends Lambda implements Function0<PlaybackCallbacks> {
+public final class PlayerProvider extends Lambda<PlaybackCallbacks> implements Function0<PlaybackCallbacks> {
    final Function0 parameters;
    final Qualifier qualifier;
    final KoinComponent component;

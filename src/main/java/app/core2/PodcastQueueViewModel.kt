@@ -24,6 +24,9 @@ import app.radio.station2.StationViewModel
 import io.reactivex.rxjava3.core.Single
 import podcast.queue.QueueUpdater
 import java.io.File
+import java.util.concurrent.TimeUnit
+import app.mediaitem.MediaItemDetails
+import app.mediaitem.mapper.MediaItemMapper
 
 class PodcastQueueViewModel(
     private val autoRepo: StationViewModel,
@@ -52,11 +55,11 @@ class PodcastQueueViewModel(
      * holds any items.
      */
     private val queueLiveData = PodcastStateHandler({ v ->
-        viewModelScope.launch{podcastQueueUseCase.addItem(v)}
+        viewModelScope.launch{podcastQueueUseCase.addItem(v as PodcastClipsData)}
     }) {
         queue.isNotEmpty()
     }
-    private val liveQueue: MutableLiveData<QueueState> = queueLiveData.uiState
+    private val liveQueue: MutableLiveData<QueueState> = queueLiveData.uiState as MutableLiveData<QueueState>
     private var enabled: Boolean = false
 
   fun isEnabled(): Boolean = enabled
@@ -89,7 +92,7 @@ class PodcastQueueViewModel(
     fun replaceQueue(list: List<PodcastClipsData>) {
         queue.clear()
         queue.addAll(list)
-        MediaSessionManager.setQueue(list)
+        MediaSessionManager.INSTANCE.setQueue(list.map { MediaItemMapper.toMediaItem(MediaItemDetails(it.omnyId, it.name, it.description, it.seriesName, it.imageUrl, it.audioUrl, TimeUnit.SECONDS.toMillis(it.durationSecs), 2)) })
     }
 
     /** MainActivity's name for replaceQueue (an empty list clears the queue). */
@@ -117,14 +120,14 @@ class PodcastQueueViewModel(
             list.forEach {
                 podcastQueueUseCase.removeItem(it)
             }
-            MediaSessionManager.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
+            MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
             startPlayback(context)
-            disposables.a(Single.just(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .o { queueList ->
+            disposables.add(Single.just(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .map { queueList ->
                     queueList.map { episode ->
-                        val ref = (downloadRepo.findClip(episode.omnyId).b()  as PodcastDownloadData?)
+                        val ref = (downloadRepo.findClip(episode.omnyId).blockingGet()  as PodcastDownloadData?)
                         val v = (viewedRepo.findViewedClip(episode.omnyId, episode.seriesId)
-                            .b() as PodcastViewedData?)
+                            .blockingGet() as PodcastViewedData?)
                         // A download whose file is gone is removed and played from the stream instead
                         val localUri = ref?.let {
                             val path = it.xRef.filePath
@@ -138,7 +141,7 @@ class PodcastQueueViewModel(
                         episode.toPodcastClip(localUri)
                     }
                 }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .s({ preparedList ->
+                .subscribe({ preparedList ->
                     loadPlaylist(context, preparedList)
                     stopPlayback(context)
                 }, {
@@ -153,12 +156,12 @@ class PodcastQueueViewModel(
     }
 
     fun startPlayback(context: Context) {
-        MediaSessionManager.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
+        MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
         playerManager.startPlayback(context)
     }
 
     fun stopPlayback(context: Context) {
-        MediaSessionManager.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
+        MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
         playerManager.stopPlayback(context)
     }
 
@@ -196,24 +199,24 @@ class PodcastQueueViewModel(
             // The position is set and recorded before playItem, because addToQueue replaces
             // lastPlayedTimeStamp with the viewed record's value when one exists.
             data.lastPlayedTimeStamp = position
-            PodcastManager.recordPodcastView(data)
+            PodcastManager.INSTANCE.recordPodcastView(data)
             playItem(context, data)
         }
     }
 
     fun seekTo(context: Context, position: Long) {
-        MediaSessionManager.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
+        MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
         playerManager.seekTo(context, position)
     }
 
     fun savePosition(context: Context, position: Long) {
-        MediaSessionManager.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
+        MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
         playerManager.savePosition(context, position)
     }
 
     fun removeDownload(data: PodcastClipsData) {
-        PodcastManager.loadEpisode(data).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .s(io.reactivex.rxjava3.schedulers.Schedulers.io()).y()
+        PodcastManager.INSTANCE.loadEpisode(data).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe()
     }
 
     /**

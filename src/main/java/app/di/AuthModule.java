@@ -44,7 +44,7 @@ import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 import sg.com.selsadex.loginmodule.external.data.UserSession;
 
 import usecase.BiometricEnabledChecker;
-import usecase.BiometricPreferences;
+import app.auth.biometric2.BiometricPreferences;
 import usecase.LoginStatusChecker;
 
 /**

@@ -29,7 +29,7 @@ final class BiometricManagerFactory extends Lambda implements Function2 {
         BiometricWorker biometricWorker = (BiometricWorker) $this$factory.get(Reflection.getOrCreateKotlinClass(BiometricWorker.class), null, null);
         // With mask 2, bit 1 is set, so the second constructor argument takes its Kotlin default
         // and only the worker is supplied.
-        return new BiometricEnabledChecker(biometricWorker, null, 2, null);
+        return new BiometricEnabledChecker(biometricWorker, kotlinx.coroutines.Dispatchers.getDefault());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.biometric.BiometricAuthHandler;
 import app.biometric.BiometricPromptController;
@@ -31,7 +32,7 @@ final class EnablingFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Callers pass the LifecycleOwner at index 0 and the SingleLiveEvent at index 1, in that
         // order. If the second argument is missing, the lookup fails.
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+        MutableLiveData lifecycleOwner = (MutableLiveData) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(MutableLiveData.class));
         SingleLiveEvent singleLiveEvent = (SingleLiveEvent) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(SingleLiveEvent.class));
         return new BiometricPromptController(lifecycleOwner, singleLiveEvent);
     }

@@ -1,6 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.biometric.BiometricAuthHandler;
 import app.biometric.BiometricPromptHandler;
@@ -29,7 +30,7 @@ final class LifecycleFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
         // Only the LifecycleOwner at index 0 is read. The "enabling" and "login" variants also
         // need a SingleLiveEvent at index 1.
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+        MutableLiveData lifecycleOwner = (MutableLiveData) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(MutableLiveData.class));
         return new BiometricPromptHandler(lifecycleOwner);
     }
 

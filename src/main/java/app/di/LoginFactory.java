@@ -1,6 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.biometric.BiometricAuthHandler;
 import app.biometric.BiometricLoginViewModel;
@@ -29,11 +30,11 @@ final class LoginFactory extends Lambda implements Function2 {
     public final BiometricAuthHandler create(Scope $this$factory, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+        MutableLiveData lifecycleOwner = (MutableLiveData) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(MutableLiveData.class));
         SingleLiveEvent singleLiveEvent = (SingleLiveEvent) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(SingleLiveEvent.class));
         // Mask 12 is 4 + 8, setting bits 2 and 3, so the third and fourth constructor arguments
         // take their Kotlin defaults.
-        return new BiometricLoginViewModel(lifecycleOwner, singleLiveEvent, null, null, 12, null);
+        return new BiometricLoginViewModel(lifecycleOwner, singleLiveEvent, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain());
     }
 
     @Override

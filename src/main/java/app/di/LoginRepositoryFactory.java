@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 import sg.com.selsadex.loginmodule.external.data.UserSession;
 
-import usecase.BiometricPreferences;
+import app.auth.biometric2.BiometricPreferences;
 
 /**
  * Factory body that builds a new BiometricPreferences on each lookup, from the BiometricWorker and

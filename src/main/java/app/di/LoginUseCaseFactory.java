@@ -34,7 +34,7 @@ final class LoginUseCaseFactory extends Lambda implements Function2 {
         UserSession userSession = (UserSession) $this$factory.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null);
         WebLoginController webLoginController = (WebLoginController) $this$factory.get(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null);
         // Mask 8 sets bit 3, so the fourth constructor argument takes its Kotlin default.
-        return new LoginStatusChecker(biometricWorker, userSession, webLoginController, null, 8, null);
+        return new LoginStatusChecker(biometricWorker, userSession, webLoginController, kotlinx.coroutines.Dispatchers.getIO());
     }
 
     @Override

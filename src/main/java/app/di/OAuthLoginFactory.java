@@ -34,7 +34,7 @@ final class OAuthLoginFactory extends Lambda implements Function2 {
         OAuthLoginRequest oAuthLoginRequest = (OAuthLoginRequest) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(OAuthLoginRequest.class));
         LoginApi loginApi = (LoginApi) $this$factory.get(Reflection.getOrCreateKotlinClass(LoginApi.class), null, null);
         // Mask 4 sets bit 2, so the third constructor argument takes its Kotlin default.
-        return new LoginRepositoryImpl(oAuthLoginRequest, loginApi, null, 4, null);
+        return new LoginRepositoryImpl(oAuthLoginRequest, loginApi, kotlinx.coroutines.Dispatchers.getIO());
     }
 
     @Override

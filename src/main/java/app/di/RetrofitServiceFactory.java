@@ -32,10 +32,10 @@ final class RetrofitServiceFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // This lookup passes no parameters, so WebLoginController must already have been created
         // with its config.
-        TokenRefresher tokenRefresher = ((WebLoginController) $this$single.get(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null)).getApiKeyUseCase();
+        TokenRefresher tokenRefresher = ((WebLoginController) $this$single.get(Reflection.getOrCreateKotlinClass(WebLoginController.class), null, null)).getGetApiKeyUseCase();
         // Mask 127 sets seven bits, so all seven builder arguments start at their defaults. The
         // needed fields are then set one by one.
-        ApiClientBuilder apiClientBuilder = new ApiClientBuilder(null, null, null, null, null, null, null, 127, null);
+        ApiClientBuilder apiClientBuilder = new ApiClientBuilder(null, null, null, new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(), new sg.com.selsadex.network.model.Publication.BusinessTimes());
         apiClientBuilder.setApiKeyUseCase(tokenRefresher);
         apiClientBuilder.setPubName("");
         return (LoginApi) apiClientBuilder.create(LoginApi.class);

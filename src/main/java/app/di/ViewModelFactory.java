@@ -23,7 +23,7 @@ final class ViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Mask 3 sets bits 0 and 1, so both constructor arguments take their Kotlin defaults.
-        return new LoginViewModel(null, null, 3, null);
+        return new LoginViewModel(kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getMain());
     }
 
     @Override

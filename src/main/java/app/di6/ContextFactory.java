@@ -2,7 +2,7 @@ package app.di6;
 
 import android.content.Context;
 
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 
 import app.dialog.DialogFactoryImpl;
 

@@ -1,6 +1,6 @@
 package app.di6;
 
-import dialog.DialogFactory;
+import app.dialog.DialogFactory;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;

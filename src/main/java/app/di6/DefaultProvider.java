@@ -1,13 +1,13 @@
 package app.di6;
 
-import data.DownloadDaoImpl;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.dispatch.ServiceProvider;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DefaultProvider implements Provider {
     @Override
-    public DownloadDaoImpl obtain() {
-        // Every call is passed to ServiceProvider.get(); this class keeps no instance.
-        return ServiceProvider.get();
+    public CoroutineContext obtain() {
+        // Every call returns the shared Default dispatcher; this class keeps no instance.
+        return Dispatchers.getDefault();
     }
 }

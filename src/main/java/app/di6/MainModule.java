@@ -23,7 +23,7 @@ import app.onboarding.StartupRouter;
 import app.radio.listing2.RadioListingViewModel;
 import app.radio.media.PurchaseViewModel;
 
-import app.scroll.ScrollHandler;
+import app.scroll.KeyboardHelper;
 
 import app.station.presenter.ShowViewModel;
 
@@ -139,7 +139,7 @@ final class MainModule extends Lambda implements Function1 {
         ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
         org.koin.core.qualifier.StringQualifier wrap13 = rootScopeQualifier.getRootScopeQualifier();
         // ServiceFactory is keyed by ScrollHandler.
-        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(wrap13, Reflection.getOrCreateKotlinClass(ScrollHandler.class), null, serviceFactory, beanKind, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(wrap13, Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, serviceFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance10 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition13);
         moduleDeclaration.indexPrimaryType(factoryInstance10);
         new Pair(moduleDeclaration, factoryInstance10);

@@ -1,6 +1,6 @@
 package app.di6;
 
-import radio.RadioView;
+import app.radio.ui.RadioView;
 import app.radio.ui.RadioViewImpl;
 
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.di6;
 
-import radio.RadioView;
+import app.radio.ui.RadioView;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;

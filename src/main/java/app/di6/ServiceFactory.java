@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import scroll.ScrollBehavior;
+import app.scroll.KeyboardHelper;
 
 /**
  * Factory definition body. Each resolution yields a fresh ScrollBehavior, so callers never share
@@ -20,10 +20,10 @@ final class ServiceFactory extends Lambda implements Function2 {
       super(2);
    }
 
-   public final ScrollBehavior invoke(Scope $this$factory, ParametersHolder it) {
+   public final KeyboardHelper invoke(Scope $this$factory, ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new ScrollBehavior();
+      return new KeyboardHelper();
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class PermissionState {
     * No replay and no extra buffer: a status emitted while nobody collects is lost, and emit
     * suspends until every active collector has taken it.
     */
-   private final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+   private final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
    private final SharedFlow state;
 
    public PermissionState() {

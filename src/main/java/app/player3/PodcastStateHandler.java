@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.content.PodcastClipsData;
 import app.content.Result;
 import app.core.PodcastManager;
-import app.core2.PodcastViewModel.QueueState;
+import app.core2.PodcastQueueViewModel.QueueState;
 import app.playback.PlayerState;
 import app.playback.PlayerStateListener;
 import app.podcast.clips2.ClipsFilter;

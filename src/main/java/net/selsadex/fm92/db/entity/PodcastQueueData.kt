@@ -51,7 +51,7 @@ data class PodcastQueueData(
             shareUrl = clip.shareUrl,
 
             chapters = chapters.map { Chapter(name = it.name, time = it.time) },
-            type = SingletonParcelable.Podcast
+            type = SingletonParcelable.Third
         )
     }
 }

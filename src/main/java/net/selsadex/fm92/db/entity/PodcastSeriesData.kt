@@ -38,7 +38,7 @@ data class PodcastSeriesData(
     fun toPodcastEpisodeData(): PodcastEpisodeData {
 
         return PodcastEpisodeData(
-            podcastId = seriesId,
+            id = seriesId,
             name = name,
             description = description,
             imageUrl = imageUrl,

@@ -6,6 +6,7 @@ import app.branding.NotificationData
 import app.logging.Logger
 import util.endsWithIgnoreCase
 import com.onesignal.OSMutableNotification
+import com.onesignal.OSNotification
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 import com.squareup.moshi.JsonAdapter
@@ -210,3 +211,15 @@ class OneSignalServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler 
     }
 
 }
+
+/**
+ * The notification's fields under the short names the calls above use: h the launch URL, f the
+ * big picture, n the title, g the body (OneSignal's OSNotification getters).
+ */
+private fun OSNotification.h(): String? = launchURL
+
+private fun OSNotification.f(): String? = bigPicture
+
+private fun OSNotification.n(): String? = title
+
+private fun OSNotification.g(): String? = body

@@ -17,7 +17,7 @@ data class LikedTrackWithStation(
 			albumArtURL = likedTrack.cover,
 			likeDate = likedTrack.likeDate,
 			station = station.toStationBasic(),
-			screenData = tracks.ScreenState.Idle
+			likeState = tracks.ScreenState.Idle
 		)
 	}
 }

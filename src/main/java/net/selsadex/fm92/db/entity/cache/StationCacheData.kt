@@ -28,7 +28,7 @@ data class StationCacheData(
             slug = slug,
             description = description,
             frequency = frequency,
-            color = StationMapper.parseColorOrDefault(color),
+            color = StationMapper.INSTANCE.parseColorOrDefault(color),
             logo = logo,
             icon = icon,
         )
@@ -45,7 +45,7 @@ data class StationCacheData(
             slug = response.slug,
             description = response.description,
             frequency = response.frequency,
-            color = StationMapper.formatHexColor(response.color),
+            color = StationMapper.INSTANCE.formatHexColor(response.color),
             logo = response.logo,
             icon = response.icon,
         )
@@ -61,7 +61,7 @@ data class StationCacheData(
             slug = this.slug,
             description = this.description,
             frequency = this.frequency,
-            color = StationMapper.parseColorOrDefault(color),
+            color = StationMapper.INSTANCE.parseColorOrDefault(color),
             logo = this.logo,
             icon = this.icon,
         )

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class PodcastInfo (
-        val identifier: String = "",
-        val title: String = "",
-        val subtitle: String = "",
-        val seriesName: String = "",
-        var durationMillis: Long = 0,
-        val audioUrl: String = "",
-        val audioFilepath: String = "",
-        val imgUrl: String = "",
-        val version: String = "",
-        var lastPlayedTimestamp: Long = 0
+        open val identifier: String = "",
+        open val title: String = "",
+        open val subtitle: String = "",
+        open val seriesName: String = "",
+        open var durationMillis: Long = 0,
+        open val audioUrl: String = "",
+        open val audioFilepath: String = "",
+        open val imgUrl: String = "",
+        open val version: String = "",
+        open var lastPlayedTimestamp: Long = 0
 ): Parcelable {
         override fun describeContents() = 0
         /**

@@ -7,6 +7,7 @@ import app.analytics.SessionStore
 import app.settings.BaseViewModel
 import app.store.PlaylistSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -24,8 +25,8 @@ class TrackTabsViewModel(
 
     init {
         disposables.add(
-            stationsCache.all
-                .map { stations -> sessionStore.filterItems(stations as List<*>) }
+            (stationsCache.all as Single<List<*>>)
+                .map { stations -> sessionStore.filterItems(stations) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ stations ->
