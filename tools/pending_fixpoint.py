@@ -4,7 +4,7 @@ with an error on the list, until the rest compiles. Prints each round's count.
 
 usage: tools/pending_fixpoint.py [extra mvn args]   (from the project root; MAVEN_OPTS as README says)
 """
-import re, subprocess, sys
+import fcntl, re, subprocess, sys
 
 ERR = re.compile(r"^\[ERROR\] (?:file://)?(\S*?/src-build/)(\S+?\.(?:kt|java))[:\[]")
 while True:
@@ -19,9 +19,11 @@ while True:
     if not bad:
         print("failed with no file named: see target/fixpoint-last.log")
         sys.exit(1)
-    with open("pending.txt") as f:
-        pending = {l.strip() for l in f if l.strip()}
-    pending |= bad
-    with open("pending.txt", "w") as f:
-        f.write("".join(p + "\n" for p in sorted(pending)))
+    with open(".work-pending.lock", "w") as lock:  # the lock tools/unpend.py takes
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        with open("pending.txt") as f:
+            pending = {l.strip() for l in f if l.strip()}
+        pending |= bad
+        with open("pending.txt", "w") as f:
+            f.write("".join(p + "\n" for p in sorted(pending)))
     print(len(bad), "files failed;", len(pending), "pending", flush=True)

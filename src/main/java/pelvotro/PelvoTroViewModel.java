@@ -67,7 +67,7 @@ public final class PelvoTroViewModel extends BaseViewModel {
     }
     this.isLoading = true;
     CompositeDisposable compositeDisposable = getDisposables();
-    Single request = this.networkUseCase.getRecentPodcasts(this.page, 10).u(Schedulers.io()).p(AndroidSchedulers.mainThread());
+    Single request = this.networkUseCase.getRecentPodcasts(this.page, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     final class PageLoadedCallback extends Lambda implements Function1 {
       PageLoadedCallback() {
         super(1);
@@ -110,7 +110,7 @@ public final class PelvoTroViewModel extends BaseViewModel {
           Intrinsics.checkNotNull(error);
           updateState(new UiState.Error(error));
         }
-        Timber.a.c(error);
+        Timber.Forest.e(error);
         isLoading = false;
       }
 
@@ -121,7 +121,7 @@ public final class PelvoTroViewModel extends BaseViewModel {
       }
     }
     Function1 onError = new LoadFailedCallback();
-    compositeDisposable.a(request.s(successConsumer, o -> deliverError(onError, o)));
+    compositeDisposable.add(request.subscribe(successConsumer, o -> deliverError(onError, o)));
   }
 
   /**

@@ -1,10 +1,7 @@
 package util
 
-import app.podcast.util2.PodcastExtensionsKt
-
 /**
- * Infix form of PodcastExtensionsKt.endsWithIgnoreCase, for Kotlin callers that test a
+ * Whether this string ends with suffix, ignoring case: the test Kotlin callers use on a
  * notification's "type" (`type endsWithIgnoreCase "clip"`).
  */
-infix fun String.endsWithIgnoreCase(suffix: String): Boolean =
-    PodcastExtensionsKt.endsWithIgnoreCase(this, suffix)
+infix fun String.endsWithIgnoreCase(suffix: String): Boolean = endsWith(suffix, ignoreCase = true)

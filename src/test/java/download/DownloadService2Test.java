@@ -2,6 +2,7 @@ package download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -74,7 +75,7 @@ public class DownloadService2Test {
     public void secondCopyGetsANumberedNameAndAMissingFileFails() throws Exception {
         download(server.baseUrl() + "media/silence.mp3");
         assertEquals(STATE.COMPLETED, download(server.baseUrl() + "media/silence.mp3?copy=2"));
-        assertEquals(true, new File(folder, "episode (1).mp3").exists());
+        assertTrue(new File(folder, "episode (1).mp3").exists());
         assertEquals(STATE.FAILED, download(server.baseUrl() + "media/none.mp3"));
         assertEquals(2, folder.list().length);
     }

@@ -36,6 +36,39 @@ public interface JwtHelper {
 
     void onAuthFailed();
 
+    // The names LoginJwtHelper and the content API interceptors use, for helpers that only have the ones above.
+    default LoginApi getAuthApi() {
+        return getLoginApi();
+    }
+
+    default String getAccessToken() {
+        return getAuthToken();
+    }
+
+    default boolean isAuthenticated() {
+        return isLoggedIn();
+    }
+
+    default void saveVerifyPurchase(VerifyPurchaseResponse response) {
+        saveVerifyPurchaseResponse(response);
+    }
+
+    default void clearTokens() {
+        onAuthFailed();
+    }
+
+    default void onTokenExpired() {
+        onInvalidSession();
+    }
+
+    default void onTokenInvalid() {
+        onTokenMissing();
+    }
+
+    default void onRefreshRequired() {
+        onAuthFailed();
+    }
+
     abstract class JwtHelperDefaults {
 
         public static void applyDefaults(JwtHelper helper) { /* no-op default */ }

@@ -35,12 +35,12 @@ class LikedTrackCacheRepository(
 
     fun getTrackOnStation(artist: String, title: String, stationId: String): Maybe<TrackData> {
         val username = SessionManager.getUsername2()
-        return tracksDao.findTrack(username, stationId, artist, title).r { it.toTrackData() }
+        return tracksDao.findTrack(username, stationId, artist, title).map { it.toTrackData() }
     }
 
     fun getAllTracks(): Single<List<TrackData>> {
         val username = SessionManager.getUsername2()
-        return tracksDao.getByUser(username).o { tracks ->
+        return tracksDao.getByUser(username).map { tracks ->
             tracks.map { it.toTrackData() }
         }
     }
@@ -48,7 +48,7 @@ class LikedTrackCacheRepository(
     // Get all tracks for current user in a specific station
     fun getTracksForStation(stationId: String): Single<List<TrackData>> {
         val username = SessionManager.getUsername2()
-        return tracksDao.getTrack(username, stationId).o { tracks ->
+        return tracksDao.getTrack(username, stationId).map { tracks ->
             tracks.map { it.toTrackData() }
         }
     }
@@ -71,6 +71,9 @@ class LikedTrackCacheRepository(
         val cacheTrackData = data.map { LikedTrackCacheData.parse(it) }
         tracksDao.replaceForUser(username, cacheTrackData)
     }
+
+    /** Saves one liked track, as the like action calls it. */
+    fun addTrack(data: TrackData): Completable = saveTrack(data)
 
     // This method allows saving a single track
     fun saveTrack(data: TrackData): Completable {

@@ -48,4 +48,9 @@ public final class ScreenCacheRepository {
         }
         return CollectionsKt.emptyList();
     }
+
+    /** The screen cache's name for saveScreenResponse. */
+    public final Completable save(String screenName, String screenResponse) {
+        return saveScreenResponse(screenName, screenResponse);
+    }
 }

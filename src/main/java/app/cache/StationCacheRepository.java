@@ -91,4 +91,14 @@ public final class StationCacheRepository implements PlaylistSource {
             return toRadioResponses((List) o);
         }
     }
+
+    @Override
+    public Completable insertAll(List items) {
+        return buildPlaylist(items);
+    }
+
+    @Override
+    public Single getAll() {
+        return getPlaylistState();
+    }
 }

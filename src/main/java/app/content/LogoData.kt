@@ -11,4 +11,7 @@ data class LogoData(
     var main: String = "",
     var darkBg: String = "",
     var whiteBg: String = ""
-) : Parcelable
+) : Parcelable {
+    /** The main logo, under the name the cast view model reads. */
+    val url: String get() = main
+}

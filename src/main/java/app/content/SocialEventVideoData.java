@@ -72,7 +72,7 @@ public final class SocialEventVideoData extends ShareTarget implements Parcelabl
             String embedUrl,
             String source
     ) {
-        super(null, 0, null, 7, null);
+        super();
         // The checks run before any field is assigned, so a null argument throws and no half-built
         // object exists.
         Intrinsics.checkNotNullParameter(id, "id");

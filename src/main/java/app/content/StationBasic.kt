@@ -18,6 +18,12 @@ data class StationBasic(
     /** The theme colour, under the name the track dialog reads. */
     val color: Int get() = themeColor
 
+    /** The logo, under the name the campaign card reads. */
+    val logo: LogoData get() = stationLogo
+
+    /** The station id, under the name the like actions read. */
+    val id: String get() = stationId
+
     override fun describeContents(): Int {
         return 0
     }

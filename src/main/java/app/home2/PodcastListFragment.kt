@@ -53,6 +53,21 @@ class PodcastListFragment : ViewHost {
         dispatcher.addItemListener(listener)
     }
 
+    /** Adds a listener for the item picked in the list. */
+    fun addListener(listener: ItemListener) {
+        dispatcher.addItemListener(listener)
+    }
+
+    fun removeListener(listener: ItemListener) {
+        dispatcher.removeItemListener(listener)
+    }
+
+    /** Lets go of the view; the adapter and its listeners stay for the next inflateView. */
+    override fun release() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+    }
+
     /**
      * Runs only after inflation. With no binding it does nothing.
      */

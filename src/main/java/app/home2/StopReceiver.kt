@@ -43,3 +43,8 @@ class StopReceiver(private val func: (Context) -> Unit) : BroadcastReceiver(), K
         val scheduleAction = "${AlarmScheduler::class.java.simpleName}.SCHEDULE_STATION_UPDATE_INTENT_FILTER"
     }
 }
+
+/** The sleep timer's toggle (SessionPrefs keeps it under the newsletter opt-in name). */
+private var SessionPrefs.newsletterOptIn: Boolean
+    get() = (account.blockingFirst(false) as? Boolean) ?: false
+    set(value) = setNewsletterOptIn(value)

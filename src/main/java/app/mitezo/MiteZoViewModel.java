@@ -240,7 +240,7 @@ public final class MiteZoViewModel extends BaseViewModel {
      */
     public final void observeTracks(LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        LiveData liveData = FlowLiveDataConversions.b(this.miteZoRepo.observeLikedTracks(), null, 0L, 3, null);
+        LiveData liveData = FlowLiveDataConversions.asLiveData(this.miteZoRepo.observeLikedTracks());
         
         final class ObserveTracks extends Lambda implements Function1 {
             ObserveTracks() {
@@ -268,7 +268,7 @@ public final class MiteZoViewModel extends BaseViewModel {
     public final void observeAllTracks(LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // mask 1: the page argument is left at its default
-        LiveData liveData = FlowLiveDataConversions.b(LikedTrackCacheRepository.getTracksPage$default(miteZoRepo, 0, 1, null), null, 0L, 3, null);
+        LiveData liveData = FlowLiveDataConversions.asLiveData(miteZoRepo.observeRecentTracks(10));
         
         final class ObserveTracks extends Lambda implements Function1 {
             ObserveTracks() {

@@ -16,8 +16,8 @@ import app.store2.ContentPrefs;
 
 import org.koin.core.component.KoinComponent;
 
-import contract.RequestPermission;
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import org.koin.core.Koin;
 

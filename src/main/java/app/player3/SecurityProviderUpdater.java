@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.Timber;
+import timber.log.Timber;
 
 /**
  * Handles the result of a security provider install and keeps a one-shot retry flag.
@@ -33,12 +33,12 @@ public final class SecurityProviderUpdater implements ProviderInstaller.Provider
     }
 
     private final void showSecurityError() {
-        Timber.Forest.b("Security Provider cannot be updated");
+        Timber.Forest.e("Security Provider cannot be updated");
     }
 
     @Override
     public void onProviderInstalled() {
-        Timber.Forest.a("Security Provider Up to date");
+        Timber.Forest.d("Security Provider Up to date");
     }
 
     @Override

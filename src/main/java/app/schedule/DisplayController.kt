@@ -42,6 +42,7 @@ class DisplayController(private val currentShowLiveData: LiveData<ShowDataRespon
         mediator.addSource(playbackStateLiveData, FunctionObserver<PlaybackState> {
             when (it) {
                 is PlaybackState.STOPPED, PlaybackState.CONNECTING -> currentShowLiveData.value?.let { it1 -> publishShow(it1) }
+                else -> {}
             }
         })
     }

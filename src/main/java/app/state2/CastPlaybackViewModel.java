@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.cast.MediaInfoBuilder;
 import app.cast2.CastSessionListener;
 import app.core.ExternalIntents;
-import app.scroll.ErrorInfo;
+import app.scroll.ScrollError;
 import app.settings.BaseViewModel;
 import cast.CastStatusListener;
 
@@ -371,7 +371,7 @@ public final class CastPlaybackViewModel extends BaseViewModel {
         manager.addSessionManagerListener(this.sessionListener, CastSession.class);
       }
     } catch (Exception e) {
-      this.playbackStateLiveData.setValue(new Outcome.Failure(new ErrorInfo(null, 1, null)));
+      this.playbackStateLiveData.setValue(new Outcome.Failure(new ScrollError(null, 1, null)));
     }
   }
 }

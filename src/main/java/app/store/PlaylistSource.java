@@ -12,4 +12,17 @@ public interface PlaylistSource {
     Completable insertAll(List items);
 
     Single getAll();
+
+    /** Callers' names for insertAll and getAll: buildPlaylist/saveStations store, getPlaylistState reads. */
+    default Completable buildPlaylist(List items) {
+        return insertAll(items);
+    }
+
+    default Completable saveStations(List items) {
+        return insertAll(items);
+    }
+
+    default Single getPlaylistState() {
+        return getAll();
+    }
 }

@@ -18,13 +18,13 @@ public interface PodcastQueueStore {
 
     Object loadQueue(String id, kotlin.coroutines.Continuation continuation);
 
-    Flow getQueueAsFlow(String id, int limit);
+    Flow<List<net.selsadex.fm92.db.entity.PodcastQueueData>> getQueueAsFlow(String id, int limit);
 
-    Maybe getQueueEntry(String id);
+    Maybe<java.util.Map<String, app.content.ContentItem>> getQueueEntry(String id);
 
-    List getQueue(String id, int limit);
+    List<net.selsadex.fm92.db.entity.PodcastQueueData> getQueue(String id, int limit);
 
-    Maybe getQueueEntryFor(String id, String itemId);
+    Maybe<net.selsadex.fm92.db.entity.PodcastQueueData> getQueueEntryFor(String id, String itemId);
 
     Flow observeQueue(String id);
 

@@ -17,11 +17,11 @@ public interface PodcastViewedStore {
 
     Maybe find(String id, String itemId, String secondaryId);
 
-    Flow getLimitedAsFlow(String id, int limit);
+    Flow<List<net.selsadex.fm92.db.entity.PodcastViewedData>> getLimitedAsFlow(String id, int limit);
 
     Maybe getAll(String id);
 
-    List getLimitedViewed(String id, int limit);
+    List<net.selsadex.fm92.db.entity.PodcastViewedData> getLimitedViewed(String id, int limit);
 
     Completable insert(PodcastViewedXRef item);
 

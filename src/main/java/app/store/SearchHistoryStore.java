@@ -13,7 +13,7 @@ public interface SearchHistoryStore {
 
     void deleteSearch(SearchHistoryData record);
 
-    Maybe getSearchCategory(SearchCategory category);
+    Maybe<java.util.List<SearchHistoryData>> getSearchCategory(SearchCategory category);
 
     void clearSearchCategory(SearchCategory category);
 }

@@ -90,7 +90,7 @@ public abstract class HorizontalListContainer {
                     // Keys are null, so entries are identified by position. The item count is
                     // taken from data.size() each time this lambda runs.
                     lazyRowScope.items(data.size(), null, new HorizontalListItemKey(data),
-                            ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
+                            (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                                     new HorizontalListItemContent(data, isLastItem, data, container, itemModifier,
                                             itemOnClickListener)));
                     return Unit.INSTANCE;

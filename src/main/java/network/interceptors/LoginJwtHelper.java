@@ -118,4 +118,45 @@ public class LoginJwtHelper implements JwtHelper {
         this.loginManager.resetSession();
         this.loginManager.getBiometricWorker().setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED);
     }
+
+    // JwtHelper's names for the members above (what JwtInterceptor calls).
+    @Override
+    public LoginApi getLoginApi() {
+        return getAuthApi();
+    }
+
+    @Override
+    public String getAuthToken() {
+        return getAccessToken();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return isAuthenticated();
+    }
+
+    @Override
+    public void saveVerifyPurchaseResponse(VerifyPurchaseResponse response) {
+        saveVerifyPurchase(response);
+    }
+
+    @Override
+    public void onQuotaExceeded() {
+        onTokenExpired();
+    }
+
+    @Override
+    public void onTokenMissing() {
+        onTokenInvalid();
+    }
+
+    @Override
+    public void onInvalidSession() {
+        onTokenExpired();
+    }
+
+    @Override
+    public void onAuthFailed() {
+        clearTokens();
+    }
 }

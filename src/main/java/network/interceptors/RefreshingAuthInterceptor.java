@@ -30,7 +30,7 @@ public final class RefreshingAuthInterceptor extends AuthInterceptor {
         boolean shouldRefresh = data.getRefreshToken().length() > 0;
         LoginResponse loginResponse;
         if (shouldRefresh) {
-            loginResponse = this.tokenService.extendSession(data).e();
+            loginResponse = (LoginResponse) this.tokenService.extendSession(data).blockingGet();
             Intrinsics.checkNotNull(loginResponse);
         } else {
             loginResponse = LoginResponse.Companion.getDefault();

@@ -46,6 +46,11 @@ public final class TritonInfo extends BaseStationInfo {
         return this.tritonStationMount;
     }
 
+    /** The cast view model's name for the station mount. */
+    public final String getMount() {
+        return this.tritonStationMount;
+    }
+
     public final String getTritonStationName() {
         return this.tritonStationName;
     }

@@ -261,4 +261,13 @@ public abstract class TypeKt {
     public static final TextStyle getTypography(Composer composer, int $changed) {
         return getButtonMediumStyle(composer, $changed);
     }
+
+    public static final TextStyle getSectionTitleStyle(Composer composer, int $changed) {
+        return getSubtitleMediumStyle(composer, $changed);
+    }
+
+    // Running text in the link colour, underlined (theme.TextStylesKt.linkTextStyle).
+    public static final TextStyle getLinkStyle(Composer composer, int $changed) {
+        return theme.TextStylesKt.linkTextStyle(composer, $changed);
+    }
 }

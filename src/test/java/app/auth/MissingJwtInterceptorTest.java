@@ -2,6 +2,8 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import app.crypto.AesCipher;
@@ -24,19 +26,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import sg.com.selsadex.network.interceptors.jwt.exceptions.JwtMissingException;
 import sg.com.selsadex.network.model.login.LoginResponse;
 import sg.com.selsadex.network.model.login.OAuthLoginRequest;
 import stub.StubServer;
 
-/** J16 keep session: a request with an outdated token is renewed through the refresh token and sent again. */
+/** J16 keep session: an outdated token is renewed through the refresh token; a refused renewal ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class MissingJwtInterceptorTest {
     private StubServer server;
+    private OAuthLoginRequest request;
+    private LoginApi api;
+    private UserSessionStore session;
+    private OkHttpClient client;
 
     @Before
     public void start() throws Exception {
         server = StubServer.start();
         LoginServerConfig.INSTANCE.setBaseUrl(server.loginUrl());
+        HttpURLConnection page = (HttpURLConnection) new URL(server.loginUrl()
+                + "oauth/authorize?response_type=code&redirect_uri=app%3A%2F%2Flogin").openConnection();
+        page.setInstanceFollowRedirects(false);
+        String code = page.getHeaderField("Location").replaceFirst("^app://login\\?code=", "");
+        request = new OAuthLoginRequest("app", "1", code, "", "device-1", "", "android", "14", "", "app://login");
+        api = (LoginApi) new ApiClientBuilder().create(LoginApi.class);
+        Context context = RuntimeEnvironment.getApplication();
+        session = new UserSessionStore(new SharedPreferencesStore(context.getSharedPreferences("session", 0)),
+                new NullLoginProvider(), new GsonRequestSerializer(), new AesCipher("0123456789abcdef"));
+        SessionExtender extender = new SessionExtender(session, continuation -> "", context, request, null);
+        extender.saveLoginResponse((LoginResponse) api.oAuthLogin(request).blockingGet());
+        client = new OkHttpClient.Builder().addInterceptor(new MissingJwtInterceptor(extender)).build();
     }
 
     @After
@@ -44,30 +63,29 @@ public class MissingJwtInterceptorTest {
         server.stop();
     }
 
+    private int followedPodcasts() throws Exception {
+        try (Response response = client.newCall(new Request.Builder().url(server.contentUrl() + "podcasts/followed").build()).execute()) {
+            return response.code();
+        }
+    }
+
     @Test
     public void outdatedTokenIsRenewedSavedAndTheRequestRetried() throws Exception {
-        HttpURLConnection page = (HttpURLConnection) new URL(server.loginUrl()
-                + "oauth/authorize?response_type=code&redirect_uri=app%3A%2F%2Flogin").openConnection();
-        page.setInstanceFollowRedirects(false);
-        String code = page.getHeaderField("Location").replaceFirst("^app://login\\?code=", "");
-        OAuthLoginRequest request = new OAuthLoginRequest("app", "1", code, "", "device-1", "", "android", "14", "", "app://login");
-        LoginApi api = (LoginApi) new ApiClientBuilder().create(LoginApi.class);
-        LoginResponse login = (LoginResponse) api.oAuthLogin(request).blockingGet();
+        String first = session.getToken();
         LoginResponse renewedElsewhere = (LoginResponse) api.extendSession(
-                request.makeOAuthExtendSessionRequest(login.getData().getMysphRefreshToken())).blockingGet();
-
-        Context context = RuntimeEnvironment.getApplication();
-        UserSessionStore session = new UserSessionStore(new SharedPreferencesStore(context.getSharedPreferences("session", 0)),
-                new NullLoginProvider(), new GsonRequestSerializer(), new AesCipher("0123456789abcdef"));
-        SessionExtender extender = new SessionExtender(session, continuation -> "", context, request, null);
-        extender.saveLoginResponse(login);
+                request.makeOAuthExtendSessionRequest(session.getRefreshToken())).blockingGet();
         session.saveRefreshToken(renewedElsewhere.getData().getMysphRefreshToken());
-
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new MissingJwtInterceptor(extender)).build();
-        try (Response response = client.newCall(new Request.Builder().url(server.contentUrl() + "podcasts/followed").build()).execute()) {
-            assertEquals(200, response.code());
-        }
-        assertNotEquals(login.getData().getToken(), session.getToken());
+        assertEquals(200, followedPodcasts());
+        assertNotEquals(first, session.getToken());
         assertNotEquals(renewedElsewhere.getData().getToken(), session.getToken());
+    }
+
+    @Test
+    public void refusedRenewalEndsTheSessionAndLaterRequestsNeedALogin() throws Exception {
+        api.extendSession(request.makeOAuthExtendSessionRequest(session.getRefreshToken())).blockingGet();
+        assertEquals(401, followedPodcasts());
+        assertTrue(session.isUserLogout());
+        assertEquals("", session.getToken());
+        assertThrows(JwtMissingException.class, this::followedPodcasts);
     }
 }

@@ -110,7 +110,7 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
      */
     public final void loadStations() {
         CompositeDisposable disposables = getDisposables();
-        Single single = this.networkUseCase.getFollowList().u(Schedulers.io()).p(AndroidSchedulers.mainThread());
+        Single single = this.networkUseCase.getFollowList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final class StationsLoaded extends Lambda implements Function1 {
             StationsLoaded() {
                 super(1);
@@ -126,7 +126,7 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
                     OnBoardingStationsViewModel.accessStations(OnBoardingStationsViewModel.this).addAll(collection);
                     newState = new ScreenState.Loaded(list);
                 } else {
-                    newState = new ScreenState.Error(new NoDataException(null, 1, null));
+                    newState = new ScreenState.Error(new NoDataException());
                 }
                 OnBoardingStationsViewModel.accessSetState(viewModel, newState);
             }
@@ -148,7 +148,7 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
                 OnBoardingStationsViewModel viewModel = OnBoardingStationsViewModel.this;
                 Intrinsics.checkNotNull(error);
                 OnBoardingStationsViewModel.accessSetState(viewModel, new ScreenState.Error(error));
-                Timber.a.c(error);
+                Timber.Forest.e(error);
             }
 
             @Override
@@ -158,7 +158,7 @@ public final class OnBoardingStationsViewModel extends BaseViewModel {
             }
         }
         Function1 errorHandler = new LoadFailed();
-        disposables.a(single.s(successConsumer, o -> forwardError(errorHandler, o)));
+        disposables.add(single.subscribe(successConsumer, o -> forwardError(errorHandler, o)));
     }
 
     public final SnapshotStateList getSelectedStations() {

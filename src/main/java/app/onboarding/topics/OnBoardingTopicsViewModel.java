@@ -77,7 +77,7 @@ public final class OnBoardingTopicsViewModel extends BaseViewModel {
         networkUseCase.getFeaturedContent()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SingleObserver() {
+                .subscribe(new SingleObserver() {
                     public void onTopicsLoaded(List it) {
                         // The result is copied into a mutable list before being wrapped in
                         // Success.
@@ -88,16 +88,16 @@ public final class OnBoardingTopicsViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void b(Object arg1) {
+                    public void onSuccess(Object arg1) {
                         this.onTopicsLoaded((List) arg1);
                     }
 
                     @Override
-                    public void d(io.reactivex.rxjava3.disposables.Disposable d) {
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                         // Keeps the subscription in the view model's disposables and shows Loading
                         // again while this request runs.
                         OnBoardingTopicsViewModel.getCompositeDisposable(OnBoardingTopicsViewModel.this)
-                            .a(d);
+                            .add(d);
                         updateState(
                                 OnBoardingTopicsViewModel.this,
                                 TopicsUiState.Loading.INSTANCE);

@@ -18,9 +18,9 @@ class QueuedClips(
     fun enqueueClip(seriesId: String, omnyId: String) =
         queuedRepo.toQueueModel(
             PodcastQueueXRef(
-                username = SessionManager.getUsername2(),
+                userId = SessionManager.getUsername2(),
                 seriesId = seriesId,
-                omnyId = omnyId
+                clipId = omnyId
             )
         )
 

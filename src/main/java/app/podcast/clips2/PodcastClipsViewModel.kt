@@ -148,10 +148,10 @@ abstract class PodcastClipsViewModel(
         if (!SessionManager.isLoggedIn) return
 
         val username = SessionManager.currentUsername
-        disposables.e(
+        disposables.add(
             io.reactivex.rxjava3.core.Maybe.zip(
-                downloadsRepo.observeDownloadsById(username).f(emptyMap()),
-                queuedRepo.getQueueEntry(username).f(emptyMap()),
+                downloadsRepo.observeDownloadsById(username).onErrorReturnItem(emptyMap()),
+                queuedRepo.getQueueEntry(username).onErrorReturnItem(emptyMap()),
                 { downloads: Map<String, ContentItem>, queued: Map<String, ContentItem> ->
                     this@PodcastClipsViewModel.downloadsById = downloads
                     this@PodcastClipsViewModel.queuedById = queued
@@ -168,7 +168,7 @@ abstract class PodcastClipsViewModel(
             )
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .z(
+                .subscribe(
                     { map: Map<String, ContentItem> ->
                         if (map.isNotEmpty()) {
                             // An empty map never replaces the current state.

@@ -5,22 +5,23 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import net.selsadex.fm92.db.entity.cache.LikedTrackCacheData;
+import net.selsadex.fm92.db.entity.cache.LikedTrackWithStation;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 
 public interface LikedTrackCacheDao {
-    Flow<Integer> countTracks(String userId, int value);
+    Flow<List<LikedTrackWithStation>> countTracks(String userId, int value);
 
     void deleteByUser(String userId);
 
-    Maybe<LikedTrackCacheData> findTrack(String userId, String trackId, String title, String artist);
+    Maybe<LikedTrackWithStation> findTrack(String userId, String trackId, String title, String artist);
 
-    Single<List<LikedTrackCacheData>> getByUser(String userId);
+    Single<List<LikedTrackWithStation>> getByUser(String userId);
 
-    Single<LikedTrackCacheData> getTrack(String userId, String trackId);
+    Single<List<LikedTrackWithStation>> getTrack(String userId, String trackId);
 
-    Flow<Integer> getTrackCount(String userId);
+    Flow<List<LikedTrackWithStation>> getTrackCount(String userId);
 
     void insertAll(List<LikedTrackCacheData> list);
 

@@ -24,7 +24,7 @@ public final class PodcastActionObserver implements Observer<TimerSetting> {
     public void handleAction(TimerSetting action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof TimerSetting.ListSetting) {
-            rootView.render(new PodcastListFragment.ListState.ListStateLoaded(((TimerSetting.ListSetting) action).getItems()));
+            rootView.render(new PodcastListFragment.ListState.ListStateLoaded(((TimerSetting.ListSetting) action).getList()));
         } else if (action instanceof TimerSetting.DurationSetting) {
             rootView.highlightItem(((TimerSetting.DurationSetting) action).getDurationMillis());
         }

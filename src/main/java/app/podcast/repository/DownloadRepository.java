@@ -33,8 +33,8 @@ public final class DownloadRepository {
         Intrinsics.checkNotNullParameter(omnyId, "omnyId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         // The chained call's result is discarded, so callers get no completion or error back.
-        io.reactivex.rxjava3.core.Completable.fromAction(() -> deleteDownloadOnDb(this, omnyId, userId)).t(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q();
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> deleteDownloadOnDb(this, omnyId, userId)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 
     private static final void deleteDownloadOnDb(DownloadRepository downloadRepository, String omnyId, String userId) {
@@ -51,8 +51,8 @@ public final class DownloadRepository {
     public final void removeDownload(String downloadId, String userId) {
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        io.reactivex.rxjava3.core.Completable.fromAction(() -> removeDownloadOnDb(this, downloadId, userId)).t(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q();
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> removeDownloadOnDb(this, downloadId, userId)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 
     private static final void removeDownloadOnDb(DownloadRepository downloadRepository, String downloadId, String userId) {
@@ -62,13 +62,13 @@ public final class DownloadRepository {
         downloadRepository.dao.delete(downloadId, userId);
     }
 
-    public final io.reactivex.rxjava3.core.Maybe observeDownloadsById(String userId) {
+    public final io.reactivex.rxjava3.core.Maybe<Map<String, app.content.ContentItem>> observeDownloadsById(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         io.reactivex.rxjava3.core.Maybe clips = dao.observeDownload(userId);
         Function1 bc = ClipMapper.INSTANCE;
         // Each emitted list becomes a map keyed by omnyId via ClipMapper. When ids repeat, the
         // later entry wins.
-        io.reactivex.rxjava3.core.Maybe mapped = clips.r(o -> mapResult(bc, o));
+        io.reactivex.rxjava3.core.Maybe mapped = clips.map(o -> mapResult(bc, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
@@ -128,6 +128,16 @@ public final class DownloadRepository {
         return dao.getDownloads(userId, status, limit);
     }
 
+    /** The first page (10 rows) of this user's downloads in the given state, as a live Flow. */
+    public final Flow<List<net.selsadex.fm92.db.entity.PodcastDownloadData>> observeDownloadsPaged(String userId, DownloadStatus status) {
+        return pagedDownloadsByStatusDefault(this, userId, status, 0, 4, null);
+    }
+
+    /** The first page (10 rows) of this user's downloads in the given state, read once. */
+    public final List<net.selsadex.fm92.db.entity.PodcastDownloadData> getDownloadsPaged(String userId, DownloadStatus status) {
+        return listDownloadsByStatusDefault(this, userId, status, 0, 4, null);
+    }
+
     public final void saveDownload(PodcastDownloadXRef podcastDownloadXRef) {
         Intrinsics.checkNotNullParameter(podcastDownloadXRef, "data");
         // Inserts straight through the DAO, without the chained call the status and delete methods
@@ -141,8 +151,8 @@ public final class DownloadRepository {
         Intrinsics.checkNotNullParameter(status, "status");
         // Runs through the same discarded chain as the deletes, so the outcome is not reported
         // back.
-        io.reactivex.rxjava3.core.Completable.fromAction(() -> updateStatusOnDb(this, downloadId, userId, status)).t(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q();
+        io.reactivex.rxjava3.core.Completable.fromAction(() -> updateStatusOnDb(this, downloadId, userId, status)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 
     private static final void updateStatusOnDb(DownloadRepository downloadRepository, String downloadId, String userId, DownloadStatus status) {

@@ -83,4 +83,14 @@ public final class PodcastSyncer {
         Intrinsics.checkNotNullParameter(data, "data");
         return seriesRepo.insertSeries(data);
     }
+
+    /** The content API loaders' name for syncClips. */
+    public final void saveClips(List list) {
+        syncClips(list);
+    }
+
+    /** The content API loaders' name for syncEpisode. */
+    public final void saveEpisode(PodcastEpisodeApiData data) {
+        syncEpisode(data);
+    }
 }

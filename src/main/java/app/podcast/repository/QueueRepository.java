@@ -47,7 +47,7 @@ public final class QueueRepository implements PodcastQueueStore {
         Function1 mapper = QueueDataMapper.INSTANCE;
         // Each emitted list becomes a map keyed by omnyId via QueueDataMapper. When ids repeat,
         // the later entry wins.
-        io.reactivex.rxjava3.core.Maybe mapResult = podcasts.r(o -> mapResult(mapper, o));
+        io.reactivex.rxjava3.core.Maybe mapResult = podcasts.map(o -> mapResult(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapResult, "map(...)");
         return mapResult;
     }
@@ -89,7 +89,7 @@ public final class QueueRepository implements PodcastQueueStore {
                 QueueRepository.getDao(QueueRepository.this).insertQueueItem(it);
                 // The read-back uses the outer podcast's clip and user ids rather than those of
                 // it.
-                return (PodcastQueueData) QueueRepository.getDao(QueueRepository.this).observeQueueItem(podcast.getClipId(), podcast.getUserId()).b();
+                return (PodcastQueueData) QueueRepository.getDao(QueueRepository.this).observeQueueItem(podcast.getClipId(), podcast.getUserId()).blockingGet();
             }
 
             @Override

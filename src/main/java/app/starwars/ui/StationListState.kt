@@ -16,3 +16,8 @@ sealed class StationListState {
         private val ex: Throwable
     ) : StationListState()
 }
+
+/** The loaded tracks, as the track screen and its view model read them. */
+@Suppress("UNCHECKED_CAST")
+val StationListState.SuccessState.items: List<app.content.TrackData>
+    get() = list as List<app.content.TrackData>

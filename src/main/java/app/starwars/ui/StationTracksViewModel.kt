@@ -7,9 +7,9 @@ import app.analytics.ContentApi
 import app.cache.LikedTrackCacheRepository
 import app.content.TrackData
 import app.settings.BaseViewModel
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import tracks.ScreenState
 
 class StationTracksViewModel(
@@ -20,7 +20,7 @@ class StationTracksViewModel(
     /**
      * Starts in the loading state because the init block begins loading straight away.
      */
-    var state: StarWarAction by mutableStateOf(StarWarAction.LoadingState())
+    var state: StationListState by mutableStateOf(StationListState.LoadingState())
         private set
     var isLoading: Boolean by mutableStateOf(true)
         private set
@@ -29,26 +29,30 @@ class StationTracksViewModel(
         loadTracks()
     }
 
+    /** The state and the loading flag under the names the track screen reads. */
+    val starWarUiState: StationListState get() = state
+    val showStarWarsAnimation: Boolean get() = isLoading
+
     fun stopLoading() {
         isLoading = false
     }
 
-    private fun updateState(newState: StarWarAction) {
+    private fun updateState(newState: StationListState) {
         state = newState
     }
 
     fun loadTracks() {
         // zip emits only after both sources succeed; an error from either one becomes ErrorState.
         Single.zip(
-            networkUseCase.getStationDetails(stationId),
+            networkUseCase.getStationDetails(stationId) as Single<List<TrackData>>,
             miteZoRepo.getTracksForStation(stationId),
             MergeLikedTracks::mergeLikes
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { updateState(StarWarAction.Loaded(it)) },
-                { updateState(StarWarAction.ErrorState(it)) }
+                { updateState(StationListState.SuccessState(it)) },
+                { updateState(StationListState.ErrorState(it)) }
             )
     }
 
@@ -56,7 +60,7 @@ class StationTracksViewModel(
      * Updates the like state of a single track.
      */
     fun updateLikeState(data: TrackData, likeStates: ScreenState) {
-        (state as? StarWarAction.Loaded)?.run {
+        (state as? StationListState.SuccessState)?.run {
             // associateBy keeps insertion order, so the rebuilt list keeps the original order. A
             // repeated id keeps only its last item.
             items.associateBy { it.id }.apply byId@{
@@ -65,7 +69,7 @@ class StationTracksViewModel(
                     this.likeState = likeStates
                     // The track is changed in place. The state then gets a new Loaded built from
                     // the map values.
-                    updateState(StarWarAction.Loaded(this@byId.values.toList()))
+                    updateState(StationListState.SuccessState(this@byId.values.toList()))
                 }
             }
         }
@@ -81,7 +85,7 @@ class StationTracksViewModel(
                 tracks.filterNotNull().map { trackData ->
                     if (isLiked(trackData.id))
                         // Matching tracks get Idle. Other tracks keep their current likeState.
-                        trackData.apply { likeState = ScreenState.Idle.instance }
+                        trackData.apply { likeState = ScreenState.Idle }
                     trackData
                 }
             }

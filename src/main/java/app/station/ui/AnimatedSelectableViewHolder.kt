@@ -58,6 +58,9 @@ class AnimatedSelectableViewHolder(
     /**
      * delay is in milliseconds and holds back both the overlay and the badge animation.
      */
+    /** Plays the selection animation, as the station grid adapter calls it. */
+    fun animateWithDelay(delay: Long) = playAnimation(delay)
+
     fun playAnimation(delay: Long) {
         // Show the overlay. It is hidden again when the animation ends
         binding.overlayView.background.setTint(selectedColor)
@@ -126,12 +129,15 @@ class AnimatedSelectableViewHolder(
         }
     }
 
+    /** Binds a station, as the station grid adapter calls it. */
+    fun bindSelectable(data: RadioStationResponse, selected: Boolean) = bind(data, selected)
+
     fun bind(data: ContentItem, selected: Boolean) {
         if (data is RadioStationResponse) {
-            val iconUrl = data.icon.url()
+            val iconUrl = data.icon.lightMode
             Glide.with(binding.root.context)
-                .load(if (iconUrl.isBlank()) data.logo.url() else iconUrl)
-                .l(DrawableIds.defaultImage)
+                .load(if (iconUrl.isBlank()) data.logo.url else iconUrl)
+                .placeholder(DrawableIds.defaultImage)
                 .into(binding.avatarImage)
             // Must be set before updateSelection, which reads it for the stroke colour.
             selectedColor = data.color
@@ -140,7 +146,9 @@ class AnimatedSelectableViewHolder(
         }
     }
 
-    companion object {
+    companion object ViewHolderFactory {
+        /** The factory, as the station grid adapter reads it from Java. */
+        @JvmField val factory: ViewHolderFactory = this
 
         fun create(context: Context, container: ViewGroup, listener: StationCallbacks): AnimatedSelectableViewHolder {
             val binding = AvatarItemBinding.inflate(

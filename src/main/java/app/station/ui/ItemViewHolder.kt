@@ -69,14 +69,14 @@ class ItemViewHolder(private val binding: ProfileCardBinding, private val listen
             // hidden. For example, the output is "Starts " followed by the formatted start.
             data.startDateDisplay > 0 -> {
                 binding.textThree.visibility = View.VISIBLE
-                binding.textThree.text = "Starts " + DateFormats.formatDateTime(data.startDateDisplay)
+                binding.textThree.text = "Starts " + DateFormats.INSTANCE.formatDateTime(data.startDateDisplay)
             }
         }
 
         when {
             data.endDateDisplay > 0 -> {
                 binding.textTwo.visibility = View.VISIBLE
-                binding.textTwo.text = "Ends " + DateFormats.formatDateTime(data.endDateDisplay)
+                binding.textTwo.text = "Ends " + DateFormats.INSTANCE.formatDateTime(data.endDateDisplay)
             }
         }
     }

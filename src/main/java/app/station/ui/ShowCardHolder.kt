@@ -48,9 +48,9 @@ internal class ShowCardHolder(
                 // A blank cover skips loading, and the image keeps whatever it showed before.
                 if (!data.coverImage.isBlank()) {
                     Glide.with(context)
-                        .u(data.coverImage)
-                        .l(DrawableIds.placeholderImage)
-                        .F0(view.image)
+                        .load(data.coverImage)
+                        .placeholder(DrawableIds.placeholderImage)
+                        .into(view.image)
                 }
             }
         }

@@ -43,8 +43,8 @@ class ShowRowHolder(
                 // The start and end times are joined by " - ".
                 val timeString = String.format(
                     "%s - %s",
-                    DateFormats.formatTime(data.startTime),
-                    DateFormats.formatTime(data.endTime)
+                    DateFormats.INSTANCE.formatTime(data.startTime),
+                    DateFormats.INSTANCE.formatTime(data.endTime)
                 )
                 view.firstText.text = timeString
                 view.secondText.text = data.show

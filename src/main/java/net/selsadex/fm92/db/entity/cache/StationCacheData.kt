@@ -56,14 +56,14 @@ data class StationCacheData(
      */
     fun toStationBasic(): StationBasic {
         return StationBasic(
-            id = this.stationId,
-            name = this.name,
+            stationId = this.stationId,
+            stationName = this.name,
             slug = this.slug,
             description = this.description,
             frequency = this.frequency,
-            color = StationMapper.INSTANCE.parseColorOrDefault(color),
-            logo = this.logo,
-            icon = this.icon,
+            themeColor = StationMapper.INSTANCE.parseColorOrDefault(color),
+            stationLogo = this.logo,
+            stationIcon = this.icon,
         )
     }
 }
