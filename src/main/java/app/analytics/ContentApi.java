@@ -46,7 +46,7 @@ public interface ContentApi {
 
     // --- Social ---
     public Single getSocialPostsPage(int offset, int pageSize);
-    public Single<List<app.content.PodcastClipsData>> getSocialPostsByTag(String stationId, int offset, int pageSize);
+    public Single getSocialPostsByTag(String stationId, int offset, int pageSize);
     public Single getSocialPost(String socialKey);
     public Single getLiveVideo(String stationId);
 

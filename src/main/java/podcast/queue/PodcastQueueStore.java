@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Holds queued podcast items; addToQueue feeds the channel that backs the exposed queue.
  */
 public final class PodcastQueueStore {
-    private final MutableSharedFlow queueChannel = SharedFlowKt.b(0, 0, null, 7, null);
+    private final MutableSharedFlow queueChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     private final SharedFlow queue = FlowKt.asSharedFlow(queueChannel);
 
     public final SharedFlow getQueue() {
@@ -25,7 +25,7 @@ public final class PodcastQueueStore {
     }
 
     public final Object addToQueue(PodcastQueueData podcastQueueData, Continuation continuation) {
-        Object send = this.queueChannel.a(podcastQueueData, continuation);
+        Object send = this.queueChannel.emit(podcastQueueData, continuation);
         return send == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? send : Unit.INSTANCE;
     }
 }

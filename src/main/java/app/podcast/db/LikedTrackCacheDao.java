@@ -42,5 +42,10 @@ public interface LikedTrackCacheDao {
             dao.deleteByUser(userId);
             dao.insertAll(data);
         }
+
+        /** The same replacement, under the name the Room implementation calls. */
+        public static void replaceAll(LikedTrackCacheDao dao, String userId, List<LikedTrackCacheData> data) {
+            replaceUserTracks(dao, userId, data);
+        }
     }
 }

@@ -13,11 +13,11 @@ public interface ShowFollowDao {
 
    io.reactivex.rxjava3.core.Completable insertFollow(ShowFollowCacheData data);
 
-   void insertFollows(List data);
+   void insertFollows(List<ShowFollowCacheData> data);
 
    void deleteFollowsByUser(String userId);
 
-   void replaceFollows(String userId, List data);
+   void replaceFollows(String userId, List<ShowFollowCacheData> data);
 
    io.reactivex.rxjava3.core.Completable unfollow(String userId, String showId);
 

@@ -118,7 +118,7 @@ public final class StationCacheDaoImpl implements ShowFollowLoader {
      * Nothing is written when insertAll returns; the list is inserted only when the Callable runs.
      */
     @Override
-    public Completable insertAll(final List<StationCacheData> list) {
+    public Completable insertAll(final List list) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
