@@ -102,6 +102,11 @@ public final class AnalyticsTracker implements KoinComponent {
         analyticsTracker.trackScreen(str, str2, str3, str4, str5);
     }
 
+    /** The name the analytics hub calls trackScreen$default by. */
+    public static void trackScreenDefaults(AnalyticsTracker analyticsTracker, String str, String str2, String str3, String str4, String str5, int i, Object obj) {
+        trackScreen$default(analyticsTracker, str, str2, str3, str4, str5, i, obj);
+    }
+
     public final void init(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);

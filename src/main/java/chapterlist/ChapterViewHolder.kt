@@ -41,7 +41,7 @@ class ChapterViewHolder(
         this.chapterId = chapter.time
 
         // show chapter start time
-        view.subtitleText.text = "${'['}${DurationFormatter.formatDuration(chapter.time)}]"
+        view.subtitleText.text = "${'['}${DurationFormatter.INSTANCE.formatDuration(chapter.time)}]"
 
         // build underlined string
         val name = SpannableString(chapter.name)

@@ -32,7 +32,7 @@ final class DetailsErrorHandler extends Lambda implements Function1 {
   public final void handleError(Throwable ex) {
     Intrinsics.checkNotNullParameter(ex, "ex");
     ErrorDialogDisplay dialogHandler = StationMenuPresenter.getDialogHandler(this.presenter);
-    Context contextB1 = StationMenuPresenter.getFragment(this.presenter).B1();
+    Context contextB1 = StationMenuPresenter.getFragment(this.presenter).requireContext();
     Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
     dialogHandler.showError(contextB1, ex);
   }

@@ -100,6 +100,8 @@ public interface AnalyticsEvents {
     void trackStationStart(ScreenName screenName, StationModel station, ShowDataResponse show);
     void trackStationEnd(ScreenName screenName, StationModel station, ShowDataResponse show);
     void trackStationResume(ScreenName screenName, StationModel station, ShowDataResponse show);
+    /** The unfollow event under the name the hub implements it by; trackStationResume sends it. */
+    void trackStationUnfollow(ScreenName screenName, StationModel station, ShowDataResponse show);
     void trackStationSelect(ScreenName screenName, StationModel station, ShowDataResponse show);
     /**
      * Unlike the other station events, play and view take no ScreenName.

@@ -170,7 +170,7 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
 
             // When this check on the site passes, the first field becomes the radio home label
             // joined to the station name instead of the stored site.
-            if (StringsKt.L(this.site, radioHome.getLabel(), false, 2, null)) {
+            if (StringsKt.startsWith(this.site, radioHome.getLabel(), false)) {
                 ch1 = radioHome.getLabel() + "::" + stationName;
             }
 
@@ -635,5 +635,10 @@ public final class AnalyticsHubImpl implements AnalyticsHub {
         Intrinsics.checkNotNullParameter(clickCategory, "clickCategory");
         Intrinsics.checkNotNullParameter(stationModel, "stationModel");
         trackRadioAutoEvent(ActionType.Pause, clickCategory, stationModel, showDataResponse);
+    }
+
+    @Override
+    public void trackStationResume(ScreenName clickCategory, StationModel stationModel, ShowDataResponse showDataResponse) {
+        trackStationUnfollow(clickCategory, stationModel, showDataResponse);
     }
 }

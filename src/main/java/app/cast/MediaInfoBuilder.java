@@ -17,17 +17,17 @@ public final class MediaInfoBuilder {
         Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
         final MediaMetadata metadata = new MediaMetadata();
         // These are the Cast SDK title and subtitle metadata keys written out literally.
-        metadata.c0("com.google.android.gms.cast.metadata.TITLE", title);
-        metadata.c0("com.google.android.gms.cast.metadata.SUBTITLE", subTitle);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
+        metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subTitle);
         // Uri.parse does not validate the string, so a malformed image URL is passed through
         // unchanged.
-        metadata.A(new com.google.android.gms.common.images.WebImage(Uri.parse(imgUrl)));
+        metadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(imgUrl)));
         // audioUrl serves as the content ID; stream type 2 is MediaInfo.STREAM_TYPE_LIVE.
         final MediaInfo info = new MediaInfo.Builder(audioUrl)
                 .setStreamType(2)
-                .b(mimeTypes)
-                .c(audioUrl)
-                .e(metadata)
+                .setContentType(mimeTypes)
+                .setContentUrl(audioUrl)
+                .setMetadata(metadata)
                 .build();
         Intrinsics.checkNotNullExpressionValue(info, "build(...)");
         return info;

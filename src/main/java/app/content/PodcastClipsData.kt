@@ -33,6 +33,9 @@ data class PodcastClipsData(
     var lastPlayedTimeStamp: Long = 0L
 ): ContentItem(), Parcelable {
 
+    /** The link a clip notification opens: the clip's share URL. */
+    val clipUrl: String get() = shareUrl
+
     /**
      * Converts this object into a SphPodcastInfo object
      * @param audioFilepath path of the downloaded file

@@ -28,6 +28,9 @@ data class ShowDataResponse(
     val schedules: List<ShowScheduleResponse> = emptyList(),
 ) : ContentItem(), Parcelable {
 
+    /** The link a show notification opens: the show's share URL. */
+    val showUrl: String get() = shareUrl
+
     /**
      * Only id is compared, so two responses with the same id but different times or schedules are
      * equal.

@@ -17,6 +17,7 @@ data class StationBasic(
 
     /** The theme colour, under the name the track dialog reads. */
     val color: Int get() = themeColor
+    val name: String get() = stationName
 
     /** The logo, under the name the campaign card reads. */
     val logo: LogoData get() = stationLogo

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SharedEventBus {
     // No replay, no extra buffer, default overflow policy.
-    private final MutableSharedFlow events = SharedFlowKt.b(0, 0, null, 7, null);
+    private final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     private final SharedFlow eventFlow = FlowKt.asSharedFlow(events);
 
     public final SharedFlow getEventFlow() {

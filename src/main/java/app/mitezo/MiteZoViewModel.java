@@ -168,9 +168,9 @@ public final class MiteZoViewModel extends BaseViewModel {
 
                 // The callbacks below call LiveData.setValue, which is only allowed on the main
                 // thread. This chain must therefore deliver its results there.
-                Completable scheduled = request.m(obj -> saveTrack$lambda$0(mapFunction, obj))
-                    .t(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                Completable scheduled = request.flatMapCompletable(obj -> saveTrack$lambda$0(mapFunction, obj))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
                 // On failure this handler passes the throwable to onError, then emits Error
                 // followed by Success for the track.
@@ -221,9 +221,9 @@ public final class MiteZoViewModel extends BaseViewModel {
             }
             Function1 mapFunction = new AddToCache();
 
-            Completable scheduled = request.m(obj -> likeTrack$lambda$10(mapFunction, obj))
-                .t(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .m(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            Completable scheduled = request.flatMapCompletable(obj -> likeTrack$lambda$10(mapFunction, obj))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
             // On failure this handler emits Error and then Failure, so the last state observers
             // see for the track is Failure.

@@ -25,8 +25,8 @@ public final class NavigationListener implements BottomNavigationView.OnNavigati
             // Repeats V() until it returns false, then navigates to the selected item's id. With
             // no controller set, nothing happens but the selection is still accepted.
             do {
-            } while (navController.V());
-            navController.L(menuItem.getItemId());
+            } while (navController.popBackStack());
+            navController.navigate(menuItem.getItemId());
         }
         return true;
     }

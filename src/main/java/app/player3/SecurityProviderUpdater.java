@@ -46,8 +46,8 @@ public final class SecurityProviderUpdater implements ProviderInstaller.Provider
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
         // If the availability check accepts the error code, a dialog is shown and dismissing it
         // logs the failure; otherwise the failure is logged at once.
-        if (availability.m(errorCode)) {
-            availability.r(activity, errorCode, 1, dialogInterface -> onDialogDismissed(this, dialogInterface));
+        if (availability.isUserResolvableError(errorCode)) {
+            availability.showErrorDialogFragment(activity, errorCode, 1, dialogInterface -> onDialogDismissed(this, dialogInterface));
         } else {
             showSecurityError();
         }

@@ -41,7 +41,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public SearchHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        SearchHistoryViewHolder.Factory factory = SearchHistoryViewHolder.Companion;
+        SearchHistoryViewHolder.Factory factory = SearchHistoryViewHolder.Factory;
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Every holder shares the single listener passed to the constructor.

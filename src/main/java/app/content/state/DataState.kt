@@ -9,5 +9,5 @@ sealed class DataState {
     class Loaded(val data: PodcastClipsData) : DataState()
     class Updated(val data: PodcastClipsData) : DataState()
     class Refreshing(val data: PodcastClipsData) : DataState()
-    class Failed(val exception: Throwable) : DataState()
+    class Failure(val exception: Throwable) : DataState()
 }

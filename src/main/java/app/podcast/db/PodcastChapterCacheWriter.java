@@ -45,6 +45,11 @@ public final class PodcastChapterCacheWriter implements CacheWriter {
         return Collections.emptyList();
     }
 
+    /** The type converters Room needs for this DAO: none. */
+    public static List<Class<?>> emptyList() {
+        return getEmptyList();
+    }
+
     /**
      * Runs on the calling thread, with no Callable wrapper.
      */

@@ -5,9 +5,9 @@ import java.util.List;
 import net.selsadex.fm92.db.entity.cache.ShowFollowCacheData;
 
 public interface ShowFollowDao {
-   kotlinx.coroutines.flow.Flow observeFollowsByUser(String userId);
+   kotlinx.coroutines.flow.Flow<List<ShowFollowCacheData>> observeFollowsByUser(String userId);
 
-   kotlinx.coroutines.flow.Flow observeFollowState(String userId, String showId);
+   kotlinx.coroutines.flow.Flow<List<ShowFollowCacheData>> observeFollowState(String userId, String showId);
 
    io.reactivex.rxjava3.core.Single observeFollow(String userId, String showId);
 
@@ -21,9 +21,9 @@ public interface ShowFollowDao {
 
    io.reactivex.rxjava3.core.Completable unfollow(String userId, String showId);
 
-   kotlinx.coroutines.flow.Flow observeFollowCountFor(String userId, String showId, int count);
+   kotlinx.coroutines.flow.Flow<List<ShowFollowCacheData>> observeFollowCountFor(String userId, String showId, int count);
 
-   kotlinx.coroutines.flow.Flow observeFollowCount(String userId, int count);
+   kotlinx.coroutines.flow.Flow<List<ShowFollowCacheData>> observeFollowCount(String userId, int count);
 
    public abstract static class FollowDaoHelper {
       // Replaces all stored follows of the user with the given list.

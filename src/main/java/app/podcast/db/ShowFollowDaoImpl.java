@@ -124,6 +124,11 @@ public final class ShowFollowDaoImpl implements ShowFollowDao {
         return Collections.emptyList();
     }
 
+    /** The type converters Room needs for this DAO: none. */
+    public static List<Class<?>> emptyList() {
+        return getEmptyList();
+    }
+
     @Override
     public void insertFollows(List<ShowFollowCacheData> follows) {
         // This is a blocking call, and Room throws here if it is made from within a suspending

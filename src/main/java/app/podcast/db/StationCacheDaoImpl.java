@@ -114,6 +114,11 @@ public final class StationCacheDaoImpl implements ShowFollowLoader {
         return Collections.emptyList();
     }
 
+    /** The type converters Room needs for this DAO: none. */
+    public static List<Class<?>> emptyList() {
+        return getEmptyList();
+    }
+
     /**
      * Nothing is written when insertAll returns; the list is inserted only when the Callable runs.
      */

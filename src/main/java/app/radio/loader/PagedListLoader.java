@@ -65,7 +65,7 @@ public final class PagedListLoader {
         networkUseCase.getEpisodesPage(apiTag, page, 10)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new TagObserver(listener, this));
+                .subscribe(new TagObserver(listener, this));
     }
 
     public final void reset() {
@@ -95,7 +95,7 @@ public final class PagedListLoader {
         networkUseCase.getPagedShows(query, page, 10)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SearchObserver(listener, this));
+                .subscribe(new SearchObserver(listener, this));
     }
 
     public interface Listener {

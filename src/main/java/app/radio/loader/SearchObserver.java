@@ -34,12 +34,12 @@ public final class SearchObserver implements SingleObserver {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         onSuccess((List) o);
     }
 
     @Override
-    public void d(Disposable d) {
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         listener.onStart();
     }

@@ -42,12 +42,12 @@ public final class TagObserver implements SingleObserver {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         onSuccess((List) o);
     }
 
     @Override
-    public void d(Disposable d) {
+    public void onSubscribe(Disposable d) {
         Intrinsics.checkNotNullParameter(d, "d");
         // Fires on subscription, so the listener sees onStart before any result.
         listener.onStart();

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Adapts the error function given to loadStation, so a failed episode request reaches the caller's
  * handler with its throwable.
  */
-final class ErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final Function1<? super Throwable, Unit> error;
 
     ErrorCallback(Function1<? super Throwable, Unit> function1) {

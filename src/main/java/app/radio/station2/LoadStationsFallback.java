@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Failure path of loadStations.
  */
-final class LoadStationsFallback extends Lambda implements Function1<Throwable, Unit> {
+final class LoadStationsFallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final MediaBrowserServiceCompat.Result result;
 
     LoadStationsFallback(MediaBrowserServiceCompat.Result result) {
@@ -37,7 +37,7 @@ final class LoadStationsFallback extends Lambda implements Function1<Throwable, 
         List mutableListOf;
         MediaBrowserServiceCompat.Result callback = this.result;
         mutableListOf = CollectionsKt.emptyList();
-        callback.g(mutableListOf);
+        callback.sendResult(mutableListOf);
         timber.log.Timber.e(th2);
     }
 }

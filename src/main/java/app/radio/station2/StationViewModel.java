@@ -180,7 +180,7 @@ public final class StationViewModel {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         final Function1 arg2 = new SuccessCallback(success);
         final ErrorCallback errorCallback = new ErrorCallback(error);
-        disposables.add(single.subscribe(o -> arg2.invoke(o), o -> errorCallback.invoke(o)));
+        disposables.add(single.subscribe(o -> arg2.invoke(o), o -> errorCallback.invoke((Throwable) o)));
     }
 
     public final MutableLiveData getStationsLiveData() {

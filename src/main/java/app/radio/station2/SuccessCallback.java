@@ -13,7 +13,7 @@ import app.content.ShowDataResponse;
  * Adapts the success function given to loadStation, handing it the ShowDataResponse of the episode
  * request.
  */
-final class SuccessCallback extends Lambda implements Function1<ShowDataResponse, Unit> {
+final class SuccessCallback extends Lambda<Unit> implements Function1<ShowDataResponse, Unit> {
     final Function1<? super ShowDataResponse, Unit> success;
 
     SuccessCallback(Function1<? super ShowDataResponse, Unit> function1) {

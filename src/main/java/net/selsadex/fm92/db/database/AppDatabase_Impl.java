@@ -874,7 +874,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected Map getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _classesMap = new HashMap<Class<?>, List<Class<?>>>();
-        _classesMap.put(PodcastViewedDao.class, PodcastViewedDao2.emptyList());
+        _classesMap.put(PodcastViewedDao.class, (List) PodcastViewedDao2.emptyList());
         _classesMap.put(PodcastQueueDao.class, PodcastQueueDaoImpl.emptyList());
         _classesMap.put(PodcastSeriesDao.class, PodcastSeriesDaoImpl.emptyList());
         _classesMap.put(PlaylistCacheDao.class, PodcastClipDaoImpl.emptyList());
