@@ -29,7 +29,7 @@ public final class DownloadsBrand extends LoginState {
 
     static {
         // The download service's simple class name serves as the title
-        String name = Reflection.getOrCreateKotlinClass(DownloadService.class).b();
+        String name = Reflection.getOrCreateKotlinClass(DownloadService.class).getSimpleName();
         // Must run before the assignment so the title field is never given a null name.
         Intrinsics.checkNotNull(name);
         title = name;

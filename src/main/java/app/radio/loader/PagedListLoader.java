@@ -99,7 +99,7 @@ public final class PagedListLoader {
     }
 
     public interface Listener {
-        void onSuccess(List data);
+        void onSuccess(List<Object> data);
         void onStart();
         void onFailure(Throwable ex);
     }

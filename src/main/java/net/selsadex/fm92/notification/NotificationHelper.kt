@@ -281,7 +281,7 @@ object NotificationHelper {
                         // ClipType's class loader is passed so the app's State class can be found
                         // when unparcelling.
                         val state = source.readParcelable<PodcastClipNotification.State>(ClipType::class.java.classLoader) as PodcastClipNotification.State
-                        return ClipType(state, PodcastClipData.CREATOR.createFromParcel(source))
+                        return ClipType(state, kotlinx.parcelize.parcelableCreator<PodcastClipData>().createFromParcel(source))
                     }
 
                     override fun newArray(size: Int): Array<ClipType?> {

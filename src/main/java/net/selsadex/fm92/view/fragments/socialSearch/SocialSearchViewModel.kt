@@ -10,8 +10,8 @@ import app.scroll.NoResultsException
 import app.scroll.InputTooShortException
 import app.settings.BaseViewModel
 import app.store.SearchHistoryStore
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.selsadex.fm92.db.entity.SearchCategory
