@@ -30,36 +30,9 @@ fun textStyle(
     lineHeightStyle: androidx.compose.ui.text.style.LineHeightStyle?, lineBreak: androidx.compose.ui.text.style.LineBreak,
     hyphens: androidx.compose.ui.text.style.Hyphens, textMotion: androidx.compose.ui.text.style.TextMotion?,
     defaults: Int, marker: Any?
-): TextStyle {
-    val d = TextStyle.Default
-    fun given(bit: Int) = defaults and (1 shl bit) == 0
-    return TextStyle(
-        color = if (given(0)) color else d.color,
-        fontSize = if (given(1)) fontSize else d.fontSize,
-        fontWeight = if (given(2)) fontWeight else d.fontWeight,
-        fontStyle = if (given(3)) fontStyle else d.fontStyle,
-        fontSynthesis = if (given(4)) fontSynthesis else d.fontSynthesis,
-        fontFamily = if (given(5)) fontFamily else d.fontFamily,
-        fontFeatureSettings = if (given(6)) fontFeatureSettings else d.fontFeatureSettings,
-        letterSpacing = if (given(7)) letterSpacing else d.letterSpacing,
-        baselineShift = if (given(8)) baselineShift else d.baselineShift,
-        textGeometricTransform = if (given(9)) textGeometricTransform else d.textGeometricTransform,
-        localeList = if (given(10)) localeList else d.localeList,
-        background = if (given(11)) background else d.background,
-        textDecoration = if (given(12)) textDecoration else d.textDecoration,
-        shadow = if (given(13)) shadow else d.shadow,
-        drawStyle = if (given(14)) drawStyle else d.drawStyle,
-        textAlign = if (given(15)) textAlign else d.textAlign,
-        textDirection = if (given(16)) textDirection else d.textDirection,
-        lineHeight = if (given(17)) lineHeight else d.lineHeight,
-        textIndent = if (given(18)) textIndent else d.textIndent,
-        platformStyle = if (given(19)) platformStyle else d.platformStyle,
-        lineHeightStyle = if (given(20)) lineHeightStyle else d.lineHeightStyle,
-        lineBreak = if (given(21)) lineBreak else d.lineBreak,
-        hyphens = if (given(22)) hyphens else d.hyphens,
-        textMotion = if (given(23)) textMotion else d.textMotion
-    )
-}
+): TextStyle = app.compose.copy(
+    TextStyle.Default, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, defaults, marker
+)
 
 private fun colors(
     d: androidx.compose.material.Colors, defaults: Int, primary: Color, primaryVariant: Color, secondary: Color,
