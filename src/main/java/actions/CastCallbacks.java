@@ -7,6 +7,6 @@ import net.selsadex.fm92.model.StationModel;
  */
 public interface CastCallbacks {
 	void onCastStart();
-	void onCastEnd();
+	void onCastStop();
 	void onCastStation(StationModel station);
 }

@@ -2,11 +2,11 @@ package actions;
 
 import search3.MessageSink;
 import search3.Refreshable;
-import browse.Searchable;
+import search3.GenreListener;
 
 /**
  * The single interface MainPresenter implements. onCampaignList is the only method declared here.
  */
-public interface MainCallbacks extends MessageSink, AdsCallbacks, Searchable, StationCallbacks, DetailCallbacks, PlaybackCallbacks, ScreenListener, Refreshable, AnalyticsCallbacks {
+public interface MainCallbacks extends MessageSink, AdsCallbacks, GenreListener, StationCallbacks, DetailCallbacks, PlaybackCallbacks, ScreenListener, Refreshable, EventListener {
 	void onCampaignList();
 }

@@ -16,7 +16,7 @@ import app.content.TrackData;
 import app.core2.HomeViewModel;
 import app.core2.PodcastQueueViewModel;
 import app.core2.RadioViewModel;
-import core.Tracking.ScreenActions;
+import app.core2.ScreenNavigator.ScreenActions;
 import app.state2.CastPlaybackViewModel;
 import app.devices2.DeviceType;
 import app.devices2.ListenOnDevice;
@@ -77,16 +77,16 @@ public final class MainPresenter implements MainCallbacks {
 	@Override public void onStationDetail(StationModel stationModel) {
 		Intrinsics.checkNotNullParameter(stationModel, "stationModel");
 		// Kotlin default-argument variant: the third argument keeps its default value
-		RadioDetailFragment.Companion.navigate$default(RadioDetailFragment.Companion, FragmentHelper.requireNavController(fragment), stationModel, null, 4, null);
+		RadioDetailFragment.Companion.navigate(FragmentHelper.requireNavController(fragment), stationModel, null);
 	}
-	@Override public void onSeriesSelected(String seriesId) {
+	@Override public void showToast(String seriesId) {
 		Intrinsics.checkNotNullParameter(seriesId, "seriesId");
 		PodcastFragment.Companion.open(FragmentHelper.requireNavController(fragment), seriesId);
 	}
 	@Override public void onPlaybackData(ShowDataResponse data) {
 		Intrinsics.checkNotNullParameter(data, "data");
 		// The station is read when the data arrives, and a missing selection drops the request.
-		final var model = radioVM.getSelectedStation().e();
+		final var model = radioVM.getSelectedStation().getValue();
 		if (model != null) {
 			sharedRadioViewModel.openStation(fragment.requireContext(), model, data);
 		}
@@ -99,7 +99,7 @@ public final class MainPresenter implements MainCallbacks {
 		if (station.isAstroStation()) {
 			// Astro stations switch the output back to the phone before playback starts. The toast
 			// appears only when casting was actually available.
-			listenOnVM.selectDevice(new ListenOnDevice(DeviceType.Phone.INSTANCE, null, null, 6, null));
+			listenOnVM.selectDevice(new ListenOnDevice(DeviceType.Phone.INSTANCE, null, kotlin.collections.CollectionsKt.emptyList()));
 			if (castingVM.isPlaybackReady()) {
 				final var stationName = station.getRadioStationInfo().getStationName();
 				Toast.makeText(fragment.requireContext(), stationName + " does not support Chromecast.", Toast.LENGTH_LONG).show();
@@ -118,23 +118,23 @@ public final class MainPresenter implements MainCallbacks {
 		StationModel model = null;
 		// model stays null when the container is null or no station is selected. Either way the
 		// code below restarts the current station instead of showing an ad.
-		if (adsContainer != null && (model = radioVM.getSelectedStation().e()) != null) {
+		if (adsContainer != null && (model = radioVM.getSelectedStation().getValue()) != null) {
 			mainVM.showOnDemandAd(model, adsContainer, new AdPlaybackCallbacks(fragment.requireContext(), radioVM, castingVM), new AdClickHandler(fragment.requireContext()));
 		}
 		// If an ad was shown, playback is not restarted here.
 		if (model == null) {
 			radioVM.playCurrentStation(fragment.requireContext(), castingVM.isPlaybackReady());
-			var info = radioVM.getCurrentStation().e();
+			var info = radioVM.getCurrentStation().getValue();
 			if (info != null) {
 				// Kotlin default-argument variant: the second argument keeps its default value
-				CastPlaybackViewModel.loadStation$default(castingVM, info, null, 2, null);
+				CastPlaybackViewModel.loadStationWithDefaults(castingVM, info, null, 2, null);
 			}
 		}
 	}
-	@Override public void onBriroRex() {
+	@Override public void refresh() {
 		var companion = BriroRexFragment.Companion;
 		var navController = FragmentHelper.requireNavController(fragment);
-		var model = radioVM.getSelectedStation().e();
+		var model = radioVM.getSelectedStation().getValue();
 		// Falls back to id "1" when no station is selected or the station's id is null.
 		var id = model != null ? model.getId() : null;
 		companion.navigate(navController, id != null ? id : "1");
@@ -144,7 +144,7 @@ public final class MainPresenter implements MainCallbacks {
 		// LoadShowAction reads the selected station when it runs, not now. A selection made in
 		// between is the one that gets loaded.
 		var action = new LoadShowAction(data);
-		var action2 = new DialogAction.ConfirmCloseFifthAction(action, null, 2, null);
+		var action2 = new DialogAction.ConfirmCloseFifthAction(action, () -> Unit.INSTANCE);
 		dialogHandler.showFragmentError(fragment, action2);
 	}
 	@Override public void onCampaignList() {
@@ -152,16 +152,16 @@ public final class MainPresenter implements MainCallbacks {
 		var navController = FragmentHelper.requireNavController(fragment);
 		// Navigation happens even with no station selected. Only the tracking call needs one.
 		listing.open(navController);
-		var model = radioVM.getSelectedStation().e();
+		var model = radioVM.getSelectedStation().getValue();
 		if (model != null) {
 			ScreenActions.INSTANCE.showStationMenu(model);
 		}
 	}
 	@Override public void onPlaybackInfo(ShowDataResponse r) {
 		Intrinsics.checkNotNullParameter(r, "data");
-		final var model = radioVM.getSelectedStation().e();
+		final var model = radioVM.getSelectedStation().getValue();
 		if (model != null) {
-			// Failures from observeStation go to the generic error display. Dialog requests go
+			// Failures from fetchShow go to the generic error display. Dialog requests go
 			// through showFragmentError.
 			class ShowErrorAction extends Lambda implements Function1 {
 				public ShowErrorAction() { super(1); }
@@ -185,19 +185,19 @@ public final class MainPresenter implements MainCallbacks {
 					return Unit.INSTANCE;
 				}
 			}
-			sharedRadioViewModel.observeStation(model, r, new ShowDialogAction(), new ShowErrorAction());
+			sharedRadioViewModel.fetchShow(model, r, new ShowDialogAction(), new ShowErrorAction());
 		}
 	}
 
-	@Override public void onTrackSelected(TrackData trackData) {
+	@Override public void onTrackData(TrackData trackData) {
 		Intrinsics.checkNotNullParameter(trackData, "trackData");
 		TrackFragment.Companion.open(FragmentHelper.requireNavController(fragment), trackData.getStation().getName());
 	}
-	@Override public void onCategorySelected(String catId, String catTit) {
+	@Override public void showDialog(String catId, String catTit) {
 		Intrinsics.checkNotNullParameter(catId, "categoryId");
 		Intrinsics.checkNotNullParameter(catTit, "categoryTitle");
 		// The selected station may be null and is passed through unchanged.
-		SyviTiaFragment.Companion.open(FragmentHelper.requireNavController(fragment), catId, catTit, radioVM.getSelectedStation().e());
+		SyviTiaFragment.Companion.open(FragmentHelper.requireNavController(fragment), catId, catTit, radioVM.getSelectedStation().getValue());
 	}
 
 	/**
@@ -211,7 +211,7 @@ public final class MainPresenter implements MainCallbacks {
 			this.data = data;
 		}
 		public final void loadShow() {
-			final var model = radioVM.getSelectedStation().e();
+			final var model = radioVM.getSelectedStation().getValue();
 			if (model != null) {
 				sharedRadioViewModel.loadShowDetails(model, data, new ErrorHandler(MainPresenter.this));
 			}

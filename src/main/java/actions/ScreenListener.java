@@ -1,7 +1,7 @@
 package actions;
 
 /**
- * Declares nothing of its own beyond what screen.ScreenTracker provides.
+ * Declares nothing of its own beyond what track.TrackListener provides.
  */
-public interface ScreenListener extends screen.ScreenTracker {
+public interface ScreenListener extends track.TrackListener {
 }

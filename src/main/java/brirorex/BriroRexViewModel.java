@@ -87,7 +87,7 @@ public final class BriroRexViewModel extends BaseViewModel {
 
     private final void loadFollowedShows(String stationId) {
         CompositeDisposable disposables = getDisposables();
-        Single single = this.showsFollowRepo.observeFollowState(stationId).u(Schedulers.io()).p(AndroidSchedulers.mainThread());
+        Single single = this.showsFollowRepo.observeFollowState(stationId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Consumer onSuccess = result -> {
             Iterable cached = (Iterable) result;
             // Each cached entry is converted with toShowData. The whole result replaces the state
@@ -101,9 +101,9 @@ public final class BriroRexViewModel extends BaseViewModel {
         Consumer onError = error -> {
             Throwable throwable = (Throwable) error;
             setState(new BriroRexState.Error(throwable));
-            Timber.a.c(throwable);
+            Timber.e(throwable);
         };
-        disposables.a(single.s(onSuccess, onError));
+        disposables.add(single.subscribe(onSuccess, onError));
     }
 
     private final void loadNextPage() {
@@ -111,7 +111,7 @@ public final class BriroRexViewModel extends BaseViewModel {
         if (!this.loading && !this.endReached) {
             this.loading = true;
             CompositeDisposable disposables = getDisposables();
-            Single single = this.networkUseCase.getPodcastsPage(this.page, 10).u(Schedulers.io()).p(AndroidSchedulers.mainThread());
+            Single single = this.networkUseCase.getPodcastsPage(this.page, 10).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer onSuccess = result -> {
                 Collection collection = (Collection) result;
                 if (!collection.isEmpty()) {
@@ -133,10 +133,10 @@ public final class BriroRexViewModel extends BaseViewModel {
                 if (this.items.isEmpty()) {
                     setState(new BriroRexState.Error(throwable));
                 }
-                Timber.a.c(throwable);
+                Timber.e(throwable);
                 this.loading = false;
             };
-            disposables.a(single.s(onSuccess, onError));
+            disposables.add(single.subscribe(onSuccess, onError));
         }
     }
 }

@@ -1,6 +1,6 @@
 package cast;
 
-import session.LoginState;
+import com.google.android.gms.cast.framework.CastSession;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,10 +16,10 @@ import app.state2.Outcome;
  */
 public final class CastStatusListener extends RemoteMediaClient.Callback {
 
-    private final MutableLiveData<LoginState> castSessionLiveData;
+    private final MutableLiveData<CastSession> castSessionLiveData;
     private final MutableLiveData<Outcome> castingStateLiveData;
 
-    public CastStatusListener(MutableLiveData<LoginState> castSessionLiveData, MutableLiveData<Outcome> castingStateLiveData) {
+    public CastStatusListener(MutableLiveData<CastSession> castSessionLiveData, MutableLiveData<Outcome> castingStateLiveData) {
         Intrinsics.checkNotNullParameter(castSessionLiveData, "castSessionLiveData");
         Intrinsics.checkNotNullParameter(castingStateLiveData, "castingStateLiveData");
         this.castSessionLiveData = castSessionLiveData;
@@ -31,18 +31,18 @@ public final class CastStatusListener extends RemoteMediaClient.Callback {
      * 5 leave the current outcome as it is.
      */
     @Override
-    public void q() {
-        LoginState castSession = (LoginState) this.castSessionLiveData.e();
+    public void onStatusUpdated() {
+        CastSession castSession = this.castSessionLiveData.getValue();
         if (castSession == null) {
             return;
         }
-        RemoteMediaClient remoteMediaClient = castSession.q();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
             return;
         }
         Intrinsics.checkNotNull(remoteMediaClient);
         com.google.android.gms.cast.MediaStatus mediaStatus = remoteMediaClient.getMediaStatus();
-        Integer playerState = mediaStatus != null ? mediaStatus.f0() : null;
+        Integer playerState = mediaStatus != null ? mediaStatus.getPlayerState() : null;
         // States 4 and 5 both map to Pending.
         if ((playerState != null && playerState.intValue() == 4) || (playerState != null && playerState.intValue() == 5)) {
             // Each branch writes only when the outcome differs, so repeated status updates don't

@@ -50,7 +50,10 @@ class ChapterViewHolder(
         view.titleText.text = name
     }
 
-    companion object {
+    companion object Factory {
+        @JvmField
+        val factory: Factory = this
+
         fun create(context: Context, viewGroup: ViewGroup, listener: PodcastActions): ChapterViewHolder {
             // The parent is passed for layout params only; RecyclerView attaches the item view
             // itself.

@@ -6,15 +6,11 @@ import com.tritondigital.player.TritonPlayer as StationPlayer
 
 /**
  * The app's handle on one Triton station stream: built with the playback settings (station mount,
- * broadcaster, targeting), it starts the stream at once and passes state, metadata and cue point
+ * broadcaster, targeting), it starts the stream on resume() and passes state, metadata and cue point
  * callbacks to the listeners set on it. getMetadata() gives the URL it streams from.
  */
 class TritonPlayer(context: Context, settings: Bundle) {
     private val player = StationPlayer(context, settings)
-
-    init {
-        player.play()
-    }
 
     fun setPlaybackListener(listener: StationPlayer.OnStateChangedListener?) {
         player.setOnStateChangedListener(listener)

@@ -28,18 +28,18 @@ public final class LandingStateObserver implements Observer {
 
     public void handleState(PodcastQueueViewModel.QueueState value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        // The five states listed each replace the list items with their data. Failed and any other
+        // The five states listed each update the matching clip in the list. Failed and any other
         // state leave the list unchanged.
         if (value instanceof PodcastQueueViewModel.QueueState.Stopped) {
-            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Stopped) value).getData());
+            this.landingViewModel.updateClip(((PodcastQueueViewModel.QueueState.Stopped) value).getData());
         } else if (value instanceof PodcastQueueViewModel.QueueState.Ended) {
-            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Ended) value).getData());
+            this.landingViewModel.updateClip(((PodcastQueueViewModel.QueueState.Ended) value).getData());
         } else if (value instanceof PodcastQueueViewModel.QueueState.Ready) {
-            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Ready) value).getData());
+            this.landingViewModel.updateClip(((PodcastQueueViewModel.QueueState.Ready) value).getData());
         } else if (value instanceof PodcastQueueViewModel.QueueState.Buffering) {
-            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Buffering) value).getData());
+            this.landingViewModel.updateClip(((PodcastQueueViewModel.QueueState.Buffering) value).getData());
         } else if (value instanceof PodcastQueueViewModel.QueueState.Paused) {
-            this.landingViewModel.setItems(((PodcastQueueViewModel.QueueState.Paused) value).getData());
+            this.landingViewModel.updateClip(((PodcastQueueViewModel.QueueState.Paused) value).getData());
         }
     }
 }

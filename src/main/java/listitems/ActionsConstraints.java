@@ -36,7 +36,7 @@ final class ActionsConstraints extends Lambda implements Function1 {
 		ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f);
 		ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f);
 		// Sits below the chapter list when it is shown, otherwise below the description
-		ComposeJava.linkTo($this$constrainAs.getTop(), (this.showChapters ? this.chaptersRef : this.descriptionRef).a(), 0.0f, 0.0f);
+		ComposeJava.linkTo($this$constrainAs.getTop(), (this.showChapters ? this.chaptersRef : this.descriptionRef).getBottom(), 0.0f, 0.0f);
 		ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0f, 0.0f);
 	}
 

@@ -90,7 +90,7 @@ public abstract class ListItemPodcastKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-440332665, changed, -1, "net.selsadex.fm92.view.layouts.listitems.ListItemFeaturedPodcast (ListItemPodcast.kt:105)");
         }
-        CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).b();
+        CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium();
         final class FeaturedClick extends Lambda implements Function0 {
             FeaturedClick() {
                 super(0);
@@ -175,7 +175,7 @@ public abstract class ListItemPodcastKt {
         }
         // The border is 2 dp wide, drawn in the same tint as the icon below and shaped by the
         // theme shape.
-        Modifier clickModifier = ComposeJava.clickable(ComposeJava.border(ComposeJava.background(ComposeJava.size(ComposeJava.padding(companion, 0.0f, 0.0f, padding, 0.0f), theme.getDimens(restartComposer, 6).getSeeAllCardSize()), theme.getColors(restartComposer, 6).getCardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ComposeJava.dp(2), tint, MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).b()), true, null, null, new SeeAllClick());
+        Modifier clickModifier = ComposeJava.clickable(ComposeJava.border(ComposeJava.background(ComposeJava.size(ComposeJava.padding(companion, 0.0f, 0.0f, padding, 0.0f), theme.getDimens(restartComposer, 6).getSeeAllCardSize()), theme.getColors(restartComposer, 6).getCardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ComposeJava.dp(2), tint, MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), true, null, null, new SeeAllClick());
         Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
         restartComposer.startReplaceableGroup(-483455358);
@@ -312,8 +312,8 @@ public abstract class ListItemPodcastKt {
         // The pair holds the measure policy and a callback; the content lambda invokes the
         // callback when the value checked at its end has changed.
         Pair policyAndCallback = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) rememberedState, measurer, restartComposer, 4544);
-        MeasurePolicy measurePolicy = (MeasurePolicy) policyAndCallback.a();
-        final Function0 onHelpersChanged = (Function0) policyAndCallback.b();
+        MeasurePolicy measurePolicy = (MeasurePolicy) policyAndCallback.getFirst();
+        final Function0 onHelpersChanged = (Function0) policyAndCallback.getSecond();
         final Modifier contentModifier = itemModifier;
         final class LayoutSemantics extends Lambda implements Function1 {
             LayoutSemantics() {
@@ -355,7 +355,7 @@ public abstract class ListItemPodcastKt {
                     ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
                     ConstrainedLayoutReference imageRef = refs.component1();
                     ConstrainedLayoutReference titleRef = refs.component2();
-                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).b();
+                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).getMedium();
                     // The caller's modifier, clipped to the theme shape and filled with the card
                     // background, belongs to the image only; the title starts from a bare
                     // Modifier.

@@ -21,7 +21,7 @@ import app.core.LocaleManager;
 import app.podcast.util2.AppResourceIds;
 import app.state2.CastPlaybackViewModel;
 import app.state2.ViewState;
-import core.Tracking.ScreenActions;
+import app.core2.ScreenNavigator.ScreenActions;
 
 public final class PlaybackStateObserver implements Observer {
 	private final Context context;
@@ -59,7 +59,7 @@ public final class PlaybackStateObserver implements Observer {
 			final ShowDataResponse show_ = mainVM.getShowDataResponse();
 			// An all-default ShowDataResponse counts as "no show data". The mask 131071 is 2^17 −
 			// 1, meaning all 17 parameters take their defaults. Tracking is skipped in that case.
-			if (!Intrinsics.areEqual(show_, new ShowDataResponse(null, null, null, null, null, null, null, null, 0L, 0L, null, null, false, false, false, 0L, null, 131071, null))) {
+			if (!Intrinsics.areEqual(show_, new ShowDataResponse())) {
 				ScreenActions.INSTANCE.replaceRadioInfo(((PlaybackState.PLAYING) state).getStationInfo(), show_);
 			}
 			// The radio player is shown whether or not show data exists.
@@ -68,14 +68,14 @@ public final class PlaybackStateObserver implements Observer {
 			final ShowDataResponse show_ = mainVM.getShowDataResponse();
 			// Same all-default check as in PLAYING. Stopped playback is only tracked when real
 			// show data exists.
-			if (!Intrinsics.areEqual(show_, new ShowDataResponse(null, null, null, null, null, null, null, null, 0L, 0L, null, null, false, false, false, 0L, null, 131071, null))) {
+			if (!Intrinsics.areEqual(show_, new ShowDataResponse())) {
 				ScreenActions.INSTANCE.showRadioInfo(((PlaybackState.STOPPED) state).getStationInfo(), mainVM.getShowDataResponse());
 			}
 		} else if (state instanceof PlaybackState.ERROR) {
 			// Uses the exception message when it has one, otherwise the localized generic error
 			// text.
 			final var m = ((PlaybackState.ERROR) state).getEx().getMessage();
-			new DialogFactory().createDialog(context, new DialogAction.HeaderMessageAction(null, (m != null ? m : LocaleManager.INSTANCE.getString(AppResourceIds.genericErrorMessage)), 1, null)).show();
+			new DialogFactory().createDialog(context, new DialogAction.HeaderMessageAction("", (m != null ? m : LocaleManager.INSTANCE.getString(AppResourceIds.genericErrorMessage)))).show();
 		}
 	}
 }

@@ -39,8 +39,8 @@ public final class ProcessingStateObserver implements Observer {
 			// captured when the dialog was built.
 			class Listener implements UpdateDialog.Listener {
 				public Listener() { }
-				@Override public void onNegativeAction() { }
-				@Override public void onPositiveAction() { mainVM.openUrl(context, s2.getUrl()); }
+				@Override public void negativeClickListener() { }
+				@Override public void positiveClickListener() { mainVM.openUrl(context, s2.getUrl()); }
 			}
 			var dt = s2.getTitle();
 			var dm = s2.getMessage();
@@ -52,8 +52,8 @@ public final class ProcessingStateObserver implements Observer {
 			// so the view can present it differently.
 			class UpdateRequired implements UpdateDialog.Listener {
 				public UpdateRequired() { }
-				@Override public void onNegativeAction() { }
-				@Override public void onPositiveAction() { mainVM.openUrl(context, s2.getUrl()); }
+				@Override public void negativeClickListener() { }
+				@Override public void positiveClickListener() { mainVM.openUrl(context, s2.getUrl()); }
 			}
 			rootView.showUpdateState(new HomeView.UpdateState.UpdateRequiredState(s2.getTitle(), s2.getMessage(), new UpdateRequired()));
 		}

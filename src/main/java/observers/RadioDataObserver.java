@@ -47,7 +47,7 @@ public final class RadioDataObserver implements Observer {
 		if (track != null) {
 			// The reset runs even with no station selected. Updating track details needs one.
 			mainVM.onCuepointReset();
-			StationModel model = radioVM.getSelectedStation().e();
+			StationModel model = radioVM.getSelectedStation().getValue();
 			if (model != null) {
 				radioVM.updateTrackDetails(model, track);
 			}
@@ -60,7 +60,7 @@ public final class RadioDataObserver implements Observer {
 					Intrinsics.checkNotNullParameter(bundle, "ad");
 					// The current-station value is read and discarded. restore reports only
 					// whether cast playback is ready.
-					radioVM.getCurrentStation().e();
+					radioVM.getCurrentStation().getValue();
 					return castingVM.isPlaybackReady();
 				}
 				@Override public void save(Bundle bundle) { Intrinsics.checkNotNullParameter(bundle, "ad"); }
@@ -73,7 +73,7 @@ public final class RadioDataObserver implements Observer {
 				 */
 				@Override public void attachToGroup(ViewGroup adsContainer) {
 					Intrinsics.checkNotNullParameter(adsContainer, "adsContainer");
-					var model = radioVM.getSelectedStation().e();
+					var model = radioVM.getSelectedStation().getValue();
 					if (model != null) {
 						var data = ad;
 						mainVM.showCuepointAd(data.getBundle(), model, adsContainer, new AdListener(), new AdClickHandler(context));

@@ -141,6 +141,16 @@ public final class PodcastDownloader implements KoinComponent {
     return KoinComponent.DefaultImpls.getKoin(this);
   }
 
+  /** PodcastManager's name for deleteDownload. */
+  public final Maybe deleteFailedDownload(final String omnyClipId, final String userId) {
+    return deleteDownload(omnyClipId, userId);
+  }
+
+  /** PodcastManager's name for restoreDownloads: the user's stored downloads are taken up again. */
+  public final void syncDownloads(final String userId) {
+    restoreDownloads(userId);
+  }
+
   /**
    * Same removal steps as deleteDownload, but only for an entry whose status is cancelled.
    */

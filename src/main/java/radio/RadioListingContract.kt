@@ -14,6 +14,10 @@ interface RadioListingContract {
 
     fun handleAction(radioListingAction: ScheduleState, coroutineScope: CoroutineScope)
 
+    /** The listing view model's name for handleAction. */
+    fun onAction(radioListingAction: ScheduleState, coroutineScope: CoroutineScope) =
+        handleAction(radioListingAction, coroutineScope)
+
     /** State of the new-features prompt; none is pending unless an implementation says so. */
     fun state(): NewFeaturesState = NewFeaturesState()
 }

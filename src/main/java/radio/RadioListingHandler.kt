@@ -18,8 +18,8 @@ internal class RadioListingHandler(
         // combine waits until both flows have emitted once, then re-emits on every change of
         // either, pairing the latest permission status with the latest action.
         return combine(
-            permissionEventBus.getState(),
-            radioListingEventBus.getEventFlow(),
+            permissionEventBus.getState() as Flow<PermissionStatus>,
+            radioListingEventBus.getEventFlow() as Flow<ScheduleState>,
         ) { permissionState: PermissionStatus, action: ScheduleState ->
             wrapAction(permissionState, action)
         }

@@ -43,11 +43,11 @@ class TracksLikedViewModel(
     }
 
     private fun loadTracks() {
-        disposables.a(
+        disposables.add(
             trackRepo.getAllTracks()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .s(
+                .subscribe(
                     { data -> setState(TracksLikedAction.Loaded(data)) },
                     { throwable ->
                         setState(TracksLikedAction.Failed(throwable))

@@ -34,7 +34,7 @@ import kotlin.Unit;
                  */
                 public final void onEpisodesLoaded(List<PodcastClipsData> episodes) { Intrinsics.checkNotNull(episodes);
                                 if (!episodes.isEmpty()) {
-                                        launcher.launch(context, episodes.get(0));
+                                        launcher.play(context, episodes.get(0));
                                 }
 
                 }

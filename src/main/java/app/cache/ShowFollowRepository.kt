@@ -2,6 +2,7 @@ package app.cache
 
 import app.content.ShowDataResponse
 import app.podcast.db.ShowFollowDao
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.login3.SessionManager
@@ -55,6 +56,11 @@ class ShowFollowRepository(
 
     fun observeStationFollow(stationId: String) =
         showsDao.observeFollow(stationId, SessionManager.getUsername2())
+
+    /** The station's followed shows, read once from the cache. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeFollowState(stationId: String): Single<List<ShowFollowCacheData>> =
+        showsDao.observeFollow(stationId, SessionManager.getUsername2()) as Single<List<ShowFollowCacheData>>
 
     /**
      * The whole list goes to the DAO in one call, keyed to the current user.

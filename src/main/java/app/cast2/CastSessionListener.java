@@ -24,47 +24,47 @@ public final class CastSessionListener implements SessionManagerListener {
      * type throws ClassCastException.
      */
     @Override
-    public void a(Session session, int errorCode) {
+    public void onSessionSuspended(Session session, int errorCode) {
         endSession((CastSession) session, errorCode);
     }
 
     @Override
-    public void b(Session session, int errorCode) {
+    public void onSessionResumeFailed(Session session, int errorCode) {
         onSessionResumeFailed((CastSession) session, errorCode);
     }
 
     @Override
-    public void d(Session session) {
+    public void onSessionStarting(Session session) {
         onSessionStarting((CastSession) session);
     }
 
     @Override
-    public void e(Session session, String sessionId) {
+    public void onSessionStarted(Session session, String sessionId) {
         onSessionStartedWithId((CastSession) session, sessionId);
     }
 
     @Override
-    public void f(Session session, int errorCode) {
+    public void onSessionEnded(Session session, int errorCode) {
         onSessionEnded((CastSession) session, errorCode);
     }
 
     @Override
-    public void g(Session session, String sessionId) {
+    public void onSessionResuming(Session session, String sessionId) {
         onSessionStartingWithId((CastSession) session, sessionId);
     }
 
     @Override
-    public void h(Session session) {
+    public void onSessionEnding(Session session) {
         onSessionEnding((CastSession) session);
     }
 
     @Override
-    public void i(Session session, int errorCode) {
+    public void onSessionStartFailed(Session session, int errorCode) {
         onSessionStartFailed((CastSession) session, errorCode);
     }
 
     @Override
-    public void j(Session session, boolean wasSuspended) {
+    public void onSessionResumed(Session session, boolean wasSuspended) {
         onSessionStarted((CastSession) session, wasSuspended);
     }
 

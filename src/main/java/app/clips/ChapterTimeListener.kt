@@ -23,7 +23,7 @@ class ChapterTimeListener(private val context: Context) : TimeBar.OnScrubListene
     private var tv: View? = null
     private var lt = ""
     private fun update(t: Long) {
-        val y = chapters.e(t)
+        val y = chapters.get(t)
         // A null lookup result changes nothing: the text, the anchor position and the last name
         // all stay as they were.
         if (y != null) {
@@ -63,8 +63,8 @@ class ChapterTimeListener(private val context: Context) : TimeBar.OnScrubListene
             tv?.apply {
                 // Position the anchor view relative to the total duration
                 val y = if (t > dm) 0.5 else t / dm
-                val h = layoutParams as ConstraintLayout.b_2
-                h.G = y.toFloat()
+                val h = layoutParams as ConstraintLayout.LayoutParams
+                h.horizontalBias = y.toFloat()
                 layoutParams = h
             }
             show()
@@ -84,15 +84,15 @@ class ChapterTimeListener(private val context: Context) : TimeBar.OnScrubListene
         }
     }
 
-    override fun o(timeBar: TimeBar, position: Long, canceled: Boolean) {
+    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
         hide()
     }
 
-    override fun l(timeBar: TimeBar, position: Long) {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
         update(position)
     }
 
-    override fun D(timeBar: TimeBar, position: Long) {
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {
         update(position)
     }
 
@@ -103,7 +103,7 @@ class ChapterTimeListener(private val context: Context) : TimeBar.OnScrubListene
     fun setChapters(data: PodcastClipsData, opt: AppCompatTextView? = null) {
         // Clears earlier chapters and the last name. Because lt is "", the filler chapter's blank
         // name does not vibrate.
-        chapters.c()
+        chapters.clear()
         lt = ""
         this.opt = opt
         // Duration in milliseconds, so 90 s gives 90000.0. It is also the end of the last chapter.
@@ -122,7 +122,7 @@ class ChapterTimeListener(private val context: Context) : TimeBar.OnScrubListene
             // For chapters at 0 and 30000 with dm 90000, the pairs are (30000, 90000) then (0,
             // 30000).
             for (chapter in h) {
-                chapters.put(Range.c(chapter.time, y), chapter.name)
+                chapters.put(Range.closedOpen(chapter.time, y), chapter.name)
                 y = chapter.time
             }
         }

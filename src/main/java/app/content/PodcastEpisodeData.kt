@@ -24,6 +24,13 @@ data class PodcastEpisodeData(
         return false
     }
 
+    // The clips and follow state under the names the detail screen's view model calls.
+    fun getClips(): List<PodcastClipsData> = listClips
+
+    fun setUiState(state: UiState) {
+        followState = state
+    }
+
     override fun hashCode(): Int {
         return id.hashCode()
     }

@@ -36,4 +36,11 @@ sealed class Result : Parcelable {
     @Parcelize
     object Empty : Result()
 
+    /** Playback states of the item the result is for: the play button then shows pause. */
+    @Parcelize
+    object Playing : Result()
+
+    @Parcelize
+    object Buffering : Result()
+
 }

@@ -5,4 +5,7 @@ class SectionWithId(
     val sectionTitle: String,
     val list: List<ContentItem>,
     var sectionId: String? = "1"
-): HomeSection()
+): HomeSection() {
+    /** The section's entries, as the radio listing reads them. */
+    val items: List<ContentItem> get() = list
+}

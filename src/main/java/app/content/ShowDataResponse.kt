@@ -31,6 +31,11 @@ data class ShowDataResponse(
     /** The link a show notification opens: the show's share URL. */
     val showUrl: String get() = shareUrl
 
+    /** live and noShow, under the names the schedule and player screens read. */
+    val isLive: Boolean get() = live
+
+    val isNoShow: Boolean get() = noShow
+
     /**
      * Only id is compared, so two responses with the same id but different times or schedules are
      * equal.

@@ -33,4 +33,8 @@ data class TrackData(
      */
     val id: String
         get() = "$artist $track ${station.stationId}"
+
+    fun updateLikeState(state: ScreenState) {
+        likeState = state
+    }
 }

@@ -15,7 +15,7 @@ import podcast2.PodcastDownloader;
  * Lazy initializer that fetches the PodcastDownloader bound in Koin's root scope. Qualifier and
  * parameters pass through unchanged and may be null.
  */
-public final class ApiProvider extends Lambda implements Function0<PodcastDownloader> {
+public final class ApiProvider extends Lambda<PodcastDownloader> implements Function0<PodcastDownloader> {
    final Function0 parameters;
    final Qualifier qualifier;
    final KoinComponent component;

@@ -17,8 +17,8 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    }
 
    @Override
-   public void A() {
-      super.A();
+   public void onSkipToPrevious() {
+      super.onSkipToPrevious();
       // RADIO steps to the previous station; PODCAST fast-forwards instead.
       switch (MediaSessionManager.getNowPlaying()) {
          case RADIO:
@@ -31,15 +31,15 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    }
 
    @Override
-   public void B(long id) {
-      super.B(id);
+   public void onSkipToQueueItem(long id) {
+      super.onSkipToQueueItem(id);
       // The id is the list position assigned when the queue was built, narrowed back to int.
       MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).skipToQueueItem(this.context, (int)id);
    }
 
    @Override
-   public void h() {
-      super.h();
+   public void onPause() {
+      super.onPause();
       // RADIO shows station info, PODCAST stops. Any other type does nothing.
       switch (MediaSessionManager.getNowPlaying()) {
          case RADIO:
@@ -52,8 +52,8 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    }
 
    @Override
-   public void i() {
-      super.i();
+   public void onPlay() {
+      super.onPlay();
       // RADIO plays, PODCAST pauses. The player is not asked for its state first.
       switch (MediaSessionManager.getNowPlaying()) {
          case RADIO:
@@ -66,24 +66,24 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    }
 
    @Override
-   public void j(String mediaId, Bundle extras) {
-      super.j(mediaId, extras);
+   public void onPlayFromMediaId(String mediaId, Bundle extras) {
+      super.onPlayFromMediaId(mediaId, extras);
       MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).playFromMediaId(this.context, mediaId);
    }
 
    @Override
-   public void k(String query, Bundle extras) {
+   public void onPlayFromSearch(String query, Bundle extras) {
       // A null query never reaches the player. The super call runs after the player call.
       if (query != null) {
          MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).playFromSearch(this.context, query, extras);
       }
 
-      super.k(query, extras);
+      super.onPlayFromSearch(query, extras);
    }
 
    @Override
-   public void z() {
-      super.z();
+   public void onSkipToNext() {
+      super.onSkipToNext();
       // RADIO skips to the next station; PODCAST rewinds.
       switch (MediaSessionManager.getNowPlaying()) {
          case RADIO:

@@ -89,7 +89,7 @@ public final class MediaSessionManager implements KoinComponent {
       if (!hasItems) {
          MediaSessionCompat session = mediaSession;
          if (session != null) {
-            session.p((List)null);
+            session.setQueue((List)null);
          }
       } else {
          MediaSessionCompat session = mediaSession;
@@ -106,10 +106,10 @@ public final class MediaSessionManager implements KoinComponent {
                   CollectionsKt.throwIndexOverflow();
                }
 
-               queue.add(new MediaSessionCompat.QueueItem(((MediaBrowserCompat.MediaItem)item).a(), (long)index));
+               queue.add(new MediaSessionCompat.QueueItem(((MediaBrowserCompat.MediaItem)item).getDescription(), (long)index));
             }
 
-            session.p((List)queue);
+            session.setQueue((List)queue);
          }
       }
 
@@ -134,7 +134,7 @@ public final class MediaSessionManager implements KoinComponent {
       MediaSessionCompat session = mediaSession;
       MediaSessionCompat.Token token;
       if (session != null) {
-         token = session.d();
+         token = session.getSessionToken();
       } else {
          token = null;
       }
@@ -152,17 +152,17 @@ public final class MediaSessionManager implements KoinComponent {
          MediaSessionCompat created = new MediaSessionCompat(context, context.getPackageName());
          PlaybackStateCompat.Builder builder = stateBuilder;
          // Play, pause, skip next/previous, play from media id/search and skip to queue item
-         builder.c(7222L);
-         created.m(builder.b());
+         builder.setActions(7222L);
+         created.setPlaybackState(builder.build());
          // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-         created.r(PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 201326592));
-         created.h(true);
+         created.setSessionActivity(PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 201326592));
+         created.setActive(true);
          mediaSession = created;
       }
 
       MediaSessionCompat session = mediaSession;
       if (session != null) {
-         session.i(new MediaSessionCallback(context));
+         session.setCallback(new MediaSessionCallback(context));
       }
 
    }
@@ -174,10 +174,10 @@ public final class MediaSessionManager implements KoinComponent {
    public final void release() {
       MediaSessionCompat session = mediaSession;
       if (session != null) {
-         session.r((PendingIntent)null);
-         session.i((MediaSessionCompat.Callback)null);
-         session.h(false);
-         session.g();
+         session.setSessionActivity((PendingIntent)null);
+         session.setCallback((MediaSessionCompat.Callback)null);
+         session.setActive(false);
+         session.release();
       }
 
       mediaSession = null;
@@ -194,7 +194,7 @@ public final class MediaSessionManager implements KoinComponent {
          case RADIO:
             MediaSessionCompat radioSession = mediaSession;
             if (radioSession != null) {
-               radioSession.q("Stations");
+               radioSession.setQueueTitle("Stations");
             }
 
             this.updateQueue(this.getQueueRepo().getStationItems());
@@ -202,7 +202,7 @@ public final class MediaSessionManager implements KoinComponent {
          case PODCAST:
             MediaSessionCompat podcastSession = mediaSession;
             if (podcastSession != null) {
-               podcastSession.q(LocaleManager.INSTANCE.getString(AppResourceIds.podcastQueueTitle));
+               podcastSession.setQueueTitle(LocaleManager.INSTANCE.getString(AppResourceIds.podcastQueueTitle));
             }
 
             this.updateQueue(this.getQueueRepo().getEpisodeItems());

@@ -160,9 +160,9 @@ public final class PodcastManager implements KoinComponent {
 
          PodcastViewedXRef viewed = new PodcastViewedXRef(SessionManager.INSTANCE.getUserId(), viewedSeriesId, omnyId, Calendar.getInstance(TimeZone.getDefault()).getTimeInMillis(), lastPlayed);
          PodcastSyncer seriesDao = this.getSeriesDao();
-         PodcastSeriesData series = new PodcastSeriesData(seriesId, null, null, null, null, null, 62, null);
-         seriesDao.saveSeries(series).c(this.getViewedDao().insert(viewed))
-               .t(Schedulers.io()).m(AndroidSchedulers.mainThread()).q();
+         PodcastSeriesData series = new PodcastSeriesData(seriesId, "", "", "", "", "");
+         seriesDao.saveSeries(series).andThen(this.getViewedDao().insert(viewed))
+               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
       }
 
    }

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy initializer that fetches the StationViewModel bound in Koin's root scope. Qualifier and
  * parameters pass through unchanged and may be null.
  */
-public final class QueueRepoProvider extends Lambda implements Function0<StationViewModel> {
+public final class QueueRepoProvider extends Lambda<StationViewModel> implements Function0<StationViewModel> {
    final Function0 parameters;
    final Qualifier qualifier;
    final KoinComponent component;

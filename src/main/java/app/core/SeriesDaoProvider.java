@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy initializer that fetches the PodcastSyncer bound in Koin's root scope. Qualifier and
  * parameters pass through unchanged and may be null.
  */
-public final class SeriesDaoProvider extends Lambda implements Function0<PodcastSyncer> {
+public final class SeriesDaoProvider extends Lambda<PodcastSyncer> implements Function0<PodcastSyncer> {
    final Function0 parameters;
    final Qualifier qualifier;
    final KoinComponent component;

@@ -150,7 +150,7 @@ public final class HomeScreenView implements HomeView {
         if (fragmentManager0 != null) {
             final Fragment fragment = fragmentManager0.findFragmentByTag(fragmentTag);
             if (fragment != null) {
-                fragmentManager0.beginTransaction().o(fragment).g();
+                fragmentManager0.beginTransaction().remove(fragment).commit();
             }
         }
         final MainActivityBinding binding0 = this.binding;
@@ -180,7 +180,7 @@ public final class HomeScreenView implements HomeView {
             // top-level.
             Integer destinationId = null;
             if (destination != null) {
-                destinationId = destination.P();
+                destinationId = destination.getId();
             }
             final boolean isFirstTab = destinationId != null && destinationId.intValue() == ViewIds.firstTabItem;
             // Only firstTabItem and secondTabItem count as top-level. thirdTabItem and
@@ -192,7 +192,7 @@ public final class HomeScreenView implements HomeView {
             }
             // Top-level tabs leave the back press to the caller
             if (!isTopLevel) {
-                return navController.V();
+                return navController.navigateUp();
             }
         }
         return false;
@@ -267,7 +267,7 @@ public final class HomeScreenView implements HomeView {
         if (fm != null) {
             final String tag = kotlin.reflect.jvm.KClassesJvm.getJvmName(Reflection.getOrCreateKotlinClass(fragment.getClass()));
             if (fm.findFragmentByTag(tag) == null) {
-                fm.beginTransaction().q(ViewIds.overlayContainer, fragment, tag).g();
+                fm.beginTransaction().replace(ViewIds.overlayContainer, fragment, tag).commit();
             }
         }
         final MainActivityBinding binding0 = this.binding;

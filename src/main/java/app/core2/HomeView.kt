@@ -39,6 +39,23 @@ interface HomeView : ViewInflater, PlaybackEvents, BiometricEvents, ContentEvent
      * required update from an optional one.
      */
     sealed class UpdateState {
+        /** The names the update dialog's caller reads: current version, latest version, listener. */
+        val title: String
+            get() = when (this) {
+                is UpdateRequiredState -> currentVersion
+                is UpdateAvailableState -> currentVersion
+            }
+        val message: String
+            get() = when (this) {
+                is UpdateRequiredState -> latestVersion
+                is UpdateAvailableState -> latestVersion
+            }
+        val listener: UpdateDialog.Listener
+            get() = when (this) {
+                is UpdateRequiredState -> clickListener
+                is UpdateAvailableState -> clickListener
+            }
+
         class UpdateRequiredState(
             val currentVersion: String,
             val latestVersion: String,
@@ -52,6 +69,9 @@ interface HomeView : ViewInflater, PlaybackEvents, BiometricEvents, ContentEvent
     }
 
     fun setAdContainerCallback(callback: AdContainerCallback)
+
+    /** The observers' name for setAdContainerCallback. */
+    fun attachToGroup(callback: AdContainerCallback) = setAdContainerCallback(callback)
 
     fun setActionButtonState(state: ActionButtonState)
 

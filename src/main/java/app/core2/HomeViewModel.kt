@@ -162,6 +162,9 @@ class HomeViewModel(
         this.showDataResponse = showDataResponse
     }
 
+    /** The observers' name for currentShow. */
+    fun getShowDataResponse(): ShowDataResponse = showDataResponse
+
     fun setSearchQuery(query: String) {
         (searchQuery as MutableLiveData).value = query
     }

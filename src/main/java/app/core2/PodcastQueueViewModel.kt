@@ -27,6 +27,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import app.mediaitem.MediaItemDetails
 import app.mediaitem.mapper.MediaItemMapper
+import podcast.RadioPodcastInfo
 
 class PodcastQueueViewModel(
     private val autoRepo: StationViewModel,
@@ -110,7 +111,7 @@ class PodcastQueueViewModel(
         PlayerManager.removeListener(queueLiveData)
     }
 
-    private fun loadPlaylist(context: Context, list: List<PodcastClipsData>) {
+    private fun loadPlaylist(context: Context, list: List<RadioPodcastInfo>) {
         playerManager.setPlaylist(context, list)
     }
 

@@ -23,7 +23,7 @@ import app.analytics.AnalyticsHub;
 import app.content.CampaignData;
 import app.content.PodcastClipsData;
 import app.content.PodcastEpisodeData;
-import app.content.ScreenData;
+import app.content.RadioStationResponse;
 import app.content.ShareTarget;
 import app.content.ShowDataResponse;
 import app.content.SocialEventVideoData;
@@ -107,11 +107,11 @@ public final class ScreenNavigator implements KoinComponent {
             ScreenNavigator.INSTANCE.getNavigator().trackSearchOpen();
         }
 
-        public final void refreshHome() {
+        public static void refreshHome() {
             ScreenNavigator.INSTANCE.getNavigator().trackHomeRefresh();
         }
 
-        public final void openPodcastFeed() {
+        public static void openPodcastFeed() {
             ScreenNavigator.INSTANCE.getNavigator().trackPodcastFeedOpen(ScreenNavigator.gaSite1);
             ScreenNavigator.tab = AnalyticsEvents.ScreenName.Podcasts;
         }
@@ -131,17 +131,17 @@ public final class ScreenNavigator implements KoinComponent {
             ScreenNavigator.INSTANCE.getNavigator().trackPlayResume();
         }
 
-        public final void openPodcastLibrary() {
+        public static void openPodcastLibrary() {
             ScreenNavigator.INSTANCE.getNavigator().trackPodcastLibraryOpen(ScreenNavigator.gaSite1);
             ScreenNavigator.tab = AnalyticsEvents.ScreenName.Podcasts;
         }
 
-        public final void openOnboarding() {
+        public static void openOnboarding() {
             ScreenNavigator.INSTANCE.resetAtPage(AnalyticsHub.PageName.Onboarding);
             ScreenNavigator.INSTANCE.getNavigator().trackSessionEnd();
         }
 
-        public final void openOnboardingPrompt() {
+        public static void openOnboardingPrompt() {
             ScreenNavigator.INSTANCE.resetAtPage(AnalyticsHub.PageName.Onboarding);
             ScreenNavigator.INSTANCE.getNavigator().trackOnboardingComplete();
         }
@@ -196,7 +196,7 @@ public final class ScreenNavigator implements KoinComponent {
             ScreenNavigator.tab = AnalyticsEvents.ScreenName.Podcasts;
         }
 
-        public final void openRadioDetail(StationModel station) {
+        public static void openRadioDetail(StationModel station) {
             Intrinsics.checkNotNullParameter(station, "station");
             // There is no reset here, so while a player is open the sites keep reporting
             // FullScreenPlayer. If the RadioDetail label is already on the stack, its position
@@ -230,11 +230,11 @@ public final class ScreenNavigator implements KoinComponent {
             ScreenNavigator.tab = AnalyticsEvents.ScreenName.Radio;
         }
 
-        public final void pushScreen(ScreenData screenData) {
+        public final void pushScreen(RadioStationResponse screenData) {
             String screen;
             // A null screenData or a null name pushes the None label. That also leaves lastScreen
             // at None, so the following push appends instead of replacing.
-            if (screenData == null || (screen = screenData.getScreenName()) == null) {
+            if (screenData == null || (screen = screenData.getName()) == null) {
                 screen = AnalyticsHub.PageName.None.getLabel();
             }
             ScreenNavigator.INSTANCE.addToBackStack(screen);
@@ -268,6 +268,76 @@ public final class ScreenNavigator implements KoinComponent {
             Intrinsics.checkNotNullParameter(data, "data");
             ScreenNavigator.INSTANCE.addScreen(AnalyticsHub.PageName.SocialLiveVideo.getLabel());
             ScreenNavigator.INSTANCE.getNavigator().trackSocialLiveVideo(ScreenNavigator.gaSite1, data);
+        }
+
+        // The names the screens call these by; Kotlin callers reach the static ones through the
+        // class name.
+        public final void navigate() {
+            openAccountHome();
+        }
+
+        public final void resetToNone() {
+            resetContentToNone();
+        }
+
+        public final void onPlayerCollapsed() {
+            resetContentToNone();
+        }
+
+        public final void openEpisode(ShareTarget data) {
+            openEpisodes(data);
+        }
+
+        public final void openRadioStation(StationModel station) {
+            openStationHome(station);
+        }
+
+        public final void openSocialItem(RadioStationResponse screenData) {
+            pushScreen(screenData);
+        }
+
+        public final void openPodcastClips(PodcastClipsData podcastClipsData) {
+            openPodcastPlayer(podcastClipsData);
+        }
+
+        public static void openStationCategory(StationModel station, String category) {
+            INSTANCE.openPodcastSeries(station, category);
+        }
+
+        public static void openSocialType(String type) {
+            INSTANCE.openSocialSection(type);
+        }
+
+        public static void openPodcastHomeTab() {
+            INSTANCE.openPodcastTab();
+        }
+
+        public static void openOnboardingFlow() {
+            INSTANCE.openOnboardingLogin();
+        }
+
+        public static void openPodcastSeries() {
+            INSTANCE.openPodcastDownloads();
+        }
+    }
+
+    public static final class Home {
+        private Home() {
+        }
+
+        public static void refresh() {
+            HomeNavigation.INSTANCE.openSearch();
+        }
+    }
+
+    public static final class Navigation {
+        public static final Navigation INSTANCE = new Navigation();
+
+        private Navigation() {
+        }
+
+        public final void openPodcastSeriesTitle(String seriesTitle) {
+            HomeNavigation.INSTANCE.openPodcastSeriesDetail(seriesTitle);
         }
     }
 
@@ -451,7 +521,7 @@ public final class ScreenNavigator implements KoinComponent {
             ScreenNavigator.INSTANCE.getNavigator().trackAutoStationPlay(AnalyticsEvents.ScreenName.RadioAuto, stationModel, showDataResponse);
         }
 
-        public final void onPodcastClipPaused(AnalyticsEvents.Container container, PodcastClipsData podcastClipsData) {
+        public final void onPodcastClipPaused(AnalyticsEvents.EpisodeState container, PodcastClipsData podcastClipsData) {
             Intrinsics.checkNotNullParameter(container, "container");
             Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
             ScreenNavigator.INSTANCE.getNavigator().trackPodcastClipPause(ScreenNavigator.tab, container, podcastClipsData, ScreenNavigator.station);
@@ -468,7 +538,7 @@ public final class ScreenNavigator implements KoinComponent {
             ScreenNavigator.INSTANCE.getNavigator().trackAutoStationStop(AnalyticsEvents.ScreenName.RadioAuto, stationModel, showDataResponse);
         }
 
-        public final void onPodcastClipStarted(AnalyticsEvents.Container container, PodcastClipsData podcastClipsData) {
+        public final void onPodcastClipStarted(AnalyticsEvents.EpisodeState container, PodcastClipsData podcastClipsData) {
             Intrinsics.checkNotNullParameter(container, "container");
             Intrinsics.checkNotNullParameter(podcastClipsData, "podcastClipsData");
             // Later listening time in podcast mode is attributed to this clip.
@@ -546,6 +616,134 @@ public final class ScreenNavigator implements KoinComponent {
         public final void onPodcastSeriesUnfollowed(String podcastSeriesName) {
             Intrinsics.checkNotNullParameter(podcastSeriesName, "podcastSeriesName");
             ScreenNavigator.INSTANCE.getNavigator().trackPodcastSeriesUnfollow(ScreenNavigator.tab, podcastSeriesName, ScreenNavigator.station);
+        }
+        // The names the callers use for the events above.
+        public final void showStationMenu(StationModel stationModel) {
+            onStationFavourited(stationModel);
+        }
+
+        public final void showCampaignNow(CampaignData data) {
+            onCampaignClicked(data);
+        }
+
+        public final void showCampaign(CampaignData data) {
+            onCampaignShown(data);
+        }
+
+        public final void showPlaybackData(SocialEventVideoData data) {
+            onSocialVideoPlayed(data);
+        }
+
+        public final void showPodcastClipsNow(PodcastClipsData podcastClipsData) {
+            onPodcastClipShared(podcastClipsData);
+        }
+
+        public final void showPodcastClips(PodcastClipsData podcastClipsData) {
+            onPodcastClipDownloaded(podcastClipsData);
+        }
+
+        public final void showPodcastClipsForTab(PodcastClipsData podcastClipsData) {
+            onPodcastClipPlayed(podcastClipsData);
+        }
+
+        public final void showPodcastClipsList(PodcastClipsData podcastClipsData) {
+            onPodcastClipStopped(podcastClipsData);
+        }
+
+        public final void showPodcastSeries(String podcastSeriesName) {
+            onPodcastSeriesFollowed(podcastSeriesName);
+        }
+
+        public final void showPodcastSeriesNow(String podcastSeriesName) {
+            onPodcastSeriesUnfollowed(podcastSeriesName);
+        }
+
+        public final void showStationWithFull(StationModel stationModel, ShowDataResponse showDataResponse) {
+            onShowPaused(stationModel, showDataResponse);
+        }
+
+        public final void showStationWithTab(StationModel stationModel, ShowDataResponse showDataResponse) {
+            onShowStarted(stationModel, showDataResponse);
+        }
+
+        public final void showStationData(StationModel stationModel, ShowDataResponse showDataResponse) {
+            onShowStopped(stationModel, showDataResponse);
+        }
+
+        public static void showStationInfo(StationModel stationModel, ShowDataResponse showDataResponse) {
+            INSTANCE.onShowShared(stationModel, showDataResponse);
+        }
+
+        public final void showTrack(TrackData trackData) {
+            onTrackStarted(trackData);
+        }
+
+        public final void showTrackDetail(TrackData trackData) {
+            onTrackLiked(trackData);
+        }
+
+        public final void startAutoRadio(StationModel stationModel) {
+            onAutoStationSelected(stationModel);
+        }
+
+        public final void showRadioAutoStation(StationModel stationModel, ShowDataResponse showDataResponse) {
+            onAutoStationPlayed(stationModel, showDataResponse);
+        }
+
+        public final void startRadioAuto(StationModel stationModel, ShowDataResponse showDataResponse) {
+            onAutoStationStopped(stationModel, showDataResponse);
+        }
+
+        // Bit 2 of mask leaves the show at its default, null.
+        public static void showStationDetailsError$default(ScreenActions actions, StationModel stationModel, ShowDataResponse showDataResponse, int mask, Object marker) {
+            actions.onAutoStationPlayed(stationModel, (mask & 2) != 0 ? null : showDataResponse);
+        }
+
+        public static void showStationError$default(ScreenActions actions, StationModel stationModel, ShowDataResponse showDataResponse, int mask, Object marker) {
+            actions.onAutoStationStopped(stationModel, (mask & 2) != 0 ? null : showDataResponse);
+        }
+
+        public final void refreshCurrent() {
+            onPageViewed();
+        }
+
+        public final void showPodcastContainer(AnalyticsEvents.EpisodeState container, PodcastClipsData podcastClipsData) {
+            onPodcastClipPaused(container, podcastClipsData);
+        }
+
+        public final void replacePodcastContainer(AnalyticsEvents.EpisodeState container, PodcastClipsData podcastClipsData) {
+            onPodcastClipStarted(container, podcastClipsData);
+        }
+
+        public final void replaceRadioInfo(RadioStationInfo playbackInfo, ShowDataResponse showDataResponse) {
+            onPlaybackStarted(playbackInfo, showDataResponse);
+        }
+
+        public final void showRadioInfo(RadioStationInfo playbackInfo, ShowDataResponse showDataResponse) {
+            onPlaybackStopped(playbackInfo, showDataResponse);
+        }
+
+        public static void search(String keyword, boolean hasResults) {
+            INSTANCE.onSearch(keyword, hasResults);
+        }
+
+        public static final class Tracker {
+            public static final Tracker INSTANCE = new Tracker();
+
+            private Tracker() {
+            }
+
+            public final void trackLogin() {
+                ScreenActions.INSTANCE.onAccountViewed();
+            }
+
+            public final void showPodcastContainer(AnalyticsEvents.EpisodeState container, PodcastClipsData podcastClipsData) {
+                ScreenActions.INSTANCE.showPodcastContainer(container, podcastClipsData);
+            }
+
+            public final void replacePodcastContainer(AnalyticsEvents.EpisodeState container, PodcastClipsData podcastClipsData) {
+                ScreenActions.INSTANCE.replacePodcastContainer(container, podcastClipsData);
+            }
         }
     }
 }

@@ -38,7 +38,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 import prefs.EncryptedPreferences;
 
-import service.LoginService;
+import login.LoginService;
 
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 import sg.com.selsadex.loginmodule.external.data.UserSession;

@@ -28,7 +28,7 @@ final class EncryptedPrefsFactory extends Lambda implements Function2 {
         Context context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Mask 2 leaves the second constructor argument at its Kotlin default. Only the Context is
         // passed.
-        return new EncryptedPreferences(context, null, 2, null);
+        return new EncryptedPreferences(context);
     }
 
     @Override

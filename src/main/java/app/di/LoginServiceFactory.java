@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import service.LoginService;
+import login.LoginService;
 import service.LoginServiceImpl;
 
 /**

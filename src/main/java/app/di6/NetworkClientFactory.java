@@ -51,7 +51,7 @@ final class NetworkClientFactory extends Lambda implements Function2 {
         // The refreshing interceptor gets its own client that carries the JWT header. Mask 13
         // (0b1101) leaves the first, third and fourth arguments at their defaults, so only the
         // interceptor list is passed.
-        List interceptors = CollectionsKt.p(new Interceptor[]{new RefreshingAuthInterceptor(jwtHelper, ServiceFactory.createClient$default(service, null, CollectionsKt.e(new JwtHeaderInterceptor(jwtHelper)), null, null, 13, null)),
+        List interceptors = CollectionsKt.listOf(new Interceptor[]{new RefreshingAuthInterceptor(jwtHelper, ServiceFactory.createClient$default(service, null, CollectionsKt.listOf(new JwtHeaderInterceptor(jwtHelper)), null, null, 13, null)),
                 new ApiKeyInterceptor()});
         Interceptor[] networkInterceptors = new Interceptor[2];
         // Logging sits at index 1, nearer the network, so it records requests after
@@ -64,7 +64,7 @@ final class NetworkClientFactory extends Lambda implements Function2 {
         networkInterceptors[1] = logging;
         // Mask 9 (0b1001) leaves the first and fourth arguments at their defaults, matching the
         // nulls passed in those positions.
-        return ServiceFactory.create$default(service, null, interceptors, CollectionsKt.p(networkInterceptors), null, (PlaylistSource) scope.get(Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, null), (PodcastSyncer) scope.get(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ScreenCacheRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), new CertificatePin[0], 9, null);
+        return ServiceFactory.create$default(service, null, interceptors, CollectionsKt.listOf(networkInterceptors), null, (PlaylistSource) scope.get(Reflection.getOrCreateKotlinClass(PlaylistSource.class), null, null), (PodcastSyncer) scope.get(Reflection.getOrCreateKotlinClass(PodcastSyncer.class), null, null), (ScreenCacheRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenCacheRepository.class), null, null), new CertificatePin[0], 9, null);
     }
 
     @Override

@@ -1,19 +1,16 @@
 package app.di6
 
 import app.starwars.ui.StationTracksViewModel
-import app.mitezo.MiteZoViewModel
-import net.selsadex.fm92.view.fragments.starwars.main.TrackTabsController
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import tracks.TracksLikedViewModel
 
-/** The song screens (tabs, station tracks, liked tracks) through their definitions in this package (AppModules.remoteModule). */
+/**
+ * The song screens through their definitions in this package (AppModules.remoteModule): the station
+ * tracks here; the tabs, liked tracks and song list wait in StarWarsScreensModule until their
+ * classes build.
+ */
 object StarWarsModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.viewModel<StationTracksViewModel> { StarWarsDetailViewModelFactory.INSTANCE.createViewModel(this, it) }
-        module.viewModel<MiteZoViewModel> { StarWarsDetailsViewModelFactory.INSTANCE.createViewModel(this, it) }
-        module.viewModel<TracksLikedViewModel> { StarWarsListViewModelFactory.INSTANCE.createViewModel(this, it) }
-        module.factory<TrackTabsController> { StarWarsMainFactory.INSTANCE.createMainFragment(this, it) }
-        module.viewModel { StarWarsMainViewModelFactory.INSTANCE.createViewModel(this, it) }
     }
 }

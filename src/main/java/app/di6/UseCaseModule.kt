@@ -5,19 +5,23 @@ import app.podcast.clips.QueuedClips
 import app.podcast.clips.ViewedClips
 import app.version.AppUpdateUseCase
 import app.version.VersionUpdateChecker
+import download.DownloadService2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
-import podcast.queue.PodcastQueueManager
-import podcast.queue.QueueUpdater
 import podcast2.DownloadQueue
+import podcast2.PodcastDownloader
 
-/** The use cases the view models share (AppModules.useCaseModule). */
+/**
+ * The use cases the view models share (AppModules.useCaseModule); the queue updater's definition
+ * waits in UseCaseQueueModule until its class compiles.
+ */
 object UseCaseModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.factory<AppUpdateUseCase> { VersionUpdateChecker() }
         module.single { DownloadQueue(get()) }
+        module.single { DownloadService2(androidContext()) }
+        module.single { PodcastDownloader(get()) }
         module.factory { DownloadClips(get()) }
-        module.factory<QueueUpdater> { PodcastQueueManager(get(named("IODispatcher")), get<QueuedClips>(), get()) }
         module.factory { QueuedClips(get()) }
         module.factory { ViewedClips(get()) }
     }

@@ -14,6 +14,9 @@ import java.util.List;
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import app.api.AuthApi;
+import app.auth2.SessionExtensionApi;
+import app.network2.LoginServerConfig;
 
 /**
  * Builds the content API client: its OkHttp client (interceptors, authenticator, pins) and the
@@ -46,10 +49,11 @@ public final class ServiceFactory {
     }
 
     /**
-     * Bits of mask pick defaults: 1 no authenticator, 2 no interceptors, 4 no network
+     * The login server's session extension (LoginServerConfig) over a client with the given
+     * interceptors. Bits of mask pick defaults: 1 no authenticator, 2 no interceptors, 4 no network
      * interceptors, 8 no pins.
      */
-    public static OkHttpClient createClient$default(ServiceFactory factory, Authenticator authenticator, List interceptors, List networkInterceptors, CertificatePin[] pins, int mask, Object unused) {
+    public static SessionExtensionApi createClient$default(ServiceFactory factory, Authenticator authenticator, List interceptors, List networkInterceptors, CertificatePin[] pins, int mask, Object unused) {
         if ((mask & 1) != 0) {
             authenticator = null;
         }
@@ -62,7 +66,9 @@ public final class ServiceFactory {
         if ((mask & 8) != 0) {
             pins = new CertificatePin[0];
         }
-        return factory.createClient(authenticator, interceptors, networkInterceptors, pins);
+        OkHttpClient client = factory.createClient(authenticator, interceptors, networkInterceptors, pins);
+        AuthApi api = ApiClientFactory.INSTANCE.createRetrofit(LoginServerConfig.getBaseUrl(), client).create(AuthApi.class);
+        return api::extendSession;
     }
 
     public final OkHttpClient createClient(Authenticator authenticator, List<? extends Interceptor> interceptors, List<? extends Interceptor> networkInterceptors, CertificatePin[] pins) {

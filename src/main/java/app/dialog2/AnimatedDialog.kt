@@ -71,6 +71,8 @@ class AnimatedDialog private constructor(context: Context) : Dialog(context, Sty
 
         fun build() = dialog
 
+        fun getDialog(): AnimatedDialog = dialog
+
         fun setAnimation(
             id: Int
         ) = this.apply {

@@ -47,6 +47,16 @@ class ConfirmDialog private constructor(context: Context): Dialog(context,
     }
 
     class Builder(context: Context) {
+        // Forms taking a handler of the dialog itself, as DialogFactory's handlers are.
+        fun setFirstButton(buttonTextId: Int, listener: (ConfirmDialog) -> Unit): Builder =
+            setFirstButton(buttonTextId, BooleanCallback { listener(it as ConfirmDialog) })
+
+        fun setSecondButton(buttonText: Int, listener: (ConfirmDialog) -> Unit): Builder =
+            setSecondButton(buttonText, BooleanCallback { listener(it as ConfirmDialog) })
+
+        fun setThirdButton(listener: (ConfirmDialog) -> Unit): Builder =
+            setThirdButton(BooleanCallback { listener(it as ConfirmDialog) })
+
         /**
          * Exposed so the caller can show the configured dialog; each setter returns this for
          * chaining.

@@ -96,6 +96,8 @@ class ConfirmDialog2 private constructor(context: Context) : Dialog(
          */
         fun build() = dialog
 
+        fun getDialog(): ConfirmDialog2 = dialog
+
         /**
          * Sets the confirm button's text and click handler, not the subtitle.
          */

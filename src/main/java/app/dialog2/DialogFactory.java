@@ -281,7 +281,7 @@ public final class DialogFactory {
         attachLifecycleOwners(context, dialog.getWindow());
 
         // The key 1791866795 must match the traceEventStart id used in ComposeContent.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1791866795, true, new ComposeContent(onConfirm, dialog, onCancel)));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1791866795, true, new ComposeContent(onConfirm, dialog, onCancel)));
         dialog.setContentView(composeView);
         return dialog;
     }
@@ -366,6 +366,8 @@ public final class DialogFactory {
      * An empty title of a timed text dialog falls back to a localized default.
      */
     public final Dialog createDialog(Context context, DialogAction action) {
+        // Callers build the actions by their own names; each is mapped onto the case it shows.
+        if (action != null) action = action.asFactoryCase();
         // A null action fails every instanceof test and reaches the exception at the end.
         if (action instanceof DialogAction.TimedMessage) {
             return createTimedMessageDialog(context, ((DialogAction.TimedMessage) action).getMessage());

@@ -75,6 +75,8 @@ class ImageDialog private constructor(context: Context) : Dialog(
 
         fun build() = dialog
 
+        fun getDialog(): ImageDialog = dialog
+
         fun setCancelable(value: Boolean) = this.apply {
             dialog.setCancelable(value)
             dialog.setCanceledOnTouchOutside(value)

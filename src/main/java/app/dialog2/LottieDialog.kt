@@ -47,6 +47,13 @@ class LottieDialog private constructor(context: Context): Dialog(context,
     }
 
     class Builder(context: Context) {
+        // Forms taking a handler of the dialog itself, as DialogFactory's handlers are.
+        fun setFirstButton(buttonTextId: Int, listener: (LottieDialog) -> Unit): Builder =
+            setFirstButton(buttonTextId, BooleanCallback { listener(it as LottieDialog) })
+
+        fun setSecondButton(buttonText: Int, listener: (LottieDialog) -> Unit): Builder =
+            setSecondButton(buttonText, BooleanCallback { listener(it as LottieDialog) })
+
         val dialog: LottieDialog = LottieDialog(context)
         private val context: Context
 

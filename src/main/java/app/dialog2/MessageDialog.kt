@@ -23,6 +23,14 @@ class MessageDialog private constructor(context: Context): Dialog(context,
     }
 
     class Builder(context: Context) {
+        /** The action button: literal text; its handler decides whether the dialog closes. */
+        fun setActionButton(buttonText: String, listener: (MessageDialog) -> Unit): Builder =
+            setSecondButton(buttonText, BooleanCallback { listener(it as MessageDialog) })
+
+        /** The cancel button, labelled from a string resource. */
+        fun setCancelButton(buttonTextId: Int, listener: (MessageDialog) -> Unit): Builder =
+            setFirstButton(buttonTextId, BooleanCallback { listener(it as MessageDialog) })
+
         val dialog = MessageDialog(context)
         private val context: Context
         fun setFirstButton(buttonTextId: Int, listener: BooleanCallback): Builder {

@@ -95,7 +95,7 @@ public abstract class DownloadViewModel extends BaseViewModel {
       Maybe download = this.downloadsRepo.observeClipDownload(clipId, SessionManager.INSTANCE.getCurrentUsername()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       Function1 downloadCallback = new Function1() {
          public final void onDownloaded(PodcastDownloadData data) {
-            DownloadViewModel.this.getLiveData().o(new PodcastEvent.DownloadUpdate(data));
+            DownloadViewModel.this.getLiveData().setValue(new PodcastEvent.DownloadUpdate(data));
          }
 
          @Override
@@ -108,7 +108,7 @@ public abstract class DownloadViewModel extends BaseViewModel {
       Function1 errorCallback = new Function1() {
          public final void onError(Throwable error) {
             // Errors reach observers as PodcastEvent.Failure, and are also logged.
-            DownloadViewModel.this.getLiveData().o(new PodcastEvent.Failure(error));
+            DownloadViewModel.this.getLiveData().setValue(new PodcastEvent.Failure(error));
             timber.log.Timber.e(error);
          }
 
@@ -118,7 +118,7 @@ public abstract class DownloadViewModel extends BaseViewModel {
             return Unit.INSTANCE;
          }
       };
-      disposables.a(download.z(downloadConsumer, value -> acceptDownloadError(errorCallback, value)));
+      disposables.add(download.subscribe(downloadConsumer, value -> acceptDownloadError(errorCallback, value)));
    }
 
    protected final MutableLiveData getLiveData() {
@@ -134,7 +134,7 @@ public abstract class DownloadViewModel extends BaseViewModel {
       Maybe queued = this.queuedRepo.observeQueuedClip(clipId, SessionManager.INSTANCE.getCurrentUsername()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
       Function1 queuedCallback = new Function1() {
          public final void onQueued(PodcastQueueData data) {
-            DownloadViewModel.this.getLiveData().o(new PodcastEvent.QueueUpdate(data));
+            DownloadViewModel.this.getLiveData().setValue(new PodcastEvent.QueueUpdate(data));
          }
 
          @Override
@@ -146,7 +146,7 @@ public abstract class DownloadViewModel extends BaseViewModel {
       Consumer queuedConsumer = value -> acceptQueued(queuedCallback, value);
       Function1 errorCallback = new Function1() {
          public final void onError(Throwable error) {
-            DownloadViewModel.this.getLiveData().o(new PodcastEvent.Failure(error));
+            DownloadViewModel.this.getLiveData().setValue(new PodcastEvent.Failure(error));
             timber.log.Timber.e(error);
          }
 
@@ -156,7 +156,7 @@ public abstract class DownloadViewModel extends BaseViewModel {
             return Unit.INSTANCE;
          }
       };
-      disposables.a(queued.z(queuedConsumer, value -> acceptQueuedError(errorCallback, value)));
+      disposables.add(queued.subscribe(queuedConsumer, value -> acceptQueuedError(errorCallback, value)));
    }
 
    public final void observe(LifecycleOwner lifecycle, Observer observer) {

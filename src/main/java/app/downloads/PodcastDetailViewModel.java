@@ -119,10 +119,10 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
         }
         setRefreshing(true);
         CompositeDisposable disposables = getDisposables();
-        Maybe episodeSource = this.network.getStationsPage(this.seriesId, getCurrentPage(), 10).w()
-                .f(new PodcastEpisodeData(null, null, null, null, null, null, null, null, false, 0L, null, 2047, null));
+        Maybe episodeSource = this.network.getStationsPage(this.seriesId, getCurrentPage(), 10).toMaybe()
+                .defaultIfEmpty(new PodcastEpisodeData()).toMaybe();
         Maybe followSource = this.followRepo.observeFeed(this.seriesId)
-                .f(new PodcastFollowCacheData(null, null, null, null, null, null, null, null, 0L, 511, null));
+                .defaultIfEmpty(new PodcastFollowCacheData()).toMaybe();
         // Combines the episode with its follow state and stores it in the clip map.
         final class EpisodeZipper extends Lambda implements Function2 {
             EpisodeZipper() {
@@ -141,7 +141,7 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
                     episode.setUiState(episode.isFollowed() ? UiState.Loading.INSTANCE : UiState.Idle.INSTANCE);
                     access$getEpisodes(PodcastDetailViewModel.this).put(episode.getId(), episode);
                 }
-                PodcastClipsViewModel.updateClips$default(PodcastDetailViewModel.this, episode.getClips(), false, 2, null);
+                PodcastDetailViewModel.this.updateClips(episode.getClips(), false);
                 return access$getEpisodes(PodcastDetailViewModel.this);
             }
 
@@ -151,7 +151,7 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
             }
         }
         Function2 zipper = new EpisodeZipper();
-        Maybe combined = Maybe.zip(episodeSource, followSource, (o, o1) -> zipEpisodes(zipper, o, o1)).C(Schedulers.io()).s(AndroidSchedulers.mainThread());
+        Maybe combined = Maybe.zip(episodeSource, followSource, (o, o1) -> zipEpisodes(zipper, o, o1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final class OnEpisodesLoaded extends Lambda implements Function1 {
             OnEpisodesLoaded() {
                 super(1);
@@ -197,7 +197,7 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
                 // The Error state replaces any Loaded state, so the screen switches from the list
                 // to the error layout.
                 access$updateContent(viewModel, new PodcastClipsAction.Error(error));
-                Timber.a.c(error);
+                Timber.Forest.e(error);
                 // Cleared here as well, or no later call could load again.
                 PodcastDetailViewModel.this.setRefreshing(false);
             }
@@ -210,7 +210,7 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
         }
         Function1 onError = new OnEpisodesError();
         // The subscription is held in disposables so it is tied to the view model's lifetime.
-        disposables.a(combined.z(successConsumer, o -> acceptError(onError, o)));
+        disposables.add(combined.subscribe(successConsumer, o -> acceptError(onError, o)));
     }
 
     public final void setLoading(boolean newValue) {

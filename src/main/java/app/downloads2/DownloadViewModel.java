@@ -1,7 +1,7 @@
 package app.downloads2;
 
 import app.content.PodcastClipsData;
-import app.downloads.DownloadViewModelDefault;
+
 import app.podcast.repository.DownloadRepository;
 import app.store.PodcastQueueStore;
 
@@ -13,7 +13,7 @@ import podcast2.DownloadQueue;
  * Adds one call that both downloads and queues a clip by its omny id. The repositories are kept
  * here as well as passed to the base class.
  */
-public final class DownloadViewModel extends DownloadViewModelDefault {
+public final class DownloadViewModel extends app.downloads.DownloadViewModel {
 
     private final DownloadRepository downloadsRepo2;
 

@@ -92,6 +92,16 @@ public final class LoginViewModel extends BaseViewModel {
         return this.loginManager.getUserSession().getUsername();
     }
 
+    /**
+     * login with the defaults the Java callers leave out: bit 2 of defaults signs in (register
+     * false), bits 4 and 8 make onSuccess and onFailure do nothing.
+     */
+    public static void login$default(LoginViewModel viewModel, ComponentActivity activity, boolean register, Function1 onSuccess, Function0 onFailure, int defaults, Object marker) {
+        Function1 success = (defaults & 4) != 0 ? username -> Unit.INSTANCE : onSuccess;
+        Function0 failure = (defaults & 8) != 0 ? () -> Unit.INSTANCE : onFailure;
+        viewModel.login(activity, (defaults & 2) == 0 && register, success, failure);
+    }
+
     public final void login(ComponentActivity activity, boolean register, Function1 onSuccess, Function0 onFailure) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");

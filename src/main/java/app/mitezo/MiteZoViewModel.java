@@ -234,6 +234,11 @@ public final class MiteZoViewModel extends BaseViewModel {
         }
     }
     
+    /** The like as the track actions call it. */
+    public final void saveTrackWithCallbacks(Context context, TrackData trackData, Function1 onSuccess, Function1 onError) {
+        likeTrack(context, trackData, onSuccess, onError);
+    }
+
     /**
      * The observation is tied to lifecycleOwner and stops when it is destroyed. Each call adds
      * another observer, so calling it twice sends every list twice.

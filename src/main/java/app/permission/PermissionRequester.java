@@ -37,6 +37,9 @@ public final class PermissionRequester implements KoinComponent {
     * initializer below captures this instance as its Koin component.
     */
    public static final PermissionRequester instance = new PermissionRequester();
+   /** The same requester under the name callers of its companion use. */
+   public static final PermissionRequester Companion = instance;
+   public static final PermissionRequester INSTANCE = instance;
    private static final Lazy lazyPermissionManager = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new PermissionManagerInitializer(instance, null, null));
    public static final int requestLimit = 8;
 
@@ -51,6 +54,11 @@ public final class PermissionRequester implements KoinComponent {
     * Each set mask bit marks a left-out argument: bit 4 makes forceDialog false, bit 16 leaves
     * settingsLauncher null, bit 32 uses EmptyAction for deniedDialogLater.
     */
+   /** The same defaults under the name the radio screen calls. */
+   public static void requestPermission$default(PermissionRequester requester, ComponentActivity activity, PermissionProperties permissionProperties, boolean forceDialog, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, Function0 deniedDialogLater, Function0 hasPermission, int mask, Object marker) {
+      requestPermissionDefaults$default(requester, activity, permissionProperties, forceDialog, permissionLauncher, settingsLauncher, deniedDialogLater, hasPermission, mask, marker);
+   }
+
    public static void requestPermissionDefaults$default(PermissionRequester requester, ComponentActivity activity, PermissionProperties permissionProperties, boolean forceDialog, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, Function0 deniedDialogLater, Function0 hasPermission, int mask, Object marker) {
       if((mask & 4) != 0) {
          forceDialog = false;

@@ -265,7 +265,7 @@ class PodcastPlayer(private val context: Context) : PlayerBase(), SessionAvailab
         get() = activePlayer
 
 
-    override fun onPlayerError(error: PlaybackException?) {
+    override fun onPlayerError(error: PlaybackException) {
         if (error != null) {
             listener?.onError(error)
         }

@@ -47,7 +47,7 @@ public final class PodcastStateHandler implements PlayerStateListener {
         // Pausing clears the current episode as well as posting Idle.
         if (playerState instanceof PlayerState.PausedState) {
             currentPodcast = null;
-            uiState.o(QueueState.Idle.INSTANCE);
+            uiState.setValue(QueueState.Idle.INSTANCE);
         } else if (playerState instanceof PlayerState.IdleState) {
             // A media item that does not convert to an episode is ignored, leaving currentPodcast
             // and uiState unchanged.
@@ -58,9 +58,9 @@ public final class PodcastStateHandler implements PlayerStateListener {
                 // An Idle that follows a Stopped UI state is posted as Ended; any other earlier
                 // state leads to Buffering.
                 if (uiState.getValue() instanceof QueueState.Stopped) {
-                    uiState.o(new QueueState.Ended(episodeModel));
+                    uiState.setValue(new QueueState.Ended(episodeModel));
                 } else {
-                    uiState.o(new QueueState.Buffering(episodeModel));
+                    uiState.setValue(new QueueState.Buffering(episodeModel));
                 }
                 // A view is recorded on every Idle transition that has an episode, including
                 // repeats.
@@ -71,14 +71,14 @@ public final class PodcastStateHandler implements PlayerStateListener {
             if (episodeModel2 != null) {
                 currentPodcast = episodeModel2;
                 episodeModel2.setState(Result.Loading.INSTANCE);
-                uiState.o(new QueueState.Ready(episodeModel2));
+                uiState.setValue(new QueueState.Ready(episodeModel2));
             }
         } else if (playerState instanceof PlayerState.BufferingState) {
             PodcastClipsData episodeModel3 = PodcastExtensionsKt.toEpisodeModel(((PlayerState.BufferingState) playerState).getMediaItem());
             if (episodeModel3 != null) {
                 currentPodcast = episodeModel3;
                 episodeModel3.setState(Result.Empty.INSTANCE);
-                uiState.o(new QueueState.Stopped(episodeModel3));
+                uiState.setValue(new QueueState.Stopped(episodeModel3));
             }
         } else if (playerState instanceof PlayerState.StoppedState) {
             PodcastClipsData episodeModel4 = PodcastExtensionsKt.toEpisodeModel(((PlayerState.StoppedState) playerState).getMediaItem());
@@ -86,13 +86,13 @@ public final class PodcastStateHandler implements PlayerStateListener {
                 currentPodcast = episodeModel4;
                 episodeModel4.setState(Result.Success.INSTANCE);
                 // Ended is posted first and is then replaced straight away by Playing or Paused.
-                uiState.o(new QueueState.Ended(episodeModel4));
+                uiState.setValue(new QueueState.Ended(episodeModel4));
                 // Playing is chosen only for queued episodes and only while notEmptyQueue returns
                 // true.
                 if (episodeModel4.getListType() == ClipsFilter.QUEUED && ((Boolean) notEmptyQueue.invoke()).booleanValue()) {
-                    uiState.o(new QueueState.Playing(episodeModel4));
+                    uiState.setValue(new QueueState.Playing(episodeModel4));
                 } else {
-                    uiState.o(new QueueState.Paused(episodeModel4));
+                    uiState.setValue(new QueueState.Paused(episodeModel4));
                 }
                 // Runs after uiState has been updated, so the callback sees the final state.
                 onPodcastEnded.invoke(episodeModel4);
@@ -116,7 +116,7 @@ public final class PodcastStateHandler implements PlayerStateListener {
         if (exc == null) {
             exc = new Exception("Unknown error has occurred.");
         }
-        uiState.o(new QueueState.Failed(exc));
+        uiState.setValue(new QueueState.Failed(exc));
     }
 
     public final PodcastClipsData getCurrentPodcast() {

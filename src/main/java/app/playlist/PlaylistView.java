@@ -127,10 +127,10 @@ public final class PlaylistView implements PlaylistContract {
             showEmpty();
             hideRefresh();
         } else if (loadResult instanceof LoadResult.Success) {
-            showList(((LoadResult.Success) loadResult).getItems());
+            showList(((LoadResult.Success) loadResult).getList());
             hideRefresh();
         } else if (loadResult instanceof LoadResult.Failure) {
-            showError(((LoadResult.Failure) loadResult).getError());
+            showError(((LoadResult.Failure) loadResult).getException());
             hideRefresh();
         }
     }

@@ -13,8 +13,8 @@ import app.podcast.clips.ViewedClips
 import app.podcast.list2.BaseListViewModel
 import app.podcast.list2.Mode
 import app.scroll.ScrollError
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class PodcastsViewModel(
                         ScrollError()
                     )
                 }
-                Timber.e(it)
+                Timber.e(it as Throwable)
             })
 
     private fun reloadSections() {
@@ -125,6 +125,6 @@ class PodcastsViewModel(
 
     fun setLoaded() = setState(Mode.On)
 
-    override fun onScreenActive() = loadAndSubscribe()
+    override fun onNoMatchingItems() = loadAndSubscribe()
 
 }

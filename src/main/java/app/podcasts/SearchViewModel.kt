@@ -3,6 +3,7 @@ package app.podcasts
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.ContentApi
 import app.core2.ScreenNavigator.ScreenActions
+import app.content.PodcastClipsData
 import app.di6.Provider
 import app.logging.Logger
 import app.podcast.clips2.ContentViewModel
@@ -103,7 +104,7 @@ class SearchViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
-                if (list.isEmpty()) {
+                if ((list as List<PodcastClipsData>).isEmpty()) {
                     // An empty result is shown as an error state, and the search is reported with
                     // false.
                     setUiState(ContentState.UiUpdate(PodcastClipsAction.Error(ChapterDao())))
@@ -122,7 +123,7 @@ class SearchViewModel(
                 }
                 setRefreshing(false)
             }, {
-                setUiState(ContentState.UiUpdate(PodcastClipsAction.Error(it)))
+                setUiState(ContentState.UiUpdate(PodcastClipsAction.Error(it as Throwable)))
                 setRefreshing(false)
                 Logger.forest.logError(
                     it

@@ -78,6 +78,7 @@ class TritonRadioPlayer(private val args: Bundle?) : RadioPlayer {
             localPlayer.setMetadataListener(it)
             localPlayer.setCueListener(it)
         }
+        localPlayer.resume()
     }
 
     override fun resume(context: Context) {

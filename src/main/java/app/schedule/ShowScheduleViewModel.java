@@ -86,17 +86,12 @@ public final class ShowScheduleViewModel implements KoinComponent {
         // Seeded with a non-null state so every listener below can assert the current value is
         // present and mutate it in place.
         mediatorLiveData.setValue(new RadioPlayerViewData(
-                null, null,
-                null, null, null,
-                null, null, null,
-                null, null, null,
-                null, null, false, 16383, null
         ));
         // All listeners edit this one RadioPlayerViewData object and call setValue again to
         // re-emit it. The emitted instance is shared, not copied.
         this.mediator = mediatorLiveData;
         this.tracker = new DisplayController(
-                currentShowLiveData, playbackStateLiveData, trackLiveData, 0L, 8, null
+                currentShowLiveData, playbackStateLiveData, trackLiveData, 5000L
         );
 
         // Sources are only observed while the mediator has an active observer. On activation, each
@@ -140,11 +135,16 @@ public final class ShowScheduleViewModel implements KoinComponent {
      * updates stop together with the view state.
      */
     public final void observe(LifecycleOwner lifecycleOwner,
-            Observer observer) {
+            Observer<RadioPlayerViewData> observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         this.tracker.observe(lifecycleOwner, data -> updateFromTrack(this, (DisplayController.DisplayData) data));
         this.mediator.observe(lifecycleOwner, observer);
+    }
+
+    /** The listing view model's name for trackShow. */
+    public final void setShowData(ShowDataResponse showData) {
+        trackShow(showData);
     }
 
     public final void trackShow(ShowDataResponse showData) {
@@ -154,8 +154,8 @@ public final class ShowScheduleViewModel implements KoinComponent {
 
     // Uses the interface's default implementation
     @Override
-    public org.koin.core.Koin e() {
-        return KoinComponent.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**

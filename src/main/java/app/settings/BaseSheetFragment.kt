@@ -20,6 +20,9 @@ abstract class BaseSheetFragment : Fragment() {
             .setPopExitAnim(AttrIds.popExitAnim)
             .setLaunchSingleTop(locked)
             .build()
+
+        // The name the social detail's navigation calls.
+        fun buildNavOptions(locked: Boolean) = createConfig(locked)
     }
 
     /**

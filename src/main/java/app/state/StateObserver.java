@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import likestate.LikeState;
+import tracks.ScreenState;
 import app.starwars.ui.StationTracksViewModel;
 import app.mitezo.ViewState;
 
@@ -22,12 +22,12 @@ public final class StateObserver implements Observer<ViewState> {
         Intrinsics.checkNotNullParameter(value, "value");
         // Only the Paused, Idle and Stopped view states change the like state; any other ViewState
         // subtype is ignored and the view model is left untouched.
-        if (value instanceof ViewState.Paused) {
-            viewModel.updateLikeState(((ViewState.Paused) value).getTrack(), LikeState.Paused.INSTANCE);
-        } else if (value instanceof ViewState.Idle) {
-            viewModel.updateLikeState(((ViewState.Idle) value).getTrack(), LikeState.Idle.INSTANCE);
-        } else if (value instanceof ViewState.Stopped) {
-            viewModel.updateLikeState(((ViewState.Stopped) value).getTrack(), LikeState.Stopped.INSTANCE);
+        if (value instanceof ViewState.Pending) {
+            viewModel.updateLikeState(((ViewState.Pending) value).getTrack(), ScreenState.Paused.INSTANCE);
+        } else if (value instanceof ViewState.Success) {
+            viewModel.updateLikeState(((ViewState.Success) value).getTrack(), ScreenState.Idle.INSTANCE);
+        } else if (value instanceof ViewState.Failure) {
+            viewModel.updateLikeState(((ViewState.Failure) value).getTrack(), ScreenState.Stopped.INSTANCE);
         }
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single;
  */
 public interface PodcastQueueStore {
 
-    Object loadQueue(String id, kotlin.coroutines.Continuation continuation);
+    Object loadQueue(String id, kotlin.coroutines.Continuation<? super net.selsadex.fm92.db.entity.PodcastQueueData> continuation);
 
     Flow<List<net.selsadex.fm92.db.entity.PodcastQueueData>> getQueueAsFlow(String id, int limit);
 
@@ -31,6 +31,11 @@ public interface PodcastQueueStore {
     Single toQueueModel(PodcastQueueXRef item);
 
     Completable createQueueEntry(int index, String id);
+
+    // The queue entry of one clip for one user, under the name the download screens call.
+    default Maybe<net.selsadex.fm92.db.entity.PodcastQueueData> observeQueuedClip(String clipId, String userId) {
+        return getQueueEntryFor(clipId, userId);
+    }
 
     // The second bit of the mask marks an omitted limit, which then falls back to 10.
     abstract class DefaultImpls {

@@ -257,7 +257,7 @@ public abstract class HorizontalListContainer {
                         ComposeJava.padding(ComposeJava.padding(SizeKt.fillMaxWidth(modifier,
                         1.0f), theme.getDimensions(composer, 6).getContentPadding(), 0.0f), 0.0f,
                         theme.getDimensions(composer, 6).getContentPadding(), 0.0f, 0.0f),
-                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).a(),
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBody2(),
                         composer, changed >> 15 & 0xe, 0, 65532);
             }
         }

@@ -82,7 +82,7 @@ public abstract class VerticalGridContainer {
                 Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
                 // Keys are null, so cells are keyed by position. Content type comes from
                 // GridItemLookup.
-                $this$LazyVerticalGrid.items(list.size(), null, null, new GridItemLookup(list), ComposableLambdaKt.composableLambdaInstance(1229287273, true, new GridItemContent(list, containerType, itemModifier, spacing, itemOnClickListener)));
+                $this$LazyVerticalGrid.items(list.size(), null, null, new GridItemLookup(list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new GridItemContent(list, containerType, itemModifier, spacing, itemOnClickListener)));
             }
 
             @Override

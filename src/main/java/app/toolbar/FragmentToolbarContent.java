@@ -100,7 +100,7 @@ final class FragmentToolbarContent extends Lambda implements Function3 {
             Modifier buttonModifier = ComposeJava.size(companion, appTheme.getDimens(composer, 6).getBackButtonSize());
             // Each click runs BackButtonAction with this listener. The icon is a separate lambda
             // capturing iconRes, and the button takes the theme's back button size.
-            IconButtonKt.IconButton(new BackButtonAction(this.listener), buttonModifier, false, null, ComposableLambdaKt.composableLambda(composer, -1202638046, true, new BackIconContent(this.iconRes)), composer, 24576, 12);
+            IconButtonKt.IconButton(new BackButtonAction(this.listener), buttonModifier, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -1202638046, true, new BackIconContent(this.iconRes)), composer, 24576, 12);
             SpacerKt.Spacer(ComposeJava.width(companion, appTheme.getDimens(composer, 6).getItemSpacing()), composer, 0);
             // The title is passed flags 0, so the text checks its own argument.
             ComposeJava.Text(this.title, rowScopeInstance.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.fragmentTitleStyle(composer, 0), composer, 0, 0, 65532);

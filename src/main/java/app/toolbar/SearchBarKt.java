@@ -17,6 +17,7 @@ import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 import androidx.compose.ui.text.input.ImeAction;
 
@@ -71,6 +72,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.input.ImeAction;
 import app.compose.ComposeJava;
+import app.compose.ComposeJavaUi;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -123,7 +125,7 @@ public abstract class SearchBarKt {
             // requester object across runs.
             Object requesterSlot = restartComposer.rememberedValue();
             if (requesterSlot == composerCompanion.getEmpty()) {
-                requesterSlot = new h_2();
+                requesterSlot = new FocusRequester();
                 restartComposer.updateRememberedValue(requesterSlot);
             }
             FocusRequester focusRequester = (FocusRequester) requesterSlot;
@@ -131,7 +133,7 @@ public abstract class SearchBarKt {
             FocusManager focusManager = (FocusManager) restartComposer.consume(CompositionLocalsKt.getLocalFocusManager());
             // This lookup can yield null, so KeyboardAction checks it before use.
             SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) restartComposer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).a();
+            CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getSmall();
             Modifier.Companion companion = Modifier.Companion;
             AppTheme theme = AppTheme.INSTANCE;
             Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.padding(companion, theme.getDimens(restartComposer, 6).getSearchBarHorizontalPadding(),
@@ -238,13 +240,13 @@ public abstract class SearchBarKt {
                 }
             }
             Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(FocusRequesterModifierKt.focusRequester(rowScope.weight(companion, 1.0F, true), focusRequester), new FocusChange());
-            SolidColor cursorBrush = new n4_2(contentColor, null);
+            SolidColor cursorBrush = ComposeJavaUi.SolidColor(contentColor, null);
             final class KeyboardAction extends Lambda implements Function1 {
                 KeyboardAction() {
                     super(1);
                 }
 
-                public final void onAction(KeyboardActions actionScope) {
+                public final void onAction(KeyboardActionScope actionScope) {
                     Intrinsics.checkNotNullParameter(actionScope, "$this$$receiver");
                     // When the controller is null, only the listener is called.
                     SoftwareKeyboardController controller = keyboardController;
@@ -258,13 +260,13 @@ public abstract class SearchBarKt {
 
                 @Override
                 public Object invoke(Object scopeArg) {
-                    onAction((KeyboardActions) scopeArg);
+                    onAction((KeyboardActionScope) scopeArg);
                     return Unit.INSTANCE;
                 }
             }
             // 47 is 0b101111. Only bit 4 is clear, which is the position of KeyboardAction, the
             // one argument not left as a placeholder.
-            h0.v_2 keyboardActions = new h0.v_2(null, null, null, null, new KeyboardAction(), null, 47, null);
+            KeyboardActions keyboardActions = ComposeJavaUi.KeyboardActions(null, null, null, null, new KeyboardAction(), null, 47, null);
             // 23 is 0b10111. Only bit 3 is clear, which matches x_2.b.g(), the one argument
             // actually used.
             KeyboardOptions keyboardOptions = ComposeCopies.copy(KeyboardOptions.Companion.getDefault(), 0, false, 0, ComposeCopies.imeActionSearch(), null, 23, null);
@@ -333,7 +335,7 @@ public abstract class SearchBarKt {
             // The key 979588890 here matches the number traced inside decorate. The first mask
             // passes query's slot bits from dirty through unchanged.
             BasicTextFieldKt.BasicTextField(query, valueChange, fieldModifier, false, false, fieldStyle, keyboardOptions, keyboardActions, false, 1, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.composableLambda(restartComposer, 979588890, true, new DecorationBox()), restartComposer, dirty & 0xe | 0x30000000, 196608, 15640);
+                    (Function3) ComposableLambdaKt.composableLambda(restartComposer, 979588890, true, new DecorationBox()), restartComposer, dirty & 0xe | 0x30000000, 196608, 15640);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();

@@ -12,9 +12,9 @@ public final class ScopeViewModel extends ViewModel {
         super.onCleared();
         // The field is copied once, so the check and the close act on the same scope.
         Scope scope = this.scope;
-        if (scope != null && scope.n()) {
-            scope.j().b("Closing scope " + this.scope);
-            scope.e();
+        if (scope != null && scope.isNotClosed()) {
+            scope.getLogger().debug("Closing scope " + this.scope);
+            scope.close();
         }
         // The field is always cleared, so getScope returns null once the view model is cleared.
         this.scope = null;

@@ -38,7 +38,7 @@ class PodcastQueueManager(private val ioDispatcher: CoroutineDispatcher, private
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    ScreenNavigator.ScreenActions.showPodcastClips(data)
+                    ScreenNavigator.ScreenActions.INSTANCE.showPodcastClips(data)
                 }, { throwable ->
                     Logger.logError(throwable)
                 })

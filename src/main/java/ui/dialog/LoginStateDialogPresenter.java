@@ -41,7 +41,7 @@ public final class LoginStateDialogPresenter extends ErrorDialogPresenter implem
         } else if (state instanceof Action.LoadFailed) {
             // The exception goes through showError's mapping. A null exception falls through to
             // the generic error text.
-            showError(context, ((Action.LoadFailed) state).getException());
+            showError(context, ((Action.LoadFailed) state).getEx());
         }
     }
 
@@ -50,12 +50,12 @@ public final class LoginStateDialogPresenter extends ErrorDialogPresenter implem
      */
     @Override
     public void showAccountState(Context context, BiometricState state) {
-        if (state instanceof BiometricState.Dismissed) {
+        if (state instanceof BiometricState.Success) {
             Dialog dialog = new DialogFactory().createDialog(context, new DialogAction.DismissOnlyAction());
             observeDialog(dialog);
             dialog.show();
-        } else if (state instanceof BiometricState.Failed) {
-            showError(context, ((BiometricState.Failed) state).getException());
+        } else if (state instanceof BiometricState.Error) {
+            showError(context, ((BiometricState.Error) state).getError());
         }
     }
 
@@ -64,12 +64,12 @@ public final class LoginStateDialogPresenter extends ErrorDialogPresenter implem
      */
     @Override
     public void showSecurityState(Context context, PlaybackEvent state) {
-        if (state instanceof PlaybackEvent.Reset) {
+        if (state instanceof PlaybackEvent.Success) {
             Dialog dialog = new DialogFactory().createDialog(context, new DialogAction.ResetAction());
             observeDialog(dialog);
             dialog.show();
-        } else if (state instanceof PlaybackEvent.Failed) {
-            showError(context, ((PlaybackEvent.Failed) state).getException());
+        } else if (state instanceof PlaybackEvent.Error) {
+            showError(context, ((PlaybackEvent.Error) state).getValue());
         }
     }
 }

@@ -8,11 +8,11 @@ import actions.PlaybackCallbacks;
 import actions.ScreenListener;
 import search3.MessageSink;
 import search3.Refreshable;
-import search3.SearchActions;
+import search3.GenreListener;
 
 /**
  * Joins every callback group the main screen needs; popBack is its only own method.
  */
-public interface MainScreenActions extends MessageSink, AdsCallbacks, SearchActions, EventCallbacks, PlayerCallbacks, PlaybackCallbacks, Refreshable, CastCallbacks, ScreenListener {
+public interface MainScreenActions extends MessageSink, AdsCallbacks, GenreListener, EventCallbacks, PlayerCallbacks, PlaybackCallbacks, Refreshable, CastCallbacks, ScreenListener {
     void popBack();
 }

@@ -26,7 +26,7 @@ final class MainScreenController$onPlaybackError$1$1$1 extends Lambda implements
     public final void invoke(Throwable ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
         ErrorDialogDisplay errorDialogDisplay = MainScreenController.access$getDialogHandler$p(this.controller);
-        Context context = MainScreenController.access$getFragment$p(this.controller).B1();
+        Context context = MainScreenController.access$getFragment$p(this.controller).requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         errorDialogDisplay.showError(context, ex);
     }

@@ -26,7 +26,7 @@ final class MainScreenController$onPlaybackInfo$2 extends Lambda implements Func
     public final void invoke(Throwable ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
         ErrorDialogDisplay errorDialogDisplay = MainScreenController.access$getDialogHandler$p(this.controller);
-        Context context = MainScreenController.access$getFragment$p(this.controller).B1();
+        Context context = MainScreenController.access$getFragment$p(this.controller).requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         errorDialogDisplay.showError(context, ex);
     }

@@ -75,7 +75,7 @@ public final class MainScreenController implements MainScreenActions {
     public void onCastStart() {
         RadioListingViewModel radioListingViewModel = this.screenViewModel;
         // The context is fetched from the fragment on every call and never kept in a field.
-        Context contextB1 = this.fragment.B1();
+        Context contextB1 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioListingViewModel.playSelectedShow(contextB1);
     }
@@ -86,7 +86,7 @@ public final class MainScreenController implements MainScreenActions {
     @Override
     public void showToast(String seriesId) {
         Intrinsics.checkNotNullParameter(seriesId, "seriesId");
-        PodcastFragment.companion.newInstance(FragmentKt.findNavController(this.fragment), seriesId);
+        PodcastFragment.Companion.open(FragmentKt.findNavController(this.fragment), seriesId);
     }
 
     /**
@@ -95,19 +95,19 @@ public final class MainScreenController implements MainScreenActions {
     @Override
     public void onPlaybackData(ShowDataResponse data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
+        StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().getValue();
         if (stationModel != null) {
             ShowViewModel showViewModel = this.sharedRadioViewModel;
-            Context contextB1 = this.fragment.B1();
+            Context contextB1 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
             showViewModel.openStation(contextB1, stationModel, data);
         }
     }
 
     @Override
-    public void share() {
+    public void onCastStop() {
         RadioListingViewModel radioListingViewModel = this.screenViewModel;
-        Context contextB1 = this.fragment.B1();
+        Context contextB1 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioListingViewModel.shareShow(contextB1);
     }
@@ -118,7 +118,7 @@ public final class MainScreenController implements MainScreenActions {
     @Override
     public void onEvent(SocialMediaData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        Context contextB1 = this.fragment.B1();
+        Context contextB1 = this.fragment.requireContext();
         if (StringsKt.equals(data.getName(), "FACEBOOK", true)) {
             ExternalIntents externalIntents = ExternalIntents.INSTANCE;
             Intrinsics.checkNotNull(contextB1);
@@ -142,7 +142,7 @@ public final class MainScreenController implements MainScreenActions {
     @Override
     public void onAdsContainer(ViewGroup adsContainer) {
         RadioViewModel radioViewModel = this.radioViewModel;
-        Context contextB1 = this.fragment.B1();
+        Context contextB1 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioViewModel.stopPlayback(contextB1, this.castingViewModel.isPlaybackReady());
     }
@@ -153,16 +153,16 @@ public final class MainScreenController implements MainScreenActions {
         // station is missing.
         Unit unit = null;
         if (adsContainer != null) {
-            StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
+            StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().getValue();
             if (stationModel != null) {
                 HomeViewModel homeViewModel = this.mainViewModel;
                 Intrinsics.checkNotNull(stationModel);
-                Context contextB1 = this.fragment.B1();
+                Context contextB1 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
                 RadioViewModel radioViewModel = this.radioViewModel;
                 CastPlaybackViewModel castPlaybackViewModel = this.castingViewModel;
                 AdPlaybackCallbacks adPlaybackCallbacks = new AdPlaybackCallbacks(contextB1, radioViewModel, castPlaybackViewModel);
-                Context contextB12 = this.fragment.B1();
+                Context contextB12 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextB12, "requireContext(...)");
                 // Shows an on-demand ad for the selected station. AdPlaybackCallbacks carries the
                 // radio and casting view models so the ad flow can reach them.
@@ -173,7 +173,7 @@ public final class MainScreenController implements MainScreenActions {
         // No container or no selected station: start playback directly.
         if (unit == null) {
             RadioViewModel radioViewModel2 = this.radioViewModel;
-            Context contextB13 = this.fragment.B1();
+            Context contextB13 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(contextB13, "requireContext(...)");
             radioViewModel2.playCurrentStation(contextB13, this.castingViewModel.isPlaybackReady());
         }
@@ -181,9 +181,9 @@ public final class MainScreenController implements MainScreenActions {
 
     @Override
     public void refresh() {
-        BriroRexFragment.Companion companion = BriroRexFragment.companion;
+        BriroRexFragment.Companion companion = BriroRexFragment.Companion;
         NavController navController = FragmentKt.findNavController(this.fragment);
-        StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
+        StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().getValue();
         String id2 = stationModel != null ? stationModel.getId() : null;
         // With no selected station or a null id, the literal id "1" is used.
         if (id2 == null) {
@@ -226,14 +226,14 @@ public final class MainScreenController implements MainScreenActions {
             public final Object invoke() {
                 return MainScreenController.onPlaybackError$lambda$6(MainScreenController.this, data);
             }
-        }, null, 2, null));
+        }, () -> Unit.INSTANCE));
     }
 
     /**
      * Runs on confirm; load failures are shown through the error dialog callback.
      */
     public static final Unit onPlaybackError$lambda$6(MainScreenController mainScreenController, ShowDataResponse showDataResponse) {
-        StationModel stationModel = (StationModel) mainScreenController.radioViewModel.getSelectedStation().e();
+        StationModel stationModel = (StationModel) mainScreenController.radioViewModel.getSelectedStation().getValue();
         if (stationModel != null) {
             mainScreenController.sharedRadioViewModel.loadShowDetails(stationModel, showDataResponse, new MainScreenController$onPlaybackError$1$1$1(mainScreenController));
         }
@@ -247,17 +247,17 @@ public final class MainScreenController implements MainScreenActions {
     @Override
     public void onPlaybackInfo(ShowDataResponse data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
+        StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().getValue();
         if (stationModel != null) {
             this.sharedRadioViewModel.fetchShow(stationModel, data, new MainScreenController$onPlaybackInfo$1(this), new MainScreenController$onPlaybackInfo$2(this));
         }
     }
 
     @Override
-    public void openTrack(TrackData trackData) {
+    public void onTrackData(TrackData trackData) {
         Intrinsics.checkNotNullParameter(trackData, "trackData");
-        // Navigates using the code of the track's station.
-        TrackFragment.companion.newInstance(FragmentKt.findNavController(this.fragment), trackData.getStation().getCode());
+        // Navigates using the id of the track's station.
+        TrackFragment.Companion.open(FragmentKt.findNavController(this.fragment), trackData.getStation().getStationId());
     }
 
     /**
@@ -268,11 +268,11 @@ public final class MainScreenController implements MainScreenActions {
     public void onCastStation(StationModel stationModel) {
         Intrinsics.checkNotNullParameter(stationModel, "stationModel");
         RadioViewModel radioViewModel = this.radioViewModel;
-        Context contextB1 = this.fragment.B1();
+        Context contextB1 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
         radioViewModel.playStation(contextB1, stationModel, this.castingViewModel.isPlaybackReady());
         RadioViewModel radioViewModel2 = this.radioViewModel;
-        Context contextB12 = this.fragment.B1();
+        Context contextB12 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextB12, "requireContext(...)");
         radioViewModel2.playCurrentStation(contextB12, this.castingViewModel.isPlaybackReady());
     }
@@ -282,7 +282,7 @@ public final class MainScreenController implements MainScreenActions {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(categoryTitle, "categoryTitle");
         // The selected station may be null and is passed on unchanged.
-        SyviTiaFragment.companion.newInstance(FragmentKt.findNavController(this.fragment), categoryId, categoryTitle, (StationModel) this.radioViewModel.getSelectedStation().e());
+        SyviTiaFragment.Companion.open(FragmentKt.findNavController(this.fragment), categoryId, categoryTitle, (StationModel) this.radioViewModel.getSelectedStation().getValue());
     }
 
     /**
@@ -307,6 +307,6 @@ public final class MainScreenController implements MainScreenActions {
 
     @Override
     public void popBack() {
-        this.fragment.A1().b().e();
+        this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -24,7 +24,7 @@ public final class DetailActionObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         handleAction((DataState) o);
     }
 

@@ -27,7 +27,7 @@ public final class PodcastActionObserver implements Observer {
      * Every value must be a PodcastEvent or the cast throws.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         handleAction((PodcastEvent) o);
     }
 

@@ -25,7 +25,7 @@ public final class ScreenActionObserver implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         handleAction((ContentState) o);
     }
 

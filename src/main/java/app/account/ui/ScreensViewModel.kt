@@ -5,7 +5,6 @@ import app.analytics.ContentApi
 import app.cache.ScreenCacheRepository
 import app.content.ClipsDataSection
 import app.content.ClipsGrid
-import app.content.ContainerItem
 import app.content.PostResponse
 import app.logging.Logger
 import app.podcast.clips.DownloadClips
@@ -98,11 +97,6 @@ class ScreensViewModel(
 
     // Data came for a kind of section the screen doesn't hold: load the screens again.
     override fun onNoMatchingItems() = refresh()
-
-    // getItems() is a raw Java list; every entry is a ContainerItem.
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("setItemList")
-    private fun setItems(list: List<*>) = super.setItems(list as List<ContainerItem>)
 
     /**
      * Discards every callback, so the unsubscribe outcome is never acted on.

@@ -21,7 +21,7 @@ public final class RequestPermissionContract extends ActivityResultContract {
     public Intent createIntent(Context context, String input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
-        return RequestMultiplePermissionsContract.Companion.createIntent(new String[]{input});
+        return androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions.Companion.createIntent$activity_release(new String[]{input});
     }
 
     // Granted when any returned result equals 0 (PERMISSION_GRANTED).

@@ -14,10 +14,10 @@ import app.R;
 import app.content.RadioStationResponse;
 import app.share.ShareLauncher;
 import ui.theme.AppTheme;
-import app.theme.TypographyKt;
+import ui.theme.TypeKt;
 import app.ui.buttons.PrimaryButtonKt;
-import app.ui.common.ErrorViewKt;
-import app.ui.common.LoadingViewKt;
+import app.tabs.LayoutErrorKt;
+import app.tabs.LayoutLoadingKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -89,6 +89,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.compose.ComposeJava;
+import app.compose.ComposeJavaUi;
+import androidx.compose.foundation.lazy.grid.GridCells;
 
 /**
  * Composables for the onboarding station picker: the screen entry point, its body, and the station
@@ -264,14 +266,14 @@ public abstract class OnBoardingStationsScreensKt {
         SpacerKt.Spacer(ComposeJava.height(companion, theme.getDimensions(restartComposer, 6).getItemSpacing()), restartComposer, 0);
         Modifier titleModifier = SizeKt.fillMaxWidth(companion, 0.8F);
         String title = StringResources_androidKt.stringResource(R.string.onboarding_stations_title, restartComposer, 0);
-        TextStyle titleStyle = TypographyKt.titleStyle(restartComposer, 0);
+        TextStyle titleStyle = TypeKt.titleStyle(restartComposer, 0);
         TextAlign.Companion textAlignCompanion = TextAlign.Companion;
         ComposeJava.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0,
                 false, 0, 0, null, titleStyle, restartComposer, 48, 0, 65020);
         SpacerKt.Spacer(ComposeJava.height(companion, theme.getDimensions(restartComposer, 6).getItemSpacing()), restartComposer, 0);
         Modifier subtitleModifier = SizeKt.fillMaxWidth(companion, 0.8F);
         String subtitle = StringResources_androidKt.stringResource(R.string.onboarding_stations_subtitle, restartComposer, 0);
-        TextStyle subtitleStyle = TypographyKt.bodyStyle(restartComposer, 0);
+        TextStyle subtitleStyle = TypeKt.bodyStyle(restartComposer, 0);
         ComposeJava.Text(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0,
                 false, 0, 0, null, subtitleStyle, restartComposer, 48, 0, 65020);
         Modifier listModifier = SizeKt.fillMaxWidth(columnScope.weight(companion, 1.0F, true), 1.0f);
@@ -287,11 +289,11 @@ public abstract class OnBoardingStationsScreensKt {
             restartComposer.endReplaceableGroup();
         } else if (screenState instanceof ScreenState.Loading) {
             restartComposer.startReplaceableGroup(880175880);
-            LoadingViewKt.LoadingView(paddedListModifier, null, restartComposer, 0, 2);
+            LayoutLoadingKt.showLayoutLoading(paddedListModifier, null, restartComposer, 0, 2);
             restartComposer.endReplaceableGroup();
         } else if (screenState instanceof ScreenState.Error) {
             restartComposer.startReplaceableGroup(880287914);
-            ErrorViewKt.ErrorView(paddedListModifier, null, null, null, false, false, null, restartComposer, 0, 126);
+            LayoutErrorKt.showLayoutError(paddedListModifier, null, null, null, false, false, null, restartComposer, 0, 126);
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(880356455);
@@ -300,7 +302,7 @@ public abstract class OnBoardingStationsScreensKt {
         Modifier footerModifier = ComposeJava.padding(SizeKt.fillMaxWidth(companion, 1.0f),
                 theme.getDimensions(restartComposer, 6).getTextPadding());
         String footer = StringResources_androidKt.stringResource(R.string.onboarding_stations_footer, restartComposer, 0);
-        TextStyle footerStyle = TypographyKt.bodyStyle(restartComposer, 0);
+        TextStyle footerStyle = TypeKt.bodyStyle(restartComposer, 0);
         ComposeJava.Text(footer, footerModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0,
                 false, 0, 0, null, footerStyle, restartComposer, 0, 0, 65020);
         // Next only dismisses the launcher; with a null launcher a click does nothing. The
@@ -386,7 +388,7 @@ public abstract class OnBoardingStationsScreensKt {
                 public final void build(LazyGridScope $this$LazyVerticalGrid) {
                     Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
                     // One grid item per station; StationGridItem looks each one up by its index.
-                    LazyGridScope.b($this$LazyVerticalGrid, list.size(), null, null, null,
+                    ComposeJavaUi.items($this$LazyVerticalGrid, list.size(), null, null, null,
                             ComposableLambdaKt.composableLambdaInstance(-1284025308, true, new StationGridItem(list, map, shareLauncher)), 14, null);
                 }
 
@@ -398,7 +400,7 @@ public abstract class OnBoardingStationsScreensKt {
             }
             // changed << 3 & 0x70 moves the modifier's bits from 0xe here to 0x70, because the
             // modifier is the second argument of h_2.a.
-            LazyGridDslKt.LazyVerticalGrid(new c0.a_2.a_3(4), modifier, null, null, false, null, null, null, false, new GridContent(),
+            LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(4), modifier, null, null, false, null, null, null, false, new GridContent(),
                     restartComposer, changed << 3 & 0x70, 508);
             restartComposer.endReplaceableGroup();
         } else {
@@ -421,7 +423,7 @@ public abstract class OnBoardingStationsScreensKt {
             restartComposer.startReplaceableGroup(-3687241);
             Object cachedScope = restartComposer.rememberedValue();
             if (cachedScope == composerCompanion.getEmpty()) {
-                cachedScope = new r2.m_2();
+                cachedScope = new ConstraintLayoutScope();
                 restartComposer.updateRememberedValue(cachedScope);
             }
             restartComposer.endReplaceableGroup();
@@ -521,7 +523,7 @@ public abstract class OnBoardingStationsScreensKt {
                 }
             }
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new DesignInfoSemantics()),
-                    ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy,
+                    (Function2) ComposableLambdaKt.composableLambda(restartComposer, -819894182, true, new ConstraintContent()), measurePolicy,
                     restartComposer, 48, 0);
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();

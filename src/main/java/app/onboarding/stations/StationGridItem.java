@@ -18,6 +18,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 /**
  * Grid item content. It takes the station at index in stations and marks it selected when its id
@@ -36,7 +37,7 @@ final class StationGridItem extends Lambda implements Function4 {
         this.shareLauncher = shareLauncher;
     }
 
-    public final void item(c0.q_2 $this$items, int index, Composer composer, int changed) {
+    public final void item(LazyGridItemScope $this$items, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         // When the caller left the index slot (0x70) empty, it is filled with 32 or 16 depending
         // on j(index).
@@ -64,7 +65,7 @@ final class StationGridItem extends Lambda implements Function4 {
 
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
-        item((c0.q_2) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        item((LazyGridItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 }

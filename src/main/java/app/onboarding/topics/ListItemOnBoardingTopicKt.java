@@ -164,7 +164,7 @@ public abstract class ListItemOnBoardingTopicKt {
                     }
                     Composer updaterComposer = ComposeJava.updater(contentComposer);
                     ComposeJava.set(updaterComposer, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    ComposeJava.set(updaterComposer, compositionLocalMap, nodeCompanion.getSetCompositionLocalMap());
+                    ComposeJava.set(updaterComposer, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is stored and applied only on insertion or when it differs from
                     // the remembered value, which avoids redundant node updates.
@@ -206,8 +206,8 @@ public abstract class ListItemOnBoardingTopicKt {
         }
 
         // Clicks are disabled while isLastItem is set, unless the topic is already selected.
-        ComposeJava.Card(ComposeJava.clickable(ComposeJava.border(paddedModifier, dp, borderColor, materialTheme.getShapes(startedComposer, materialThemeStable).b()), !isLastItem || getExpanded(state), null, null, new ToggleTopic()),
-                materialTheme.getShapes(startedComposer, materialThemeStable).b(), appTheme.getColors(startedComposer, 6).getSurface(), 0L, null, 0.0f,
+        ComposeJava.Card(ComposeJava.clickable(ComposeJava.border(paddedModifier, dp, borderColor, materialTheme.getShapes(startedComposer, materialThemeStable).getMedium()), !isLastItem || getExpanded(state), null, null, new ToggleTopic()),
+                materialTheme.getShapes(startedComposer, materialThemeStable).getMedium(), appTheme.getColors(startedComposer, 6).getSurface(), 0L, null, 0.0f,
                 ComposableLambdaKt.composableLambda(startedComposer, 654826695, true, new TopicContent()), startedComposer, 1572864, 56);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

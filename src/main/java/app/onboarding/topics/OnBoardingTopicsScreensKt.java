@@ -69,7 +69,8 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.unit.Dp;
 
 import ui.theme.AppTheme;
-import theme.TypographyKt;
+import ui.theme.TypeKt;
+import app.compose.ComposeJavaUi;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -309,7 +310,7 @@ public abstract class OnBoardingTopicsScreensKt {
 
         String titleText = StringResources_androidKt.stringResource(R.string.onboarding_topics_title, startedComposition, 0x00000000);
 
-        TextStyle titleTypography = TypographyKt.getTitleStyle(startedComposition, 0x00000000);
+        TextStyle titleTypography = TypeKt.getTitleStyle(startedComposition, 0x00000000);
 
         TextAlign.Companion textAlign = TextAlign.Companion;
 
@@ -321,7 +322,7 @@ public abstract class OnBoardingTopicsScreensKt {
 
         String subtitleText = StringResources_androidKt.stringResource(R.string.onboarding_topics_subtitle, startedComposition, 0x00000000);
 
-        TextStyle bodyTypography = TypographyKt.getBodyStyle(startedComposition, 0x00000000);
+        TextStyle bodyTypography = TypeKt.getBodyStyle(startedComposition, 0x00000000);
 
         ComposeJava.Text(subtitleText, subtitleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, bodyTypography, startedComposition, 0x00000030, 0x00000000, 0x0000FDFC);
 
@@ -361,7 +362,7 @@ public abstract class OnBoardingTopicsScreensKt {
 
         String continueText = StringResources_androidKt.stringResource(R.string.onboarding_topics_hint, startedComposition, 0x00000000);
 
-        TextStyle footerTypography = TypographyKt.getBodyStyle(startedComposition, 0x00000000);
+        TextStyle footerTypography = TypeKt.getBodyStyle(startedComposition, 0x00000000);
 
         ComposeJava.Text(continueText, footerModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0x00000000, false, 0x00000000, 0x00000000, null, footerTypography, startedComposition, 0x00000000, 0x00000000, 0x0000FDFC);
 
@@ -375,7 +376,7 @@ public abstract class OnBoardingTopicsScreensKt {
             public final void handleClick() {
                 ContentCallbacks callbacks = contentCallbacks;
                 if (callbacks != null) {
-                    callbacks.onButtonClick();
+                    callbacks.clearItems();
                 }
             }
 
@@ -454,7 +455,7 @@ public abstract class OnBoardingTopicsScreensKt {
              * topics up by index.
              */
             public final void buildItems(LazyGridScope gridScope) {
-                LazyGridScope.b(gridScope, topics.size(), null, null, null,
+                ComposeJavaUi.items(gridScope, topics.size(), null, null, null,
                         ComposableLambdaKt.composableLambdaInstance(-471567607, true, new TopicsListItemContent(topics, topicsById, contentCallbacks)), 14, null);
             }
 

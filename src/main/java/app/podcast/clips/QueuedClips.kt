@@ -29,6 +29,10 @@ class QueuedClips(
      */
     fun enqueuedEpisode() = queuedRepo.observeQueue(SessionManager.getUsername2())
 
+    /** This user's queue entries (at most 10, as getQueuedClips) each time the queue changes. */
+    fun observeQueue(): Flow<List<PodcastQueueData>> =
+        queuedRepo.getQueueAsFlow(SessionManager.getUsername2(), 10)
+
     suspend fun clearQueue() = queuedRepo.loadQueue(SessionManager.getUsername2())
 
     fun getQueuedClips(): List<PodcastClipsData> {

@@ -201,6 +201,14 @@ abstract class PodcastClipsViewModel(
         }
     }
 
+    // The name subclasses call addData and loadClips under.
+    fun updateClips(
+        clips: List<PodcastClipsData>,
+        clearOld: Boolean = false,
+    ) = addData(clips, clearOld)
+
+    fun observeDownloads() = loadClips()
+
     // Re-applies the known download and queue statuses to every loaded clip.
     private fun mergeStatuses() {
         // Values that are not PodcastClipsData are skipped and left unchanged; existing keys keep

@@ -9,6 +9,7 @@ import app.login3.SessionManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
@@ -78,7 +79,7 @@ public final class PodcastClipsViewModel2 extends PodcastClipsViewModel {
         String username = sessionManager.getUsername2();
         // Each source falls back to an empty map on error, so one failing store shows fewer clips
         // instead of failing the whole zip. Only errors after that reach the Error state.
-        getDisposables().add((Single.zip(
+        getDisposables().add((Maybe.zip(
                 podcastRepo.getAll(username).onErrorReturnItem(MapsKt.emptyMap()),
                 downloadsRepo3.observeDownloadsById(username).onErrorReturnItem(MapsKt.emptyMap()),
                 queuedRepo.getQueueEntry(username).onErrorReturnItem(MapsKt.emptyMap()),
@@ -102,7 +103,7 @@ public final class PodcastClipsViewModel2 extends PodcastClipsViewModel {
 
         String username = sessionManager.getUsername2();
         // Downloads double as the base map for the downloaded list
-        getDisposables().add((Single.zip(
+        getDisposables().add((Maybe.zip(
                 downloadsRepo3.observeDownloadsById(username).onErrorReturnItem(MapsKt.emptyMap()),
                 queuedRepo.getQueueEntry(username).onErrorReturnItem(MapsKt.emptyMap()),
                 (d, q) -> applyStatuses(d, d, q)
@@ -126,7 +127,7 @@ public final class PodcastClipsViewModel2 extends PodcastClipsViewModel {
 
         String username = sessionManager.getUsername2();
         // The queue doubles as the base map for the queued list
-        getDisposables().add((Single.zip(
+        getDisposables().add((Maybe.zip(
                 downloadsRepo3.observeDownloadsById(username).onErrorReturnItem(MapsKt.emptyMap()),
                 queuedRepo.getQueueEntry(username).onErrorReturnItem(MapsKt.emptyMap()),
                 (d, q) -> applyStatuses(q, d, q)

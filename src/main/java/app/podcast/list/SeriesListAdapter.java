@@ -30,7 +30,7 @@ public final class SeriesListAdapter extends RecyclerView.Adapter {
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return ItemViewHolder.FACTORY.create(parent.getContext(), parent, listener);
+        return ItemViewHolder.Companion.create(parent.getContext(), parent, listener);
     }
 
     public void bindItem(ItemViewHolder holder, int position) {
@@ -59,6 +59,6 @@ public final class SeriesListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(list, "list");
         int oldSize = getItemCount();
         this.items.addAll(list);
-        n(oldSize, getItemCount());
+        notifyItemRangeInserted(oldSize, getItemCount() - oldSize);
     }
 }

@@ -44,7 +44,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
      */
     private final MutableState stateHolder = SnapshotStateKt.mutableStateOf(LoadResult.Empty.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     private final List items = new ArrayList();
-    private final MutableStateFlow loadingFlow = StateFlowKt.a(Boolean.FALSE);
+    private final MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     private final StateFlow loading;
     private int page;
 
@@ -140,7 +140,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ContainerItem item : items) {
                 if (item instanceof ClipsSection) {
-                    for (PodcastClipsData clip : ((ClipsSection) item).getClips()) {
+                    for (PodcastClipsData clip : (List<PodcastClipsData>) ((ClipsSection) item).getClips()) {
                         if (Intrinsics.areEqual(clip.getOmnyId(), podcastClipsData.getOmnyId())) {
                             clip.setState(podcastClipsData.getState());
                         }
@@ -241,11 +241,15 @@ public abstract class BaseListViewModel extends BaseViewModel {
         this.loadingFlow.setValue(Boolean.valueOf(isLoading));
     }
 
+    public final void loading(boolean isLoading) {
+        setLoading(isLoading);
+    }
+
     public final void setPage(int page) {
         this.page = page;
     }
 
-    public final void setItems(List<? extends ContainerItem> list) {
+    public final void setItems(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
         setState(new LoadResult.Success(list));
         // Every publish of items also ends loading.

@@ -9,6 +9,8 @@ import net.selsadex.fm92.db.entity.ShowAlarmData;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 
+import java.util.List;
+
 /**
  * All three calls read the username from SessionManager on every call, so alarms follow whichever
  * user is logged in at that moment.
@@ -30,7 +32,7 @@ public final class ShowAlarmRepository {
         return dao.deleteAlarm(new ShowAlarmData(username, showId, timeStamp));
     }
 
-    public final Maybe observeAlarms() {
+    public final Maybe<List<ShowAlarmData>> observeAlarms() {
         String username = SessionManager.INSTANCE.getUsername();
         return dao.getAlarms(username);
     }

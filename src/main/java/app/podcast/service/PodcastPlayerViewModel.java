@@ -51,11 +51,11 @@ public final class PodcastPlayerViewModel extends AndroidViewModel {
     public PodcastPlayerViewModel(Application application) {
         super(application);
         this.playerStateLiveData = new MutableLiveData();
-        this.playerStateLiveData.o(PlayerState.PausedState.INSTANCE);
+        this.playerStateLiveData.setValue(PlayerState.PausedState.INSTANCE);
         this.podcastInfoLiveData = new MutableLiveData();
         this.podcastInfoLiveData.setValue(new PodcastInfo());
         this.mediatorStreamInfo = new MediatorLiveData();
-        this.mediatorStreamInfo.o(new PodcastStreamInfo());
+        this.mediatorStreamInfo.setValue(new PodcastStreamInfo());
         this.streamInfo = this.mediatorStreamInfo;
         // Seek, forward and rewind use 5000 ms when the intent carries no millis extra. Speed uses
         // 1.0 when no speed extra is present.
@@ -67,15 +67,15 @@ public final class PodcastPlayerViewModel extends AndroidViewModel {
         this.playerListener = new PlayerListener() {
             @Override
             public void onPlayerStateChanged(PlayerState playerState) {
-                PodcastPlayerViewModel.this.playerStateLiveData.o(playerState);
+                PodcastPlayerViewModel.this.playerStateLiveData.setValue(playerState);
                 if (playerState instanceof PlayerState.PlayingState) {
-                    PodcastPlayerViewModel.this.podcastInfoLiveData.o(((PlayerState.PlayingState) playerState).getPodcastInfo());
+                    PodcastPlayerViewModel.this.podcastInfoLiveData.setValue(((PlayerState.PlayingState) playerState).getPodcastInfo());
                 } else if (playerState instanceof PlayerState.BufferingState) {
-                    PodcastPlayerViewModel.this.podcastInfoLiveData.o(((PlayerState.BufferingState) playerState).getPodcastInfo());
+                    PodcastPlayerViewModel.this.podcastInfoLiveData.setValue(((PlayerState.BufferingState) playerState).getPodcastInfo());
                 } else if (playerState instanceof PlayerState.IdleState) {
-                    PodcastPlayerViewModel.this.podcastInfoLiveData.o(((PlayerState.IdleState) playerState).getPodcastInfo());
+                    PodcastPlayerViewModel.this.podcastInfoLiveData.setValue(((PlayerState.IdleState) playerState).getPodcastInfo());
                 } else if (playerState instanceof PlayerState.StoppedState) {
-                    PodcastPlayerViewModel.this.podcastInfoLiveData.o(((PlayerState.StoppedState) playerState).getPodcastInfo());
+                    PodcastPlayerViewModel.this.podcastInfoLiveData.setValue(((PlayerState.StoppedState) playerState).getPodcastInfo());
                 } else {
                     // PausedState and any other state fall back to an empty PodcastInfo.
                     PodcastPlayerViewModel.this.podcastInfoLiveData.setValue(new PodcastInfo());
@@ -114,7 +114,7 @@ public final class PodcastPlayerViewModel extends AndroidViewModel {
                         mediatorInfo.setPlayerState(playerState);
                         updatedInfo = mediatorInfo;
                     }
-                    mediator.o(updatedInfo);
+                    mediator.setValue(updatedInfo);
                     setStreamInfo(mediator);
                 }
             }
@@ -130,7 +130,7 @@ public final class PodcastPlayerViewModel extends AndroidViewModel {
                 if (mediatorInfo != null) {
                     mediatorInfo.setPodcastInfo(podcastInfo);
                 }
-                mediator.o(mediatorInfo);
+                mediator.setValue(mediatorInfo);
                 setStreamInfo(mediator);
             }
         });

@@ -42,6 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.selsadex.fm92.db.entity.cache.Screens
 import net.selsadex.fm92.db.entity.cache.ShowFollowCacheData
+import net.selsadex.fm92.db.entity.ShowAlarmData
 import net.selsadex.fm92.model.StationModel
 import net.selsadex.fm92.notification.NotificationHelper
 import net.selsadex.fm92.notification.NotificationPublisher
@@ -73,7 +74,7 @@ class RadioListingViewModel(
     private val trackData = MultiObserverLiveData<TrackData>().apply { value = TrackData() }
     private val isFollowed = MutableLiveData(false)
     private val followedShows = MutableLiveData<List<ShowDataResponse>>(emptyList())
-    private val notifiedShows = MutableLiveData<List<ShowDataResponse>>(emptyList())
+    private val notifiedShows = MutableLiveData<List<ShowAlarmData>>(emptyList())
     private val lastUpdate = MutableLiveData<RadioPlayerViewData>()
     private val stations = MutableLiveData<List<StationModel>>()
     private val subscriptions = io.reactivex.rxjava3.disposables.CompositeDisposable()
@@ -166,11 +167,11 @@ class RadioListingViewModel(
             .observeFollowState(station.id)
         val observable = showAlarmRepo
             .observeAlarms()
-            .H()
+            .toSingle()
         return io.reactivex.rxjava3.core.Single.zip(
             followStateObservable,
             observable
-        ) { followedShows: List<ShowFollowCacheData>, notifiedShows: List<ShowDataResponse> ->
+        ) { followedShows: List<ShowFollowCacheData>, notifiedShows: List<ShowAlarmData> ->
             this.notifiedShows.postValue(notifiedShows)
             publishFollowedShows(followedShows.map {
                 it.toShowData()
@@ -178,7 +179,7 @@ class RadioListingViewModel(
         }
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .s({
+            .subscribe({
             }
             ) { throwable: Throwable ->
                 timber.log.Timber.e(
@@ -295,7 +296,7 @@ class RadioListingViewModel(
         selectedShow.value?.let { show ->
             val disposable = showAlarmRepo
                 .removeAlarm(show.id, show.startTime)
-                .g {
+                .doOnComplete {
                     // The id passed here must equal the show.hashCode() that shareShow scheduled
                     // with, or the pending notification is not cancelled.
                     NotificationPublisher()
@@ -304,13 +305,13 @@ class RadioListingViewModel(
                             show.hashCode()
                         )
                 }
-                .d(
+                .andThen(
                     showAlarmRepo
                         .observeAlarms()
                 )
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .z({
+                .subscribe({
                     notifiedShows.value = it
                 }
                 ) {
@@ -320,7 +321,7 @@ class RadioListingViewModel(
                 }
 
             disposables
-                .a(disposable)
+                .add(disposable)
 
 
         }
@@ -331,7 +332,7 @@ class RadioListingViewModel(
      * always carry the same list.
      */
     fun publishFollowedShows(followedShows: List<ShowDataResponse>) {
-        events.value = ScheduleState.FollowedShows(followedShows)
+        events.value = ScheduleState.ScheduleListFlagged(followedShows)
         this.followedShows.value = followedShows
     }
 
@@ -340,14 +341,14 @@ class RadioListingViewModel(
      * empty cache publishes nothing, so StationLoading stays the last event.
      */
     private fun loadStationDetails(selectedStation: StationModel, showDetails: Boolean): Job {
-        events.value = ScheduleState.StationLoading(selectedStation)
+        events.value = ScheduleState.ScheduleStation(selectedStation)
         pendingStation.value = selectedStation
 
         return viewModelScope
             .launch(Dispatchers.IO) {
                 val screenItemList = screensRepo.getScreenItems(Screens.RADIO_DETAIL.getScreenName(selectedStation.id))
                 if (screenItemList.isNotEmpty()) {
-                    dispatchListingUpdate(selectedStation, screenItemList, showDetails)
+                    dispatchListingUpdate(selectedStation, screenItemList as List<ContainerItem>, showDetails)
                 }
             }
     }
@@ -357,7 +358,7 @@ class RadioListingViewModel(
      * items; a null station is allowed and is used for the general list.
      */
     private fun loadStationListings(selectedStation: StationModel?, showDetails: Boolean): Job {
-        events.value = ScheduleState.StationLoading(selectedStation)
+        events.value = ScheduleState.ScheduleStation(selectedStation)
         pendingStation.value = null
         selectedShow.value = null
 
@@ -365,7 +366,7 @@ class RadioListingViewModel(
             .launch(Dispatchers.IO) {
                 val screenItemList = screensRepo.getScreenItems(Screens.RADIO.getScreenName(selectedStation?.id))
                 if (screenItemList.isNotEmpty()) {
-                    dispatchListingUpdate(selectedStation, screenItemList, showDetails)
+                    dispatchListingUpdate(selectedStation, screenItemList as List<ContainerItem>, showDetails)
                 }
             }
     }
@@ -448,7 +449,7 @@ class RadioListingViewModel(
                                 stations.value = it.map {
                                     StationMapper.toStationModel(it)
                                 }
-                                autoRepo.updateStations(it)
+                                autoRepo.setStations(it)
                             }
                     }
             }
@@ -482,7 +483,7 @@ class RadioListingViewModel(
         // job ends; a successful request loads the details again.
         loadStationDetails(stationModel, deepLinkRequestCode)
             .invokeOnCompletion {
-                disposables.e(
+                disposables.addAll(
                     subscribeFollowState(stationModel),
                     followStationRequest(stationModel, userId, deepLinkRequestCode)
                 )
@@ -493,8 +494,8 @@ class RadioListingViewModel(
         return networkUseCase
             .loginWithCredentials(station.id, userId)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .z({
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 loadStationDetails(station, deepLinkRequestCode)
             }
             ) {
@@ -503,17 +504,17 @@ class RadioListingViewModel(
                 if (events.value !is ScheduleState.ScheduleList) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
-                timber.log.Timber.e(it)
+                timber.log.Timber.e(it as Throwable)
             }
     }
 
     fun unfollowStation(stationModel: StationModel, deepLinkRequestCode: Boolean = false) {
         // Unfollow requests are kept in subscriptions, separate from the follow requests and alarm
         // updates held in disposables.
-        subscriptions.f()
+        subscriptions.clear()
         loadStationListings(stationModel, deepLinkRequestCode)
             .invokeOnCompletion {
-                subscriptions.a(unfollowStationRequest(stationModel, deepLinkRequestCode))
+                subscriptions.add(unfollowStationRequest(stationModel, deepLinkRequestCode))
             }
     }
 
@@ -521,15 +522,15 @@ class RadioListingViewModel(
         return networkUseCase
             .getSessionToken(station.id)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .z({
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 loadStationListings(station, deepLinkRequestCode)
             }
             ) {
                 if (events.value !is ScheduleState.ScheduleList) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
-                timber.log.Timber.e(it)
+                timber.log.Timber.e(it as Throwable)
             }
     }
 
@@ -541,7 +542,7 @@ class RadioListingViewModel(
             followAccess
         )
             .invokeOnCompletion {
-                disposables.a(
+                disposables.add(
                     refreshFollowState(
                         followAccess
                     )
@@ -553,21 +554,21 @@ class RadioListingViewModel(
         return networkUseCase
             .getUserProfile()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .v(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .z({
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 loadStationListings(null, deepLinkRequestCode)
             }
             ) {
                 if (events.value !is ScheduleState.ScheduleList) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
-                timber.log.Timber.e(it)
+                timber.log.Timber.e(it as Throwable)
             }
     }
 
     fun release() {
-        disposables.f()
-        subscriptions.f()
+        disposables.clear()
+        subscriptions.clear()
     }
 
     fun showFeatureDialogOnce(featureTitle: String, displayDialog: () -> Unit) {
@@ -624,7 +625,7 @@ class RadioListingViewModel(
         selectedShow.value?.let { show ->
             val disposable = showAlarmRepo
                 .addAlarm(show.id, show.startTime)
-                .g {
+                .doOnComplete {
                     // The alarm time is startTime in seconds turned into milliseconds, so a
                     // startTime of 90 gives 90_000. The notification id is show.hashCode(), the
                     // same id playSelectedShow cancels, so both must hash the same show the same
@@ -639,13 +640,13 @@ class RadioListingViewModel(
                         )
                     )
                 }
-                .d(
+                .andThen(
                     showAlarmRepo
                         .observeAlarms()
                 )
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .z({
+                .subscribe({
                     notifiedShows.value = it
 
                 }
@@ -654,7 +655,7 @@ class RadioListingViewModel(
                 }
 
             disposables
-                .a(disposable)
+                .add(disposable)
         }
     }
 

@@ -30,6 +30,19 @@ class RadioPlayerViewData(
     var subtitle: String = "",
     var isFollowed: Boolean = false
 ) {
+    /** The station and show previewed next, as the schedule reads them. */
+    var nextStation: StationModel?
+        get() = previewStation
+        set(value) {
+            previewStation = value
+        }
+
+    var nextShowData: ShowDataResponse?
+        get() = previewShowData
+        set(value) {
+            previewShowData = value
+        }
+
     /**
      * Pairs a colour id with how to read it, chosen by showState.
      */

@@ -9,7 +9,9 @@ import net.selsadex.fm92.model.StationModel
  * refreshing reports false. The station may be null.
  */
 sealed class ScheduleState {
-    class ScheduleError(val ex: Throwable) : ScheduleState()
+    class ScheduleError(val ex: Throwable) : ScheduleState() {
+        val error: Throwable get() = ex
+    }
     class ScheduleList(val list: List<*>) : ScheduleState()
     class ScheduleListFlagged(val list: List<*>, val refreshing: Boolean = false) :
         ScheduleState()

@@ -46,7 +46,7 @@ public final class SocialDetailActions implements LinkCallbacks, LoadMoreListene
     }
 
     public void navigateBack() {
-        this.fragment.A1().onBackPressed();
+        this.fragment.requireActivity().onBackPressed();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SocialDetailActions implements LinkCallbacks, LoadMoreListene
         // context taken from the fragment.
         ScreenNavigator.ScreenActions.INSTANCE.showPlaybackData(videoData);
         VideoLauncher videoLauncher = VideoLauncher.INSTANCE;
-        Context requireContext = this.fragment.B1();
+        Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         videoLauncher.launchVideo(requireContext, videoData);
     }

@@ -46,7 +46,7 @@ public final class SocialSearchPresenter implements SearchEventListener {
     /**
      * ClearQuery is sent before the state drops to Idle and before the stored query is cleared.
      */
-    private void clearSearch() {
+    public void clearSearch() {
         searchViewModel.sendAction(SocialSearchViewModel.SearchAction.ClearQuery.INSTANCE);
         searchViewModel.setState(SocialSearchViewModel.SearchState.Idle.INSTANCE);
         searchViewModel.clearQuery();
@@ -96,7 +96,7 @@ public final class SocialSearchPresenter implements SearchEventListener {
 
     @Override
     public void onVideoId(String eventId) {
-        SocialDetailFragment.navigator.navigate(
+        SocialDetailFragment.Companion.open(
                 FragmentKt.findNavController(fragment), eventId
         );
     }
@@ -106,7 +106,7 @@ public final class SocialSearchPresenter implements SearchEventListener {
         // Playback data is handed over before the video is launched.
         ScreenNavigator.ScreenActions.INSTANCE.showPlaybackData(videoData);
         VideoLauncher videoLauncher = VideoLauncher.INSTANCE;
-        Context requirecontext = fragment.B1();
+        Context requirecontext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requirecontext, "requireContext(...)");
         videoLauncher.launchVideo(requirecontext, videoData);
     }

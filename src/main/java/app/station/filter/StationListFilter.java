@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.analytics.SessionStore;
+import app.content.ContainerItem;
+import app.content.ScheduleData;
+import app.content.ShowDataResponse;
 
 import net.selsadex.fm92.model.StationModel;
 
@@ -15,11 +18,28 @@ import app.radio.listing2.RadioPlayerViewData;
  * implementations.
  */
 public interface StationListFilter {
-    List filterByGenre(List stations, SessionStore session, StationModel model);
+    List<ContainerItem> filterByGenre(List<? extends ContainerItem> stations, SessionStore session, StationModel model);
 
-    List sortByName(List stations, MutableLiveData sort);
+    List<ContainerItem> sortByName(List<ContainerItem> stations, MutableLiveData<Object> sort);
 
-    List filterByParams(List stations, MutableLiveData genre, MutableLiveData favorites, MutableLiveData drive, MutableLiveData sport, StationModel model);
+    List<ContainerItem> filterByParams(List<ContainerItem> stations, MutableLiveData<List<ScheduleData>> genre, MutableLiveData<Integer> favorites, MutableLiveData<ShowDataResponse> drive, MutableLiveData<ShowDataResponse> sport, StationModel model);
 
-    List sortByRank(List stations, RadioPlayerViewData observer);
+    List<ContainerItem> sortByRank(List<ContainerItem> stations, RadioPlayerViewData observer);
+
+    /** The listing view model's names for the steps above. */
+    default List<ContainerItem> attachStations(List<? extends ContainerItem> stations, SessionStore session, StationModel model) {
+        return filterByGenre(stations, session, model);
+    }
+
+    default List<ContainerItem> applyShowData(List<ContainerItem> stations, MutableLiveData showData) {
+        return sortByName(stations, showData);
+    }
+
+    default List<ContainerItem> applySchedule(List<ContainerItem> stations, MutableLiveData schedules, MutableLiveData index, MutableLiveData selectedShow, MutableLiveData currentShow, StationModel model) {
+        return filterByParams(stations, schedules, index, selectedShow, currentShow, model);
+    }
+
+    default List<ContainerItem> applyViewData(List<ContainerItem> stations, RadioPlayerViewData viewData) {
+        return sortByRank(stations, viewData);
+    }
 }

@@ -221,7 +221,7 @@ public final class ShowViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Both arguments of asLiveData take their defaults (mask 3). Each call builds a new
         // LiveData, so every observe call starts its own collection of the flow.
-        FlowLiveDataConversions.asLiveData$default(this.followRepo.observeAllFollows(), null, 0L, 3, null).observe(lifecycleOwner, observer);
+        FlowLiveDataConversions.asLiveData(this.followRepo.observeAllFollows()).observe(lifecycleOwner, observer);
     }
 
     public static final ShowFollowRepository access$getFollowRepo$p(ShowViewModel showViewModel) {
@@ -232,7 +232,7 @@ public final class ShowViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(stationId, "stationId");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        FlowLiveDataConversions.asLiveData$default(this.followRepo.observeStationFollows(stationId), null, 0L, 3, null).observe(lifecycleOwner, observer);
+        FlowLiveDataConversions.asLiveData(this.followRepo.observeStationFollows(stationId)).observe(lifecycleOwner, observer);
     }
 
     public final void observeStationFollow(String stationId, LifecycleOwner lifecycleOwner, Observer observer) {
@@ -241,13 +241,13 @@ public final class ShowViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Mask 2 leaves the limit argument at the repository's default, so the 0 passed here is
         // not used.
-        FlowLiveDataConversions.asLiveData$default(ShowFollowRepository.observeStationFollowsLimitDefault$default(this.followRepo, stationId, 0, 2, null), null, 0L, 3, null).observe(lifecycleOwner, observer);
+        FlowLiveDataConversions.asLiveData(this.followRepo.observeStationFollowsLimit(stationId, 10)).observe(lifecycleOwner, observer);
     }
 
     public final void observeFavorites(LifecycleOwner lifecycleOwner, Observer observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Mask 1 leaves the first argument at its default, so the 0 passed here is not used.
-        FlowLiveDataConversions.asLiveData$default(ShowFollowRepository.observeFollowsDefault$default(this.followRepo, 0, 1, null), null, 0L, 3, null).observe(lifecycleOwner, observer);
+        FlowLiveDataConversions.asLiveData(this.followRepo.observeShowLatest(10)).observe(lifecycleOwner, observer);
     }
 }

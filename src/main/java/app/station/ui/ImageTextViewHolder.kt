@@ -37,9 +37,9 @@ class ImageTextViewHolder(
         if (data is RadioStationResponse) {
             setItemClickListener(data)
             Glide.with(binding.root.context)
-                .load(data.logo.url())
-                .l(DrawableIds.defaultImage)
-                .d()
+                .load(data.logo.url)
+                .placeholder(DrawableIds.defaultImage)
+                .centerCrop()
                 .into(binding.avatar)
             binding.title.text = data.description
             // setColorFilter(Int) tints the icon with the station colour using SRC_ATOP.

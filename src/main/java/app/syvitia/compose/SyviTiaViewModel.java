@@ -41,7 +41,6 @@ public final class SyviTiaViewModel extends BaseViewModel {
     ) {
         Intrinsics.checkNotNullParameter(networkUseCase, "networkUseCase");
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        super();
         this.networkUseCase = networkUseCase;
         this.categoryId = categoryId;
 
@@ -66,10 +65,10 @@ public final class SyviTiaViewModel extends BaseViewModel {
         CompositeDisposable disposables = getDisposables();
         // Page size is fixed at 10 items per request.
         Single loadNextPage = networkUseCase.getShowEpisodes(categoryId, page, 10)
-                .u(Schedulers.io())
-                .p(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        Function1 next = new l_2() {
+        Function1 next = new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.handle((SyviTiaData) value);
@@ -104,7 +103,7 @@ public final class SyviTiaViewModel extends BaseViewModel {
                 loading = false;
             }
         };
-        Function1 onError = new l_2() {
+        Function1 onError = new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.handle((Throwable) value);
@@ -116,7 +115,7 @@ public final class SyviTiaViewModel extends BaseViewModel {
                 // An error replaces the whole state, so loaded items are not shown until a later
                 // success.
                 setState(new ResultState.Error(it));
-                Timber.a.c(it);
+                Timber.Forest.e(it);
                 loading = false;
             }
         };
@@ -124,7 +123,7 @@ public final class SyviTiaViewModel extends BaseViewModel {
         Consumer onErrorConsumer = value -> onError.invoke(value);
 
         // The subscription is added to the disposables from getDisposables.
-        disposables.a(loadNextPage.s(onSuccessConsumer, onErrorConsumer));
+        disposables.add(loadNextPage.subscribe(onSuccessConsumer, onErrorConsumer));
     }
 
     private final void setState(ResultState state) {

@@ -57,6 +57,56 @@ public final class EventRelay implements LinkCallbacks, PodcastActions {
         }
     }
 
+    // The other clip actions are relayed to videoListener like seek.
+    @Override
+    public void download(PodcastClipsData data) {
+        if (videoListener != null) {
+            videoListener.download(data);
+        }
+    }
+
+    @Override
+    public void remove(PodcastClipsData data) {
+        if (videoListener != null) {
+            videoListener.remove(data);
+        }
+    }
+
+    @Override
+    public void play(PodcastClipsData data) {
+        if (videoListener != null) {
+            videoListener.play(data);
+        }
+    }
+
+    @Override
+    public void showDialog(PodcastClipsData data) {
+        if (videoListener != null) {
+            videoListener.showDialog(data);
+        }
+    }
+
+    @Override
+    public void select(PodcastClipsData data) {
+        if (videoListener != null) {
+            videoListener.select(data);
+        }
+    }
+
+    @Override
+    public void copyLink(PodcastClipsData data) {
+        if (videoListener != null) {
+            videoListener.copyLink(data);
+        }
+    }
+
+    @Override
+    public void noNetwork() {
+        if (videoListener != null) {
+            videoListener.noNetwork();
+        }
+    }
+
     public final void setVideoListener(PodcastActions listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.videoListener = listener;

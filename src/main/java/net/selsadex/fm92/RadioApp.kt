@@ -4,57 +4,41 @@ import android.app.Application
 import android.os.Build
 import android.provider.Settings
 import app.core.LocaleManager
-import app.di.DiModules
-import app.di6.AppModules
+import app.di6.StartModules
 import app.login4.WebLoginController
-import app.notifications.NotificationClickHandler
 import app.store2.ContentPrefs
 import com.onesignal.OneSignal
 import oauth.OAuthLoginConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.network.model.login.AppParams
 import sg.com.selsadex.network.model.login.OAuthLoginRequest
 import token.TokenRefresher
 
 /**
- * The app's Application: starts Koin with every module the code defines, sets the app locale,
- * builds the web-login config (the parameter of the first WebLoginController lookup) and hands
- * notification taps to NotificationClickHandler.
+ * The app's Application: starts Koin with the app's modules (StartModules: those built so far),
+ * sets the app locale, builds the web-login config (the parameter of the first WebLoginController
+ * lookup) and starts the push client.
  */
 open class RadioApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                androidContext(this@RadioApp)
-                modules(appModules())
-            }
+        // A process runs one Application; under Robolectric each test makes a new one, so the Koin
+        // the previous one started is closed first.
+        stopKoin()
+        startKoin {
+            androidContext(this@RadioApp)
+            modules(StartModules.modules())
         }
         val koin = GlobalContext.get()
         LocaleManager.INSTANCE.init(this, koin.get<ContentPrefs>())
         koin.get<WebLoginController> { parametersOf(loginConfig()) }
         OneSignal.initWithContext(this)
-        OneSignal.setNotificationOpenedHandler(NotificationClickHandler(this))
     }
-
-    private fun appModules() = listOf(
-        AppModules.viewModelsModule, AppModules.dataSourceModule, AppModules.getDomainModule(),
-        AppModules.networkModule, AppModules.sharedPrefsModule, AppModules.repositoryModule,
-        AppModules.useCaseModule, AppModules.mapperModule, AppModules.apiModule,
-        AppModules.getPresenterModule(), AppModules.getServiceModule(), AppModules.getInteractorModule(),
-        AppModules.getFactoryModule(), AppModules.getCoordinatorModule(), AppModules.getPlayerModule(),
-        AppModules.getStorageModule(), AppModules.getAnalyticsModule(), AppModules.getAuthModule(),
-        AppModules.getCacheModule(), AppModules.getIoModule(), AppModules.getNavigationModule(),
-        AppModules.getSettingsModule(), AppModules.getCredentialModule(), AppModules.getConverterModule(),
-        AppModules.getLocalModule(), AppModules.getRemoteModule(), AppModules.getDatabaseModule(),
-        AppModules.getLoggingModule(), AppModules.getListenerModule(), AppModules.getSessionModule(),
-        AppModules.getTimerModule(), AppModules.getMediaModule(), AppModules.getWorkerModule(),
-        AppModules.getEventModule(), DiModules.getAuthModule(), DiModules.getNetworkModule()
-    )
 
     /** The web login of this app: its redirect URI is the one the manifest routes to LoginRedirectUrlActivity. */
     private fun loginConfig(): OAuthLoginConfig {

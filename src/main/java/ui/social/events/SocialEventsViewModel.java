@@ -55,7 +55,7 @@ public final class SocialEventsViewModel extends BaseViewModel {
 
     public final void observeEvents(
         LifecycleOwner lifecycleOwner,
-        Observer observer
+        Observer<UiState> observer
     ) {
         events.observe(lifecycleOwner, observer);
     }

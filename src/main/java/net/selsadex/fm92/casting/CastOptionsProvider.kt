@@ -31,7 +31,7 @@ class CastOptionsProvider: OptionsProvider {
         // expanded-controller screen exists.
         val mediaOptions = CastMediaOptions.Builder()
             .setNotificationOptions(notificationOptions)
-            .setMediaIntentReceiverEnabled(true)
+            .setMediaSessionEnabled(true)
             .setExpandedControllerActivityClassName(MainActivity::class.java.name)
             .build()
         // Uses the Cast Default Media Receiver, so no custom receiver application id is needed.

@@ -29,6 +29,8 @@ public final class DownloadServiceHelper {
     private static DownloadService service;
     private static ServiceConnection connection;
     public static final DownloadServiceHelper instance = new DownloadServiceHelper();
+    /** The same helper under the name PodcastManager uses. */
+    public static final DownloadServiceHelper INSTANCE = instance;
     private static Intent serviceIntent;
 
     private DownloadServiceHelper() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.analytics.ContentApi
 import app.cache.ScreenCacheRepository
+import app.content.ContainerItem
 import app.logging.Logger
 import app.settings.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,7 +31,7 @@ class ScreensViewModel(private val networkUseCase: ContentApi, private val scree
         val items = screensRepo.getScreenItems(Screens.SOCIAL.getScreenName())
         if (items.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.Main) {
-                stateLiveData.value = UiState.Refreshed(items)
+                stateLiveData.value = UiState.Refreshed(items.filterIsInstance<ContainerItem>())
             }
         }
     }
@@ -48,9 +49,9 @@ class ScreensViewModel(private val networkUseCase: ContentApi, private val scree
             },
             {
                 if (stateLiveData.value !is UiState.Refreshed) {
-                    stateLiveData.value = UiState.Error(it)
+                    stateLiveData.value = UiState.Error(it as Throwable)
                 }
-                Logger.forest.e(it)
+                Logger.forest.e(it as Throwable)
             }
     )
 

@@ -32,7 +32,7 @@ final class ActionMapper extends Lambda implements Function2 {
             return new PlayerState.EpisodeUpdated(episode.toPodcastEpisodeData());
         }
         // When neither entry matches, a placeholder is returned that carries only the series id.
-        return new PlayerState.EpisodeUpdated(new PodcastEpisodeData(this.$seriesId, null, null, null, null, null, null, null, false, 0L, null, 2046, null));
+        return new PlayerState.EpisodeUpdated(new PodcastEpisodeData(this.$seriesId, "", "", "", "", "", "", app.content.UiState.Idle.INSTANCE, false, 0L, kotlin.collections.CollectionsKt.emptyList()));
     }
 
     @Override

@@ -72,9 +72,9 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
 
     public final void loadEpisode(String omnyId) {
         Intrinsics.checkNotNullParameter(omnyId, "omnyId");
-        this.downloadRepo.observeClipDownload(omnyId, SessionManager.INSTANCE.getUsername2()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.rxjava3.core.MaybeObserver() {
+        this.downloadRepo.observeClipDownload(omnyId, SessionManager.INSTANCE.getUsername2()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.MaybeObserver() {
             @Override
-            public void d(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
             }
 
@@ -82,23 +82,23 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
             public void onError(Throwable ex) {
                 Intrinsics.checkNotNullParameter(ex, "ex");
                 // A failed download lookup is both posted as ErrorState and logged.
-                PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.ErrorState(ex));
+                PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.ErrorState(ex));
                 timber.log.Timber.e(ex);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 // This path posts a default DownloadStatus instead of a record's status.
-                PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.StatusChanged(new DownloadStatus.DownloadStatusDefault(0, 1, null)));
+                PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.StatusChanged(new DownloadStatus.DownloadStatusDefault(0, 1, null)));
             }
 
             public void handleDownload(PodcastDownloadData download) {
                 Intrinsics.checkNotNullParameter(download, "download");
-                PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.StatusChanged(download.getXRef().getStatus()));
+                PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.StatusChanged(download.getXRef().getStatus()));
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 handleDownload((PodcastDownloadData) o);
             }
         });
@@ -109,13 +109,13 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
         // An empty seriesId loads nothing and posts no state.
         if (seriesId.length() > 0) {
             io.reactivex.rxjava3.core.Maybe followFeed = this.followRepo.observeFeed(seriesId)
-                    .f(new PodcastFollowCacheData(null, null, null, null, null, null, null, null, 0L, 511, null));
-            io.reactivex.rxjava3.core.Maybe seriesFeed = this.seriesRepo.findSeries(seriesId).f(new PodcastSeriesData(null, null, null, null, null, null, 63, null));
+                    .defaultIfEmpty(new PodcastFollowCacheData()).toMaybe();
+            io.reactivex.rxjava3.core.Maybe seriesFeed = this.seriesRepo.findSeries(seriesId).defaultIfEmpty(new PodcastSeriesData()).toMaybe();
             Function2 actionMapper = new ActionMapper(seriesId);
-            io.reactivex.rxjava3.core.Maybe.zip(followFeed, seriesFeed, (o, o1) -> combineFollowAndSeries(actionMapper, o, o1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.rxjava3.core.MaybeObserver() {
+            io.reactivex.rxjava3.core.Maybe.zip(followFeed, seriesFeed, (o, o1) -> combineFollowAndSeries(actionMapper, o, o1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.MaybeObserver() {
                 public void handleAction(PlayerState action) {
                     Intrinsics.checkNotNullParameter(action, "action");
-                    PodcastPlayerViewModel.this.stateLiveData.o(action);
+                    PodcastPlayerViewModel.this.stateLiveData.setValue(action);
                 }
 
                 @Override
@@ -126,20 +126,20 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
                 }
 
                 @Override
-                public void d(Disposable d) {
+                public void onSubscribe(Disposable d) {
                     Intrinsics.checkNotNullParameter(d, "d");
                     // The subscription is registered with the view model's disposables.
                     // SeriesSelected is posted before any mapped state, so observers see it first.
-                    PodcastPlayerViewModel.this.getDisposables().a(d);
-                    PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.SeriesSelected(seriesId));
+                    PodcastPlayerViewModel.this.getDisposables().add(d);
+                    PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.SeriesSelected(seriesId));
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                 }
 
                 @Override
-                public void b(Object o) {
+                public void onSuccess(Object o) {
                     handleAction((PlayerState) o);
                 }
             });
@@ -152,33 +152,33 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
      */
     public final void loadClip(final PodcastClipsData clipsData) {
         Intrinsics.checkNotNullParameter(clipsData, "clipsData");
-        this.queueRepo.getQueueEntryFor(clipsData.getOmnyId(), SessionManager.INSTANCE.getUsername2()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).a(new io.reactivex.rxjava3.core.MaybeObserver() {
+        this.queueRepo.getQueueEntryFor(clipsData.getOmnyId(), SessionManager.INSTANCE.getUsername2()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.MaybeObserver() {
             @Override
-            public void d(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                PodcastPlayerViewModel.this.getDisposables().a(d);
-                PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.PlaylistUpdated(clipsData));
+                PodcastPlayerViewModel.this.getDisposables().add(d);
+                PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.PlaylistUpdated(clipsData));
             }
 
             @Override
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.PlaylistLoaded(clipsData));
+                PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.PlaylistLoaded(clipsData));
             }
 
             @Override
-            public void a() {
-                PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.PlaylistLoaded(clipsData));
+            public void onComplete() {
+                PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.PlaylistLoaded(clipsData));
             }
 
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 handleQueueEntry((PodcastQueueData) o);
             }
 
             public void handleQueueEntry(PodcastQueueData data) {
                 Intrinsics.checkNotNullParameter(data, "data");
-                PodcastPlayerViewModel.this.stateLiveData.o(new PlayerState.PlaylistRefreshed(clipsData));
+                PodcastPlayerViewModel.this.stateLiveData.setValue(new PlayerState.PlaylistRefreshed(clipsData));
             }
         });
     }

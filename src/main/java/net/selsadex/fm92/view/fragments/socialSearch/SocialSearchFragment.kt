@@ -96,7 +96,7 @@ class SocialSearchFragment : BaseSheetFragment() {
         // Runs on every resume. It re-runs the stored query if there is one, otherwise it shows
         // history.
         if (viewModel.hasQuery()) {
-            viewModel.search(viewModel.currentQuery)
+            viewModel.search(viewModel.getQuery())
         } else {
             viewModel.loadHistory()
         }

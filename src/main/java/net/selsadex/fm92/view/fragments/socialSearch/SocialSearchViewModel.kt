@@ -91,6 +91,8 @@ class SocialSearchViewModel(
 
     fun getQuery(): String = currentQuery
 
+    fun getCurrentQuery(): String = currentQuery
+
     fun hasQuery() = currentQuery.isNotEmpty()
 
     fun removeResultsObserver(observer: Observer<SearchResult>?) {

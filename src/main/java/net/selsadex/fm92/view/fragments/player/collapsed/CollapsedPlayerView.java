@@ -166,7 +166,7 @@ public abstract class CollapsedPlayerView extends ConstraintLayout {
             if (data.getImageUrl().length() > 0) {
                 AppCompatImageView artworkView = getArtworkView();
                 if (artworkView != null) {
-                    Glide.with(artworkView.getContext()).load(data.getImageUrl()).i(com.bumptech.glide.load.engine.DiskCacheStrategy.a).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build())).l(DrawableIds.defaultArtwork).into(artworkView);
+                    Glide.with(artworkView.getContext()).load(data.getImageUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build())).placeholder(DrawableIds.defaultArtwork).into(artworkView);
                 }
             }
     }
