@@ -1,5 +1,7 @@
 package listitems;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import app.compose.ComposeCopies;
 import app.compose.ConstraintLayoutJava;
@@ -71,6 +73,8 @@ import androidx.compose.ui.text.style.TextOverflow;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import app.compose.ComposeJava;
+import app.compose.ComposeJavaList;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import coil.compose.SingletonAsyncImageKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -111,12 +115,12 @@ public abstract class EpisodeListItem {
                 switch (clipsFilter) {
                     case DOWNLOADED:
                         {
-                            onClick.invoke(new SectionEvent.DownloadedItemClicked(data));
+                            onClick.invoke(new SectionEvent.ItemsRefreshed(data));
                             break;
                         }
                     case LAST_PLAYED:
                         {
-                            onClick.invoke(new SectionEvent.LastPlayedItemClicked(data));
+                            onClick.invoke(new SectionEvent.ItemsUpdated(data));
                             break;
                         }
                     default:
@@ -150,7 +154,7 @@ public abstract class EpisodeListItem {
         $composer.startReplaceableGroup(-3687241);
         Object scopeValue = $composer.rememberedValue();
         if (scopeValue == composerCompanion.getEmpty()) {
-            scopeValue = new m_2();
+            scopeValue = new ConstraintLayoutScope();
             $composer.updateRememberedValue(scopeValue);
         }
         $composer.endReplaceableGroup();
@@ -163,8 +167,8 @@ public abstract class EpisodeListItem {
         }
         $composer.endReplaceableGroup();
         Pair measureResult = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutScope, (MutableState) remeasureState, measurer, $composer, 4544);
-        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a();
-        final Function0 remeasure = (Function0) measureResult.b();
+        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+        final Function0 remeasure = (Function0) measureResult.getSecond();
         final class Semantics extends Lambda implements Function1 {
             public Semantics() {
                 super(1);
@@ -205,7 +209,7 @@ public abstract class EpisodeListItem {
                 ConstrainedLayoutReference durationRef = references.component3();
                 ConstrainedLayoutReference progressRef = references.component4();
                 ConstrainedLayoutReference titleRef = references.component5();
-                CornerBasedShape roundedShape = MaterialTheme.INSTANCE.getShapes($composer3, MaterialTheme.$stable).b();
+                CornerBasedShape roundedShape = MaterialTheme.INSTANCE.getShapes($composer3, MaterialTheme.$stable).getMedium();
                 Modifier backgroundModifier = ClipKt.clip(modifier, roundedShape);
                 AppTheme appTheme = AppTheme.INSTANCE;
                 Modifier imageBackground = ComposeJava.background(backgroundModifier,
@@ -248,7 +252,7 @@ public abstract class EpisodeListItem {
                     $composer3.endReplaceableGroup();
                     // ItemClickAction emits only for QUEUED and DOWNLOADED, so for any other type
                     // except LAST_PLAYED the button shows but emits nothing.
-                    ButtonsKt.IconButton(constraintLayoutScope.constrainAs(closeModifier, closeRef, closeConstrain), Drawables.ic_close,
+                    ButtonsKt.CustomIconButton(constraintLayoutScope.constrainAs(closeModifier, closeRef, closeConstrain), Drawables.ic_close,
                             appTheme.getColors($composer3, 6).getIconTint(), "X Button", new ItemClickAction(itemType, onClick, data),
                             $composer3, 3072, 0);
                 }
@@ -267,7 +271,7 @@ public abstract class EpisodeListItem {
                     }
                     Function1 durationConstrain = (Function1) durationConstraints;
                     $composer3.endReplaceableGroup();
-                    ButtonsKt.DurationText(constraintLayoutScope.constrainAs(durationModifier, durationRef, durationConstrain), data.getDuration(),
+                    ButtonsKt.PlayPauseButton(constraintLayoutScope.constrainAs(durationModifier, durationRef, durationConstrain), data.getResult(),
                             appTheme.getColors($composer3, 6).getIconTint(), $composer3, 0);
                 }
                 $composer3.endReplaceableGroup();
@@ -278,7 +282,7 @@ public abstract class EpisodeListItem {
                     // The same radius is read twice and passed as the last two corner arguments;
                     // the first two are 0.
                     float radProg = appTheme.getDimens($composer3, 6).getProgressCornerRadius();
-                    g0.f_2 roundedProgShape = g0.g_2.e(0.0F, 0.0F, appTheme.getDimens($composer3, 6).getProgressCornerRadius(), radProg, 3, null);
+                    RoundedCornerShape roundedProgShape = ComposeJavaList.roundedCornerShape(0.0F, 0.0F, appTheme.getDimens($composer3, 6).getProgressCornerRadius(), radProg);
                     Modifier progressBackground = ComposeJava.background(ClipKt.clip(ComposeJava.height(Modifier.Companion,
                             appTheme.getDimens($composer3, 6).getProgressHeight()), roundedProgShape),
                             ComposeCopies.copy(appTheme.getColors($composer3, 6).getImageBackground(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null),
@@ -298,7 +302,7 @@ public abstract class EpisodeListItem {
                     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer3, 6);
                     $composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
-                    o0.v_2 localMap = $composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0 factory = nodeCompanion.getConstructor();
                     Function3 materializer = LayoutKt.modifierMaterializerOf(progressModifier);

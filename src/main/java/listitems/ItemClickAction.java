@@ -32,10 +32,10 @@ final class ItemClickAction extends Lambda implements kotlin.jvm.functions.Funct
         ClipsFilter clipsFilter = this.itemType;
         switch (clipsFilter) {
             case QUEUED:
-                this.onClick.invoke(new SectionEvent.QueuedItemClosed(this.data));
+                this.onClick.invoke(new SectionEvent.ItemsLoaded(this.data));
                 break;
             case DOWNLOADED:
-                this.onClick.invoke(new SectionEvent.DownloadedItemClosed(this.data));
+                this.onClick.invoke(new SectionEvent.ItemsAppended(this.data));
                 break;
             default:
                 break;

@@ -264,7 +264,7 @@ public abstract class ListItemClipKt {
 		// The same toggle drives the whole-card click and the ExpandableText, so both paths report
 		// to the listener identically.
 		Function0 toggle = new ToggleExpanded();
-		CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer1, MaterialTheme.$stable).b();
+		CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(composer1, MaterialTheme.$stable).getMedium();
 		Modifier.Companion companion = Modifier.Companion;
 		AppTheme appTheme = AppTheme.INSTANCE;
 		// Modifier order matters. Outer padding sits outside the clip and background, so the gap
@@ -315,8 +315,8 @@ public abstract class ListItemClipKt {
 		}
 		composer1.endReplaceableGroup();
 		Pair policyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState)remeasureValue, measurer, composer1, 4544);
-		MeasurePolicy measurePolicy = (MeasurePolicy)policyPair.a();
-		Function0 onHelpersChanged = (Function0)policyPair.b();
+		MeasurePolicy measurePolicy = (MeasurePolicy)policyPair.getFirst();
+		Function0 onHelpersChanged = (Function0)policyPair.getSecond();
 		final class DesignInfo extends Lambda implements Function1 {
 			public DesignInfo() {
 				super(1);

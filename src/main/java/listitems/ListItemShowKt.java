@@ -85,7 +85,7 @@ public abstract class ListItemShowKt {
                 : ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, padding, 0.0f);
         // The mask 7 (0b111) marks the three values before the handler as defaulted, so false,
         // null and null here are not used.
-        Modifier clickableModifier = ComposeJava.clickable(paddedModifier, true, null, null, new hl.a_2() {
+        Modifier clickableModifier = ComposeJava.clickable(paddedModifier, true, null, null, new Function0() {
             public final void onClick() {
                 onClick.invoke(new SectionEvent.BannerLoaded(data));
             }
@@ -114,7 +114,7 @@ public abstract class ListItemShowKt {
         startedComposer.startReplaceableGroup(-3687241);
         Object scopeValue = startedComposer.rememberedValue();
         if (scopeValue == composerCompanion.getEmpty()) {
-            scopeValue = new m_2();
+            scopeValue = new ConstraintLayoutScope();
             startedComposer.updateRememberedValue(scopeValue);
         }
         startedComposer.endReplaceableGroup();
@@ -129,9 +129,9 @@ public abstract class ListItemShowKt {
         // The measure policy and the onHelpersChanged callback both come from this one call, built
         // on the three stored objects.
         Pair policyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, startedComposer, 4544);
-        MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.a();
-        final Function0 onHelpersChanged = (Function0) policyPair.b();
-        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new l_2() {
+        MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
+        final Function0 onHelpersChanged = (Function0) policyPair.getSecond();
+        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new Function1() {
             public final void applySemantics(SemanticsPropertyReceiver semantics) {
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
@@ -142,7 +142,7 @@ public abstract class ListItemShowKt {
                 applySemantics((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             }
-        }), ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new p_2() {
+        }), (Function2) ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new Function2() {
             public final void content(Composer innerComposer, int innerChanged) {
                 // When innerChanged masked with 11 equals 2 and v() holds, the body is skipped
                 // through A(). Any other flags compose it again.
@@ -160,7 +160,7 @@ public abstract class ListItemShowKt {
                     ConstrainedLayoutReference titleRef = refs.component2();
                     // The same shape clips modifier and fills the placeholder background, so the
                     // fill stays inside the clip.
-                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).b();
+                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).getMedium();
                     Modifier clipped = ClipKt.clip(modifier, shape);
                     AppTheme theme = AppTheme.INSTANCE;
                     Modifier background = ComposeJava.background(clipped, theme.getColors(innerComposer, 6).getPlaceholderBackground(), shape);
@@ -228,7 +228,7 @@ public abstract class ListItemShowKt {
         ScopeUpdateScope scopeUpdater = startedComposer.endRestartGroup();
         if (scopeUpdater != null) {
             final boolean restartPadAll = padAll;
-            scopeUpdater.updateScope(new p_2() {
+            scopeUpdater.updateScope(new Function2() {
                 public final void content(Composer restartComposer, int restartChanged) {
                     // The restart passes the resolved padAll with unchanged defaults. Because bit
                     // 8 is still set, it resolves to false again.

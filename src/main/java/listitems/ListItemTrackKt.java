@@ -1,5 +1,7 @@
 package listitems;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.PaddingKt;
 import app.compose.ComposeCopies;
 import app.compose.ConstraintLayoutJava;
@@ -121,7 +123,7 @@ public abstract class ListItemTrackKt {
 
         // The click first writes data's current like state into likedState and then sends
         // PlaylistLoaded. MiteZoToggleHandler follows the same order.
-        Modifier clickableModifier = ComposeJava.clickable(rpwmod, true, null, null, new hl.a_2() {
+        Modifier clickableModifier = ComposeJava.clickable(rpwmod, true, null, null, new Function0() {
             public final void onClick() {
               setLiked(likedState, data.getLikeState());
              onClick.invoke(new SectionEvent.PlaylistLoaded(data));
@@ -146,7 +148,7 @@ public abstract class ListItemTrackKt {
         startedComposer.startReplaceableGroup(-3687241);
         Object scopeValue = startedComposer.rememberedValue();
         if (scopeValue == composerCompanion.getEmpty()) {
-            scopeValue = new m_2();
+            scopeValue = new ConstraintLayoutScope();
             startedComposer.updateRememberedValue(scopeValue);
         }
         startedComposer.endReplaceableGroup();
@@ -159,10 +161,10 @@ public abstract class ListItemTrackKt {
         }
         startedComposer.endReplaceableGroup();
         Pair policyPair = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, startedComposer, 4544);
-        MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.a();
-       final Function0 onHelpersChanged = (Function0) policyPair.b();
+        MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
+       final Function0 onHelpersChanged = (Function0) policyPair.getSecond();
 
-        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new l_2() {
+        LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(clickableModifier, false, new Function1() {
             public final void applySemantics(SemanticsPropertyReceiver semantics) {
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
@@ -172,7 +174,7 @@ public abstract class ListItemTrackKt {
                 applySemantics((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             }
-        }), ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new p_2() {
+        }), (Function2) ComposableLambdaKt.composableLambda(startedComposer, -819894182, true, new Function2() {
             public final void content(Composer innerComposer, int innerChanged) {
                 if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
@@ -208,7 +210,7 @@ public abstract class ListItemTrackKt {
                     MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, innerComposer, 6);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
-                    o0.v_2 tltb = innerComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap tltb = innerComposer.getCurrentCompositionLocalMap();
 
                     ComposeUiNode.Companion sub = ComposeUiNode.Companion;
                     Function0 nodeFactory = sub.getConstructor();
@@ -243,7 +245,7 @@ public abstract class ListItemTrackKt {
                     innerComposer.startReplaceableGroup(2058660585);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).b();
+                    CornerBasedShape shape = MaterialTheme.INSTANCE.getShapes(innerComposer, MaterialTheme.$stable).getMedium();
 
                     Modifier parentModifier = ClipKt.clip(rowModifier, shape);
 
@@ -334,7 +336,7 @@ public abstract class ListItemTrackKt {
             final boolean restartPadAll = padAllSides;
             final int tup = changed;
             final int tuple = defaults;
-            scopeUpdater.updateScope(new p_2() {
+            scopeUpdater.updateScope(new Function2() {
                 public final void content(Composer restartComposer, int restartChanged) {
                     ListItemTrackKt.ListItemLikedTrack(restartModifier, restartPadding, data, restartPadAll, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(tup | 1), tuple);
                 }

@@ -119,7 +119,7 @@ public abstract class PodcastDetailListItemKt {
                 setExpanded(state, !isExpanded(state));
                 // The listener receives the value read after the flip. With expanded false, a
                 // toggle reports true.
-                callbacks.onDescriptionToggled(isExpanded(expanded));
+                callbacks.setWifiOnly(isExpanded(expanded));
             }
 
             @Override
@@ -148,7 +148,7 @@ public abstract class PodcastDetailListItemKt {
         composer.startReplaceableGroup(-3687241);
         Object layoutScopeValue = composer.rememberedValue();
         if (layoutScopeValue == composerCompanion.getEmpty()) {
-            layoutScopeValue = new r2.m_2();
+            layoutScopeValue = new ConstraintLayoutScope();
             composer.updateRememberedValue(layoutScopeValue);
         }
         composer.endReplaceableGroup();
@@ -161,8 +161,8 @@ public abstract class PodcastDetailListItemKt {
         }
         composer.endReplaceableGroup();
         Pair measureResult = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureValue, measurer, composer, 4544);
-        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a();
-        final Function0 onHelpersChanged = (Function0) measureResult.b();
+        MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+        final Function0 onHelpersChanged = (Function0) measureResult.getSecond();
 
         final class Content extends Lambda implements Function2 {
             Content() {
@@ -178,7 +178,7 @@ public abstract class PodcastDetailListItemKt {
                 // of this block can tell whether building the children changed it.
                 int helpersHash = layoutScope.getHelpersHashCode();
                 layoutScope.reset();
-                ConstrainedLayoutReference[] barrierRefs = new r2.g_2[2];
+                ConstrainedLayoutReference[] barrierRefs = new ConstrainedLayoutReference[2];
                 contentComposer.startReplaceableGroup(284209140);
                 ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
                 ConstrainedLayoutReference titleRef = refs.component1();
@@ -199,7 +199,7 @@ public abstract class PodcastDetailListItemKt {
                         0.0f, appTheme.getDimens(contentComposer, 6).getSmallPadding()), titleRef, TitleConstraints.INSTANCE);
                 TextStyle titleStyle = TypeKt.titleStyle(contentComposer, 0);
                 ComposeJava.Text(data.getTitle(), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, contentComposer, 0, 0, 65532);
-                CornerBasedShape imageShape = MaterialTheme.INSTANCE.getShapes(contentComposer, MaterialTheme.$stable).b();
+                CornerBasedShape imageShape = MaterialTheme.INSTANCE.getShapes(contentComposer, MaterialTheme.$stable).getMedium();
                 Modifier imageBase = ComposeJava.background(ClipKt.clip(ComposeJava.size(ComposeJava.padding(modifier,
                         appTheme.getDimens(contentComposer, 6).getContentPadding(), 0.0f), appTheme.getDimens(contentComposer, 6).getImageSize()), imageShape),
                         appTheme.getColors(contentComposer, 6).getImageBackground(), imageShape);
@@ -493,7 +493,7 @@ public abstract class PodcastDetailListItemKt {
             scope.setHeight(isExpanded(expanded) ? dimensions.getWrapContent() : dimensions.getFillToConstraints());
             // The bottom anchor is picked each time the constraints are applied, so it switches as
             // soon as expandable changes.
-            ComposeJava.linkTo(scope, image.getTop(), (isExpandable(expandable) ? readMore : actions).e(), 0.0f, 0.0f, 0.0f, 0.0f, 0.5f);
+            ComposeJava.linkTo(scope, image.getTop(), (isExpandable(expandable) ? readMore : actions).getTop(), 0.0f, 0.0f, 0.0f, 0.0f, 0.5f);
         }
 
         @Override

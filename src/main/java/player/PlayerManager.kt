@@ -87,7 +87,8 @@ object PlayerManager : PlayerEventListener, KoinComponent {
         PodcastPlayer.fromMediaItem(player(context).player.currentMediaItem)?.lastPlayedTimestamp = position
     }
 
-    fun getPlayer(): Player = player(get<Context>()).player
+    /** The player in use; built with the application context Koin holds when there is none yet. */
+    fun getPlayer(): Player = (podcastPlayer ?: player(get<Context>())).player
 
     override fun onState(state: PlayerState) {
         listeners.forEach { it.onStateChanged(state) }

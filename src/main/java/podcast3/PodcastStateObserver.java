@@ -56,7 +56,7 @@ public final class PodcastStateObserver implements Observer {
             // marked Result.Success. The error is shown only after that.
             clip.setState(Result.Success.INSTANCE);
             this.viewModel.updateClip(clip);
-            this.listener.showError(((PodcastQueueViewModel.QueueState.Failed) state).getError());
+            this.listener.showError(((PodcastQueueViewModel.QueueState.Failed) state).getE());
         }
     }
 }

@@ -25,4 +25,10 @@ public interface DataListener {
             Intrinsics.checkNotNullParameter(data, "data");
         }
     }
+
+    /**
+     * The same default bodies under the name the podcast callbacks call them by.
+     */
+    abstract class DataListenerDefaults extends DefaultImpls {
+    }
 }

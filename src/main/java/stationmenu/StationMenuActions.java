@@ -2,7 +2,7 @@ package stationmenu;
 
 import actions.PlaybackCallbacks;
 
-import sections.ErrorHandler;
+import app.sections.ErrorHandler;
 import app.sections.ResumeListener;
 import app.sections.StartStopListener;
 

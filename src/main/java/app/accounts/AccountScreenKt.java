@@ -110,7 +110,7 @@ public abstract class AccountScreenKt {
                // Owners with a default factory supply their own extras. Others fall back to the
                // shared default.
                if (owner instanceof HasDefaultViewModelProviderFactory) {
-                  extras = ((HasDefaultViewModelProviderFactory)owner).j();
+                  extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
                } else {
                   extras = CreationExtras.Empty.INSTANCE;
                }
@@ -142,7 +142,7 @@ public abstract class AccountScreenKt {
       if (scope != null) {
          // The restarted composition reuses the view model resolved above
          final AccountViewModel restartViewModel = currentViewModel;
-         scope.updateScope(new p_2() {
+         scope.updateScope(new Function2() {
             @Override
             public Object invoke(Object innerComposer, Object innerChanged) {
                this.recompose((Composer)innerComposer, ((Number)innerChanged).intValue());
@@ -202,7 +202,7 @@ public abstract class AccountScreenKt {
             ComposerKt.traceEventStart(781079413, dirty, -1, "net.selsadex.fm92.view.fragments.accounts.AccountScreen (AccountScreen.kt:33)");
          }
 
-         StationScreenKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 1326481087, true, new p_2() {
+         StationScreenKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 1326481087, true, new Function2() {
             @Override
             public Object invoke(Object innerComposer, Object innerChanged) {
                this.content((Composer)innerComposer, ((Number)innerChanged).intValue());
@@ -251,7 +251,7 @@ public abstract class AccountScreenKt {
                   materializer.invoke(ComposeJava.skippableUpdater(ComposeJava.updater(innerComposer)), innerComposer, 0);
                   innerComposer.startReplaceableGroup(2058660585);
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                  ToolbarsKt.Toolbar(StringResources_androidKt.stringResource(AppResourceIds.accountTitle, innerComposer, 0), currentListener, true, m0.b_2.a(Icons.Filled.INSTANCE), innerComposer, 384, 0);
+                  ToolbarsKt.MainToolbar(StringResources_androidKt.stringResource(AppResourceIds.accountTitle, innerComposer, 0), currentListener, true, androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE), innerComposer, 384, 0);
                   // LoggedIn also triggers home navigation each time this branch composes.
                   // LoggedOut and LoginRequired share the logged-out content, and any other state
                   // shows the loading layout.
@@ -295,7 +295,7 @@ public abstract class AccountScreenKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new p_2() {
+         scope.updateScope(new Function2() {
             @Override
             public Object invoke(Object innerComposer, Object innerChanged) {
                this.recompose((Composer)innerComposer, ((Number)innerChanged).intValue());

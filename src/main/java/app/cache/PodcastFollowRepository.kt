@@ -44,4 +44,8 @@ class PodcastFollowRepository(
         podcastsDao.insertFollow(
             PodcastFollowCacheData.parse(data)
         )
+
+    // Takes the series off the current user's follows.
+    fun removeFollow(id: String) =
+        podcastsDao.deleteFollow(id, SessionManager.getUsername2())
 }

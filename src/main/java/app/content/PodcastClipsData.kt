@@ -35,6 +35,11 @@ data class PodcastClipsData(
 
     /** The link a clip notification opens: the clip's share URL. */
     val clipUrl: String get() = shareUrl
+    val id: String get() = omnyId
+    val title: String get() = name
+    val result: Result get() = state
+    val primaryInfo: String get() = publishedDateReadable
+    val secondaryInfo: String get() = durationReadable
 
     /**
      * Converts this object into a SphPodcastInfo object

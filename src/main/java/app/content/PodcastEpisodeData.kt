@@ -26,6 +26,7 @@ data class PodcastEpisodeData(
 
     // The clips and follow state under the names the detail screen's view model calls.
     fun getClips(): List<PodcastClipsData> = listClips
+    fun getTitle(): String = name
 
     fun setUiState(state: UiState) {
         followState = state

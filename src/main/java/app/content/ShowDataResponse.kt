@@ -30,6 +30,8 @@ data class ShowDataResponse(
 
     /** The link a show notification opens: the show's share URL. */
     val showUrl: String get() = shareUrl
+    val imageUrl: String get() = coverImage
+    val title: String get() = show
 
     /** live and noShow, under the names the schedule and player screens read. */
     val isLive: Boolean get() = live

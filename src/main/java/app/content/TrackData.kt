@@ -31,6 +31,9 @@ data class TrackData(
     /**
      * Key joins artist, track and station id with spaces and uses exact text.
      */
+    val imageUrl: String get() = albumArtURL
+    val title: String get() = track
+    val subtitle: String get() = artist
     val id: String
         get() = "$artist $track ${station.stationId}"
 

@@ -65,6 +65,9 @@ public final class PodcastManager implements KoinComponent {
       SIZE = 8;
    }
 
+   /** The same manager under the name callers of its companion use. */
+   public static final PodcastManager Companion = INSTANCE;
+
    private PodcastManager() {
    }
 

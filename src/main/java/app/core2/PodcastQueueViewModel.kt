@@ -156,6 +156,12 @@ class PodcastQueueViewModel(
         liveQueue.removeObserver(observer)
     }
 
+    /** removeObserver for the observers written in Java (they take any value, as observeQueue does). */
+    @JvmName("removeAnyObserver")
+    fun removeObserver(observer: Observer<Any?>) {
+        liveQueue.removeObserver(observer)
+    }
+
     fun startPlayback(context: Context) {
         MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
         playerManager.startPlayback(context)

@@ -8,13 +8,13 @@ import app.version.VersionUpdateChecker
 import download.DownloadService2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import podcast2.DownloadQueue
 import podcast2.PodcastDownloader
+import podcast.queue.PodcastQueueManager
+import podcast.queue.QueueUpdater
 
-/**
- * The use cases the view models share (AppModules.useCaseModule); the queue updater's definition
- * waits in UseCaseQueueModule until its class compiles.
- */
+/** The use cases the view models share (AppModules.useCaseModule). */
 object UseCaseModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.factory<AppUpdateUseCase> { VersionUpdateChecker() }
@@ -22,6 +22,7 @@ object UseCaseModule : (Module) -> Unit {
         module.single { DownloadService2(androidContext()) }
         module.single { PodcastDownloader(get()) }
         module.factory { DownloadClips(get()) }
+        module.factory<QueueUpdater> { PodcastQueueManager(get(named("IODispatcher")), get<QueuedClips>(), get()) }
         module.factory { QueuedClips(get()) }
         module.factory { ViewedClips(get()) }
     }

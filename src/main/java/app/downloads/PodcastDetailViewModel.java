@@ -110,6 +110,15 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
     }
 
     /**
+     * Loads the series again from its first page (after consent is given, say).
+     */
+    public final void reload() {
+        setCurrentPage(getFirstPage());
+        setEndReached(false);
+        loadEpisodes();
+    }
+
+    /**
      * Requests the current page, 10 items per page. Calls made while refreshing or after the end
      * is reached return at once, so repeated calls do not overlap.
      */

@@ -20,8 +20,8 @@ class FeedAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpisodeBaseViewHolder =
         when (ViewType.fromCode(viewType)) {
-            ViewType.Banner -> ActionViewHolder.FACTORY.create(parent.context, parent, callback)
-            ViewType.SocialEvent -> VideoViewHolder.FACTORY.create(
+            ViewType.Banner -> ActionViewHolder.create(parent.context, parent, callback)
+            ViewType.SocialEvent -> VideoViewHolder.create(
                 parent.context,
                 parent,
                 callback,

@@ -102,6 +102,12 @@ class PlayerViewModel : BaseViewModel(), KoinComponent {
     /** The name the radio player screen uses for observe. */
     fun observeActions(owner: LifecycleOwner, observer: Observer<TimerSetting>) = observe(owner, observer)
 
+    /** The podcast player's name for observe; its observer takes any value (it reads the durations). */
+    fun observeProgress(owner: LifecycleOwner, observer: Observer<in TimerSetting>) {
+        timerList.observe(owner, observer)
+        timerSelection.observe(owner, observer)
+    }
+
     /**
      * Starts the sleep timer for durationMillis from now (an alarm fires StopReceiver's stop
      * action at the end), or turns it off for 0.

@@ -31,7 +31,11 @@ class StopReceiver(private val func: (Context) -> Unit) : BroadcastReceiver(), K
         }
     }
 
-    companion object {
+    companion object IntentActions {
+        /** The stop action under the name the player screens call (Java reads it as getStopAction()). */
+        @JvmName("stopActionName")
+        fun getStopAction(): String = stopAction
+
         /**
          * The action for stopping the player
          */

@@ -12,5 +12,9 @@ public interface ResumeListener {
          */
         public static void onResume(ResumeListener resumeListener) {
         }
+
+        public static void onResumeDefault(ResumeListener resumeListener) {
+            onResume(resumeListener);
+        }
     }
 }

@@ -17,5 +17,13 @@ public interface StartStopListener {
 
         public static void onStop(StartStopListener startStopListener) {
         }
+
+        public static void onStartDefault(StartStopListener startStopListener) {
+            onStart(startStopListener);
+        }
+
+        public static void onStopDefault(StartStopListener startStopListener) {
+            onStop(startStopListener);
+        }
     }
 }

@@ -23,6 +23,9 @@ abstract class BaseSheetFragment : Fragment() {
 
         // The name the social detail's navigation calls.
         fun buildNavOptions(locked: Boolean) = createConfig(locked)
+
+        // The name the podcast clips navigation calls: the sheet's own enter and exit animations.
+        fun baseAnimationConfigTransparent() = createConfig()
     }
 
     /**

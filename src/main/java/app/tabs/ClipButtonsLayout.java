@@ -57,6 +57,7 @@ import kotlin.jvm.internal.Lambda;
 
 import podcast2.DownloadStatus;
 import app.compose.ComposeJava;
+import app.compose.ComposeJavaList;
 
 /**
  * Compose layout for a clip's action row. Each button's icon, label, colour and click action come
@@ -279,7 +280,7 @@ public abstract class ClipButtonsLayout {
                     }
 
                     public final void draw(DrawScope drawScope) {
-                        DrawScope.drawOval$default(drawScope, content.getDuration(), 0L, drawScope.getSize(), 0.0f, null, null, 0, 122, null);
+                        ComposeJavaList.drawOval(drawScope, content.getDuration());
                     }
 
                     @Override
@@ -312,7 +313,7 @@ public abstract class ClipButtonsLayout {
         Modifier textModifier = ComposeJava.padding(Modifier.Companion, appTheme.getDimens(currentComposer, 6).getContentPadding(), 0.0f, 0.0f, 0.0f);
         String stringResource = StringResources_androidKt.stringResource(content.getLabelRes(), currentComposer, 0);
         TextStyle textStyle = TypeKt.getTextStyle(currentComposer, 0);
-        ComposeJava.Text3(stringResource, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, textStyle, currentComposer, 0, 0, 65020);
+        ComposeJava.Text3(stringResource, textModifier, 0L, 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(ComposeJava.textAlignCenter()), 0L, 0, false, 0, 0, null, textStyle, currentComposer, 0, 0, 65020);
         currentComposer.endReplaceableGroup();
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();

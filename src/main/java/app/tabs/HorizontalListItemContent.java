@@ -161,7 +161,7 @@ public final class HorizontalListItemContent extends Lambda implements Function4
                 if (contentItem instanceof PodcastEpisodeData) {
                     // Width is 85% of the screen width. A 400dp screen gives 340dp. End padding
                     // follows the pager rule.
-                    ListItemPodcastKt.ListItemSeeAllPodcast(AspectRatioKt.aspectRatio(ComposeJava.width(Modifier.Companion, ComposeJava.dp(ComposeJava.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * 0.85f)), 2.0F, false), HorizontalListContainer.getPagerItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData) contentItem, this.$itemOnClickListener, composer, 512);
+                    ListItemPodcastKt.ListItemFeaturedPodcast(AspectRatioKt.aspectRatio(ComposeJava.width(Modifier.Companion, ComposeJava.dp(ComposeJava.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * 0.85f)), 2.0F, false), HorizontalListContainer.getPagerItemPadding(this.$lastItemFlag.element, composer, 0), (PodcastEpisodeData) contentItem, this.$itemOnClickListener, composer, 512);
                 }
                 composer.endReplaceableGroup();
             } else {

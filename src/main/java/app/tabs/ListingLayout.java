@@ -157,7 +157,7 @@ public abstract class ListingLayout {
                         SectionEvent.CategorySelected categorySelected = (SectionEvent.CategorySelected) sectionEvent;
                         podcastListener.openCategory(categorySelected.getCategoryId(), categorySelected.getCategoryTitle());
                     } else if (sectionEvent instanceof SectionEvent.IndexSelected) {
-                        podcastListener.onIndexSelected(((SectionEvent.IndexSelected) sectionEvent).getIndex());
+                        podcastListener.onPageChanged(((SectionEvent.IndexSelected) sectionEvent).getIndex());
                     }
                 }
 

@@ -68,6 +68,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.compose.ComposeJava;
+import app.compose.ComposeJavaList;
 
 public abstract class TextWithScratchKt {
     public static final void TextWithScratch(Modifier modifier, Composer parentComposer, int i) {
@@ -110,7 +111,7 @@ public abstract class TextWithScratchKt {
             }
             Composer updater = ComposeJava.updater(composer);
             ComposeJava.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            ComposeJava.set(updater, localMap, uiNode.getSetCompositionLocalMap());
+            ComposeJava.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on first insertion or when it differs from
             // the remembered one. This avoids redundant updates.
@@ -135,7 +136,7 @@ public abstract class TextWithScratchKt {
             // Offset and width are remembered once per slot and survive recomposition. They change
             // only through the layout callback.
             if (rememberedOffset == composerCompanion.getEmpty()) {
-                rememberedOffset = SnapshotStateKt.mutableStateOf(ComposeJava.skippableUpdater(Offset.Companion.c()), SnapshotStateKt.structuralEqualityPolicy());
+                rememberedOffset = SnapshotStateKt.mutableStateOf(ComposeJavaList.boxOffset(ComposeJavaList.offsetZero()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedOffset);
             }
             final MutableState scratchOffset = (MutableState) rememberedOffset;
@@ -151,7 +152,7 @@ public abstract class TextWithScratchKt {
             final MutableState scratchWidth = (MutableState) rememberedWidth;
             composer.endReplaceableGroup();
             TextStyle textStyle = TypeKt.getTextStyle(composer, 0);
-            TextAlign textAlign = TextAlign.box(ComposeJava.textAlignCenter());
+            TextAlign textAlign = ComposeJava.boxTextAlign(ComposeJava.textAlignCenter());
             composer.startReplaceableGroup(1370740348);
             // The callback captures string and str2, so it must be rebuilt whenever either
             // changes. Otherwise it would measure stale text.
@@ -195,9 +196,9 @@ public abstract class TextWithScratchKt {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Layout results are in pixels, while the offset and size modifiers take dp. Density
             // converts between them.
-            float offsetX = density.toDp(Offset.getX(getScratchColor(scratchOffset)));
-            float offsetY = density.toDp(Offset.getY(getScratchColor(scratchOffset)));
-            float width = density.toDp(getScratchWidth(scratchWidth));
+            float offsetX = ComposeJavaList.toDp(density, ComposeJavaList.offsetX(getScratchColor(scratchOffset)));
+            float offsetY = ComposeJavaList.toDp(density, ComposeJavaList.offsetY(getScratchColor(scratchOffset)));
+            float width = ComposeJavaList.toDp(density, getScratchWidth(scratchWidth));
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.scratch, composer, 0), "Highlight " + "FREE", ComposeJava.height(ComposeJava.width(ComposeJava.offset(Modifier.Companion, offsetX, offsetY), width), appTheme.getDimens(composer, 6).getScratchHeight()), null, ContentScale.Companion.getFillBounds(), 0.0f, ComposeJava.tint(appTheme.getColors(composer, 6).getHighlight()), composer, 24632, 40);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -236,11 +237,11 @@ public abstract class TextWithScratchKt {
      * The Offset is kept boxed in state and read back as its packed long.
      */
     private static final long getScratchColor(MutableState state) {
-        return ((Offset) state.getValue()).unbox();
+        return ComposeJavaList.unboxOffset(state.getValue());
     }
 
     private static final void setScratchColor(MutableState state, long j) {
-        state.setValue(ComposeJava.skippableUpdater(j));
+        state.setValue(ComposeJavaList.boxOffset(j));
     }
 
     /**

@@ -20,7 +20,7 @@ public final class PodcastQueueStore {
     private final MutableSharedFlow queueChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     private final SharedFlow queue = FlowKt.asSharedFlow(queueChannel);
 
-    public final SharedFlow getQueue() {
+    public final SharedFlow<PodcastQueueData> getQueue() {
         return this.queue;
     }
 

@@ -9,7 +9,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.app.NotificationCompat
 import app.core.LocaleManager
-import app.di3.RepositoryProvider
+import org.koin.core.component.KoinComponent
 import app.di6.Provider
 import app.logging.Logger
 import app.notification.BaseNotificationBuilder
@@ -30,13 +30,13 @@ class RadioNotification(
     private val channelId: String,
     private val channelName: String,
     private val pendingIntent: PendingIntent
-) : RadioNotificationBuilder, RepositoryProvider {
+) : RadioNotificationBuilder, KoinComponent {
 
     /**
      * Resolved from the root scope on first use, which is the first artwork load.
      */
     private val contextProvider: Provider by lazy(KoinPlatformTools.defaultLazyMode()) {
-        getRepository().registry().rootScope().get(Provider::class, null, null)
+        getKoin().scopeRegistry.rootScope.get(Provider::class, null, null)
     }
 
     private var lastLogoUrl: String = ""
@@ -61,23 +61,23 @@ class RadioNotification(
             DrawableIds.icPlay, "Play", playAction
         ).build()
 
-        builder.d()
+        builder.clearActions()
 
         // CONNECTING gets the same pause action as PLAYING, and every other state offers play.
         when (playbackState) {
             is PlaybackState.PLAYING -> {
                 builder.addAction(resumeAction)
-                builder.B(true)
+                builder.setOngoing(true)
             }
             is PlaybackState.CONNECTING -> {
                 builder.addAction(resumeAction)
-                builder.B(true)
+                builder.setOngoing(true)
             }
             is PlaybackState.IDLE,
             is PlaybackState.STOPPED,
             is PlaybackState.ERROR -> {
                 builder.addAction(pauseActionCompat)
-                builder.B(false)
+                builder.setOngoing(false)
             }
         }
     }
@@ -133,16 +133,16 @@ class RadioNotification(
         }
 
         builder
-            .F(DrawableIds.icNotification)
-            .o(title)
-            .n(text)
-            .I(stationName)
-            .E(false)
+            .setSmallIcon(DrawableIds.icNotification)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setSubText(stationName)
+            .setShowWhen(false)
 
-        if (mediaSession != null && mediaSession.d() != null) {
+        if (mediaSession != null && mediaSession.sessionToken != null) {
             builder.setStyle(
                 androidx.media.app.NotificationCompat.MediaStyle()
-                    .setMediaSession(mediaSession.d())
+                    .setMediaSession(mediaSession.sessionToken)
                     .setShowActionsInCompactView(0)
             )
         }
@@ -157,7 +157,7 @@ class RadioNotification(
     ) {
         // Draws into a copy of the same size and config, so transparent areas show dark grey and
         // the source bitmap is left untouched.
-        val colored = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig())
+        val colored = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig()!!)
 
         // Draw the artwork over a dark grey background
         val canvas = android.graphics.Canvas(colored)

@@ -16,4 +16,15 @@ public interface ScreenLifecycle {
         public static void $default$resume(ScreenLifecycle _this) {
         }
     }
+
+    // The same default bodies under the names PodcastListener's defaults call them by.
+    abstract class LifecycleDispatcher {
+        public static void dispatchPause(ScreenLifecycle _this) {
+            Defaults.$default$pause(_this);
+        }
+
+        public static void dispatchResume(ScreenLifecycle _this) {
+            Defaults.$default$resume(_this);
+        }
+    }
 }

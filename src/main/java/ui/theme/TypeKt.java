@@ -270,4 +270,13 @@ public abstract class TypeKt {
     public static final TextStyle getLinkStyle(Composer composer, int $changed) {
         return theme.TextStylesKt.linkTextStyle(composer, $changed);
     }
+
+    // The info line under a clip title (date and duration).
+    public static final TextStyle captionStyle(Composer composer, int $changed) {
+        return getBodyXSmallStyle(composer, $changed);
+    }
+
+    public static final TextStyle linkStyle(Composer composer, int $changed) {
+        return getLinkStyle(composer, $changed);
+    }
 }

@@ -56,6 +56,8 @@ public class PodcastDetailViewModelTest {
         Module analytics = new Module();
         analytics.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<AnalyticsHub>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(AnalyticsHub.class), null, (scope, params) -> new AnalyticsHubImpl(), Kind.Singleton, List.of())));
+        // The Application has started the app's Koin; the test runs on its own.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         DefaultContextExtKt.startKoin(app -> { app.modules(analytics); return Unit.INSTANCE; });
         StubServer server = StubServer.start();
         AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();

@@ -159,15 +159,15 @@ public final class PodcastViewModel extends BaseViewModel {
      */
     public final void followPodcast(Context context, PodcastClipsData data) {
         CompositeDisposable disposables = getDisposables();
-        Completable completable = this.podcastRepo.saveSeries(new PodcastSeriesData(data.getSeriesId(), null, null, null, null, null, 62, null))
-            .t(Schedulers.io())
-            .m(AndroidSchedulers.mainThread());
+        Completable completable = this.podcastRepo.saveSeries(new PodcastSeriesData(data.getSeriesId(), "", "", "", "", ""))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
         // Runs only when the save completes, so a failed save never starts a download.
         Action onComplete = () -> {
             PodcastManager.Companion.downloadEpisode(context, data);
         };
         Function1<Throwable, Unit> function1 = LogErrorHandler.INSTANCE;
-        disposables.a(completable.r(onComplete, o -> invokeLog(function1, o)));
+        disposables.add(completable.subscribe(onComplete, o -> invokeLog(function1, o)));
     }
 
     /**
@@ -195,9 +195,9 @@ public final class PodcastViewModel extends BaseViewModel {
         // One request built from saving the series and enqueueing the clip by series id and omny
         // id. The success handler receives its PodcastQueueData.
         Single request = this.podcastRepo
-            .saveSeries(new PodcastSeriesData(data.getSeriesId(), null, null, null, null, null, 62, null))
-            .e(this.queuedUseCase.enqueueClip(data.getSeriesId(), data.getOmnyId()))
-            .u(Schedulers.c())
+            .saveSeries(new PodcastSeriesData(data.getSeriesId(), "", "", "", "", ""))
+            .andThen(this.queuedUseCase.enqueueClip(data.getSeriesId(), data.getOmnyId()))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
         // Refreshing is also the state a failed downloadPodcast puts back, and Loaded is the one a
         // failed subscribePodcast puts back. Each failure restores the state its counterpart
@@ -232,8 +232,8 @@ public final class PodcastViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        disposables.a(
-            request.s(o -> invokeQueued(success, o), o -> invokeSubscribeError(error, o))
+        disposables.add(
+            request.subscribe(o -> invokeQueued(success, o), o -> invokeSubscribeError(error, o))
         );
     }
 
@@ -271,11 +271,11 @@ public final class PodcastViewModel extends BaseViewModel {
         this.playlistEvents.setValue(new ContentState.SeriesSelected(episodeData.getId()));
         CompositeDisposable disposables = getDisposables();
         Completable request =
-            this.networkUseCase.getSocialPost(playlistName).m(it -> {
+            this.networkUseCase.getSocialPost(playlistName).flatMapCompletable(it -> {
                 // Stamp the follow date before the follow is stored
                 episodeData.setFollowDate(TimeUnit.MICROSECONDS.toMillis(new Date().getTime()));
                 return this.followRepo.saveFollow(episodeData);
-            }).t(Schedulers.io()).m(AndroidSchedulers.mainThread());
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Action onComplete = () -> {
             ScreenNavigator.ScreenActions.INSTANCE.showPodcastSeries(playlistSlug);
             this.playlistEvents.setValue(new ContentState.EpisodeReady(episodeData));
@@ -297,8 +297,8 @@ public final class PodcastViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        disposables.a(
-            request.r(onComplete, o -> invokeDeleteError(errorHandler, o))
+        disposables.add(
+            request.subscribe(onComplete, o -> invokeDeleteError(errorHandler, o))
         );
     }
 
@@ -315,9 +315,9 @@ public final class PodcastViewModel extends BaseViewModel {
         this.playlistEvents.setValue(new ContentState.SeriesSelected(episodeData.getId()));
         CompositeDisposable disposables = getDisposables();
         Completable request =
-            this.networkUseCase.getStationsByGenre(playlistName).m(it -> this.followRepo.removeFollow(playlistName))
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread());
+            this.networkUseCase.getStationsByGenre(playlistName).flatMapCompletable(it -> this.followRepo.removeFollow(playlistName))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Action onComplete = () -> {
             ScreenNavigator.ScreenActions.INSTANCE.showPodcastSeriesNow(playlistSlug);
             this.playlistEvents.setValue(new ContentState.EpisodeSelected(episodeData));
@@ -340,14 +340,14 @@ public final class PodcastViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        disposables.a(
-            request.r(onComplete, o -> invokeEpisodeError(errorHandler, o))
+        disposables.add(
+            request.subscribe(onComplete, o -> invokeEpisodeError(errorHandler, o))
         );
     }
 
     public final void observePlaylist(
         LifecycleOwner lifecycle,
-        Observer<ContentState> observer
+        Observer<? super ContentState> observer
     ) {
         this.playlistEvents.observe(lifecycle, observer);
     }
@@ -391,16 +391,16 @@ public final class PodcastViewModel extends BaseViewModel {
 
     public final void observeQueue(
         LifecycleOwner lifecycle,
-        Observer<DataState> observer
+        Observer<? super DataState> observer
     ) {
         this.queueEvents.observe(lifecycle, observer);
     }
 
-    public final void removePlaylistObserver(Observer<ContentState> observer) {
+    public final void removePlaylistObserver(Observer<? super ContentState> observer) {
         this.playlistEvents.removeObserver(observer);
     }
 
-    public final void removeQueueObserver(Observer<DataState> observer) {
+    public final void removeQueueObserver(Observer<? super DataState> observer) {
         this.queueEvents.removeObserver(observer);
     }
 
@@ -413,7 +413,7 @@ public final class PodcastViewModel extends BaseViewModel {
             PodcastManager.Companion.loadEpisode(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DownloadSuccessHandler downloadSuccessHandler = DownloadSuccessHandler.INSTANCE;
         DownloadErrorHandler downloadErrorHandler = DownloadErrorHandler.INSTANCE;
-        request.z(o -> invokeDownloaded(downloadSuccessHandler, o), o -> invokeDownloadError(downloadErrorHandler, o));
+        request.subscribe(o -> invokeDownloaded(downloadSuccessHandler, o), o -> invokeDownloadError(downloadErrorHandler, o));
     }
 
     private static final void invokeDownloaded(Function1 tmp0, Object p1) {
@@ -453,8 +453,8 @@ public final class PodcastViewModel extends BaseViewModel {
         CompositeDisposable disposables = getDisposables();
         Completable request =
             this.queuedUseCase.dequeueClip(data.getOmnyId())
-                .t(Schedulers.c())
-                .m(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Action onComplete = () -> {
             ScreenNavigator.ScreenActions.INSTANCE.showPodcastClips(data);
             this.queueEvents.setValue(new DataState.Loaded(data));
@@ -476,8 +476,8 @@ public final class PodcastViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        disposables.a(
-            request.r(onComplete, o -> invokeError(onErrorCallback, o))
+        disposables.add(
+            request.subscribe(onComplete, o -> invokeError(onErrorCallback, o))
         );
     }
 

@@ -39,7 +39,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
     @Override
     public VideoDetailHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        VideoDetailHolder.Factory factory = VideoDetailHolder.factory;
+        VideoDetailHolder.Companion factory = VideoDetailHolder.Companion;
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return factory.create(context, parent, this.detailListener);

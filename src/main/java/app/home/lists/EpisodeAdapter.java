@@ -40,7 +40,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public ImageTextViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ImageTextViewHolder.ViewHolderFactory viewHolderFactory = ImageTextViewHolder.factory;
+        ImageTextViewHolder.Companion viewHolderFactory = ImageTextViewHolder.Companion;
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return viewHolderFactory.create(context, parent, this.listener);

@@ -251,4 +251,14 @@ public final class EventRouter implements DetailCallbacks, MessageSink, Playback
             linkCallbacks.onLinkOpened(type, label);
         }
     }
+
+    @Override
+    public void onDataAdded(app.content.PodcastEpisodeData data) {
+        DataListener.DefaultImpls.onDataAdded(this, data);
+    }
+
+    @Override
+    public void onDataRemoved(app.content.PodcastEpisodeData data) {
+        DataListener.DefaultImpls.onDataRemoved(this, data);
+    }
 }

@@ -53,12 +53,12 @@ public final class MixedAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any view type other than STATION gets a show card.
         if (i == ViewType.STATION.getCode()) {
-            StationItemHolder.Factory factory = StationItemHolder.factory;
+            StationItemHolder.Companion factory = StationItemHolder.Companion;
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             return factory.create(context, parent, this.detailListener);
         }
-        ShowCardHolder.Factory factory2 = ShowCardHolder.FACTORY;
+        ShowCardHolder.Factory factory2 = ShowCardHolder.Factory;
         Context context2 = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         create = factory2.create(context2, parent, this.followListener);
@@ -130,7 +130,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
         }
         if (i != -1) {
             this.items.remove(i);
-            o(i);
+            notifyItemRemoved(i);
         }
     }
 

@@ -42,13 +42,13 @@ public final class ShowAdapter extends RecyclerView.Adapter {
         // areEqual uses equals, so a show equal to selectedShow is marked selected even when it is
         // a different instance.
         boolean selected = Intrinsics.areEqual(this.shows.get(i), this.selectedShow);
-        holder.bindShow((ContentItem) this.shows.get(i), this.station, selected);
+        holder.bind((ContentItem) this.shows.get(i), this.station, selected);
     }
 
     @Override
     public ShowRowHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ShowRowHolder.Factory factory = ShowRowHolder.FACTORY;
+        ShowRowHolder.Factory factory = ShowRowHolder.Factory;
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return factory.create(context, parent, this.listener);

@@ -42,7 +42,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
     @Override
     public ItemCardViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemCardViewHolder.ViewHolderFactory viewHolderFactory = ItemCardViewHolder.factory;
+        ItemCardViewHolder.Companion viewHolderFactory = ItemCardViewHolder.Companion;
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return viewHolderFactory.create(context, parent, this.listener);

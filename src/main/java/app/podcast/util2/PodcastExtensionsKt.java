@@ -25,7 +25,7 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import podcast.ContentTab;
-import podcast.ExtendedPodcastInfo;
+import podcast.RadioPodcastInfo;
 
 import sg.com.selsadex.internal.podcastmodule.model.PodcastInfo;
 
@@ -38,7 +38,7 @@ public abstract class PodcastExtensionsKt {
   public static final PodcastClipsData toEpisodeModel(PodcastInfo info) {
     Intrinsics.checkNotNullParameter(info, "<this>");
     PodcastClipsData podcastClipsData = null;
-    if (info instanceof ExtendedPodcastInfo) {
+    if (info instanceof RadioPodcastInfo) {
       String identifier = info.getIdentifier();
       String itemTitle = info.getTitle();
       String podcastSynopsis = info.getSubtitle();
@@ -48,16 +48,16 @@ public abstract class PodcastExtensionsKt {
       long podcastDuration = TimeUnit.MILLISECONDS.toSeconds(info.getDurationMillis());
       String itemImgUrl = info.getImgUrl();
       String podcastFileSize = info.getVersion();
-      String syviTia = ((ExtendedPodcastInfo)info).getCategory();
-      String podcastPlaylist = ((ExtendedPodcastInfo)info).getPlaylist();
-      ContentTab tabName = ((ExtendedPodcastInfo)info).getTab();
-      String stationPid = ((ExtendedPodcastInfo)info).getStationId();
+      String syviTia = ((RadioPodcastInfo)info).getCategory();
+      String podcastPlaylist = ((RadioPodcastInfo)info).getPlaylist();
+      ContentTab tabName = ((RadioPodcastInfo)info).getTab();
+      String stationPid = ((RadioPodcastInfo)info).getStationId();
       PodcastAnalytics analytics = new PodcastAnalytics(stationPid, syviTia, podcastPlaylist, tabName);
       // Arguments are positional and several have the same type, so a reordered argument still
       // compiles but lands in the wrong field.
-      podcastClipsData = new PodcastClipsData(identifier, itemTitle, podcastSynopsis, itemImgUrl, podcastAudioUrl, podcastDuration, null, 0L, podcastFileSize, null, ((ExtendedPodcastInfo)info).getSeriesId(), info.getSeriesName(), ((ExtendedPodcastInfo)info).getShareUrl(), ((ExtendedPodcastInfo)info).getChapters(), null, null, null, analytics, ((ExtendedPodcastInfo)info).getListType(), info.getLastPlayedTimestamp(), 115392, null);
+      podcastClipsData = new PodcastClipsData(identifier, itemTitle, podcastSynopsis, itemImgUrl, podcastAudioUrl, podcastDuration, "", 0L, podcastFileSize, "", ((RadioPodcastInfo)info).getSeriesId(), info.getSeriesName(), ((RadioPodcastInfo)info).getShareUrl(), ((RadioPodcastInfo)info).getChapters(), app.downloads.SingletonParcelable.Second.INSTANCE, new podcast2.DownloadStatus.NotDownloaded(), app.content.Result.Empty.INSTANCE, analytics, ((RadioPodcastInfo)info).getListType(), info.getLastPlayedTimestamp());
     }
-    // Null when info is not an ExtendedPodcastInfo.
+    // Null when info is not an RadioPodcastInfo.
     return podcastClipsData;
   }
 
@@ -67,7 +67,7 @@ public abstract class PodcastExtensionsKt {
   public static final boolean startsWithIgnoreCase(String text, String prefix) {
     Intrinsics.checkNotNullParameter(text, "<this>");
     Intrinsics.checkNotNullParameter(prefix, "target");
-    return StringsKt.J(text, prefix, true);
+    return StringsKt.startsWith(text, prefix, true);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class PodcastExtensionsKt {
    */
   public static final String capitalizeWords(String text) {
     Intrinsics.checkNotNullParameter(text, "<this>");
-    return CollectionsKt.r0(StringsKt.y0(text, new String[]{" "}, false, 0, 6, null), " ", null, null, 0, null, PodcastExtensionsKt::capitalizeWord, 0x1E, null);
+    return CollectionsKt.joinToString(StringsKt.split(text, new String[]{" "}, false, 0), " ", "", "", -1, "...", PodcastExtensionsKt::capitalizeWord);
   }
 
   public static final void tintDrawable(Drawable drawable, int color) {
@@ -105,10 +105,10 @@ public abstract class PodcastExtensionsKt {
     try {
       List fragments = fragmentManager.getFragments();
       Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-      Fragment hostFragment = (Fragment) CollectionsKt.i0(fragments);
-      List fragments2 = hostFragment.v().getFragments();
+      Fragment hostFragment = (Fragment) CollectionsKt.firstOrNull(fragments);
+      List fragments2 = hostFragment.getChildFragmentManager().getFragments();
       Intrinsics.checkNotNullExpressionValue(fragments2, "getFragments(...)");
-      fragment = (Fragment) CollectionsKt.i0(fragments2);
+      fragment = (Fragment) CollectionsKt.firstOrNull(fragments2);
     }
     catch(Exception unused) {
     }
@@ -130,7 +130,7 @@ public abstract class PodcastExtensionsKt {
       if(!(containerItem instanceof MessageSection)) {
         continue;
       }
-      CollectionsKt.I(CollectionsKt.toMutableList(((MessageSection)element).getList()), it -> PodcastExtensionsKt.matchesShow(showId, (ContentItem) it));
+      CollectionsKt.removeAll(CollectionsKt.toMutableList(((MessageSection)element).getList()), it -> PodcastExtensionsKt.matchesShow(showId, (ContentItem) it));
     }
   }
 
@@ -150,7 +150,7 @@ public abstract class PodcastExtensionsKt {
       // rest.
       Locale locale = Locale.getDefault();
       Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-      String head = String.valueOf(CharsKt.d(firstChar, locale));
+      String head = String.valueOf(CharsKt.titlecase(firstChar, locale));
       String rest = s.substring(1);
       Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
       s = head + rest;

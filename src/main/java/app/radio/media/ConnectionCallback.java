@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes connection changes to the given live data, each after the base handling: a posts
  * Connected, b posts Suspended and c posts Failed. The live data must be non-null.
  */
-public final class ConnectionCallback extends MediaBrowserCompat.b_2 {
+public final class ConnectionCallback extends MediaBrowserCompat.ConnectionCallback {
 
     private final MutableLiveData stateLiveData;
 
@@ -21,20 +21,20 @@ public final class ConnectionCallback extends MediaBrowserCompat.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
-        this.stateLiveData.o(MediaConnection.State.Connected.INSTANCE);
+    public void onConnected() {
+        super.onConnected();
+        this.stateLiveData.setValue(MediaConnection.State.Connected.INSTANCE);
     }
 
     @Override
-    public void b() {
-        super.b();
-        this.stateLiveData.o(MediaConnection.State.Suspended.INSTANCE);
+    public void onConnectionSuspended() {
+        super.onConnectionSuspended();
+        this.stateLiveData.setValue(MediaConnection.State.Suspended.INSTANCE);
     }
 
     @Override
-    public void c() {
-        super.c();
-        this.stateLiveData.o(MediaConnection.State.Failed.INSTANCE);
+    public void onConnectionFailed() {
+        super.onConnectionFailed();
+        this.stateLiveData.setValue(MediaConnection.State.Failed.INSTANCE);
     }
 }

@@ -46,7 +46,7 @@ class ItemCardViewHolder(private val binding: CardRowBinding, private val listen
             if (data.albumArtURL.isNotBlank()) {
                 Glide.with(binding.root.context)
                     .load(data.albumArtURL)
-                    .l(DrawableIds.defaultImage)
+                    .placeholder(DrawableIds.defaultImage)
                     .into(binding.thumbnail)
             }
         }

@@ -21,13 +21,13 @@ class VideoDetailHolder(private val view: ProfileItemBinding, private val detail
         view.footerView.text = videoData.description
         Glide.with(view.root.context)
             .load(videoData.imageUrl)
-            .l(Drawables.defaultCover)
+            .placeholder(Drawables.defaultCover)
             .into(view.coverView)
         Glide.with(view.root.context)
             .load(videoData.radioStation.logo.url)
-            .l(Drawables.defaultStationLogo)
+            .placeholder(Drawables.defaultStationLogo)
             .into(view.thumbView)
-        view.labelView.text = DateFormats.formatTime(videoData.timestamp)
+        view.labelView.text = DateFormats.INSTANCE.formatTime(videoData.timestamp)
         // Show the play entry only when the video can be embedded
         if (videoData.embedHtml.isEmpty()) {
             view.itemLayout.visibility = View.GONE

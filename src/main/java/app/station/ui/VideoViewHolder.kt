@@ -25,7 +25,7 @@ class VideoViewHolder(
         binding.root.setOnClickListener { onItemClick(videoData, it) }
 
         binding.dateView.text = videoData.title
-        binding.subtitleView.text = DateFormats.formatDateTime(videoData.timestamp)
+        binding.subtitleView.text = DateFormats.INSTANCE.formatDateTime(videoData.timestamp)
         // Selection is what lets a marquee-ellipsized TextView scroll.
         binding.subtitleView.isSelected = true
 

@@ -37,7 +37,7 @@ import ui.lifecycle.ScreenLifecycle;
 import ui.theme.AppTheme;
 import ui.theme.TypeKt;
 
-import app.buttons.ButtonsKt;
+import app.ui.buttons.PrimaryButtonKt;
 import app.podcast.util2.AppResourceIds;
 import app.podcast.util2.DrawableIds;
 import app.toolbar.LoginPerksUiKt;
@@ -105,7 +105,7 @@ public abstract class AccountLoggedOutScreen {
             Content.startReplaceableGroup(-3687241);
             Object rememberedScope = Content.rememberedValue();
             if (rememberedScope == Companion.getEmpty()) {
-                rememberedScope = new m_2();
+                rememberedScope = new ConstraintLayoutScope();
                 Content.updateRememberedValue(rememberedScope);
             }
             Content.endReplaceableGroup();
@@ -120,8 +120,8 @@ public abstract class AccountLoggedOutScreen {
             // a() gives the measure policy and b() the callback run when the scope's f() value
             // changes during content.
             Pair MeasurePolicy = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, scope, (MutableState) rememberedState, measurer, Content, 4544);
-            MeasurePolicy policy = (MeasurePolicy) MeasurePolicy.a();
-            final Function0 onHelpersChanged = (Function0) MeasurePolicy.b();
+            MeasurePolicy policy = (MeasurePolicy) MeasurePolicy.getFirst();
+            final Function0 onHelpersChanged = (Function0) MeasurePolicy.getSecond();
             final class SemanticsBlock extends Lambda implements Function1 {
                 public SemanticsBlock() {
                     super(1);
@@ -249,7 +249,7 @@ public abstract class AccountLoggedOutScreen {
                     Function1 buttonConstraints = (Function1) buttonBlock;
                     composer2.endReplaceableGroup();
                     // The login button runs OnBackAction, which calls resume() on lifecycle.
-                    ButtonsKt.PrimaryButton(layoutScope.constrainAs(modifier9, buttonRef, buttonConstraints), new OnBackAction(lifecycle), false, AppResourceIds.login, composer2, 0, 4);
+                    PrimaryButtonKt.PrimaryButton(layoutScope.constrainAs(modifier9, buttonRef, buttonConstraints), new OnBackAction(lifecycle), false, AppResourceIds.login, composer2, 0, 4);
                     Modifier modifier10 = SizeKt.fillMaxWidth(ComposeJava.padding(Modifier.Companion, 0.0f, AppTheme.INSTANCE.getDimens(composer2, 6).getTextTopPadding(), 0.0f, 0.0f), 1.0f);
                     composer2.startReplaceableGroup(854186609);
                     boolean footerChanged = composer2.changed(buttonRef);

@@ -24,21 +24,21 @@ public final class ActionObserver implements Observer {
     }
 
     /**
-     * The three like events all end in updateLike with their liked flag; unmatched states are
+     * The three like states all end in updateMiteZo with their track; unmatched states are
      * ignored.
      */
     public void onChanged(ViewState action) {
-        if (action instanceof ViewState.ClipSelected) {
-            loggedInVM.openClip(((ViewState.ClipSelected) action).getClip());
-        } else if (action instanceof ViewState.LikeChanged) {
-            loggedInVM.updateLike(((ViewState.LikeChanged) action).getLiked());
-        } else if (action instanceof ViewState.LikeAdded) {
-            loggedInVM.updateLike(((ViewState.LikeAdded) action).getLiked());
-        } else if (action instanceof ViewState.LikeRemoved) {
-            loggedInVM.updateLike(((ViewState.LikeRemoved) action).getLiked());
-        } else if (action instanceof ViewState.Dismissed) {
-            // Dismissal closes through the listener, always passing null.
-            listener.onClose(null);
+        if (action instanceof ViewState.Tracks) {
+            loggedInVM.setLatest((java.util.List) ((ViewState.Tracks) action).getData());
+        } else if (action instanceof ViewState.Success) {
+            loggedInVM.updateMiteZo(((ViewState.Success) action).getData());
+        } else if (action instanceof ViewState.Failure) {
+            loggedInVM.updateMiteZo(((ViewState.Failure) action).getData());
+        } else if (action instanceof ViewState.Pending) {
+            loggedInVM.updateMiteZo(((ViewState.Pending) action).getData());
+        } else if (action instanceof ViewState.Error) {
+            // A failed like goes to the listener's error handling.
+            listener.onError(((ViewState.Error) action).getData());
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import search3.DataListener;
 
-public interface PodcastDataCallbacks extends DataListener<PodcastEpisodeData> {
+public interface PodcastDataCallbacks extends DataListener {
     public void setWifiOnly(boolean value);
     public void onShare(PodcastEpisodeData data);
 

@@ -13,6 +13,7 @@ import app.logging.Logger
 import app.player3.RadioPlaybackViewModel
 import app.podcast.util2.DrawableIds
 import app.radio.station2.StationViewModel
+import net.selsadex.fm92.network.model.TrackCoverData
 import net.selsadex.fm92.view.main.MainActivity
 import notification.NotificationHelper
 import org.koin.android.ext.android.get
@@ -81,9 +82,9 @@ class MediaService : MediaBrowserServiceCompat(), KoinComponent {
     override fun onCreate() {
         super.onCreate()
         // The session must exist before its token is read and handed to the browser service.
-        MediaSessionManager.initSession(applicationContext)
-        sessionToken = MediaSessionManager.getSessionToken()
-        MediaSessionManager.getMediaSession()?.run {
+        MediaSessionManager.INSTANCE.initSession(applicationContext)
+        sessionToken = MediaSessionManager.INSTANCE.getSessionToken()
+        MediaSessionManager.INSTANCE.getMediaSession()?.run {
             createNotification(this)
             initPlaybackSession(this)
         }
@@ -148,11 +149,11 @@ class MediaService : MediaBrowserServiceCompat(), KoinComponent {
         radioManager.addListener(sessionCallback)
         // Blocks on blockingFirst until the suggestion request emits. The title is the image of
         // the first result; any exception is logged and gives "".
-        radioManager.setTitleFormatter { track, artist, stationId ->
+        radioManager.setTitleFormatter { track: String, artist: String, stationId: String ->
         try {
             contentApi.getSearchSuggestions(stationId, artist, track)
                 .map { gson ->
-                    gson.data.image
+                    (gson as TrackCoverData).data.image
                 }
                 .blockingFirst()
         } catch (exp: Exception){
@@ -175,7 +176,7 @@ class MediaService : MediaBrowserServiceCompat(), KoinComponent {
             removeListener(sessionCallback)
         }
         NotificationHelper.cancelNotification(applicationContext)
-        MediaSessionManager.release()
+        MediaSessionManager.INSTANCE.release()
         repository.clear()
     }
 }

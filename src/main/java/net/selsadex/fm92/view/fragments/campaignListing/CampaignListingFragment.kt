@@ -41,7 +41,7 @@ class CampaignListingFragment : BaseSheetFragment() {
     private fun observeEvents() {
         viewModel.observe(this@CampaignListingFragment) { event ->
             when (event) {
-                else -> handleEvent(event)
+                else -> handleEvent(event as LoadResult)
             }
         }
     }

@@ -35,8 +35,8 @@ class PodcastFragment : BaseSheetFragment() {
     /**
      * No-op defaults keep both handlers non-null before onCreateView replaces them.
      */
-    private var itemCallbacks: PodcastFragmentCallbacks = object : PodcastFragmentCallbacks {}
-    private var playbackHandler: ErrorAwareClipActions = object : ErrorAwareClipActions {}
+    private var itemCallbacks: PodcastFragmentCallbacks = object : podcast.download.ui.NoOpPodcastFragmentCallbacks() {}
+    private var playbackHandler: ErrorAwareClipActions = object : app.clips2.NoOpClipActions() {}
 
     /**
      * The series id comes from the "podcastfragment.series_id" argument, falling back to an empty

@@ -11,7 +11,7 @@ import app.content.state.PodcastViewModel
 import app.content.state.QueueActionObserver
 import app.core2.PodcastQueueViewModel
 import app.downloads2.DownloadContract
-import downloads.DownloadViewModel
+import app.downloads2.DownloadViewModel
 import app.login6.ConsentState
 import app.login6.LoginViewModel
 import app.podcast.series.SeriesNavigator

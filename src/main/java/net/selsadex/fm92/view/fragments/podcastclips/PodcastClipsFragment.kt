@@ -14,7 +14,7 @@ import app.podcast.clips2.ClipsFilter
 import app.podcast.clips2.PodcastClipsScreen
 import app.podcast.clips2.PodcastClipsViewModel2
 import app.content.state.PodcastViewModel
-import core.AppEvents
+import app.core2.ScreenNavigator as AppEvents
 import app.core2.PodcastQueueViewModel
 import ui.dialog.ErrorDialogDisplay
 import app.login6.LoginViewModel
@@ -51,7 +51,7 @@ class PodcastClipsFragment : BaseSheetFragment() {
     private var clipsObserver: PodcastStateObserver? = null
 
     // Default no-op actions until onCreateView picks the presenter for the clip type.
-    private var clipListener: ErrorAwareClipActions = object : ErrorAwareClipActions {}
+    private var clipListener: ErrorAwareClipActions = object : app.clips2.NoOpClipActions() {}
 
     private fun createAdapter(type: ClipsFilter): ClipsPresenter {
         // Only QUEUED gets the queue-specific presenter; every other filter uses the plain

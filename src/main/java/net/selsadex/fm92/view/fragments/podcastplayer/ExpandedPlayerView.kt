@@ -92,13 +92,13 @@ internal class ExpandedPlayerView(
         // The time bar is looked up inside playerControls. Registration here is paired with
         // removal in onDetachedFromWindow.
         binding.playerControls.findViewById<DefaultTimeBar>(ViewIds.timeBar)
-            .addListener(progressTracker)
+            ?.addListener(progressTracker)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding.playerControls.findViewById<DefaultTimeBar>(ViewIds.timeBar)
-            .removeListener(progressTracker)
+            ?.removeListener(progressTracker)
     }
 
     override fun bindData(data: PlayerData) {
@@ -116,9 +116,9 @@ internal class ExpandedPlayerView(
                 val chapters = playlist.chapters.map { it.time }.toLongArray()
                 // One all-false flag per chapter time, so both arrays share a length.
                 val emptyArr = BooleanArray(chapters.size)
-                binding.playerControls.H(chapters, emptyArr)
+                binding.playerControls.setExtraAdGroupMarkers(chapters, emptyArr)
             } else {
-                binding.playerControls.H(null, null)
+                binding.playerControls.setExtraAdGroupMarkers(null, null)
             }
         }
     }

@@ -34,10 +34,10 @@ internal class MiniPlayerView(
                 }.toLongArray()
                 // Sized to match chapters, so each time has one flag, all false.
                 val emptyArr = BooleanArray(chapters.size)
-                binding.playerControl.H(chapters, emptyArr)
+                binding.playerControl.setExtraAdGroupMarkers(chapters, emptyArr)
             } else {
                 // Both arrays go null together when the playlist has no chapters.
-                binding.playerControl.H(null, null)
+                binding.playerControl.setExtraAdGroupMarkers(null, null)
             }
         }
     }
@@ -75,12 +75,12 @@ internal class MiniPlayerView(
         // Registered here and removed in onDetachedFromWindow, so the tracker only hears the time
         // bar while the view is in a window.
         binding.playerControl.findViewById<DefaultTimeBar>(ViewIds.timeBar)
-            .addListener(progressTracker)
+            ?.addListener(progressTracker)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding.playerControl.findViewById<DefaultTimeBar>(ViewIds.timeBar)
-            .removeListener(progressTracker)
+            ?.removeListener(progressTracker)
     }
 }

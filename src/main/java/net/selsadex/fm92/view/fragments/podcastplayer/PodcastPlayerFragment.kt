@@ -189,7 +189,7 @@ class PodcastPlayerFragment : BaseSheetFragment(), PanelStateListener {
     }
 
     private fun bindObservers() {
-        playerUiViewModel.observeState(viewLifecycleOwner, PlayerActionObserver(presenter = playerPresenter))
+        playerUiViewModel.observeState(viewLifecycleOwner, PlayerActionObserver(playerPresenter))
 
         adapter?.let { handler ->
             queueListener = PodcastStateObserver(
@@ -203,15 +203,15 @@ class PodcastPlayerFragment : BaseSheetFragment(), PanelStateListener {
             queueViewModel.observeQueue(viewLifecycleOwner, queueListener!!)
         }
 
-        progressListener = PlaybackActionObserver(presenter = playerPresenter)
+        progressListener = PlaybackActionObserver(playerPresenter)
         podcastViewModel.observePlaylist(viewLifecycleOwner, progressListener!!)
 
-        playlistListener = QueueActionObserver(presenter = playerPresenter)
+        playlistListener = QueueActionObserver(playerPresenter)
         podcastViewModel.observeQueue(viewLifecycleOwner, playlistListener!!)
 
         playbackListener = PlayerStateObserver(
-            playerUiViewModel = playerUiViewModel,
-            queueViewModel = queueViewModel,
+            playerUiViewModel,
+            queueViewModel,
         )
         controlViewModel.observe(viewLifecycleOwner, playbackListener!!)
 
