@@ -39,7 +39,7 @@ fun rememberConstraintLayoutMeasurePolicy(
             // Read so that a change of the state measures again.
             remeasureRequesterState.value
             layout(layoutSize.width, layoutSize.height) {
-                with(measurer) { performLayout(measurables) }
+                with(measurer) { this@layout.performLayout(measurables) }
             }
         }
         val onHelpersChanged = {

@@ -37,15 +37,15 @@ class DevicePickerFragment : BottomSheetDialogFragment() {
     /**
      * Undoes what onCreateView started: discovery, the Bluetooth scan and the presenter's view.
      */
-    override fun F0() {
-        super.F0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.stop()
         viewModel.stopBluetoothScan(requireContext())
         presenter.onDestroyView()
     }
 
-    override fun T0() {
-        super.T0()
+    override fun onResume() {
+        super.onResume()
         viewModel.refreshDevices()
     }
 

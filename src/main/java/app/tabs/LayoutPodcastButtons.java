@@ -90,7 +90,7 @@ public abstract class LayoutPodcastButtons {
         }
         // Modifiers apply in order, so the clip must come before the background for the surface
         // colour to stay inside the shape.
-        Modifier clipped = ClipKt.clip(modifier, MaterialTheme.INSTANCE.getShapes(current, MaterialTheme.$stable).b());
+        Modifier clipped = ClipKt.clip(modifier, MaterialTheme.INSTANCE.getShapes(current, MaterialTheme.$stable).getMedium());
         AppTheme appTheme = AppTheme.INSTANCE;
         long surface = appTheme.getColors(current, 6).getSurface();
         // Clicks are enabled only while item.getSelected() is false. Because the click modifier
@@ -239,7 +239,7 @@ public abstract class LayoutPodcastButtons {
             return new ClickableItem(StringRes.following, false, new Function0() {
                 @Override
                 public Object invoke() {
-                    podcastFragmentCallbacks.unfollowPodcast(podcastEpisodeData);
+                    podcastFragmentCallbacks.onDataRemoved(podcastEpisodeData);
                     return Unit.INSTANCE;
                 }
             });
@@ -249,7 +249,7 @@ public abstract class LayoutPodcastButtons {
             return new ClickableItem(StringRes.follow, false, new Function0() {
                 @Override
                 public Object invoke() {
-                    podcastFragmentCallbacks.followPodcast(podcastEpisodeData);
+                    podcastFragmentCallbacks.onDataAdded(podcastEpisodeData);
                     return Unit.INSTANCE;
                 }
             });
@@ -263,7 +263,7 @@ public abstract class LayoutPodcastButtons {
         return new ClickableItem(StringRes.share, false, new Function0() {
             @Override
             public Object invoke() {
-                podcastFragmentCallbacks.sharePodcast(podcastEpisodeData);
+                podcastFragmentCallbacks.onShare(podcastEpisodeData);
                 return Unit.INSTANCE;
             }
         });

@@ -36,7 +36,7 @@ class RadioNotification(
      * Resolved from the root scope on first use, which is the first artwork load.
      */
     private val contextProvider: Provider by lazy(KoinPlatformTools.defaultLazyMode()) {
-        getKoin().scopeRegistry.rootScope.get(Provider::class, null, null)
+        getKoin().get(Provider::class, null, null)
     }
 
     private var lastLogoUrl: String = ""

@@ -30,7 +30,7 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Lists output devices and passes the current selection to every row when it is bound.
  */
-public final class DeviceListAdapter extends RecyclerView.h_2 {
+public final class DeviceListAdapter extends RecyclerView.Adapter {
 
     private final DeviceChangeListener listener;
 
@@ -46,7 +46,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return devices.size();
     }
 
@@ -55,8 +55,8 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
      * a code it can build a holder for.
      */
     @Override
-    public int h(int position) {
-        app.devices2.DeviceType type = ((ListenOnDevice) devices.get(position)).getBluetoothDevices();
+    public int getItemViewType(int position) {
+        app.devices2.DeviceType type = ((ListenOnDevice) devices.get(position)).getType();
         
         if (type instanceof app.devices2.DeviceType.Phone) {
             return ViewType.PHONE.getCode();
@@ -71,7 +71,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
      * The cast holds because s only ever returns DeviceViewHolder instances.
      */
     @Override
-    public void q(RecyclerView.f0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((DeviceViewHolder) holder, position);
     }
 
@@ -82,7 +82,7 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
         Intrinsics.checkNotNullParameter(data, "data");
         this.devices.clear();
         this.devices.addAll(data);
-        this.k();
+        this.notifyDataSetChanged();
     }
 
 
@@ -101,21 +101,21 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
                 CollectionsKt.throwIndexOverflow();
             }
             ListenOnDevice item = (ListenOnDevice) iterator.next();
-            if (Intrinsics.areEqual(item.getBluetoothDevices(), device.getBluetoothDevices())) {
+            if (Intrinsics.areEqual(item.getType(), device.getType())) {
                 String route1 = null;
                 String route2 = null;
                 MediaRouter.RouteInfo route = item.getRouteInfo();
                 if (route != null) {
-                    route1 = route.l();
+                    route1 = route.getId();
                 }
                 route = device.getRouteInfo();
                 if (route != null) {
-                    route2 = route.l();
+                    route2 = route.getId();
                 }
                 
                 if (Intrinsics.areEqual(route1, route2)) {
                     this.devices.set(index, device);
-                    this.l(index);
+                    this.notifyItemChanged(index);
                     return;
                 }
             }
@@ -129,11 +129,11 @@ public final class DeviceListAdapter extends RecyclerView.h_2 {
     public final void setSelectedDevice(ListenOnDevice device) {
         Intrinsics.checkNotNullParameter(device, "selection");
         this.selectedDevice = device;
-        this.k();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public DeviceViewHolder s(ViewGroup parent, int viewType) {
+    public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         DeviceViewHolder holder = null;

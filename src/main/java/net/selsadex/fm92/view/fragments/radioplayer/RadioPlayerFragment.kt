@@ -75,7 +75,7 @@ class RadioPlayerFragment : BaseSheetFragment(), PlayerEventListener {
      * The Outcome value is ignored. Casting is derived from the view model's readiness each time
      * any outcome arrives.
      */
-    private val sessionListener: Observer<Outcome<*>> = Observer<Outcome<*>> {
+    private val sessionListener: Observer<Outcome> = Observer<Outcome> {
         presenter.setCasting(!sessionViewModel.isPlaybackReady())
     }
 
@@ -95,30 +95,30 @@ class RadioPlayerFragment : BaseSheetFragment(), PlayerEventListener {
     private fun setupPager() {
         presenter.setListener(
             RadioFragmentPresenter(
-                fragment = this,
-                presenter = presenter,
-                viewModel = dataViewModel,
-                rViewModel = stationsViewModel,
-                vViewModel = volumeViewModel,
-                mViewModel = libraryViewModel,
-                oViewModel = optionsViewModel,
-                sViewModel = sessionViewModel,
-                dController = playbackController,
-                fManager = childFragmentManager
+                this,
+                presenter,
+                dataViewModel,
+                stationsViewModel,
+                volumeViewModel,
+                libraryViewModel,
+                optionsViewModel,
+                sessionViewModel,
+                playbackController,
+                childFragmentManager
             )
         )
     }
 
     private fun observeViewModels() {
-        dataViewModel.observePlaybackState(viewLifecycleOwner, stationListener)
-        dataViewModel.observeTrackDetails(viewLifecycleOwner, modelListener)
+        dataViewModel.observePlaybackState(viewLifecycleOwner, stationListener as Observer<Any?>)
+        dataViewModel.observeTrackDetails(viewLifecycleOwner, modelListener as Observer<Any?>)
         stationsViewModel.observeStateChanges(
             viewLifecycleOwner,
             RadioStateObserver(presenter, stationsViewModel)
         )
         volumeViewModel.observe(viewLifecycleOwner, volumeListener)
         dataViewModel.selectedStation.observe(viewLifecycleOwner) { onModelChanged(it) }
-        stateViewModel.observe(viewLifecycleOwner) { onStateChanged(it) }
+        stateViewModel.observe(viewLifecycleOwner) { onStateChanged(it as ConsentState) }
         sessionViewModel.observePlaybackState(viewLifecycleOwner, sessionListener)
         connectionViewModel.observeActions(
             viewLifecycleOwner,
@@ -138,7 +138,7 @@ class RadioPlayerFragment : BaseSheetFragment(), PlayerEventListener {
     private fun onModelChanged(model: StationModel?) {
         model?.let {
             stationsViewModel.setSelectedStation(it)
-            stationsViewModel.unfollowStationDefaults(it)
+            stationsViewModel.unfollowStation(it)
             presenter.resetPlayer()
         }
     }
@@ -160,8 +160,8 @@ class RadioPlayerFragment : BaseSheetFragment(), PlayerEventListener {
      * when the view is destroyed.
      */
     private fun unobserveViewModels() {
-        dataViewModel.removePlaybackObserver(stationListener)
-        dataViewModel.removeTrackDetailsObserver(modelListener)
+        dataViewModel.removePlaybackObserver(stationListener as Observer<Any?>)
+        dataViewModel.removeTrackDetailsObserver(modelListener as Observer<Any?>)
         volumeViewModel.removeObserver(volumeListener)
         sessionViewModel.removePlaybackObserver(sessionListener)
         mediaBinding?.let { libraryViewModel.removeObserver(it) }

@@ -133,6 +133,21 @@ public final class RadioPlayerFragment2 extends BasePlayerController {
         }
     }
 
+    /**
+     * A sleep timer is running: the timer icon is highlighted (bindPlayer clears it).
+     */
+    public void release3() {
+        highlightTimer();
+    }
+
+    /**
+     * Another station was picked: its follow state is not known yet, so the follow button gives
+     * way to the progress view until the new state arrives.
+     */
+    public void resetPlayer() {
+        dispatchState(BasePlayerController.VisibilityState.Hidden.INSTANCE);
+    }
+
     @Override
     public void send(@NonNull PlaybackEvents.PlaybackEvent state) {
         if (state instanceof PlaybackEvents.PlaybackEvent.Pending) {
