@@ -32,6 +32,9 @@ data class PlayerData(
          * description=publishedDateReadable. Other fields keep their defaults, for example
          * totalDuration 0 and isFollowed false.
          */
+        /** The name the podcast player's queue observer calls. */
+        fun fromPodcastClips(data: PodcastClipsData): PlayerData = fromPodcast(data)
+
         fun fromPodcast(data: PodcastClipsData): PlayerData =
             PlayerData(
                 data.imageUrl,

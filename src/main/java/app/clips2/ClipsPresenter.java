@@ -83,12 +83,12 @@ public class ClipsPresenter implements ErrorAwareClipActions {
         // dialog handler and nothing is followed.
         if (SessionManager.INSTANCE.isLoggedIn()) {
             PodcastViewModel sharedVM = this.sharedPodcastVM;
-            Context context = this.fragment.B1();
+            Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             sharedVM.followPodcast(context, data);
         } else {
             ErrorDialogDisplay dialog = this.dialogHandler;
-            Context context2 = this.fragment.B1();
+            Context context2 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
             dialog.showError(context2, new SilentException(null, 1, null));
         }
@@ -105,7 +105,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
 
             public final void handle() {
                 PodcastViewModel sharedVM = ClipsPresenter.this.sharedPodcastVM;
-                Context context = ClipsPresenter.this.fragment.B1();
+                Context context = ClipsPresenter.this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Download failures go to DownloadErrorHandler. It reads this presenter's fragment
                 // context when the error arrives, not when the download starts.
@@ -125,7 +125,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     public void share(final PodcastClipsData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         PodcastViewModel sharedVM = this.sharedPodcastVM;
-        Context context = this.fragment.B1();
+        Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         sharedVM.openPodcastUrl(context, data);
     }
@@ -133,7 +133,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     @Override
     public void showError(Throwable ex) {
         ErrorDialogDisplay dialog = this.dialogHandler;
-        Context context = this.fragment.B1();
+        Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         dialog.showError(context, ex);
     }
@@ -142,7 +142,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     public void follow(final PodcastClipsData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         PodcastViewModel sharedVM = this.sharedPodcastVM;
-        Context context = this.fragment.B1();
+        Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         final class DialogTypeAction extends Lambda implements Function1 {
@@ -170,7 +170,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
             public final void handle(Throwable ex) {
                 Intrinsics.checkNotNullParameter(ex, "ex");
                 ErrorDialogDisplay dialog = ClipsPresenter.this.dialogHandler;
-                Context context = ClipsPresenter.this.fragment.B1();
+                Context context = ClipsPresenter.this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 dialog.showError(context, ex);
             }
@@ -192,7 +192,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
         PodcastQueueViewModel queueVM = this.podcastVM;
         // The application context is passed, so the queue view model is not handed the fragment's
         // activity context.
-        Context applicationContext = this.fragment.B1().getApplicationContext();
+        Context applicationContext = this.fragment.requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         queueVM.playItem(applicationContext, data);
         ScreenNavigator.ScreenActions.INSTANCE.replacePodcastContainer(AnalyticsEvents.EpisodeState.None, data);
@@ -202,7 +202,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     public void seekTo(final PodcastClipsData data, final long total) {
         Intrinsics.checkNotNullParameter(data, "data");
         PodcastQueueViewModel queueVM = this.podcastVM;
-        Context context = this.fragment.B1();
+        Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         queueVM.seekItemTo(context, data, total);
     }
@@ -211,7 +211,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     public void openPodcast(final PodcastClipsData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         ExternalIntents intents = ExternalIntents.INSTANCE;
-        Context context = this.fragment.B1();
+        Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Opening a podcast shares the clip's share URL as text instead of navigating inside the
         // app.
@@ -222,7 +222,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
     public void unfollow(final PodcastClipsData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         PodcastQueueViewModel queueVM = this.podcastVM;
-        Context applicationContext = this.fragment.B1().getApplicationContext();
+        Context applicationContext = this.fragment.requireContext().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Playback is started on the application context before the podcast container is shown.
         queueVM.startPlayback(applicationContext);
@@ -231,7 +231,7 @@ public class ClipsPresenter implements ErrorAwareClipActions {
 
     @Override
     public void onStop() {
-        this.fragment.A1().b().e();
+        this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

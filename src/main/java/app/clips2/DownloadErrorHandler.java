@@ -26,7 +26,7 @@ final class DownloadErrorHandler extends Lambda implements Function1 {
     public final void handle(Throwable ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
         ErrorDialogDisplay dialog = ClipsPresenter.dialogHandler(this.presenter);
-        Context context = ClipsPresenter.fragment(this.presenter).B1();
+        Context context = ClipsPresenter.fragment(this.presenter).requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         dialog.showError(context, ex);
     }

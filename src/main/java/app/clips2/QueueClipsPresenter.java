@@ -68,7 +68,7 @@ public final class QueueClipsPresenter extends ClipsPresenter {
             if (Intrinsics.areEqual(((PodcastClipsData) item).getAudioUrl(), data.getAudioUrl())) {
                 List<PodcastClipsData> queue = list.subList(index, list.size());
                 PodcastQueueViewModel queueVM = this.podcastVM2;
-                Context applicationContext = this.fragment3.B1().getApplicationContext();
+                Context applicationContext = this.fragment3.requireContext().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 queueVM.addToQueue(applicationContext, queue);
                 ScreenNavigator.ScreenActions.INSTANCE.replacePodcastContainer(AnalyticsEvents.EpisodeState.None, data);

@@ -17,6 +17,9 @@ sealed class Result : Parcelable {
      */
     class Error(val ex: Throwable) : Result() {
 
+        /** The error under the name the Java observers read (getError()). */
+        val error: Throwable get() = ex
+
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(out: Parcel, flags: Int) {

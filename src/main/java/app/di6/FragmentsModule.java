@@ -13,7 +13,6 @@ import app.radio.loader.PagedListLoader;
 import net.selsadex.fm92.view.fragments.socialSearch.SocialSearchView;
 import net.selsadex.fm92.view.fragments.socialSearch.SocialSearchViewModel;
 
-import screens.ScreensView;
 import app.screens.ScreensViewModel;
 
 import category.CategoryViewModel;
@@ -104,7 +103,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             List emptyList = CollectionsKt.emptyList();
             // ScreensView, CategoryView and SocialEventsView are bound next to their view models.
             // Each pair comes from a different builder instance.
-            org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScreensView.class), null, lambda, kind, emptyList);
+            org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(app.screens.SocialSearchView.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
             module.indexPrimaryType(instance);
             new Pair(module, instance);

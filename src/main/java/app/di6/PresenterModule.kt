@@ -2,6 +2,7 @@ package app.di6
 
 import app.analytics.SessionStore
 import app.analytics2.StationSelectionRepository
+import app.devices.CastingFragment
 import app.devices.CastingViewModel
 import app.onboarding.stations.OnBoardingStationsViewModel
 import app.onboarding.topics.OnBoardingTopicsViewModel
@@ -21,6 +22,7 @@ object PresenterModule : (Module) -> Unit {
         module.viewModel { OnBoardingTopicsViewModel(get(), get()) }
         module.viewModel { app.login6.LoginViewModel(get(), get()) }
         module.viewModel { CastingViewModel() }
+        module.factory { CastingFragment() }
         module.factory<SessionStore> { StationSelectionRepository(get(), get()) }
         module.single { PushTokenManager(get()) }
     }

@@ -59,6 +59,11 @@ public final class PermissionRequester implements KoinComponent {
       requestPermissionDefaults$default(requester, activity, permissionProperties, forceDialog, permissionLauncher, settingsLauncher, deniedDialogLater, hasPermission, mask, marker);
    }
 
+   /** The same defaults under the name the podcast player's actions call. */
+   public static void requestPermissionDefaults(PermissionRequester requester, ComponentActivity activity, PermissionProperties permissionProperties, boolean forceDialog, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, Function0 deniedDialogLater, Function0 hasPermission, int mask, Object marker) {
+      requestPermissionDefaults$default(requester, activity, permissionProperties, forceDialog, permissionLauncher, settingsLauncher, deniedDialogLater, hasPermission, mask, marker);
+   }
+
    public static void requestPermissionDefaults$default(PermissionRequester requester, ComponentActivity activity, PermissionProperties permissionProperties, boolean forceDialog, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, Function0 deniedDialogLater, Function0 hasPermission, int mask, Object marker) {
       if((mask & 4) != 0) {
          forceDialog = false;

@@ -32,9 +32,9 @@ public final class AdPlaybackCallbacks implements AdLifecycleListener {
         // Resumes the current station once the ad is released, then loads it for casting; the load
         // is skipped when no station is set.
         radioVM.playCurrentStation(context, castingVM.isPlaybackReady());
-        RadioStationInfo radioStationInfo = radioVM.getCurrentStation().e();
+        RadioStationInfo radioStationInfo = radioVM.getCurrentStation().getValue();
         if (radioStationInfo != null) {
-            CastPlaybackViewModel.loadStation$default(castingVM, radioStationInfo, null, 2, null);
+            CastPlaybackViewModel.loadStationWithDefaults(castingVM, radioStationInfo, null, 2, null);
         }
     }
 
@@ -49,7 +49,7 @@ public final class AdPlaybackCallbacks implements AdLifecycleListener {
         Intrinsics.checkNotNullParameter(ad, "ad");
         // Loads the station with the saved ad bundle first, so the readiness check below reflects
         // that load.
-        RadioStationInfo radioStationInfo = radioVM.getCurrentStation().e();
+        RadioStationInfo radioStationInfo = radioVM.getCurrentStation().getValue();
         if (radioStationInfo != null) {
             castingVM.loadStation(radioStationInfo, ad);
         }

@@ -317,6 +317,11 @@ public final class CastPlaybackViewModel extends BaseViewModel {
     }
   }
 
+  /** The player's actions' name for resumePlayback: restarts the cast side once local playback stopped. */
+  public final void restartPlayback() {
+    resumePlayback();
+  }
+
   /* Stops the current item and re-attaches the status callback. */
   public final void resumePlayback() {
     CastSession session = this.castSessionLiveData.getValue();

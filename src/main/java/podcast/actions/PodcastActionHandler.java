@@ -44,7 +44,7 @@ import app.settings.BaseSheetFragment;
 
 import app.state2.CastPlaybackViewModel;
 
-import fragments.FragmentHelper;
+import navigation.FragmentHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -153,7 +153,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
         // Only signed-in users get the queued-clips list, followed by the player collapsing.
         // Everyone else gets a SilentException through the error dialog.
         if (SessionManager.INSTANCE.isLoggedIn()) {
-            PodcastClipsFragment.Companion2.show(FragmentHelper.fragmentManagerOf(this.fragment), ClipsFilter.QUEUED);
+            PodcastClipsFragment.Companion.navigate(FragmentHelper.requireNavController(this.fragment), ClipsFilter.QUEUED);
             onPlaylistShown();
             return;
         }
@@ -239,7 +239,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
         Intrinsics.checkNotNullParameter(str, "seriesId");
         // The string is handed to PodcastFragment unchanged, and the player collapses after it
         // opens.
-        PodcastFragment.companion.show(FragmentHelper.fragmentManagerOf(this.fragment), str);
+        PodcastFragment.Companion.open(FragmentHelper.requireNavController(this.fragment), str);
         onPlaylistShown();
     }
 
@@ -540,7 +540,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
 
         // getCurrentItem is read at call time, so the description shows whatever item the queue
         // holds now.
-        PodcastDescriptionFragment.companion.show(FragmentHelper.fragmentManagerOf(this.fragment), clipsData);
+        PodcastDescriptionFragment.Companion.navigateToDescription(FragmentHelper.requireNavController(this.fragment), clipsData);
         onPlaylistShown();
     }
 

@@ -440,6 +440,15 @@ public final class PodcastViewModel extends BaseViewModel {
     }
 
 
+    /** Takes the clip off the queue (downloadPodcast) under the name the player's actions call. */
+    public final void deletePodcastPlaylistItem(
+        final Context context,
+        final PodcastClipsData data,
+        final Function1<? super Throwable, Unit> onError
+    ) {
+        downloadPodcast(context, data, onError);
+    }
+
     /**
      * Dequeues the clip by omny id. Posts Updated first, Loaded on success, and Failure followed
      * by Refreshing on error.

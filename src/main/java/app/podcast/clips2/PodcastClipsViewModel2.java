@@ -83,13 +83,13 @@ public final class PodcastClipsViewModel2 extends PodcastClipsViewModel {
                 podcastRepo.getAll(username).onErrorReturnItem(MapsKt.emptyMap()),
                 downloadsRepo3.observeDownloadsById(username).onErrorReturnItem(MapsKt.emptyMap()),
                 queuedRepo.getQueueEntry(username).onErrorReturnItem(MapsKt.emptyMap()),
-                (c, d, q) -> applyStatuses(c, d, q)
+                (c, d, q) -> applyStatuses((Map) c, (Map) d, (Map) q)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(clips -> showClips(clips), e -> {
-                    setState(new PodcastClipsAction.Error(e));
+                .subscribe(clips -> showClips((Map) clips), e -> {
+                    setState(new PodcastClipsAction.Error((Throwable) e));
 
-                    Timber.Forest.e(e);
+                    Timber.Forest.e((Throwable) e);
                 })));
     }
 

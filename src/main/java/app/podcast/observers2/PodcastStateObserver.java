@@ -110,7 +110,7 @@ public final class PodcastStateObserver implements Observer {
             // A Failed state has no clip data of its own. A placeholder PodcastClipsData is built
             // from the current item's omny id with the failure wrapped in Result.Error, which
             // bindClips turns into the Failed player state. This needs a current item to be set.
-            bindClips(new PodcastClipsData(this.podcastVM.getCurrentItem().getOmnyId(), null, null, null, null, 0L, null, 0L, null, null, null, null, null, null, null, null, new Result.Error(((PodcastQueueViewModel.QueueState.Failed) state).getError()), null, null, 0L, 983038, null));
+            bindClips(new PodcastClipsData(this.podcastVM.getCurrentItem().getOmnyId(), "", "", "", "", 0L, "", 0L, "", "", "", "", "", kotlin.collections.CollectionsKt.emptyList(), app.downloads.SingletonParcelable.Second.INSTANCE, new podcast2.DownloadStatus.NotDownloaded(), new Result.Error(((PodcastQueueViewModel.QueueState.Failed) state).getE()), new app.content.PodcastAnalytics(), app.podcast.clips2.ClipsFilter.DEFAULT, 0L));
         }
     }
 }

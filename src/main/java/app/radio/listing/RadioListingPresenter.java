@@ -16,15 +16,15 @@ public final class RadioListingPresenter extends ViewActionDispatcher {
     private final BiometricEvents listingView;
 
     public RadioListingPresenter(BiometricEvents view, RadioListingViewModel radioListingViewModel) {
+        super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(radioListingViewModel, "radioListingViewModel");
-        super(view);
         this.listingView = view;
         this.radioListingViewModel = radioListingViewModel;
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(ViewAction obj) {
         // Any value that is not a ViewAction throws ClassCastException here.
         dispatch((ViewAction) obj);
     }

@@ -27,16 +27,16 @@ public final class RadioPlaybackObserver implements Observer<PlaybackState> {
     public void handlePlaybackState(PlaybackState action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof PlaybackState.CONNECTING) {
-            BasePlayerController.PlayerState.Stopped state = new BasePlayerController.PlayerState.Stopped(null, 1, null);
+            BasePlayerController.PlayerState.Stopped state = new BasePlayerController.PlayerState.Stopped(null);
             rootView.handleState(state);
         } else if (action instanceof PlaybackState.PLAYING) {
-            BasePlayerController.PlayerState.Playing state = new BasePlayerController.PlayerState.Playing(null, 1, null);
+            BasePlayerController.PlayerState.Playing state = new BasePlayerController.PlayerState.Playing(null);
             rootView.handleState(state);
         } else if (action instanceof PlaybackState.STOPPED) {
-            BasePlayerController.PlayerState.Paused state = new BasePlayerController.PlayerState.Paused(null, 1, null);
+            BasePlayerController.PlayerState.Paused state = new BasePlayerController.PlayerState.Paused(null);
             rootView.handleState(state);
         } else if (action instanceof PlaybackState.IDLE) {
-            BasePlayerController.PlayerState.Paused state = new BasePlayerController.PlayerState.Paused(null, 1, null);
+            BasePlayerController.PlayerState.Paused state = new BasePlayerController.PlayerState.Paused(null);
             rootView.handleState(state);
         }
     }

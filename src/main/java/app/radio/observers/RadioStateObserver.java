@@ -36,7 +36,7 @@ public final class RadioStateObserver implements Observer<RadioPlayerViewData> {
     public void handleState(RadioPlayerViewData action) {
         Intrinsics.checkNotNullParameter(action, "action");
 
-        PlayerData playerData = new PlayerData(null, null, null, null, null, null, 0, false, 0, null, null, null, 4095, null);
+        PlayerData playerData = new PlayerData();
         playerData.setTrackData(action.getTrackData());
         StationModel currentStation = action.getCurrentStation();
         if (currentStation != null) {

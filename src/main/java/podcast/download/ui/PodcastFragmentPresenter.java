@@ -6,7 +6,7 @@ import app.content.PodcastEpisodeData;
 import app.content.state.PodcastViewModel;
 import app.core.ExternalIntents;
 import app.core2.ScreenNavigator;
-import app.dialog2.DialogType;
+import app.dialog2.DialogAction;
 import app.downloads.PodcastDetailViewModel;
 import app.settings.BaseSheetFragment;
 
@@ -79,9 +79,9 @@ public final class PodcastFragmentPresenter implements PodcastFragmentCallbacks 
     @Override
     public void onDataAdded(PodcastEpisodeData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        this.sharedPodcastVM.deleteEpisode(data, new Function1<DialogType, Unit>() {
+        this.sharedPodcastVM.deleteEpisode(data, new Function1<DialogAction, Unit>() {
             @Override
-            public final Unit invoke(DialogType dialogType) {
+            public final Unit invoke(DialogAction dialogType) {
                 Intrinsics.checkNotNullParameter(dialogType, "dialogType");
                 PodcastFragmentPresenter.this.dialogHandler.showFragmentError(PodcastFragmentPresenter.this.fragment, dialogType);
                 return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class PodcastFragmentPresenter implements PodcastFragmentCallbacks 
     public void onDataRemoved(final PodcastEpisodeData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Nothing is downloaded unless the user confirms the dialog.
-        this.dialogHandler.showFragmentError(this.fragment, new DialogType.ConfirmCloseFourthAction(new Function0<Unit>() {
+        this.dialogHandler.showFragmentError(this.fragment, new DialogAction.ConfirmCloseFourthAction(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 PodcastFragmentPresenter.this.sharedPodcastVM.downloadEpisode(data, new Function1<Throwable, Unit>() {

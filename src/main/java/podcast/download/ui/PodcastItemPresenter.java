@@ -8,7 +8,7 @@ import app.content.PodcastClipsData;
 import app.content.state.PodcastViewModel;
 import app.core.ExternalIntents;
 import app.core2.PodcastQueueViewModel;
-import app.dialog2.DialogType;
+import app.dialog2.DialogAction;
 import app.login3.SessionManager;
 import app.scroll.SilentException;
 import app.settings.BaseSheetFragment;
@@ -64,7 +64,7 @@ public abstract class PodcastItemPresenter implements PodcastItemActions {
     public void remove(final PodcastClipsData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // The download starts only from the confirm action, never straight from this call.
-        this.dialogHandler.showFragmentError(this.fragment, new DialogType.ConfirmCloseAltAction(new Function0<Unit>() {
+        this.dialogHandler.showFragmentError(this.fragment, new DialogAction.ConfirmCloseAltAction(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 PodcastViewModel podcastViewModel = PodcastItemPresenter.this.sharedPodcastVM;
@@ -118,9 +118,9 @@ public abstract class PodcastItemPresenter implements PodcastItemActions {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The first callback shows a dialog requested by the view model, the second shows a
         // failure.
-        podcastViewModel.subscribePodcast(context, data, new Function1<DialogType, Unit>() {
+        podcastViewModel.subscribePodcast(context, data, new Function1<DialogAction, Unit>() {
             @Override
-            public final Unit invoke(DialogType dialogType) {
+            public final Unit invoke(DialogAction dialogType) {
                 Intrinsics.checkNotNullParameter(dialogType, "dialogType");
                 PodcastItemPresenter.this.dialogHandler.showFragmentError(PodcastItemPresenter.this.fragment, dialogType);
                 return Unit.INSTANCE;

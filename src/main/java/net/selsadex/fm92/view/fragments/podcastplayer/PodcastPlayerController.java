@@ -65,10 +65,10 @@ public final class PodcastPlayerController extends BasePlayerController implemen
             setContext(binding.getRoot().getContext());
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            setCollapsedPlayer(new MiniPlayerView(context, null, 2, null));
+            setCollapsedPlayer(new MiniPlayerView(context, null));
             Context expandedContext = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(expandedContext, "getContext(...)");
-            setExpandedPlayer(new ExpandedPlayerView(expandedContext, null, 2, null));
+            setExpandedPlayer(new ExpandedPlayerView(expandedContext, null));
             // Empties both frames so that each one holds exactly one child, its player view.
             binding.contentFrame.removeAllViews();
             binding.sideFrame.removeAllViews();
@@ -130,6 +130,12 @@ public final class PodcastPlayerController extends BasePlayerController implemen
         }
         setCollapsedPlayer(null);
         setExpandedPlayer(null);
+    }
+
+    /** Frees what the views hold (ViewHost): the same as reset. */
+    @Override
+    public void release() {
+        reset();
     }
 
     /**
@@ -205,7 +211,7 @@ public final class PodcastPlayerController extends BasePlayerController implemen
     }
 
     @Override
-    public void onQueueState(PlaybackEvents.PlaybackEvent state) {
+    public void send(PlaybackEvents.PlaybackEvent state) {
         Intrinsics.checkNotNullParameter(state, "state");
     }
 
@@ -223,7 +229,7 @@ public final class PodcastPlayerController extends BasePlayerController implemen
         if (state instanceof ContentEventHandler.Action.DataLoaded) {
             PlayerControlsView expandedView = getExpandedView();
             if (expandedView != null) {
-                expandedView.showData(((ContentEventHandler.Action.DataLoaded) state).getData());
+                expandedView.showPlayable(((ContentEventHandler.Action.DataLoaded) state).getData());
                 return;
             }
             return;
@@ -247,7 +253,7 @@ public final class PodcastPlayerController extends BasePlayerController implemen
         if (state instanceof ContentEventHandler.Action.EpisodeLoaded) {
             PlayerControlsView expandedView = getExpandedView();
             if (expandedView != null) {
-                expandedView.showFollowActive(((ContentEventHandler.Action.EpisodeLoaded) state).getEpisodeData());
+                expandedView.showFollowActive(((ContentEventHandler.Action.EpisodeLoaded) state).getData());
                 return;
             }
             return;
@@ -255,7 +261,7 @@ public final class PodcastPlayerController extends BasePlayerController implemen
         if (state instanceof ContentEventHandler.Action.EpisodeChosen) {
             PlayerControlsView expandedView = getExpandedView();
             if (expandedView != null) {
-                expandedView.showUnfollowButton(((ContentEventHandler.Action.EpisodeChosen) state).getEpisodeData());
+                expandedView.showUnfollowButton(((ContentEventHandler.Action.EpisodeChosen) state).getData());
                 return;
             }
             return;
@@ -273,7 +279,7 @@ public final class PodcastPlayerController extends BasePlayerController implemen
     }
 
     @Override
-    public void onDownloadState(BiometricEvents.BiometricState state) {
+    public void render(BiometricEvents.BiometricState state) {
         Intrinsics.checkNotNullParameter(state, "state");
     }
 }

@@ -43,9 +43,9 @@ public final class RadioPlayerFragment2 extends BasePlayerController {
         if (tmp != null) {
             setHostContext(tmp.getRoot().getContext());
             var context = tmp.getRoot().getContext();
-            setCollapsedView(new MiniPlayerView(context, null, 2, null));
+            setCollapsedView(new MiniPlayerView(context, null));
             var context2 = tmp.getRoot().getContext();
-            setExpandedView(new ExpandedPlayerView(context2, null, 2, null));
+            setExpandedView(new ExpandedPlayerView(context2, null));
             // Frames are cleared first so that each ends up holding only its player view, whatever
             // the layout placed in it.
             tmp.contentFrame.removeAllViews();
@@ -56,6 +56,17 @@ public final class RadioPlayerFragment2 extends BasePlayerController {
             tmp.sideFrame.addView(getExpandedView());
         }
         return this.binding != null ? this.binding.getRoot() : null;
+    }
+
+    /**
+     * Drops the binding and both player views; inflateView builds them again.
+     */
+    @Override
+    public void release() {
+        this.binding = null;
+        setCollapsedView(null);
+        setExpandedView(null);
+        setHostContext(null);
     }
 
     @Override
