@@ -40,6 +40,19 @@ public interface ClipsPlaylistCallbacks extends PlaybackCallbacks, DataListener 
         public static void onClipsUpdated(ClipsPlaylistCallbacks clipsPlaylistCallbacks, PodcastClipsData clipsData) {
             Intrinsics.checkNotNullParameter(clipsData, "clipsData");
         }
+
+        /**
+         * Same do-nothing default as onClipsAdded.
+         */
+        public static void onClipsDownloaded(ClipsPlaylistCallbacks clipsPlaylistCallbacks, PodcastClipsData clipsData) {
+            Intrinsics.checkNotNullParameter(clipsData, "clipsData");
+        }
+    }
+
+    /**
+     * The same default bodies under the name the radio presenter calls them by.
+     */
+    abstract class DefaultImpls extends PlayerListenerDefaults {
     }
 
     void onClipRemoved(TrackData track);

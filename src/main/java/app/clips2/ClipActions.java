@@ -73,6 +73,11 @@ public interface ClipActions {
             the.removeDownload(data, (mask & 2) != 0 ? true : showDialog);
         }
 
+        // The name the compiled clip screens call removeDownload's default-argument stub by.
+        public static void queue$default(ClipActions the, PodcastClipsData data, boolean showDialog, int mask, Object fx) {
+            removeDownloadWithDefaults(the, data, showDialog, mask, fx);
+        }
+
         public static void openPodcast(ClipActions the, PodcastClipsData data) {
             Intrinsics.checkNotNullParameter(data, "data");
         }

@@ -19,6 +19,7 @@ public final class StartModules {
 
     public static List<Module> modules() {
         return CollectionsKt.listOf(new Module[]{
+                ModuleDSLKt.module(false, MainModule.INSTANCE),
                 ModuleDSLKt.module(false, ProfileModule.INSTANCE),
                 ModuleDSLKt.module(false, DataModuleBlock.INSTANCE),
                 ModuleDSLKt.module(false, NetworkConfigModule.INSTANCE),
@@ -28,7 +29,9 @@ public final class StartModules {
                 ModuleDSLKt.module(false, ContextModule.MODULE),
                 ModuleDSLKt.module(false, NetworkModule2.MODULE),
                 ModuleDSLKt.module(false, PresenterModule.INSTANCE),
+                ModuleDSLKt.module(false, AccountModule.MODULE),
                 ModuleDSLKt.module(false, BillingModule.MODULE),
+                ModuleDSLKt.module(false, PlayerModule.INSTANCE),
                 ModuleDSLKt.module(false, CoreModule.MODULE),
                 ModuleDSLKt.module(false, AnalyticsModule.INSTANCE),
                 ModuleDSLKt.module(false, CacheModule.INSTANCE),
@@ -39,6 +42,7 @@ public final class StartModules {
                 ModuleDSLKt.module(false, ConverterModule.INSTANCE),
                 ModuleDSLKt.module(false, DetailModule.INSTANCE),
                 ModuleDSLKt.module(false, StarWarsModule.INSTANCE),
+                ModuleDSLKt.module(false, ViewModelModule.INSTANCE),
                 ModuleDSLKt.module(false, LoggingModule.INSTANCE),
                 ModuleDSLKt.module(false, ListenerModule.INSTANCE),
                 ModuleDSLKt.module(false, SearchModule2.INSTANCE),

@@ -335,8 +335,8 @@ public abstract class PodcastDetailScreenKt {
      * With 25 items, that is index 24.
      */
     private static final boolean isLastItemVisible(LazyListState listState) {
-        LazyListItemInfo lastVisibleItem = (LazyListItemInfo) CollectionsKt.last(listState.getLayoutInfo().f());
-        return lastVisibleItem != null && lastVisibleItem.getIndex() == listState.getLayoutInfo().c() - 1;
+        LazyListItemInfo lastVisibleItem = (LazyListItemInfo) CollectionsKt.last(listState.getLayoutInfo().getVisibleItemsInfo());
+        return lastVisibleItem != null && lastVisibleItem.getIndex() == listState.getLayoutInfo().getTotalItemsCount() - 1;
     }
 
     /**
@@ -368,7 +368,7 @@ public abstract class PodcastDetailScreenKt {
             NullContentType contentType = NullContentType.INSTANCE;
             // Rows have no keys, so items are told apart only by index.
             $this$LazyColumn.items(items.size(), null, new IndexedContentType(contentType, items),
-                    ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(items, selected, clips, showLoading, listener)));
+                    (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(items, selected, clips, showLoading, listener)));
         }
 
         @Override

@@ -260,7 +260,7 @@ public abstract class PodcastClipsScreenKt {
                 }
                 // Owners with a default factory supply their own creation extras; all others use
                 // the empty set.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).j() : CreationExtras.Empty.INSTANCE;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel created = ViewModelKt.viewModel(PodcastClipsViewModel2.class, owner, null, null, extras, currentComposer, 36936, 0);
                 currentComposer.endReplaceableGroup();
                 viewModel = (PodcastClipsViewModel2) created;

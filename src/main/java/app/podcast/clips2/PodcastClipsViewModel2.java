@@ -64,6 +64,13 @@ public final class PodcastClipsViewModel2 extends PodcastClipsViewModel {
      * A null filter throws here. Any filter other than DOWNLOADED or QUEUED loads every viewed
      * clip.
      */
+    /**
+     * The screen's current state (what the clips screen draws).
+     */
+    public final PodcastClipsAction getClipsAction() {
+        return getState();
+    }
+
     public final void loadClipsForType(final ClipsFilter clipListType) {
         switch (clipListType) {
             case DOWNLOADED -> loadDownloadedClips();

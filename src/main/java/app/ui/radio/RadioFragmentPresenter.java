@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.clips.ClipsPlaylistCallbacks;
 
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.content.ShowDataResponse;
 import app.content.TrackData;
 
@@ -87,35 +87,35 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         this.dialogHandler = dialogHandler;
         this.fragmentManager = fragmentManager;
         // Rationale and settings texts for BLUETOOTH_CONNECT; only requested on API 31 and above,
-        // see onDevicesClick.
+        // see onDismiss.
         this.bluetoothPermission = new PermissionProperties("android.permission.BLUETOOTH_CONNECT",
                 StringIds.bluetoothPermissionTitle, StringIds.bluetoothPermissionMessage,
                 StringIds.bluetoothPermissionSettingsTitle, StringIds.bluetoothPermissionSettingsMessage,
                 AppResourceIds.permissionIcon);
-        // Created once with the presenter and reused by every onDevicesClick; its callback opens
+        // Created once with the presenter and reused by every onDismiss; its callback opens
         // the same device picker as the pre-API-31 path.
         this.permissionLauncher = PermissionRequester.INSTANCE.registerFragmentLauncher(fragment, () -> {
-            new DevicePickerFragment().k2(this.fragmentManager, null);
+            new DevicePickerFragment().show(this.fragmentManager, null);
             return kotlin.Unit.INSTANCE;
         });
     }
 
     @Override
     public void onPlaylistShown() {
-        rootView.hideStationDetails();
+        rootView.showCollapsedView();
         ScreenNavigator.HomeNavigation.INSTANCE.resetToNone();
     }
 
     @Override
     public void onClipSelected(TrackData trackData) {
-        Context context = fragment.B1();
+        Context context = fragment.requireContext();
         // Errors are split: dialog actions become fragment dialogs, and throwables go to the
         // generic error display with a freshly read context.
         sharedTracksVM.saveTrackWithCallbacks(context, trackData, dialogType -> {
             dialogHandler.showFragmentError(fragment, (DialogAction) dialogType);
             return kotlin.Unit.INSTANCE;
         }, ex -> {
-            dialogHandler.showError(fragment.B1(), (Throwable) ex);
+            dialogHandler.showError(fragment.requireContext(), (Throwable) ex);
             return kotlin.Unit.INSTANCE;
         });
     }
@@ -132,8 +132,8 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     }
 
     @Override
-    public void onClipsQueued(PodcastClipsData clipsData) {
-        ClipsPlaylistCallbacks.DefaultImpls.onClipsQueued(this, clipsData);
+    public void onClipsDownloaded(PodcastClipsData clipsData) {
+        ClipsPlaylistCallbacks.DefaultImpls.onClipsDownloaded(this, clipsData);
     }
 
     @Override
@@ -144,9 +144,9 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     public void onPlaylistCleared() {
         // Falls back to the previous station; with none, the cleared playlist leaves playback
         // untouched.
-        StationModel model = viewModel.getPreviousStation();
+        StationModel model = viewModel.findPreviousStation();
         if (model != null) {
-            radioVM.playStation(fragment.B1(), model, castingVM.isCasting());
+            radioVM.playStation(fragment.requireContext(), model, castingVM.isPlaybackReady());
         }
     }
 
@@ -155,8 +155,8 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         // First action saves the track, reporting failures as errors; second action only posts the
         // like.
         dialogHandler.showFragmentError(fragment, new DialogAction.ConfirmCloseSixthAction(() -> {
-            sharedTracksVM.saveTrack(fragment.B1(), trackData, ex -> {
-                dialogHandler.showError(fragment.B1(), (Throwable) ex);
+            sharedTracksVM.saveTrack(fragment.requireContext(), trackData, ex -> {
+                dialogHandler.showError(fragment.requireContext(), (Throwable) ex);
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
@@ -174,16 +174,16 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     public void onPlaylistSaved() {
         // Local playback stops before the cast view model restarts, then an event naming this
         // fragment's class goes to the home view model.
-        radioVM.stopPlayback(fragment.B1(), castingVM.isCasting());
+        radioVM.stopPlayback(fragment.requireContext(), castingVM.isPlaybackReady());
         castingVM.restartPlayback();
         mainVM.setFragmentEvent(KClassesJvm.getJvmName(Reflection.getOrCreateKotlinClass(fragment.getClass())));
     }
 
     @Override
     public void onSelectAll() {
-        StationModel model = viewModel.getNextStation();
+        StationModel model = viewModel.findNextStation();
         if (model != null) {
-            radioVM.playStation(fragment.B1(), model, castingVM.isCasting());
+            radioVM.playStation(fragment.requireContext(), model, castingVM.isPlaybackReady());
         }
     }
 
@@ -194,30 +194,30 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     @Override
     public void onRefresh() {
         // Stops local playback, then pauses on the cast side; nothing restarts here.
-        radioVM.stopPlayback(fragment.B1(), castingVM.isCasting());
+        radioVM.stopPlayback(fragment.requireContext(), castingVM.isPlaybackReady());
         castingVM.pausePlayback();
     }
 
     @Override
     public void onRetry() {
         // Show the on-demand ad when its container and a station are available, else play the current station
-        ViewGroup adContainer = (ViewGroup) fragment.A1().findViewById(ViewIds.adContainer);
+        ViewGroup adContainer = (ViewGroup) fragment.requireActivity().findViewById(ViewIds.adContainer);
         if (adContainer != null) {
             // Ad path needs both a container and a selected station; returning skips
             // playCurrentStation below.
-            StationModel model = (StationModel) radioVM.getSelectedStation().e();
+            StationModel model = (StationModel) radioVM.getSelectedStation().getValue();
             if (model != null) {
-                Context context = fragment.B1();
+                Context context = fragment.requireContext();
                 AdPlaybackCallbacks callbacks = new AdPlaybackCallbacks(context, radioVM, castingVM);
-                mainVM.showOnDemandAd(model, adContainer, callbacks, new AdClickHandler(fragment.B1()));
+                mainVM.showOnDemandAd(model, adContainer, callbacks, new AdClickHandler(fragment.requireContext()));
                 return;
             }
         }
-        radioVM.playCurrentStation(fragment.B1(), castingVM.isCasting());
+        radioVM.playCurrentStation(fragment.requireContext(), castingVM.isPlaybackReady());
         // The cast session is loaded only when current station info is known.
-        RadioStationInfo info = (RadioStationInfo) radioVM.getCurrentStation().e();
+        RadioStationInfo info = (RadioStationInfo) radioVM.getCurrentStation().getValue();
         if (info != null) {
-            CastPlaybackViewModel.loadStation$default(castingVM, info, null, 2, null);
+            castingVM.loadStation(info, null);
         }
     }
 
@@ -232,21 +232,21 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     @Override
     public void onPlaybackStart() {
         // Opens the sleep timer sheet rather than starting anything.
-        new SleepTimerSheet().k2(fragmentManager, null);
+        new SleepTimerSheet().show(fragmentManager, null);
     }
 
     @Override
-    public void onDevicesClick() {
+    public void onDismiss() {
         // BLUETOOTH_CONNECT is a runtime permission only from API 31 on
         if (Build.VERSION.SDK_INT <= 30) {
-            new DevicePickerFragment().k2(fragmentManager, null);
+            new DevicePickerFragment().show(fragmentManager, null);
         } else {
-            androidx.fragment.app.FragmentActivity activity = fragment.A1();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             // Runtime request with the stored permission texts and launcher; the lambda opens the
             // device picker too.
             PermissionRequester.requestPermission$default(PermissionRequester.INSTANCE, activity, bluetoothPermission,
                     true, permissionLauncher, null, null, () -> {
-                        new DevicePickerFragment().k2(fragmentManager, null);
+                        new DevicePickerFragment().show(fragmentManager, null);
                         return kotlin.Unit.INSTANCE;
                     }, 48, null);
         }
@@ -257,10 +257,10 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
         dialogHandler.showFragmentError(fragment, new DialogAction.ConfirmCloseFifthAction(() -> {
             // Station is read when the dialog action runs, not when the dialog opens, so a later
             // selection is used.
-            StationModel model = (StationModel) radioVM.getSelectedStation().e();
+            StationModel model = (StationModel) radioVM.getSelectedStation().getValue();
             if (model != null) {
                 sharedRadioViewModel.loadShowDetails(model, data, ex -> {
-                    dialogHandler.showError(fragment.B1(), (Throwable) ex);
+                    dialogHandler.showError(fragment.requireContext(), (Throwable) ex);
                     return kotlin.Unit.INSTANCE;
                 });
             }
@@ -269,23 +269,23 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     }
 
     @Override
-    public void onDataAdded(PodcastEpisodeData2 data) {
+    public void onDataAdded(PodcastEpisodeData data) {
     }
 
     @Override
-    public void onDataRemoved(PodcastEpisodeData2 data) {
+    public void onDataRemoved(PodcastEpisodeData data) {
     }
 
     @Override
     public void onPlaybackInfo(ShowDataResponse data) {
         // No selected station means no fetch and no dialog.
-        StationModel model = (StationModel) radioVM.getSelectedStation().e();
+        StationModel model = (StationModel) radioVM.getSelectedStation().getValue();
         if (model != null) {
             sharedRadioViewModel.fetchShow(model, data, dialogType -> {
                 dialogHandler.showFragmentError(fragment, (DialogAction) dialogType);
                 return kotlin.Unit.INSTANCE;
             }, ex -> {
-                dialogHandler.showError(fragment.B1(), (Throwable) ex);
+                dialogHandler.showError(fragment.requireContext(), (Throwable) ex);
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -293,9 +293,9 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
 
     @Override
     public void onPlaybackData(ShowDataResponse data) {
-        StationModel model = (StationModel) radioVM.getSelectedStation().e();
+        StationModel model = (StationModel) radioVM.getSelectedStation().getValue();
         if (model != null) {
-            sharedRadioViewModel.openStation(fragment.B1(), model, data);
+            sharedRadioViewModel.openStation(fragment.requireContext(), model, data);
         }
     }
 
@@ -306,8 +306,8 @@ public final class RadioFragmentPresenter implements ClipsPlaylistCallbacks {
     @Override
     public void onPlaybackStop() {
         // Details become visible even when no station is selected; only navigation is skipped.
-        rootView.showStationDetails();
-        StationModel model = (StationModel) radioVM.getSelectedStation().e();
+        rootView.showExpandedView();
+        StationModel model = (StationModel) radioVM.getSelectedStation().getValue();
         if (model != null) {
             ScreenNavigator.HomeNavigation.INSTANCE.openRadioStation(model);
         }

@@ -9,6 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface PodcastFragmentCallbacks extends PodcastDataCallbacks, ResumeListener, StartStopListener {
     /**
+     * The list's end came into view: ask for the next page, as on resume (the presenter's resume
+     * loads the next page of episodes).
+     */
+    default void onListEndReached() {
+        onResume();
+    }
+
+    /**
      * Each default forwards unchanged to a parent default, so changing a parent changes these too.
      */
     public abstract class Defaults {

@@ -66,7 +66,7 @@ public final class PodcastFragmentPresenter implements PodcastFragmentCallbacks 
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         intents.shareText(context, data.getShareUrl());
         // Navigation happens after the share text is handed off.
-        ScreenNavigator.Podcast.INSTANCE.showPodcastEpisode(data);
+        ScreenNavigator.ScreenActions.INSTANCE.onPodcastEpisodePlayed(data);
     }
 
     @Override

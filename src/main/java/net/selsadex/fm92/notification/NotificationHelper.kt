@@ -24,6 +24,7 @@ import app.notification.DownloadsGroupNotification
 import app.notification.NotificationBuilder
 import notifications.PodcastClipNotification
 import app.notification.TextChannelNotification
+import app.notification.NotificationStates
 
 /**
  * Builds the platform Notification for each NotificationType; clip and cancel notifications reuse
@@ -190,6 +191,37 @@ object NotificationHelper {
             else -> {}
         }
         return builder
+    }
+
+    /**
+     * The name Java callers reach this object's members by.
+     */
+    @JvmField
+    val Companion: NotificationHelper = this
+
+    /**
+     * What a download notifier shows: one download in a given state, or the downloads group's
+     * placeholder.
+     */
+    sealed class Content {
+        class Download(val state: NotificationStates.NotificationState, val clip: PodcastClipData) : Content()
+        object Placeholder : Content()
+    }
+
+    fun createNotification(content: Content, context: Context, notificationId: Int): Notification {
+        val type = when (content) {
+            is Content.Download -> NotificationType.ClipType(clipState(content.state), content.clip)
+            is Content.Placeholder -> NotificationType.CancelType
+        }
+        return createNotification(type, context, notificationId)
+    }
+
+    private fun clipState(state: NotificationStates.NotificationState): PodcastClipNotification.State = when (state) {
+        is NotificationStates.NotificationState.Progress ->
+            PodcastClipNotification.State.Downloading((state.cumulativeBytes * 100 / state.contentLength).toInt())
+        is NotificationStates.NotificationState.Failed -> PodcastClipNotification.State.Failed
+        is NotificationStates.NotificationState.Completed -> PodcastClipNotification.State.Completed
+        else -> PodcastClipNotification.State.Downloading(0)
     }
 
     fun getNotificationManager(context: Context): NotificationManager {

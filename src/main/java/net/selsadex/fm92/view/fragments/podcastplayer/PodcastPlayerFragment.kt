@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.clips.ClipsActionReceiver
@@ -21,6 +22,7 @@ import app.podcast.observers2.PlaybackProgressObserver
 import app.podcast.observers2.PlayerActionObserver
 import app.podcast.observers2.PlayerStateObserver
 import app.podcast.observers2.PodcastStateObserver
+import app.podcast.observers2.PodcastStateObserver as StateObserver
 import app.settings.BaseSheetFragment
 import app.state2.CastPlaybackViewModel
 import kotlinx.coroutines.launch
@@ -30,6 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import panel.PanelStateListener
 import podcast.actions.PodcastActionHandler
+import podcast.actions.PodcastActionHandler as ActionHandler
 import podcast.actions.PodcastDownloadObserver
 import podcast.queue.PodcastQueueStore
 import ui.dialog.ErrorDialogDisplay
@@ -238,3 +241,28 @@ class PodcastPlayerFragment : BaseSheetFragment(), PanelStateListener {
         }
     }
 }
+
+/**
+ * Kotlin-side constructors of the Java handler and observer, taking the argument names the
+ * fragment passes; the Java constructors take the same values in this order.
+ */
+private fun PodcastActionHandler(
+    lifecycleOwner: BaseSheetFragment,
+    presenter: PodcastPlayerView,
+    queue: PodcastQueueViewModel,
+    podcast: PodcastViewModel,
+    session: HomeViewModel,
+    download: CastPlaybackViewModel,
+    events: ErrorDialogDisplay,
+    fragmentManager: FragmentManager,
+): PodcastActionHandler =
+    ActionHandler(lifecycleOwner, presenter, queue, podcast, session, download, events, fragmentManager)
+
+private fun PodcastStateObserver(
+    presenter: PodcastPlayerView,
+    viewModel: PodcastPlayerViewModel,
+    queueViewModel: PodcastQueueViewModel,
+    queueListener: PodcastDownloadObserver,
+    adapter: PodcastActionHandler,
+): PodcastStateObserver =
+    StateObserver(presenter, viewModel, queueViewModel, queueListener, adapter)

@@ -22,15 +22,15 @@ import app.clips.ClipsPlaylistCallbacks;
 import app.clips.ClipsPlaylistCallbacks.PlayerListenerDefaults;
 import app.clips.PlayerData;
 import app.content.PodcastClipsData;
-import app.content.PodcastEpisodeData2;
+import app.content.PodcastEpisodeData;
 import app.podcast.clips2.ClipsFilter;
 import app.podcast.util2.DrawableIds;
 import app.mitezo.PlaybackEvents;
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import imagerequest.RequestOptionsFactory;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import search3.DataListener;
 
 /**
@@ -158,10 +158,10 @@ public abstract class PlayerControlsView extends ConstraintLayout {
                 final Context context = artworkView.getContext();
                 Glide.with(context)
                         .load(data.getImageUrl())
-                        .i(CacheStrategy.AUTOMATIC)
-                        .P0(RequestOptionsFactory.fromOptions(new ImageOptions.Builder()
-                                .setEnabled(true).build()))
-                        .l(DrawableIds.defaultArtwork)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder()
+                                .setCrossFadeEnabled(true).build()))
+                        .placeholder(DrawableIds.defaultArtwork)
                         .into(artworkView);
             }
         }
@@ -332,7 +332,7 @@ public abstract class PlayerControlsView extends ConstraintLayout {
             }
 
             // The followed flag and the icon are updated even when the button has been left GONE.
-            final boolean isVisible = ((VisibilityState.Shown) state).isVisible();
+            final boolean isVisible = ((VisibilityState.Shown) state).getVisible();
             data.setFollowed(isVisible);
 
             if (isVisible) {
@@ -353,14 +353,14 @@ public abstract class PlayerControlsView extends ConstraintLayout {
      * Clicking the icon set by showFollowActive reports the episode as removed. The listener field
      * is read at click time, so nothing happens before setListener.
      */
-    private static void onFollowClicked(@NonNull PlayerControlsView controlsView, @NonNull PodcastEpisodeData2 episodeData, View view) {
+    private static void onFollowClicked(@NonNull PlayerControlsView controlsView, @NonNull PodcastEpisodeData episodeData, View view) {
         final DataListener listener = controlsView.listener;
         if (listener != null) {
             listener.onDataRemoved(episodeData);
         }
     }
 
-    public final void showFollowActive(@NonNull PodcastEpisodeData2 episodeData) {
+    public final void showFollowActive(@NonNull PodcastEpisodeData episodeData) {
         final PodcastClipsData currentClip = data.getPodcastClipsData();
         // Compares the clip's series id with the episode's id, so this expects the series's own
         // data, not an episode of it.
@@ -380,7 +380,7 @@ public abstract class PlayerControlsView extends ConstraintLayout {
     }
 
 
-    public final void showUnfollowButton(@NonNull PodcastEpisodeData2 episodeData) {
+    public final void showUnfollowButton(@NonNull PodcastEpisodeData episodeData) {
         final PodcastClipsData currentClip = data.getPodcastClipsData();
 
         if (currentClip != null && Objects.equals(currentClip.getSeriesId(), episodeData.getId())) {
@@ -402,7 +402,7 @@ public abstract class PlayerControlsView extends ConstraintLayout {
      * Clicking the icon set by showUnfollowButton reports the episode as added.
      */
     private static void onUnfollowClicked(@NonNull PlayerControlsView controlsView,
-                                           @NonNull PodcastEpisodeData2 episodeData, View view) {
+                                           @NonNull PodcastEpisodeData episodeData, View view) {
         final DataListener listener = controlsView.listener;
         if (listener != null) {
             listener.onDataAdded(episodeData);
@@ -550,7 +550,7 @@ public abstract class PlayerControlsView extends ConstraintLayout {
 
         final ClipsPlaylistCallbacks listener = this.listener;
         if (listener != null) {
-            PlayerListenerDefaults.add(listener, clipData, false, 2, null);
+            PlayerListenerDefaults.removeFromPlaylist$default(listener, clipData, false, 2, null);
         }
     }
 
