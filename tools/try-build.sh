@@ -2,14 +2,14 @@
 # Compiles the tree into its own build folder, taking in the pending files listed in a try file too.
 # usage: tools/try-build.sh NAME [TRY_FILE] [mvn goal, default compile]
 # Output: /tmp/try-NAME.log; errors in the files of TRY_FILE: /tmp/try-NAME.errors
-# At most three builds run at once on this machine (they wait for a slot).
+# At most four builds run at once on this machine (they wait for a slot).
 set -u
 name=$1; try=${2:-}; goal=${3:-compile}
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx6g -Xss8m}"
 [ -n "$try" ] && export PENDING_TRY=$(realpath "$try")
 while :; do
-  for slot in 1 2 3; do
+  for slot in 1 2 3 4; do
     exec 9>/tmp/try-build.slot$slot
     if flock -n 9; then
       mvn -B -o $goal -Dkotlin.compiler.daemon=false -Dbuild.dir=/tmp/build-$name > /tmp/try-$name.log 2>&1

@@ -206,14 +206,14 @@ public abstract class BriroRexScreen {
                 restartComposer.startReplaceableGroup(-927828442);
                 Modifier gridModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
                 List items = ((BriroRexState.Loaded) state).getItems();
-                // Only ItemClicked events reach the listener. Other section events are dropped.
+                // Only show clicks (BannerLoaded) reach the listener. Other section events are dropped.
                 VerticalGridContainer.showVerticalGrid(gridModifier, items, ContainerType.FollowedShows, event -> {
-                    if (event instanceof SectionEvent.ItemClicked) {
-                        listener.onItemClicked(((SectionEvent.ItemClicked) event).getItem());
+                    if (event instanceof SectionEvent.BannerLoaded) {
+                        listener.onPlaybackData(((SectionEvent.BannerLoaded) event).getData());
                     }
                     return Unit.INSTANCE;
                 }, () -> {
-                    listener.onLoadMore();
+                    listener.onResume();
                     return Unit.INSTANCE;
                 }, restartComposer, 454, 0);
                 restartComposer.endReplaceableGroup();

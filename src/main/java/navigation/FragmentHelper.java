@@ -20,4 +20,8 @@ public final class FragmentHelper {
     public static NavController from(Fragment fragment) {
         return requireNavController(fragment);
     }
+
+    public static NavController getHost(Fragment fragment) {
+        return requireNavController(fragment);
+    }
 }

@@ -245,7 +245,7 @@ public abstract class PelvoTroScreenKt {
         }
         UiState.Content content = (UiState.Content) uiState;
         Modifier gridModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
-        VerticalGridContainer.showVerticalGrid(gridModifier, content.getItems(), ContainerType.FollowedPodcasts, new SectionEventCallback(), new RetryCallback(), composer, 454, 0);
+        VerticalGridContainer.showVerticalGrid(gridModifier, content.getData(), ContainerType.FollowedPodcasts, new SectionEventCallback(), new RetryCallback(), composer, 454, 0);
         composer.endReplaceableGroup();
       } else if (uiState instanceof UiState.Error) {
         composer.startReplaceableGroup(-2140023159);

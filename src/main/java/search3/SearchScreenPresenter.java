@@ -51,7 +51,7 @@ public final class SearchScreenPresenter extends PodcastActions implements Searc
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onPageChanged(int position) {
         // The selected tab position is used directly as the page index.
         viewModel.setPage(position);
     }

@@ -17,6 +17,12 @@ import net.selsadex.fm92.db.entity.SearchHistoryData;
  */
 public interface SearchView extends NavigationListener, ResumeListener, PodcastListener {
 
+    /** The search screen does nothing on the host's resume unless an implementer says otherwise. */
+    @Override
+    default void onResume() {
+        ResumeListener.Defaults.onResume(this);
+    }
+
     /**
      * Static bridges used as default bodies. Each one forwards to the default of the interface
      * that declares the method, NavigationListener or PodcastListener. Implementers that override
@@ -24,7 +30,7 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
      */
     abstract class DefaultImpls {
         public static void onItemSelected(SearchView view, int position) {
-            PodcastListener.DefaultImpls.onItemSelected(view, position);
+            PodcastListener.PodcastListenerDefaults.onPageChanged(view, position);
         }
 
         public static void onListCleared(SearchView view) {
@@ -37,7 +43,7 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
          */
         public static void onClipClicked(SearchView view, PodcastClipsData data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            PodcastListener.DefaultImpls.onClipClicked(view, data);
+            PodcastListener.PodcastListenerDefaults.onItemSelected(view, data);
         }
 
         /**
@@ -45,20 +51,20 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
          * a null Throwable reaches the parent default.
          */
         public static void onError(SearchView view, Throwable e) {
-            PodcastListener.DefaultImpls.onError(view, e);
+            PodcastListener.PodcastListenerDefaults.onError(view, e);
         }
 
         public static void onClipPlayed(SearchView view, PodcastClipsData data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            PodcastListener.DefaultImpls.onClipPlayed(view, data);
+            PodcastListener.PodcastListenerDefaults.onDataUpdated(view, data);
         }
 
         public static void onBackPressed(SearchView view) {
-            PodcastListener.DefaultImpls.onBackPressed(view);
+            PodcastListener.PodcastListenerDefaults.onDetached(view);
         }
 
         public static void onCloseClicked(SearchView view) {
-            PodcastListener.DefaultImpls.onCloseClicked(view);
+            PodcastListener.PodcastListenerDefaults.onPlayerCollapsed(view);
         }
 
         public static void onQuerySubmitted(SearchView view, String query) {
@@ -72,26 +78,26 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
         }
 
         public static void onLoginClicked(SearchView view) {
-            PodcastListener.DefaultImpls.onLoginClicked(view);
+            PodcastListener.PodcastListenerDefaults.onAttached(view);
         }
 
         public static void onEpisodeClicked(SearchView view, PodcastEpisodeData data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            PodcastListener.DefaultImpls.onEpisodeClicked(view, data);
+            PodcastListener.PodcastListenerDefaults.onEntryUpdated(view, data);
         }
 
         public static void onLoadMore(SearchView view) {
-            PodcastListener.DefaultImpls.onLoadMore(view);
+            PodcastListener.PodcastListenerDefaults.onReloadRequested(view);
         }
 
         public static void onClipShared(SearchView view, PodcastClipsData data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            PodcastListener.DefaultImpls.onClipShared(view, data);
+            PodcastListener.PodcastListenerDefaults.onDownloadUpdated(view, data);
         }
 
         public static void onClipMoreClicked(SearchView view, PodcastClipsData data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            PodcastListener.DefaultImpls.onClipMoreClicked(view, data);
+            PodcastListener.PodcastListenerDefaults.onItemLongPressed(view, data);
         }
 
         public static void onRetry(SearchView view) {
@@ -104,23 +110,23 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
         }
 
         public static void onMiniPlayerClicked(SearchView view) {
-            PodcastListener.DefaultImpls.onMiniPlayerClicked(view);
+            PodcastListener.PodcastListenerDefaults.onPlayerExpanded(view);
         }
 
         public static void onPlayAllClicked(SearchView view) {
-            PodcastListener.DefaultImpls.onPlayAllClicked(view);
+            PodcastListener.PodcastListenerDefaults.onResumed(view);
         }
 
         public static void onRefresh(SearchView view) {
-            PodcastListener.DefaultImpls.onRefresh(view);
+            PodcastListener.PodcastListenerDefaults.onRefreshRequested(view);
         }
 
         public static void onScrollToTop(SearchView view) {
-            PodcastListener.DefaultImpls.onScrollToTop(view);
+            PodcastListener.PodcastListenerDefaults.onScrolled(view);
         }
 
         public static void onSeeAllClicked(SearchView view) {
-            PodcastListener.DefaultImpls.onSeeAllClicked(view);
+            PodcastListener.PodcastListenerDefaults.onSearchOpened(view);
         }
 
         /**
@@ -129,11 +135,11 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
         public static void onCategoryClicked(SearchView view, String categoryId, String categoryTitle) {
             Intrinsics.checkNotNullParameter(categoryId, "categoryId");
             Intrinsics.checkNotNullParameter(categoryTitle, "categoryTitle");
-            PodcastListener.DefaultImpls.onCategoryClicked(view, categoryId, categoryTitle);
+            PodcastListener.PodcastListenerDefaults.onCategoryChanged(view, categoryId, categoryTitle);
         }
 
         public static void onShuffleClicked(SearchView view) {
-            PodcastListener.DefaultImpls.onShuffleClicked(view);
+            PodcastListener.PodcastListenerDefaults.onPaused(view);
         }
 
         public static void onPause(SearchView view) {
@@ -146,12 +152,12 @@ public interface SearchView extends NavigationListener, ResumeListener, PodcastL
 
         public static void onShowClicked(SearchView view, ShowDataResponse data) {
             Intrinsics.checkNotNullParameter(data, "data");
-            PodcastListener.DefaultImpls.onShowClicked(view, data);
+            PodcastListener.PodcastListenerDefaults.onSubscriptionChanged(view, data);
         }
 
         public static void onTrackClicked(SearchView view, TrackData trackData) {
             Intrinsics.checkNotNullParameter(trackData, "trackData");
-            PodcastListener.DefaultImpls.onTrackClicked(view, trackData);
+            PodcastListener.PodcastListenerDefaults.onTrackChanged(view, trackData);
         }
     }
 }

@@ -49,10 +49,10 @@ public final class StationMenuPresenter implements StationMenuActions {
   public void onPlaybackData(ShowDataResponse showDataResponse) {
     Intrinsics.checkNotNullParameter(showDataResponse, "data");
     // When no station is selected, playback data is dropped silently.
-    StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
+    StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().getValue();
     if (stationModel != null) {
       ShowViewModel showViewModel = this.sharedRadioViewModel;
-      Context contextB1 = this.fragment.B1();
+      Context contextB1 = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
       showViewModel.openStation(contextB1, stationModel, showDataResponse);
     }
@@ -70,14 +70,19 @@ public final class StationMenuPresenter implements StationMenuActions {
   }
 
   @Override
-  public void onBackPressed() {
-    this.fragment.A1().b().e();
+  public void onStop() {
+    this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+  }
+
+  @Override
+  public void onError(Throwable throwable) {
+    this.dialogHandler.showError(this.fragment.requireContext(), throwable);
   }
 
   @Override
   public void onPlaybackInfo(final ShowDataResponse showDataResponse) {
     Intrinsics.checkNotNullParameter(showDataResponse, "data");
-    StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().e();
+    StationModel stationModel = (StationModel) this.radioViewModel.getSelectedStation().getValue();
     if (stationModel != null) {
       final class DialogCallback extends Lambda implements Function1 {
         DialogCallback() {
@@ -109,7 +114,7 @@ public final class StationMenuPresenter implements StationMenuActions {
         public final void onError(Throwable ex) {
           Intrinsics.checkNotNullParameter(ex, "ex");
           ErrorDialogDisplay errorDialogDisplay = StationMenuPresenter.this.dialogHandler;
-          Context contextB1 = StationMenuPresenter.this.fragment.B1();
+          Context contextB1 = StationMenuPresenter.this.fragment.requireContext();
           Intrinsics.checkNotNullExpressionValue(contextB1, "requireContext(...)");
           errorDialogDisplay.showError(contextB1, ex);
         }
@@ -133,7 +138,7 @@ public final class StationMenuPresenter implements StationMenuActions {
       }
 
       public final void openDetails() {
-        StationModel stationModel = (StationModel) StationMenuPresenter.this.radioViewModel.getSelectedStation().e();
+        StationModel stationModel = (StationModel) StationMenuPresenter.this.radioViewModel.getSelectedStation().getValue();
         if (stationModel != null) {
           StationMenuPresenter.this.sharedRadioViewModel.loadShowDetails(stationModel, showDataResponse, new DetailsErrorHandler(StationMenuPresenter.this));
         }

@@ -16,8 +16,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-/** LazyGridScope.items(count, key, span, contentType, itemContent); defaults bits 1, 2, 4. */
-@Suppress("UNCHECKED_CAST")
+/**
+ * LazyGridScope.items(count, key, span, contentType, itemContent); defaults bits 1, 2, 4. The item
+ * content is taken unchecked: a Kotlin cast to a function type checks the arity, which a composable
+ * lambda made from Java reports as 2.
+ */
 @JvmName("items")
 fun items(
     scope: LazyGridScope,
@@ -34,9 +37,12 @@ fun items(
         if (defaults and 2 != 0) null else key,
         if (defaults and 4 != 0) null else span,
         if (defaults and 8 != 0 || contentType == null) { _ -> null } else contentType,
-        itemContent as @Composable LazyGridItemScope.(Int) -> Unit
+        unchecked<@Composable LazyGridItemScope.(Int) -> Unit>(itemContent)
     )
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** SolidColor(value); the marker of the library's constructor is not used. */
 @JvmName("SolidColor")

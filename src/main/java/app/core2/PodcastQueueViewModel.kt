@@ -99,6 +99,9 @@ class PodcastQueueViewModel(
     /** MainActivity's name for replaceQueue (an empty list clears the queue). */
     fun updateState(list: List<PodcastClipsData>) = replaceQueue(list)
 
+    /** AccountSettingsFragment's name for replaceQueue (emptied on login). */
+    fun setQueueList(list: List<PodcastClipsData>) = replaceQueue(list)
+
     fun observeQueuedData(lifecycleOwner: LifecycleOwner) {
         queuedRepo.observeQueue().asLiveData().observe(lifecycleOwner) { list ->
             val xref = queuedRepo.toQueuedClips(list)

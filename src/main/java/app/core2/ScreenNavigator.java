@@ -330,6 +330,22 @@ public final class ScreenNavigator implements KoinComponent {
         }
     }
 
+    /** The search screen's names: back to the podcast home, or into its search. */
+    public static final class Search {
+        public static final Search INSTANCE = new Search();
+
+        private Search() {
+        }
+
+        public final void navigateToPodcastScreen() {
+            HomeNavigation.INSTANCE.openPodcastHome();
+        }
+
+        public final void navigateToSearchScreen() {
+            HomeNavigation.INSTANCE.openPodcastSearchHome();
+        }
+    }
+
     public static final class Navigation {
         public static final Navigation INSTANCE = new Navigation();
 

@@ -1,5 +1,9 @@
 package app.di6;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -152,6 +156,19 @@ public abstract class AppModules {
 
     public static final Module getWorkerModule() {
         return workerModule;
+    }
+
+    /**
+     * Every module of this class, in the order the static block builds them: the list the
+     * Application starts Koin with.
+     */
+    public static final List<Module> getModules() {
+        return CollectionsKt.listOf(new Module[]{viewModelsModule, dataSourceModule, domainModule, networkModule,
+                sharedPrefsModule, repositoryModule, useCaseModule, mapperModule, apiModule, presenterModule,
+                serviceModule, interactorModule, factoryModule, coordinatorModule, playerModule, storageModule,
+                analyticsModule, authModule, cacheModule, ioModule, navigationModule, settingsModule,
+                credentialModule, converterModule, localModule, remoteModule, databaseModule, loggingModule,
+                listenerModule, sessionModule, timerModule, mediaModule, workerModule, eventModule});
     }
 
     static {

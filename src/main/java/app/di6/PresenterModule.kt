@@ -4,6 +4,9 @@ import app.analytics.SessionStore
 import app.analytics2.StationSelectionRepository
 import app.devices.CastingFragment
 import app.devices.CastingViewModel
+import app.core2.HomeScreenView
+import app.core2.HomeView
+import app.main.MainFlowViewModel
 import app.onboarding.stations.OnBoardingStationsViewModel
 import app.onboarding.topics.OnBoardingTopicsViewModel
 import app.push.PushTokenManager
@@ -12,15 +15,17 @@ import org.koin.core.module.Module
 
 /**
  * The start screens' view models and presenters (AppModules.presenterModule): onboarding (stations,
- * topics, sign-in), the device picker, the station selection store and the push token manager; the
- * main flow, main screen view and deep-link router wait in PresenterScreensModule until their
- * classes build.
+ * topics, sign-in), the main flow, the main screen's view, the device picker, the station selection
+ * store and the push token manager; the deep-link router waits in PresenterScreensModule until its
+ * class builds.
  */
 object PresenterModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.viewModel { OnBoardingStationsViewModel(get(), get(), get()) }
         module.viewModel { OnBoardingTopicsViewModel(get(), get()) }
         module.viewModel { app.login6.LoginViewModel(get(), get()) }
+        module.viewModel { MainFlowViewModel() }
+        module.factory<HomeView> { HomeScreenView() }
         module.viewModel { CastingViewModel() }
         module.factory { CastingFragment() }
         module.factory<SessionStore> { StationSelectionRepository(get(), get()) }

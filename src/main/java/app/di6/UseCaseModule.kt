@@ -12,6 +12,7 @@ import org.koin.core.qualifier.named
 import podcast2.DownloadQueue
 import podcast2.PodcastDownloader
 import podcast.queue.PodcastQueueManager
+import podcast.queue.PodcastQueueStore
 import podcast.queue.QueueUpdater
 
 /** The use cases the view models share (AppModules.useCaseModule). */
@@ -23,6 +24,8 @@ object UseCaseModule : (Module) -> Unit {
         module.single { PodcastDownloader(get()) }
         module.factory { DownloadClips(get()) }
         module.factory<QueueUpdater> { PodcastQueueManager(get(named("IODispatcher")), get<QueuedClips>(), get()) }
+        // The queue's event bus: PodcastQueueManager emits into it, the podcast player screen collects.
+        module.single { PodcastQueueStore() }
         module.factory { QueuedClips(get()) }
         module.factory { ViewedClips(get()) }
     }

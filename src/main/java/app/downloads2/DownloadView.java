@@ -16,7 +16,7 @@ import app.dialog2.DialogAction;
 import app.dialog2.DialogFactory;
 import app.downloads.PodcastListener;
 import app.podcast.clips2.ClipsFilter;
-import app.podcast.download.ui.PodcastActions;
+import podcast.download.ui.PodcastActions;
 import app.podcast.series.SeriesSelectListener;
 import app.podcast.util2.AppResourceIds;
 import app.podcast.util2.DrawableIds;
@@ -423,7 +423,7 @@ public final class DownloadView implements DownloadContract {
         DetailScreenBinding detailScreenBinding = this.binding;
         if (detailScreenBinding != null) {
             detailScreenBinding.infoButton.setOnClickListener(view -> {
-                seriesSelectListener.onInfo();
+                seriesSelectListener.onBack();
             });
             detailScreenBinding.seriesLink.setOnClickListener(view -> {
                 PodcastClipsData podcastClipsData = this.podcastClipsData;
@@ -448,6 +448,11 @@ public final class DownloadView implements DownloadContract {
         this.binding = null;
         this.podcastClipsData = null;
         this.userActionsListener = null;
+    }
+
+    @Override
+    public void release() {
+        unbind();
     }
 
     @Override
@@ -477,7 +482,7 @@ public final class DownloadView implements DownloadContract {
         } else if (action instanceof ContentEventHandler.Action.DataLoaded) {
             updateActionButton(false, ((ContentEventHandler.Action.DataLoaded) action).getData().getOmnyId());
         } else if (action instanceof ContentEventHandler.Action.LoadFailed) {
-            onError(((ContentEventHandler.Action.LoadFailed) action).getException());
+            onError(((ContentEventHandler.Action.LoadFailed) action).getEx());
         }
     }
 

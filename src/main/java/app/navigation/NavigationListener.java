@@ -3,12 +3,13 @@ package app.navigation;
 import net.selsadex.fm92.db.entity.SearchHistoryData;
 
 import search.SearchClickListener;
+import search.SearchListener;
 
 /**
  * Callbacks of a search screen: query typing and submit, the search history list, retry after an
  * error, leaving the screen, and showing or pausing it. Every callback does nothing by default.
  */
-public interface NavigationListener extends SearchClickListener {
+public interface NavigationListener extends SearchClickListener, SearchListener {
     default void onQueryTextChanged(String query) {
         DefaultImpls.onQueryTextChanged(this, query);
     }
@@ -45,6 +46,42 @@ public interface NavigationListener extends SearchClickListener {
     /** The search history's leave action: runs onListCleared. */
     default void navigateBack() {
         onListCleared();
+    }
+
+    /** The search bar's search button, or its field gaining focus: opens the search (onPause). */
+    @Override
+    default void onSearch() {
+        onPause();
+    }
+
+    /** The search bar's back button: leaves the search (onListCleared). */
+    @Override
+    default void onBack() {
+        onListCleared();
+    }
+
+    /** The keyboard's search action with the bar's query: runs onQueryTextChanged. */
+    @Override
+    default void onQueryCleared(String query) {
+        onQueryTextChanged(query);
+    }
+
+    /** Text typed in the search bar: runs onQuerySubmitted, which keeps it as the query. */
+    @Override
+    default void onTextChange(String text) {
+        onQuerySubmitted(text);
+    }
+
+    /** A search history keyword was tapped: searches it (onQueryTextChanged). */
+    @Override
+    default void onKeywordClick(String keyword) {
+        onQueryTextChanged(keyword);
+    }
+
+    /** A search history entry's delete icon was tapped: runs onHistoryAdded, which deletes it. */
+    @Override
+    default void onDeleteClick(SearchHistoryData data) {
+        onHistoryAdded(data);
     }
 
     /**

@@ -84,7 +84,7 @@ final class LandingPaddedContent extends Lambda implements Function3 {
 
          Modifier.Companion companion = Modifier.Companion;
          // Applies the scaffold padding to the box, so the content does not sit under the toolbar.
-         Modifier modifier = ComposeJava.padding(companion, paddingValues);
+         Modifier modifier = PaddingKt.padding(companion, paddingValues);
          Mode mode = this.mode;
          LoadResult loadResult = this.loadResult;
          SearchView landingListener = this.landingListener;
@@ -131,7 +131,7 @@ final class LandingPaddedContent extends Lambda implements Function3 {
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // Each branch, including the empty ones, is wrapped in e/P with its own key, so switching
          // branches never shares a group.
-         if (mode instanceof Mode.Landing) {
+         if (mode instanceof Mode.Off) {
             $composer.startReplaceableGroup(489821650);
             // Drop any focus held by the search field while the listing is shown.
             ((FocusManager)$composer.consume(CompositionLocalsKt.getLocalFocusManager())).clearFocus(false);
@@ -144,9 +144,9 @@ final class LandingPaddedContent extends Lambda implements Function3 {
             } else if (loadResult instanceof LoadResult.Success) {
                $composer.startReplaceableGroup(490139834);
                // A Success with no items shows the same error layout as a Failure.
-               if (!((Collection)((LoadResult.Success)loadResult).getItems()).isEmpty()) {
+               if (!((Collection)((LoadResult.Success)loadResult).getList()).isEmpty()) {
                   $composer.startReplaceableGroup(490204252);
-                  ListingLayout.showListing(((LoadResult.Success)loadResult).getItems(), landingListener, page, $composer, 8, 0);
+                  ListingLayout.showListing(((LoadResult.Success)loadResult).getList(), landingListener, page, $composer, 8, 0);
                   $composer.endReplaceableGroup();
                } else {
                   $composer.startReplaceableGroup(490542524);
@@ -165,7 +165,7 @@ final class LandingPaddedContent extends Lambda implements Function3 {
             }
 
             $composer.endReplaceableGroup();
-         } else if (mode instanceof Mode.Search) {
+         } else if (mode instanceof Mode.On) {
             $composer.startReplaceableGroup(490950856);
             PodcastSearchScreenKt.podcastSearchScreen(contentState, expandedList, landingListener, clipsListener, $composer, 64);
             $composer.endReplaceableGroup();

@@ -175,7 +175,7 @@ public abstract class PodcastLandingScreenKt {
 
                // Owners that have a default factory supply their own CreationExtras. All other
                // owners use the empty extras.
-               CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).j() : CreationExtras.Empty.INSTANCE;
+               CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                ViewModel viewModel = ViewModelKt.viewModel(PodcastsViewModel.class, owner, null, null, extras, $composer2, 36936, 0);
                $composer2.endReplaceableGroup();
                podcastsVm = (PodcastsViewModel)viewModel;
@@ -191,7 +191,7 @@ public abstract class PodcastLandingScreenKt {
                   throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                }
 
-               CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).j() : CreationExtras.Empty.INSTANCE;
+               CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                ViewModel viewModel = ViewModelKt.viewModel(SearchViewModel.class, owner, null, null, extras, $composer2, 36936, 0);
                $composer2.endReplaceableGroup();
                searchVm = (SearchViewModel)viewModel;
@@ -217,10 +217,10 @@ public abstract class PodcastLandingScreenKt {
 
          // The view-model state is read here once per run and handed down as plain values, so
          // renderLanding never touches the view models.
-         Mode mode = podcastsVm.getMode();
+         Mode mode = podcastsVm.getState2();
          LoadResult loadResult = podcastsVm.getState();
          ContentState searchUIState = searchVm.getUiState();
-         SnapshotStateList expandedList = searchVm.getExpandedList();
+         SnapshotStateList expandedList = searchVm.getSelectedIds();
          String query = searchVm.getQuery();
          int page = podcastsVm.getPage();
          // Moves the listener slots up by twelve bits to match renderLanding's 7th and 8th

@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +30,7 @@ import app.clips2.ErrorAwareClipActions;
 import app.podcast.clips2.PodcastClipsAction;
 import app.content.PodcastClipsData;
 import app.podcast.util2.AppResourceIds;
-import scroll.ConnectionException;
+import errors.NoConnectionException;
 import app.tabs.LayoutErrorKt;
 import app.tabs.LayoutLoadingKt;
 import app.tabs.VerticalBias;
@@ -96,7 +97,7 @@ public abstract class PodcastSearchScreenKt {
                   ListItemKeyNone keyNone = ListItemKeyNone.INSTANCE;
                   // The item count is items.size(). Every key from ListItemKeyLambda is null,
                   // because keyNone returns null for any item.
-                  $this$LazyColumn.items(items.size(), null, new ListItemKeyLambda(keyNone, items), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListItemContentLambda(items, expanded, listener)));
+                  $this$LazyColumn.items(items.size(), null, new ListItemKeyLambda(keyNone, items), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ListItemContentLambda(items, expanded, listener)));
                }
 
                @Override
@@ -105,13 +106,13 @@ public abstract class PodcastSearchScreenKt {
                   return Unit.INSTANCE;
                }
             }
-            LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ComposeJava.PaddingValues(AppTheme.INSTANCE.getSpacing($composer2, 6).getListPadding()), false, null, null, null, false, new ClipListContent(), $composer2, 6, 250);
+            LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ComposeJava.PaddingValues(AppTheme.INSTANCE.getDimens($composer2, 6).getContentPadding()), false, null, null, null, false, new ClipListContent(), $composer2, 6, 250);
             $composer2.endReplaceableGroup();
          } else if (clipsState instanceof PodcastClipsAction.Error) {
             $composer2.startReplaceableGroup(-1993781332);
             // Only ConnectionException gets a retry action, which calls landingListener.retry().
             // Every other error shows the search error message without retry.
-            if (((PodcastClipsAction.Error)clipsState).getError() instanceof ConnectionException) {
+            if (((PodcastClipsAction.Error)clipsState).getEx() instanceof NoConnectionException) {
                $composer2.startReplaceableGroup(-1993728353);
                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                String message = StringResources_androidKt.stringResource(AppResourceIds.connectionErrorMessage, $composer2, 0);
@@ -150,7 +151,7 @@ public abstract class PodcastSearchScreenKt {
       } else if (searchUIState instanceof ContentState.Loaded) {
          $composer2.startReplaceableGroup(-1992894608);
          // Shifts landingListener's slot from the third parameter to the second: 896 >> 3 = 112.
-         SearchHistoryListKt.SearchHistoryList(((ContentState.Loaded)searchUIState).getItems(), landingListener, $composer2, $changed >> 3 & 112 | 8);
+         SearchHistoryListKt.SearchHistoryList(((ContentState.Loaded)searchUIState).getData(), landingListener, $composer2, $changed >> 3 & 112 | 8);
          $composer2.endReplaceableGroup();
       } else {
          $composer2.startReplaceableGroup(-1992752194);

@@ -7,6 +7,8 @@ import app.cache.ScreenCacheRepository
 import app.content.ClipsCarousel
 import app.content.ClipsDataSection
 import app.content.ClipsGrid
+import app.content.ContainerItem
+import app.content.PodcastClipsData
 import app.podcast.clips.DownloadClips
 import app.podcast.clips.QueuedClips
 import app.podcast.clips.ViewedClips
@@ -17,6 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.selsadex.fm92.db.entity.cache.Screens
 import timber.log.Timber
@@ -126,5 +129,15 @@ class PodcastsViewModel(
     fun setLoaded() = setState(Mode.On)
 
     override fun onNoMatchingItems() = loadAndSubscribe()
+
+    // PodcastListingFragment's names for the section updates: the last played clips, downloads,
+    // the queue, followed podcasts, the mode, the loading flag and the current clip.
+    fun refresh(data: Any?) = setCarousel(data as List<ContainerItem>)
+    fun appendPage(data: Any?) = setClipsData(data as List<ContainerItem>)
+    fun setFirstPage(data: Any?) = setGrid(data as List<ContainerItem>)
+    fun showSearchResults(data: Any?) = setListTitle(data as List<ContainerItem>)
+    fun getListState(): Mode = getState2()
+    val endReached get() = loading as StateFlow<Boolean>
+    fun loadMore(clip: PodcastClipsData) = updateClip(clip)
 
 }

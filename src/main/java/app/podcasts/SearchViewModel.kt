@@ -159,4 +159,7 @@ class SearchViewModel(
     }
 
     fun getUiState(): ContentState = uiState.value
+
+    /** PodcastListingFragment's name for loadClips: the download and queue states read again. */
+    fun refreshAll() = loadClips()
 }

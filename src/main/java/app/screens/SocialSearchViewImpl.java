@@ -237,7 +237,7 @@ public final class SocialSearchViewImpl implements SocialSearchView {
         Intrinsics.checkNotNullParameter(searchEventListener, "listener");
         DetailScreenBinding binding = this.binding;
         if (binding != null) {
-            this.adapter.addSearchListener(searchEventListener);
+            this.adapter.addShowActionListener(searchEventListener);
             binding.recyclerView.setAdapter(this.adapter);
 
             SearchBarBinding search = binding.sheetBinding;

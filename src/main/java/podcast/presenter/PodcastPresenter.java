@@ -4,7 +4,7 @@ import app.content.PodcastEpisodeData;
 
 import app.settings.BaseSheetFragment;
 
-import helpers.FragmentHelper;
+import navigation.FragmentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,6 +61,11 @@ public final class PodcastPresenter implements PodcastContract {
 
     @Override
     public void onStop() {
-        fragment.A1().b().e();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        dialogHandler.showError(fragment.requireContext(), throwable);
     }
 }

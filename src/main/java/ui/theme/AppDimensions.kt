@@ -28,7 +28,7 @@ class AppDimensions(
     val radiusS: Dp = 20.dp,
     val radiusM: Dp = 24.dp,
     val radiusL: Dp = 32.dp,
-    private val iconSmall: Dp = 36.dp,
+    val iconSmall: Dp = 36.dp,
     val iconMedium: Dp = 48.dp,
     val iconLarge: Dp = 60.dp,
     val avatarSize: Dp = 65.dp,

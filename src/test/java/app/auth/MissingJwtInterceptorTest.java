@@ -1,6 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -26,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import purchase.InAppPurchaseData;
 import sg.com.selsadex.network.interceptors.jwt.exceptions.JwtMissingException;
 import sg.com.selsadex.network.model.login.LoginResponse;
 import sg.com.selsadex.network.model.login.OAuthLoginRequest;
+import sg.com.selsadex.network.model.login.VerifyPurchaseData;
+import sg.com.selsadex.network.model.login.VerifyPurchaseResponse;
 import stub.StubServer;
 
 /** J16 keep session: an outdated token is renewed through the refresh token; a refused renewal ends the session. */
@@ -87,5 +91,23 @@ public class MissingJwtInterceptorTest {
         assertTrue(session.isUserLogout());
         assertEquals("", session.getToken());
         assertThrows(JwtMissingException.class, this::followedPodcasts);
+    }
+
+    /**
+     * J29: a purchase session (set paid here by the test alone) whose token lapses is renewed only by
+     * the store's purchase check, never by the login's refresh token; the billing stand-in answers
+     * unpaid, so the request stays refused and the purchase session is kept as it was.
+     */
+    @Test
+    public void lapsedPurchaseSessionIsNotRenewedWhileTheStoreAnswersUnpaid() throws Exception {
+        String token = session.getToken();
+        session.setInAppPurchaseData(new InAppPurchaseData("net.selsadex.fm92", "purchase-token", "premium"));
+        session.saveVerifyPurchaseResponseWithJwtToken(new VerifyPurchaseResponse(200, new VerifyPurchaseData(token, "", 1, ""), "OK"));
+        LoginResponse renewedElsewhere = (LoginResponse) api.extendSession(
+                request.makeOAuthExtendSessionRequest(session.getRefreshToken())).blockingGet();
+        session.saveRefreshToken(renewedElsewhere.getData().getMysphRefreshToken());
+        assertEquals(401, followedPodcasts());
+        assertEquals(token, session.getToken());
+        assertFalse(session.isUserLogout());
     }
 }

@@ -5,6 +5,8 @@ import app.analytics.ContentApi
 import app.cache.ScreenCacheRepository
 import app.content.ClipsDataSection
 import app.content.ClipsGrid
+import app.content.ContainerItem
+import app.content.PodcastClipsData
 import app.content.PostResponse
 import app.logging.Logger
 import app.podcast.clips.DownloadClips
@@ -17,6 +19,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import net.selsadex.fm92.db.entity.cache.Screens
@@ -97,6 +100,15 @@ class ScreensViewModel(
 
     // Data came for a kind of section the screen doesn't hold: load the screens again.
     override fun onNoMatchingItems() = refresh()
+
+    // AccountsFragment's names for the section updates: followed shows, downloads, the queue, the
+    // last played clips, the loading flag and the current clip.
+    fun updateFavorites(data: Any?) = setMessage(data as List<ContainerItem>)
+    fun updateNewest(data: Any?) = setClipsData(data as List<ContainerItem>)
+    fun updateQueued(data: Any?) = setGrid(data as List<ContainerItem>)
+    fun updateLastPlayed(data: Any?) = setCarousel(data as List<ContainerItem>)
+    fun getVisibleFlow() = loading as StateFlow<Boolean>
+    fun onItemChanged(clip: PodcastClipsData) = updateClip(clip)
 
     /**
      * Discards every callback, so the unsubscribe outcome is never acted on.

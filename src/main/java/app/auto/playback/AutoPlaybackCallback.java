@@ -83,7 +83,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
     @Override
     public void play(Context context) {
         if (repository.getStationsLiveData().hasActiveObservers()) {
-            repository.getStationsLiveData().o(StationState.Cleared.INSTANCE);
+            repository.getStationsLiveData().setValue(StationState.Cleared.INSTANCE);
         } else {
             // Finds the station whose id equals the current media id and starts it; if none
             // matches, nothing plays.
@@ -100,7 +100,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
                 }
                 if (autoChild != null) {
                     StationModel model = StationMapper.INSTANCE.toStationModel(autoChild);
-                    RadioSessionManager.Companion.play(context, model.getRadioStationInfo());
+                    RadioSessionManager.instance.play(context, model.getRadioStationInfo());
                     // Show details load after playback starts; success and failure both go to
                     // screen actions built from the same model.
                     repository.loadStation(model.getId(), new ShowDetailsCallback(model), new ShowDetailsErrorCallback(model));
@@ -160,7 +160,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            if (Intrinsics.areEqual(child.b(), mediaId)) {
+            if (Intrinsics.areEqual(child.getMediaId(), mediaId)) {
                 if (nextIndex > last - 1) nextIndex = 0;
                 playStationAt(context, nextIndex);
             }
@@ -181,7 +181,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            if (Intrinsics.areEqual(child.b(), mediaId)) {
+            if (Intrinsics.areEqual(child.getMediaId(), mediaId)) {
                 int prevIndex = index - 1;
                 if (prevIndex < 0) {
                     prevIndex = last - 1;
@@ -202,7 +202,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
             // The queue runs from the chosen episode to the end, inclusive. Example: with 5
             // episodes, queueId 2 queues indices 2, 3 and 4.
             List<PodcastClipsData> queued = episodes.subList(queueId, episodes.size());
-            repository.getEpisodesLiveData().setValue(new PlayerState.Queued(queued));
+            repository.getEpisodesLiveData().setValue(new PlayerState.Queued((List) queued));
         }
 
     }
@@ -233,9 +233,9 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
     @Override
     public void showStationInfo(Context context) {
         if (repository.getStationsLiveData().hasActiveObservers()) {
-            repository.getStationsLiveData().o(StationState.Unselected.INSTANCE);
+            repository.getStationsLiveData().setValue(StationState.Unselected.INSTANCE);
         } else {
-            RadioSessionManager.Companion.pauseService(context);
+            RadioSessionManager.instance.pauseService(context);
         }
         StationViewModel repo = repository;
         RadioStationResponse autoChild = repo.findStation(repo.getMediaId());
@@ -263,7 +263,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
                     CollectionsKt.throwIndexOverflow();
                 }
                 // String.valueOf turns a null into "null" rather than throwing.
-                String mediaId = String.valueOf(((MediaBrowserCompat.MediaItem) obj).a().h());
+                String mediaId = String.valueOf(((MediaBrowserCompat.MediaItem) obj).getDescription().getTitle());
                 ExternalIntents intents = ExternalIntents.INSTANCE;
                 double score = intents.matchScore(query, mediaId);
                 // Strictly greater keeps the earliest of equal scores; if no score exceeds 0, the
@@ -274,16 +274,16 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
                 }
                 index = currentIndex;
             }
-            playFromMediaId(context, autoChildren.get(targetIndex).b());
+            playFromMediaId(context, autoChildren.get(targetIndex).getMediaId());
         }
     }
 
     private void playStation(Context context, RadioStationResponse autoChild) {
         StationModel stationModel = StationMapper.INSTANCE.toStationModel(autoChild);
         if (repository.getStationsLiveData().hasActiveObservers()) {
-            repository.getStationsLiveData().o(new StationState.Selected(stationModel, true));
+            repository.getStationsLiveData().setValue(new StationState.Selected(stationModel, true));
         } else {
-            RadioSessionManager.Companion.play(context, stationModel.getRadioStationInfo());
+            RadioSessionManager.instance.play(context, stationModel.getRadioStationInfo());
             stationUseCase.setAccessToken(autoChild.getId());
         }
         // Set on both paths so skips and station info start from this station.
@@ -306,7 +306,7 @@ public final class AutoPlaybackCallback implements PlaybackCallbacks {
         networkUseCase.getFollowList()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .s(singleCallback::invoke, errorAction::invoke);
+                .subscribe(((Function1) singleCallback)::invoke, ((Function1) errorAction)::invoke);
     }
 
     // region callbacks

@@ -380,6 +380,16 @@ public final class PodcastViewModel extends BaseViewModel {
             .observe(lifecycleOwner, observer);
     }
 
+    /** AccountsFragment's name for observeLastPlayed (the clips played last). */
+    public final void observeRecent(LifecycleOwner lifecycleOwner, Observer observer) {
+        observeLastPlayed(lifecycleOwner, observer);
+    }
+
+    /** PodcastListingFragment's name for observeFollows (the podcasts followed last). */
+    public final void observeSearchResults(LifecycleOwner lifecycleOwner, Observer observer) {
+        observeFollows(lifecycleOwner, observer);
+    }
+
     public final void observeQueued(
         LifecycleOwner lifecycleOwner,
         Observer observer

@@ -43,7 +43,7 @@ import app.content.SeeAllSection
 import app.content.ShowDataResponse
 import app.content.SocialMediaData
 import app.radio.listing2.RadioPlayerViewData
-import util.removeEpisodesForShow
+import app.podcast.util2.PodcastExtensionsKt.removeEpisodesForShow
 import net.selsadex.fm92.model.StationModel
 
 class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
@@ -189,7 +189,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         // Must stay in step with getItemViewType. Events and Banner both use the carousel holder.
         return when (ViewType.fromCode(viewType)) {
             ViewType.BriroRex -> {
-                StationRowHolder.factory.create(
+                StationRowHolder.create(
                     context,
                     parent,
                     listenerHub,
@@ -198,7 +198,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             ViewType.Stations -> {
-                GridSectionViewHolder.FACTORY.create(
+                GridSectionViewHolder.create(
                     context,
                     parent, stationPresenter
                 )
@@ -208,7 +208,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // only holders created after it, so set it before the first layout. The same holds for
             // showListener, stationListener and eventListener.
             ViewType.Player -> {
-                NowPlayingHolder.FACTORY.create(
+                NowPlayingHolder.create(
                     context,
                     parent,
                     playerListener,
@@ -217,14 +217,14 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             ViewType.NoStationsSelected -> {
-                HeaderViewHolder.FACTORY.create(
+                HeaderViewHolder.create(
                     context,
                     parent
                 )
             }
 
             ViewType.StationSocialMedia -> {
-                SocialMediaViewHolder.FACTORY.create(
+                SocialMediaViewHolder.create(
                     context,
                     parent,
                     stationListener
@@ -232,7 +232,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             }
 
             ViewType.StationDetails -> {
-                StationListViewHolder.FACTORY.create(
+                StationListViewHolder.create(
                     context,
                     parent, listenerHub
                 )
@@ -246,13 +246,13 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 )
             }
 
-            ViewType.Tracks -> TrackListHolder.FACTORY.create(
+            ViewType.Tracks -> TrackListHolder.create(
                 context,
                 parent,
                 listenerHub
             )
 
-            ViewType.ShowSchedule -> ScheduleHolder.FACTORY.create(
+            ViewType.ShowSchedule -> ScheduleHolder.create(
                 context,
                 parent,
                 showListener
@@ -265,7 +265,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             )
 
             ViewType.EventDetails -> {
-                SectionViewHolder.FACTORY.create(
+                SectionViewHolder.create(
                     context,
                     parent,
                     eventListener
@@ -281,7 +281,7 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 )
             }
 
-            else -> TrackListHolder.FACTORY.create(
+            else -> TrackListHolder.create(
                 context,
                 parent,
                 listenerHub
@@ -377,15 +377,41 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         showPresenter.replaceItems(list)
     }
 
+    /**
+     * Puts the no-op listeners back (RadioFragment2.release, when the screen's view goes), so the
+     * adapter, which outlives that view, keeps no screen alive through them.
+     */
+    fun releaseListeners() {
+        playerListener = EmptyPlayerListener()
+        stationListener = EmptyDataListener()
+        showListener = EmptyShowListener()
+        eventListener = EmptyStationListener()
+    }
+
 
     // Placeholder listeners used until real ones are set; they rely on the interfaces' default methods
-    private class EmptyPlayerListener : LifecycleCallbacks
+    private class EmptyPlayerListener : LifecycleCallbacks {
+        override fun onStart() = LifecycleCallbacks.Defaults.onStart(this)
+        override fun onStop() = LifecycleCallbacks.Defaults.onStop(this)
+    }
 
-    private class EmptyShowListener : PlayerCallbacks
+    private class EmptyShowListener : PlayerCallbacks {
+        override fun onClose() = PlayerCallbacks.Defaults.onClose(this)
+        override fun onRefresh() = PlayerCallbacks.Defaults.onRefresh(this)
+        override fun onPlayerData(r: ShowDataResponse) = PlayerCallbacks.Defaults.onPlayerData(this, r)
+    }
 
-    private class EmptyStationListener : VideoCallbacks
+    private class EmptyStationListener : VideoCallbacks {
+        override fun onVideoUrl(url: String) = VideoCallbacks.Defaults.onVideoUrl(this, url)
+        override fun onVideoShare(url: String) = VideoCallbacks.Defaults.onVideoShare(this, url)
+        override fun onVideoState(t: app.content.ShareTarget) {}
+        override fun onVideoId(id: String) {}
+        override fun onVideoData(d: app.content.SocialEventVideoData) = VideoCallbacks.Defaults.onVideoData(this, d)
+    }
 
-    private class EmptyDataListener : EventCallbacks
+    private class EmptyDataListener : EventCallbacks {
+        override fun onEvent(r: SocialMediaData) = EventCallbacks.Defaults.onEvent(this, r)
+    }
 
     private class ForwardingPlayerListener(
         private val delegate: LifecycleCallbacks

@@ -22,7 +22,7 @@ import app.content.PodcastEpisodeData;
 import app.content.Result;
 import app.content.ShowDataResponse;
 import app.content.TrackData;
-import app.core2.ScreenActions;
+import app.core2.ScreenNavigator.ScreenActions;
 import app.dialog2.DialogAction;
 import app.login6.LoginViewModel;
 import app.settings.BaseSheetFragment;
@@ -237,7 +237,7 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
 
     @Override
     public void openBriroRex() {
-        BriroRexFragment.Companion.navigate$default(BriroRexFragment.Companion, FragmentKt.findNavController(fragment), null, 2, null);
+        BriroRexFragment.Companion.navigate(FragmentKt.findNavController(fragment), "invalid");
     }
 
     @Override
@@ -309,7 +309,7 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
                 final PodcastViewModel viewModel = PodcastActions.getSharedPodcastViewModel(PodcastActions.this);
                 final Context context = PodcastActions.getFragment(PodcastActions.this).requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                viewModel.toggleFavorite(context, data, new PodcastActionsErrorHandler(PodcastActions.this));
+                viewModel.deletePodcastPlaylistItem(context, data, new PodcastActionsErrorHandler(PodcastActions.this));
             }
 
             @Override
@@ -338,7 +338,7 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
             }
 
             public final void run() {
-                PodcastActions.getPodcastViewModel(PodcastActions.this).share(data);
+                PodcastActions.getPodcastViewModel(PodcastActions.this).removeDownload(data);
             }
 
             @Override
@@ -370,7 +370,7 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
                         Intrinsics.checkNotNullExpressionValue(model, "$it");
                         // Failures are reported against the activity rather than the fragment
                         // context.
-                        manager.addToPlaylist(model, c, new PodcastActionsActivityErrorHandler(PodcastActions.this));
+                        manager.loadShowDetails(model, c, new PodcastActionsActivityErrorHandler(PodcastActions.this));
                     }
                 }
 
@@ -399,7 +399,7 @@ public class PodcastActions extends ErrorDialogPresenter implements PodcastListe
                 if (controller != null) {
                     final Context context = PodcastActions.getFragment(PodcastActions.this).requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    controller.toggleLike(context, trackData, new PodcastActionsTrackErrorHandler(PodcastActions.this));
+                    controller.saveTrack(context, trackData, new PodcastActionsTrackErrorHandler(PodcastActions.this));
                 }
             }
 

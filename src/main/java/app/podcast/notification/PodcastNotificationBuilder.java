@@ -9,13 +9,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import channels.NotificationChannelHelper;
+import app.radio3.NotificationHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
-import icons.NotificationIcons;
+import app.podcast.util2.DrawableIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,29 +62,29 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
         PendingIntent playPendingIntent = playbackIntentFactory.playPendingIntent(context);
         PendingIntent rewindPendingIntent = playbackIntentFactory.rewindPendingIntent(context, 10000L);
         PendingIntent forwardPendingIntent = playbackIntentFactory.forwardPendingIntent(context, 10000L);
-        NotificationCompat.Action pauseBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icPause, "Pause", pausePendingIntent).build();
+        NotificationCompat.Action pauseBuilt = new NotificationCompat.Action.Builder(DrawableIds.icPause, "Pause", pausePendingIntent).build();
         Intrinsics.checkNotNullExpressionValue(pauseBuilt, "build(...)");
         pauseAction = pauseBuilt;
-        NotificationCompat.Action playBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icPlay, "Play", playPendingIntent).build();
+        NotificationCompat.Action playBuilt = new NotificationCompat.Action.Builder(DrawableIds.icPlay, "Play", playPendingIntent).build();
         Intrinsics.checkNotNullExpressionValue(playBuilt, "build(...)");
         playAction = playBuilt;
-        NotificationCompat.Action rewindBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icRewind, "Rewind", rewindPendingIntent).build();
+        NotificationCompat.Action rewindBuilt = new NotificationCompat.Action.Builder(DrawableIds.icRewind, "Rewind", rewindPendingIntent).build();
         Intrinsics.checkNotNullExpressionValue(rewindBuilt, "build(...)");
         rewindAction = rewindBuilt;
-        NotificationCompat.Action forwardBuilt = new NotificationCompat.Action.Builder(NotificationIcons.icForward, "Forward", forwardPendingIntent).build();
+        NotificationCompat.Action forwardBuilt = new NotificationCompat.Action.Builder(DrawableIds.icForward, "Forward", forwardPendingIntent).build();
         Intrinsics.checkNotNullExpressionValue(forwardBuilt, "build(...)");
         forwardAction = forwardBuilt;
-        notificationBuilder.d();
+        notificationBuilder.clearActions();
         if (playerState instanceof PlayerState.PlayingState ? true : playerState instanceof PlayerState.BufferingState) {
-            notificationBuilder.b(rewindAction);
-            notificationBuilder.b(pauseAction);
-            notificationBuilder.b(forwardAction);
-            notificationBuilder.B(true);
+            notificationBuilder.addAction(rewindAction);
+            notificationBuilder.addAction(pauseAction);
+            notificationBuilder.addAction(forwardAction);
+            notificationBuilder.setOngoing(true);
         } else if (playerState instanceof PlayerState.PausedState ? true : playerState instanceof PlayerState.StoppedState ? true : playerState instanceof PlayerState.IdleState) {
-            notificationBuilder.b(rewindAction);
-            notificationBuilder.b(playAction);
-            notificationBuilder.b(forwardAction);
-            notificationBuilder.B(false);
+            notificationBuilder.addAction(rewindAction);
+            notificationBuilder.addAction(playAction);
+            notificationBuilder.addAction(forwardAction);
+            notificationBuilder.setOngoing(false);
         }
     }
 
@@ -106,26 +106,26 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
         }
         if (!Intrinsics.areEqual(lastTitle, title)) {
             lastTitle = title;
-            artwork = BitmapFactoryInstrumentation.decodeResource(context.getResources(), NotificationIcons.artworkPlaceholder);
+            artwork = BitmapFactoryInstrumentation.decodeResource(context.getResources(), DrawableIds.artworkPlaceholder);
             loadArtwork(context, trackInfo.getImgUrl(), i, notificationBuilder);
         }
-        androidx.media.app.b_2 mediaStyle = new androidx.media.app.b_2();
+        androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
         MediaSessionCompat mediaSession = this.session;
-        androidx.media.app.b_2 style = mediaStyle
-                .h(mediaSession != null ? mediaSession.d() : null)
-                .i(1);
+        androidx.media.app.NotificationCompat.MediaStyle style = mediaStyle
+                .setMediaSession(mediaSession != null ? mediaSession.getSessionToken() : null)
+                .setShowActionsInCompactView(1);
         notificationBuilder
-                .F(this.notificationId)
-                .o(title)
-                .n(subtitle)
-                .E(false)
+                .setSmallIcon(this.notificationId)
+                .setContentTitle(title)
+                .setContentText(subtitle)
+                .setShowWhen(false)
                 .setStyle(style)
                 .setLargeIcon(this.artwork);
     }
 
 
     private final void loadArtwork(Context context, String imgUrl, int id, NotificationCompat.Builder notificationBuilder) {
-        Glide.with(context).g().load(imgUrl).H0(new RequestListener() {
+        Glide.with(context).asBitmap().load(imgUrl).listener(new RequestListener() {
 
                     public boolean a(Bitmap bitmap, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         PodcastNotificationBuilder.this.artwork = bitmap;
@@ -137,23 +137,23 @@ public final class PodcastNotificationBuilder implements NotificationProvider {
                     }
 
                     @Override
-                    public boolean e(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         return a((Bitmap) resource, model, target, dataSource, isFirstResource);
                     }
 
                     @Override
-                    public boolean m(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                         return true;
                     }
-                }).N0();
+                }).submit();
     }
 
     @Override
     public NotificationCompat.Builder createBuilder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        NotificationChannelHelper notificationChannelHelper = NotificationChannelHelper.INSTANCE;
+        NotificationHelper notificationChannelHelper = NotificationHelper.INSTANCE;
         notificationChannelHelper.createChannel(context, this.channelId, this.channelName);
-        return NotificationChannelHelper.createBuilder$default(notificationChannelHelper, context, channelId, contentIntent, 0, 8, null);
+        return notificationChannelHelper.createNotificationBuilder(context, channelId, contentIntent, NotificationCompat.VISIBILITY_PUBLIC);
     }
 
     @Override

@@ -130,7 +130,9 @@ public abstract class PodcastExtensionsKt {
       if(!(containerItem instanceof MessageSection)) {
         continue;
       }
-      CollectionsKt.removeAll(CollectionsKt.toMutableList(((MessageSection)element).getList()), it -> PodcastExtensionsKt.matchesShow(showId, (ContentItem) it));
+      List kept = CollectionsKt.toMutableList(((MessageSection)element).getList());
+      CollectionsKt.removeAll(kept, it -> PodcastExtensionsKt.matchesShow(showId, (ContentItem) it));
+      ((MessageSection)element).setList(kept);
     }
   }
 

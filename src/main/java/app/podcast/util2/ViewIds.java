@@ -863,6 +863,9 @@ public abstract class ViewIds {
     public static int seekIndicator = app.R.id.seekIndicator;
     public static int seriesLink = app.R.id.seriesLink;
     public static int seriesNameText = app.R.id.seriesNameText;
+    public static int shareBtn = app.R.id.shareBtn;
+    public static int shareIcon = app.R.id.shareIcon;
+    public static int shareText = app.R.id.shareText;
     public static int timerIndicator = app.R.id.timerIndicator;
     public static int txtDescription = app.R.id.txtDescription;
     public static int videoContainer = app.R.id.videoContainer;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.radio.listing2.RadioListingViewModel;
-import app.radio.listing2.RadioView;
+import app.radio.listing2.BaseRadioView;
 import app.radio.listing2.ScheduleState;
 
 import net.selsadex.fm92.view.fragments.radio.RadioState;
@@ -15,10 +15,10 @@ import net.selsadex.fm92.view.fragments.radio.RadioState;
  * to the view model.
  */
 public final class RadioActionObserver implements Observer<ScheduleState> {
-    private final RadioView rootView;
+    private final BaseRadioView rootView;
     private final RadioListingViewModel viewModel;
 
-    public RadioActionObserver(RadioView rootView, RadioListingViewModel viewModel) {
+    public RadioActionObserver(BaseRadioView rootView, RadioListingViewModel viewModel) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.rootView = rootView;

@@ -7,7 +7,7 @@ import app.view.base.ViewHost;
 /**
  * Contract for the radio listing view: filter, player, refresh, progress and screen title.
  */
-public interface RadioView extends ViewHost {
+public interface RadioView extends BaseRadioView {
 
     void showFilter(RadioState state);
 

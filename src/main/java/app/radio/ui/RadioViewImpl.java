@@ -38,7 +38,7 @@ public final class RadioViewImpl implements RadioView {
     private final void showStations(List<? extends Object> list) {
         RefreshableListBinding refreshableListBinding = this.binding;
         if (refreshableListBinding != null) {
-            this.adapter.setItems(list);
+            this.adapter.setItems((List) list);
             hideRefresh();
             refreshableListBinding.contentBinding.getRoot().setVisibility(View.GONE);
             refreshableListBinding.headerBinding.getRoot().setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public final class RadioViewImpl implements RadioView {
      */
     @Override
     public void release() {
-        this.adapter.clear();
+        this.adapter.release();
     }
 
     /**
@@ -186,7 +186,7 @@ public final class RadioViewImpl implements RadioView {
             } else if (radioState instanceof RadioState.ResultsState) {
                 showStations(((RadioState.ResultsState) radioState).getResults());
             } else if (radioState instanceof RadioState.ItemsState) {
-                this.adapter.updateShows(((RadioState.ItemsState) radioState).getItems());
+                this.adapter.updateShows((List) ((RadioState.ItemsState) radioState).getItems());
             } else if (radioState instanceof RadioState.ErrorState) {
                 showError(((RadioState.ErrorState) radioState).getError());
             }

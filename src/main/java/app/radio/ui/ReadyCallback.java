@@ -26,12 +26,12 @@ public final class ReadyCallback implements LifecycleCallbacks {
     @Override // actions.LifecycleCallbacks
     public void onStart() {
         ViewGroup viewGroup = (ViewGroup) this.activity.findViewById(ViewIds.container);
-        this.listener.onContainerStart(viewGroup);
+        this.listener.onPlayerContainer(viewGroup);
     }
 
     @Override // actions.LifecycleCallbacks
     public void onStop() {
         ViewGroup viewGroup = (ViewGroup) this.activity.findViewById(ViewIds.container);
-        this.listener.onContainerStop(viewGroup);
+        this.listener.onAdsContainer(viewGroup);
     }
 }

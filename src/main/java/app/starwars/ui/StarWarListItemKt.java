@@ -109,7 +109,7 @@ public abstract class StarWarListItemKt {
          }
 
          public final void click() {
-            listener.onItemClick(data);
+            listener.showInfo(data);
          }
 
          @Override
@@ -120,7 +120,7 @@ public abstract class StarWarListItemKt {
       }
 
       Modifier clickableModifier = ComposeJava.clickable(SizeKt.fillMaxWidth(ComposeJava.padding(itemModifier, theme.getDimens($composer, 6).getSpacing()), 1.0f), true, null, null, new ClickHandler());
-      CornerBasedShape cornerShape = MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).b();
+      CornerBasedShape cornerShape = MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getMedium();
       long containerColor = theme.getColors($composer, 6).getCardBackground();
       // The border color comes from the track's station, so each station's rows are outlined in
       // its own color.
@@ -157,7 +157,7 @@ public abstract class StarWarListItemKt {
                composer.startReplaceableGroup(-3687241);
                Object scopeSlot = composer.rememberedValue();
                if (scopeSlot == composerCompanion.getEmpty()) {
-                  scopeSlot = new m_2();
+                  scopeSlot = new ConstraintLayoutScope();
                   composer.updateRememberedValue(scopeSlot);
                }
 
@@ -174,10 +174,10 @@ public abstract class StarWarListItemKt {
                // The returned pair supplies the measure policy and a reset callback.
                // ConstraintContent calls reset when its helpers hash changes during composition.
                Pair measureResult = ConstraintLayoutJava.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (MutableState) remeasureSlot, measurer, composer, 4544);
-               MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.a();
-               Function0 reset = (Function0) measureResult.b();
+               MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+               Function0 reset = (Function0) measureResult.getSecond();
                LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(constraintModifier, false, new MeasurerSemantics(measurer)),
-                     ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent(layoutScope, 0, reset, data, itemState, listener)), measurePolicy, composer, 48, 0);
+                     (Function2) ComposableLambdaKt.composableLambda(composer, -819894182, true, new ConstraintContent(layoutScope, 0, reset, data, itemState, listener)), measurePolicy, composer, 48, 0);
                composer.endReplaceableGroup();
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
@@ -192,7 +192,7 @@ public abstract class StarWarListItemKt {
          }
       }
 
-      w0.a_2 contentComposable = ComposableLambdaKt.composableLambda($composer, 1075831288, true, new CardContent());
+      Function2 contentComposable = ComposableLambdaKt.composableLambda($composer, 1075831288, true, new CardContent());
       ComposeJava.Card(clickableModifier, cornerShape, containerColor, 0L, border, 0.0F, contentComposable, $composer, 1572864, 40);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -253,9 +253,9 @@ public abstract class StarWarListItemKt {
       }
 
       public final void constrain(ConstrainScope $this$constrainAs) {
-         ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().d(), 0.0F, 0.0f);
-         ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0f);
-         ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().a(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0f);
       }
 
       @Override
@@ -283,7 +283,7 @@ public abstract class StarWarListItemKt {
 
       public final void constrain(ConstrainScope $this$constrainAs) {
          ComposeJava.linkTo($this$constrainAs.getStart(), artRef.getEnd(), 0.0F, 0.0f);
-         ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0f);
          ComposeJava.linkTo($this$constrainAs.getBottom(), subtitleRef.getTop(), 0.0F, 0.0f);
          ComposeJava.linkTo($this$constrainAs.getEnd(), likeRef.getStart(), 0.0F, 0.0f);
          $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
@@ -315,7 +315,7 @@ public abstract class StarWarListItemKt {
       public final void constrain(ConstrainScope $this$constrainAs) {
          ComposeJava.linkTo($this$constrainAs.getStart(), artRef.getEnd(), 0.0F, 0.0f);
          ComposeJava.linkTo($this$constrainAs.getTop(), titleRef.getBottom(), 0.0F, 0.0f);
-         ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().a(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0f);
          ComposeJava.linkTo($this$constrainAs.getEnd(), likeRef.getStart(), 0.0F, 0.0f);
          $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
       }
@@ -338,9 +338,9 @@ public abstract class StarWarListItemKt {
       }
 
       public final void constrain(ConstrainScope $this$constrainAs) {
-         ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().b(), 0.0F, 0.0f);
-         ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().e(), 0.0F, 0.0f);
-         ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().a(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0f);
+         ComposeJava.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0f);
       }
 
       @Override
@@ -362,7 +362,7 @@ public abstract class StarWarListItemKt {
       }
 
       public final void restore() {
-         StarWarListItemKt.setItemState(itemState, ScreenState.Liked.INSTANCE);
+         StarWarListItemKt.setItemState(itemState, ScreenState.Idle.INSTANCE);
       }
 
       @Override
@@ -384,7 +384,7 @@ public abstract class StarWarListItemKt {
       }
 
       public final void restore() {
-         StarWarListItemKt.setItemState(itemState, ScreenState.NotLiked.INSTANCE);
+         StarWarListItemKt.setItemState(itemState, ScreenState.Stopped.INSTANCE);
       }
 
       @Override
@@ -410,12 +410,12 @@ public abstract class StarWarListItemKt {
       public final void toggle(boolean checked) {
          // The checked argument is ignored, and the direction is taken from the current itemState.
          // Anything that is not Liked counts as NotLiked, so the tap becomes a like.
-         if (StarWarListItemKt.getItemState(itemState) instanceof ScreenState.Liked) {
-            StarWarListItemKt.setItemState(itemState, ScreenState.NotLiked.INSTANCE);
-            listener.unlike(data, new RestoreLiked(itemState));
+         if (StarWarListItemKt.getItemState(itemState) instanceof ScreenState.Idle) {
+            StarWarListItemKt.setItemState(itemState, ScreenState.Stopped.INSTANCE);
+            listener.showRemoveDialog(data, new RestoreLiked(itemState));
          } else {
-            StarWarListItemKt.setItemState(itemState, ScreenState.Liked.INSTANCE);
-            listener.like(data, new RestoreNotLiked(itemState));
+            StarWarListItemKt.setItemState(itemState, ScreenState.Idle.INSTANCE);
+            listener.showUndoDialog(data, new RestoreNotLiked(itemState));
          }
       }
 
@@ -475,7 +475,7 @@ public abstract class StarWarListItemKt {
             scope.reset();
             // Holds title then subtitle, in that order, for the chain created below. Artwork and
             // like button are not part of the chain.
-            ConstrainedLayoutReference[] constrainList = new g_2[2];
+            ConstrainedLayoutReference[] constrainList = new ConstrainedLayoutReference[2];
             composer.startReplaceableGroup(487262822);
             ConstraintLayoutScope.ConstrainedLayoutReferences createdRefs = scope.createRefs();
             ConstrainedLayoutReference artRef = createdRefs.component1();
@@ -491,7 +491,7 @@ public abstract class StarWarListItemKt {
             ContentScale contentScale = ContentScale.Companion.getFillHeight();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             AppTheme theme = AppTheme.INSTANCE;
-            ComposeJava.AsyncImage(artUrl, "Artwork", scope.constrainAs(ClipKt.clip(ComposeJava.size(modifierCompanion, theme.getDimens(composer, 6).getArtworkSize()), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).b()), artRef, ArtworkConstraints.INSTANCE),
+            ComposeJava.AsyncImage(artUrl, "Artwork", scope.constrainAs(ClipKt.clip(ComposeJava.size(modifierCompanion, theme.getDimens(composer, 6).getArtworkSize()), MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium()), artRef, ArtworkConstraints.INSTANCE),
                   null, errorPainter, fallbackPainter, null, null, null, null, contentScale, 0.0F, null, 0, composer, 294960, 6, 15304);
             Modifier titleModifier = ComposeJava.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme.getDimens(composer, 6).getSpacing(), 0.0f);
             composer.startReplaceableGroup(1678317760);

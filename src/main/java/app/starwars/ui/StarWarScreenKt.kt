@@ -113,7 +113,7 @@ internal fun StarWarLayout(
                         durationMillis = 1500
                     )
                 )
-                listener.onStarsHidden()
+                listener.goBack()
             }
         }
     }

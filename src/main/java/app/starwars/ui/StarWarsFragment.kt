@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import ui.dialog.ErrorDialogDisplay
@@ -69,7 +69,7 @@ class StarWarsFragment : BaseSheetFragment() {
         val composeView = ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    StarWarRoute(modifier = Modifier.f(), trackActions = TrackActionsImpl(
+                    StarWarRoute(modifier = Modifier.fillMaxSize(), listener = TrackActionsImpl(
                         this@StarWarsFragment, stationState, stationViewModel, playbackService))
                 }
             }
@@ -81,7 +81,7 @@ class StarWarsFragment : BaseSheetFragment() {
         unobserveStation()
     }
 
-    companion object {
+    companion object factory {
         /**
          * The station ID goes into the "track.stationID" argument, which the view model parameters
          * read back.

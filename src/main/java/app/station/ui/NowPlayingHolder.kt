@@ -84,13 +84,13 @@ class NowPlayingHolder(
         view.iconImage.setBackgroundColor(context.getColor(ColorIds.logoBackground))
         // Prefer the show image; fall back to the station logo
         val request = Glide.with(context)
-            .run { if (logoUrl.isNotEmpty()) u(logoUrl) else u(model.data.logo.url) }
-            .c()
-            .m()
-            .i(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-            .P0(DrawableTransitionOptions.withCrossFade(com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().b(true).a()))
-            .l(DrawableIds.placeholderImage)
-        request.F0(view.iconImage)
+            .run { if (logoUrl.isNotEmpty()) load(logoUrl) else load(model.data.logo.url) }
+            .centerInside()
+            .dontAnimate()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade(com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
+            .placeholder(DrawableIds.placeholderImage)
+        request.into(view.iconImage)
     }
 
     /**
@@ -329,8 +329,8 @@ class NowPlayingHolder(
                 // An empty title or subtitle falls back to the station name or description.
                 with(captionText) { text = data.title.ifEmpty { model.data.name } }
                 with(qualityText) { text = data.subtitle.ifEmpty { model.data.description } }
-                with(speedText) { text = context.getText(data.showLabel) }
-                applyIconTint(data.showColor)
+                with(speedText) { text = context.getText(data.getShowLabel()) }
+                applyIconTint(data.getShowColor())
 
                 bindLogo(model, data.imageUrl)
                 applyStrokeColor(model.data.color)

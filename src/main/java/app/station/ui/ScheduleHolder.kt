@@ -16,7 +16,7 @@ import app.core.DateFormats
 import app.ui.binding.ImageListBinding
 import app.viewholder.BaseViewHolder
 import net.selsadex.fm92.model.StationModel
-import net.selsadex.fm92.view.fragments.radio.adapters.ScheduleViewAdapter
+import app.home.lists.ShowAdapter as ScheduleViewAdapter
 
 /**
  * Shows one day's schedule, with icons to step between schedules and the selected show scrolled
@@ -47,7 +47,7 @@ class ScheduleHolder(
         // firstIcon is hidden on the last schedule.
         view.secondIcon.setOnClickListener { this.onPrevClick(this, it) }
         view.firstIcon.setOnClickListener { this.onNextClick(this, it) }
-        view.recyclerView.k(object : RecyclerView.OnItemTouchListener {
+        view.recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -66,12 +66,12 @@ class ScheduleHolder(
 
     private fun onPrevClick(holder: ScheduleHolder, v: View) {
         holder.listener.onRefresh()
-        view.recyclerView.x1(0)
+        view.recyclerView.scrollToPosition(0)
     }
 
     private fun onNextClick(holder: ScheduleHolder, v: View) {
         holder.listener.onClose()
-        view.recyclerView.x1(0)
+        view.recyclerView.scrollToPosition(0)
     }
 
     private fun bindStation(model : StationModel) {
@@ -96,12 +96,12 @@ class ScheduleHolder(
     }
 
     fun bindSchedule(schedule: ScheduleData, showData: ShowDataResponse) {
-        view.emptyText.text = DateFormats.formatLongDate(showData.startTime)
+        view.emptyText.text = DateFormats.INSTANCE.formatLongDate(showData.startTime)
         (view.recyclerView.adapter as ScheduleViewAdapter).setShows(schedule.shows, showData)
 
         // indexOf returns -1 for a show not in the list, so the position falls back to 0.
         val pos = Math.max(schedule.shows.indexOf(showData), 0)
-        view.recyclerView.x1(pos)
+        view.recyclerView.scrollToPosition(pos)
 
         // Example with three schedules: index 0 hides the previous icon, and index 2 hides the
         // next icon. A schedule that isn't found gives -1, which hides the previous icon. An empty

@@ -22,7 +22,7 @@ class SectionViewHolder(private val binding: RecyclerPanelBinding, private val l
             // headerDate is used.
             binding.titleText.text = data.items.filterIsInstance<ShareTarget>().let {
                 when {
-                    it.isNotEmpty() -> DateFormats.formatRelativeDate(it.first().timestamp)
+                    it.isNotEmpty() -> DateFormats.INSTANCE.formatRelativeDate(it.first().timestamp)
 
                     else -> data.headerDate
                 }

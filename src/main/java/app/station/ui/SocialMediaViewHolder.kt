@@ -70,16 +70,16 @@ class SocialMediaViewHolder(
             ImageLoader.Builder(binding.root.context)
                 .let { loaderBuilder ->
                     val imageRequest = ImageRequest.Builder(binding.root.context)
-                        .b(url)
-                        .l(view)
-                        .a()
+                        .data(url)
+                        .target(view)
+                        .build()
                     // SVG icons need their own decoder
                     if (extension.equals("svg", ignoreCase = true))  {
-                        loaderBuilder.c(ComponentRegistry.Builder().apply {
-                            b(SvgDecoder.Factory())
-                        }.e())
+                        loaderBuilder.components(ComponentRegistry.Builder().apply {
+                            add(SvgDecoder.Factory())
+                        }.build())
                     }
-                    loaderBuilder.b().d(imageRequest)
+                    loaderBuilder.build().enqueue(imageRequest)
                 }
         }
     }

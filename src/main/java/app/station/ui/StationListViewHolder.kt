@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ContainerItem
 import app.content.SectionWithMessage
-import app.home.lists.StationDetailItemAdapter
+import app.home.lists.EpisodeAdapter as StationDetailItemAdapter
 import app.ui.binding.RecyclerListBinding
 import app.viewholder.BaseViewHolder
 

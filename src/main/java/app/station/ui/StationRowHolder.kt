@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ListWithButtonBinding
-import content.ListItem
+import app.content.ContainerItem as ListItem
 import app.content.MessageSection
 import search3.Refreshable
 import app.home.lists.MixedAdapter

@@ -10,7 +10,7 @@ import app.content.ContainerItem
 import app.content.FeaturedSection
 import app.ui.binding.ListRecyclerBinding
 import app.viewholder.BaseViewHolder
-import net.selsadex.fm92.view.fragments.radio.adapters.TrackItemAdapter
+import app.home.lists.TrackAdapter as TrackItemAdapter
 
 /**
  * Horizontal list of tracks for a featured section.

@@ -116,7 +116,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   public final Barrier endBarrier;
 
-  public final androidx.appcompat.widget.LinearLayoutCompat followBtn;
+  public final ConstraintLayout followBtn;
 
   public final androidx.appcompat.widget.AppCompatImageView followIcon;
 
@@ -131,6 +131,12 @@ public final class VideoPlayerBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.Group groupNetwork;
 
   public final androidx.appcompat.widget.AppCompatTextView notifyText;
+
+  public final ConstraintLayout shareBtn;
+
+  public final AppCompatImageView shareIcon;
+
+  public final AppCompatTextView shareText;
 
   /**
    * Only bind calls this, and only after every lookup has returned a view. root is the same object
@@ -190,6 +196,9 @@ public final class VideoPlayerBinding implements ViewBinding {
     this.networkMessage = root.findViewById(ViewIds.networkMessage);
     this.groupNetwork = root.findViewById(ViewIds.groupNetwork);
     this.notifyText = root.findViewById(ViewIds.notifyText);
+    this.shareBtn = root.findViewById(ViewIds.shareBtn);
+    this.shareIcon = root.findViewById(ViewIds.shareIcon);
+    this.shareText = root.findViewById(ViewIds.shareText);
   }
 
   @Override

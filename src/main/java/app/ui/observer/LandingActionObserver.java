@@ -29,7 +29,7 @@ public final class LandingActionObserver implements Observer {
         if (Objects.equals(action, LibraryViewModel.RefreshState.Loading.INSTANCE)) {
             landingVM.showEmptyIfNone();
         } else if (Objects.equals(action, LibraryViewModel.RefreshState.Loaded.INSTANCE)) {
-            landingVM.handleLoaded();
+            landingVM.onNoMatchingItems();
         }
     }
 }

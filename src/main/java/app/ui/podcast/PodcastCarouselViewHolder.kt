@@ -31,7 +31,7 @@ class PodcastCarouselViewHolder(
         if (data is SeeAllSection) {
             view.title.text = data.sectionTitle
 
-            setupPager(view.pager, data.items)
+            setupPager(view.pager, data.items.filterIsInstance<ContentItem>())
 
             // Show the button only when there is a tag and more than five items
             val shouldShowSeeAll = data.seeAllTag.isNotEmpty() && data.items.size > 5
@@ -42,7 +42,7 @@ class PodcastCarouselViewHolder(
             // The listener is replaced on each bind and captures this section, so a recycled
             // holder reports the section it shows now.
             view.button.setOnClickListener {
-                listener.onSeeAll(data.seeAllTag, data.sectionTitle)
+                listener.onLinkOpened(data.seeAllTag, data.sectionTitle)
             }
         }
     }

@@ -4,7 +4,8 @@ import android.app.Application
 import android.os.Build
 import android.provider.Settings
 import app.core.LocaleManager
-import app.di6.StartModules
+import app.di.DiModules
+import app.di6.AppModules
 import app.login4.WebLoginController
 import app.store2.ContentPrefs
 import com.onesignal.OneSignal
@@ -19,7 +20,7 @@ import sg.com.selsadex.network.model.login.OAuthLoginRequest
 import token.TokenRefresher
 
 /**
- * The app's Application: starts Koin with the app's modules (StartModules: those built so far),
+ * The app's Application: starts Koin with the app's modules (AppModules' list and DiModules' dialog module),
  * sets the app locale, builds the web-login config (the parameter of the first WebLoginController
  * lookup) and starts the push client.
  */
@@ -32,7 +33,7 @@ open class RadioApp : Application() {
         stopKoin()
         startKoin {
             androidContext(this@RadioApp)
-            modules(StartModules.modules())
+            modules(AppModules.getModules() + DiModules.getNetworkModule())
         }
         val koin = GlobalContext.get()
         LocaleManager.INSTANCE.init(this, koin.get<ContentPrefs>())

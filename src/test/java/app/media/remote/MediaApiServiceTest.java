@@ -4,51 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import androidx.room.Room;
 import app.analytics.ContentApi;
-import app.cache.ScreenCacheRepository;
-import app.cache.StationCacheRepository;
-import app.content.CertificatePin;
 import app.content.RadioStationResponse;
-import app.di7.ServiceFactory;
-import app.podcast.repository.ClipChapterRepository;
-import app.podcast.repository.ClipRepository;
-import app.podcast.repository.PodcastSyncer;
-import app.podcast.repository.SeriesRepository;
 import java.util.List;
 import java.util.stream.Collectors;
-import net.selsadex.fm92.db.database.AppDatabase;
+import net.selsadex.fm92.TestBackend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import retrofit2.HttpException;
-import stub.StubServer;
 
 /** The app's content API client, built as the app builds it, against the local stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaApiServiceTest {
-    private StubServer server;
+    private TestBackend backend;
     private ContentApi api;
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        AppDatabase db = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
-        api = ServiceFactory.INSTANCE.create(server.contentUrl(), List.of(), List.of(), null,
-                new StationCacheRepository(db.showFollowLoader()),
-                new PodcastSyncer(new SeriesRepository(db.podcastSeriesDao()),
-                        new ClipRepository(db.playlistCacheDao(), db.podcastViewedDao()), new ClipChapterRepository(db.cacheWriter())),
-                new ScreenCacheRepository(db.screenCacheDao()), new CertificatePin[0]);
+        backend = new TestBackend();
+        api = backend.api;
     }
 
     @After
     public void stop() {
-        server.stop();
+        backend.close();
     }
 
     @Test

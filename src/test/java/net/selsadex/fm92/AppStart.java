@@ -7,11 +7,27 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.FileOutputStream;
+import java.util.Map;
+import androidx.lifecycle.ViewModelProvider;
+import app.content.RadioStationResponse;
+import app.content.SyviTiaData;
+import app.home.HomeScreenPresenter;
+import app.login6.LoginViewModel;
+import app.main.MainFlowViewModel;
+import app.onboarding.stations.OnBoardingStationsViewModel;
+import app.onboarding.stations.ScreenState;
+import app.onboarding.topics.OnBoardingTopicsViewModel;
+import app.onboarding.topics.TopicsUiState;
+import net.selsadex.fm92.view.onboarding.OnBoardingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,23 +50,14 @@ public class AppStart {
         System.setProperty("login.baseUrl", server.loginUrl());
         System.setProperty("triton.stream.base", server.baseUrl() + "stream/");
         try {
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage("net.selsadex.fm92");
-            Activity activity = null;
-            while (intent != null) {
-                String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                        : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
-                                .resolveActivity(intent, 0).activityInfo.name;
-                System.out.println("start: " + name);
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-                ShadowLooper.idleMainLooper();
-                activity = controller.get();
-                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            Activity activity = follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage("net.selsadex.fm92"));
+            if (activity instanceof OnBoardingActivity) {
+                System.out.print(screen(activity));
+                activity = follow(finishOnboarding((OnBoardingActivity) activity));
             }
             View root = activity.getWindow().getDecorView();
-            print(root, "");
+            System.out.print(screen(activity));
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
@@ -65,7 +72,87 @@ public class AppStart {
         }
     }
 
-    private static void print(View view, String indent) {
+    /** Starts the activity of the intent and each one it starts in turn; returns the one that stays. */
+    static Activity follow(Intent intent) {
+        Activity activity = null;
+        while (intent != null) {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager()
+                            .resolveActivity(intent, 0).activityInfo.name;
+            System.out.println("start: " + name);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            // An activity that finishes itself in onCreate (the splash) is never shown, as on a device.
+            if (!controller.get().isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+            }
+            ShadowLooper.idleMainLooper();
+            activity = controller.get();
+            intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
+    }
+
+    /**
+     * Does what a new user does on the onboarding screen, through the callbacks its pages call: picks
+     * the first station and the first topic that the stand-in server lists, goes on past the sign-in
+     * page, and returns the intent of the activity the onboarding opens.
+     */
+    static Intent finishOnboarding(OnBoardingActivity activity) throws InterruptedException {
+        ViewModelProvider provider = new ViewModelProvider(activity);
+        OnBoardingStationsViewModel stations = provider.get(OnBoardingStationsViewModel.class);
+        OnBoardingTopicsViewModel topics = provider.get(OnBoardingTopicsViewModel.class);
+        for (int i = 0; i < 100 && !(stations.getState() instanceof ScreenState.Loaded
+                && topics.getUiState() instanceof TopicsUiState.Success); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        HomeScreenPresenter presenter = new HomeScreenPresenter(activity, provider.get(MainFlowViewModel.class),
+                stations, topics, provider.get(LoginViewModel.class));
+        RadioStationResponse station = (RadioStationResponse) (Object) ((ScreenState.Loaded) stations.getState()).getStations().get(0);
+        System.out.println("onboarding: station " + station.getName());
+        presenter.hideContent(station);
+        presenter.dismiss();
+        SyviTiaData topic = ((TopicsUiState.Success) topics.getUiState()).getTopics().get(0);
+        System.out.println("onboarding: topic " + topic.getTitle());
+        presenter.showItem(topic);
+        presenter.clearItems();
+        presenter.onReload();
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The views of the activity's window and their texts, one a line, indented by depth. */
+    static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        print(activity.getWindow().getDecorView(), "", out);
+        return out.toString();
+    }
+
+    /** A Compose screen's texts and content descriptions, from its semantics tree. */
+    private static void print(SemanticsNode node, String indent, StringBuilder out) {
+        StringBuilder line = new StringBuilder();
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
+            String key = entry.getKey().getName();
+            if (key.equals("Text") || key.equals("ContentDescription") || key.equals("EditableText")) {
+                line.append(' ').append(key).append('=').append(entry.getValue());
+            }
+        }
+        boolean shown = line.length() > 0;
+        if (shown) {
+            out.append(indent).append("compose").append(line).append('\n');
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child, shown ? indent + "  " : indent, out);
+        }
+    }
+
+    private static void print(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -76,10 +163,13 @@ public class AppStart {
         } catch (RuntimeException generated) {
             id = " #" + view.getId();
         }
-        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        out.append(indent).append(view.getClass().getSimpleName()).append(id).append(text).append('\n');
+        if (view instanceof ViewRootForTest) {
+            print(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ", out);
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+                print(((ViewGroup) view).getChildAt(i), indent + "  ", out);
             }
         }
     }

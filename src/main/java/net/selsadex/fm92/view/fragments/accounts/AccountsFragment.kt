@@ -77,14 +77,14 @@ class AccountsFragment : BaseSheetFragment() {
         }
     }
 
-    override fun F0() {
+    override fun onDestroyView() {
         // Runs the base handling first, then detaches the observers this fragment stored.
-        super.F0()
+        super.onDestroyView()
         removeObservers()
     }
 
-    override fun T0() {
-        super.T0()
+    override fun onResume() {
+        super.onResume()
         // Asks the login view model to refresh on every call, after the base handling.
         loginViewModel.refreshState()
     }
@@ -103,7 +103,7 @@ class AccountsFragment : BaseSheetFragment() {
             // false ones are ignored.
             screensViewModel.getVisibleFlow().collect {
                 if (it) {
-                    screensViewModel.onItemChanged(queueViewModel.getCurrentItem())
+                    screensViewModel.onItemChanged(queueViewModel.currentItem)
                 }
             }
         }

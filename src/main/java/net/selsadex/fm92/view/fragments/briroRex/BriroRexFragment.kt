@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.core2.RadioViewModel
-import shows.Show
+import app.content.ShowDataResponse as Show
 import app.station.presenter.ShowViewModel
 import brirorex.BriroRexScreen
 import brirorex.BriroRexViewModel

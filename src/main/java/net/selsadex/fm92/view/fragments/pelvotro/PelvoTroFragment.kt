@@ -19,6 +19,8 @@ import pelvotro.PelvoTroViewModel
 import podcast.presenter.PodcastContract
 import podcast.presenter.PodcastPresenter
 import theme.AppTheme
+import app.content.PodcastEpisodeData
+import app.sections.ErrorHandler
 
 /**
  * Fragment for displaying followed podcasts
@@ -52,9 +54,9 @@ class PelvoTroFragment : BaseSheetFragment() {
     ): View {
         // Must run before setContent, because the screen is handed the current callbacks.
         callbacks = PodcastPresenter(
-            view = this,
-            viewModel = podcastViewModel,
-            errorDisplay = service
+            this,
+            podcastViewModel,
+            service
         )
         observeFollowedPodcasts()
 
@@ -70,7 +72,7 @@ class PelvoTroFragment : BaseSheetFragment() {
     private fun observeFollowedPodcasts() {
         // Bound to the view's lifecycle rather than the fragment's, so each recreated view
         // registers its own observer.
-        followedViewModel.observe(viewLifecycleOwner) { podcastViewModel.showPodcasts(it) }
+        followedViewModel.observeFollows(viewLifecycleOwner) { podcastViewModel.showPodcasts(it as List<*>) }
     }
 
     companion object {
@@ -90,5 +92,11 @@ class PelvoTroFragment : BaseSheetFragment() {
      * Placeholder callbacks relying on the interface's default implementations
      * until the presenter is created.
      */
-    private class NoOpCallbacks : PodcastContract
+    private class NoOpCallbacks : PodcastContract {
+        override fun openPodcast(data: PodcastEpisodeData) = PodcastContract.Defaults.openPodcast(this, data)
+        override fun onStart() = PodcastContract.Defaults.onStart(this)
+        override fun onStop() = PodcastContract.Defaults.onStop(this)
+        override fun onResume() = PodcastContract.Defaults.onResume(this)
+        override fun onError(throwable: Throwable) = ErrorHandler.Defaults.onError(this, throwable)
+    }
 }

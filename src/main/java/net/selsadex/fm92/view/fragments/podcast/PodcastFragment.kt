@@ -160,6 +160,7 @@ class PodcastFragment : BaseSheetFragment() {
         // The name callers use for this navigation.
         fun open(navController: NavController, id: String) = navigateToSeries(navController, id)
         fun navigate(navController: NavController, id: String) = navigateToSeries(navController, id)
+        fun openPodcast(navController: NavController, id: String) = navigateToSeries(navController, id)
 
         fun navigateToSeries(navController: NavController, id: String) {
             val bundle = Bundle().apply {

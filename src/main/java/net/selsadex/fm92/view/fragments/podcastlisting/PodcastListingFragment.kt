@@ -8,6 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import app.clips2.ClipsPresenter
 import app.clips2.ErrorAwareClipActions
+import app.content.PodcastClipsData
+import app.content.PodcastEpisodeData
+import app.content.ShowDataResponse
+import app.content.TrackData
 import app.content.state.PodcastViewModel
 import app.core2.PodcastQueueViewModel
 import app.core2.RadioViewModel
@@ -51,8 +55,45 @@ class PodcastListingFragment : BaseSheetFragment() {
     /**
      * No-op defaults keep calls safe before onCreateView assigns the presenters.
      */
-    private var uiListener: SearchView = object : SearchView {}
-    private var listener: ErrorAwareClipActions = object : ErrorAwareClipActions {}
+    private var uiListener: SearchView = object : SearchView {
+        override fun onResume() {}
+        override fun onPageChanged(position: Int) {}
+        override fun onPodcastSelected(data: PodcastEpisodeData) {}
+        override fun onShare(data: PodcastClipsData) {}
+        override fun onClipPlay(data: PodcastClipsData) {}
+        override fun onFavorite(data: PodcastClipsData) {}
+        override fun onDownloadPlay(data: PodcastClipsData) {}
+        override fun onTrackOptions(trackData: TrackData) {}
+        override fun onAddToPlaylist(data: ShowDataResponse) {}
+        override fun openBriroRex() {}
+        override fun openFollowed() {}
+        override fun openQueued() {}
+        override fun openCategory(categoryId: String, categoryTitle: String) {}
+        override fun openLastPlayed() {}
+        override fun openDownloadedClips() {}
+        override fun openLikedTracks() {}
+        override fun onStart() {}
+        override fun onStop() {}
+        override fun pause() {}
+        override fun resume() {}
+        override fun onError(throwable: Throwable) {}
+    }
+    private var listener: ErrorAwareClipActions = object : ErrorAwareClipActions {
+        override fun showError(ex: Throwable) {}
+        override fun play(data: PodcastClipsData) {}
+        override fun delete(data: PodcastClipsData) {}
+        override fun share(data: PodcastClipsData) {}
+        override fun follow(data: PodcastClipsData) {}
+        override fun queue(data: PodcastClipsData) {}
+        override fun seekTo(data: PodcastClipsData, position: Long) {}
+        override fun openPodcast(data: PodcastClipsData) {}
+        override fun unfollow(data: PodcastClipsData) {}
+        override fun pin(id: String) {}
+        override fun unpin(id: String) {}
+        override fun removeDownload(data: PodcastClipsData, showDialog: Boolean) {}
+        override fun onStart() {}
+        override fun onStop() {}
+    }
     private var stateObserver: LandingStateObserver? = null
     private var listObserver: PodcastStateObserver? = null
     private var playbackObserver: DetailActionObserver? = null
@@ -88,7 +129,7 @@ class PodcastListingFragment : BaseSheetFragment() {
             listViewModel.endReached.collect { reachedEnd ->
                 if (reachedEnd) {
                     // Paging continues from the item currently selected in the queue.
-                    listViewModel.loadMore(contentViewModel.getCurrentItem())
+                    listViewModel.loadMore(contentViewModel.currentItem)
                 }
             }
         }

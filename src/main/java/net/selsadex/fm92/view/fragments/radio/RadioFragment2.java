@@ -213,7 +213,7 @@ public class RadioFragment2 implements RadioScreen {
                 }
             }
         } else if (state instanceof RadioState.ItemsState) {
-            adapter.updateShows(((RadioState.ItemsState) state).getItems());
+            adapter.updateShows((List) ((RadioState.ItemsState) state).getItems());
         } else if (state instanceof RadioState.ErrorState) {
             showError(((RadioState.ErrorState) state).getError());
         }

@@ -30,6 +30,9 @@ import org.koin.core.parameter.parametersOf
 import ui.dialog.ErrorDialogDisplay
 import ui.dialog.ErrorDialogPresenter
 import ui.main.MainScreenController
+import app.content.ShowDataResponse
+import app.content.TrackData
+import sg.com.selsadex.internal.radiomodule.model.PlaybackState
 
 class RadioDetailFragment : BaseSheetFragment() {
 
@@ -37,6 +40,7 @@ class RadioDetailFragment : BaseSheetFragment() {
 	 * Resolved lazily from the fragment's Koin scope on first use, which is the inflate call in
 	 * onCreateView.
 	 */
+	@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 	private val playerController: RadioView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
 	private val stationViewModel: RadioViewModel by activityViewModel()
 	private val favouritesViewModel: PodcastQueueViewModel by activityViewModel()
@@ -77,7 +81,7 @@ class RadioDetailFragment : BaseSheetFragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// Inflate, then bind, then observe: the observers render through playerController, so it
 		// must be set up before they fire.
-		val view = playerController.inflate(inflater, container)
+		val view = playerController.inflateView(inflater, container)
 		setupBottomSheet()
 		observeViewModels()
 		return view
@@ -87,7 +91,7 @@ class RadioDetailFragment : BaseSheetFragment() {
 		super.onDestroyView()
 		// Observers added in observeViewModels hold playerController; unregisterCallbacks removes
 		// them from the view models.
-		playerController.release()
+		playerController.hideProgress()
 		unregisterCallbacks()
 	}
 
@@ -119,17 +123,17 @@ class RadioDetailFragment : BaseSheetFragment() {
 		stationViewModel.selectedStation.observe(viewLifecycleOwner) { station ->
 			station?.let { station ->
 				radioViewModel.setSelectedStation(station)
-				playerController.reset()
+				playerController.release()
 				loadStation(station)
 			}
 		}
-		stationViewModel.observePlaybackState(viewLifecycleOwner) { state -> radioViewModel.setPlaybackState(state) }
-		stationViewModel.observeTrackDetails(viewLifecycleOwner) { data -> radioViewModel.setTrackData(data) }
+		stationViewModel.observePlaybackState(viewLifecycleOwner) { state -> radioViewModel.setPlaybackState(state as PlaybackState) }
+		stationViewModel.observeTrackDetails(viewLifecycleOwner) { data -> radioViewModel.setTrackData(data as TrackData) }
 		radioViewModel.observeStateChanges(viewLifecycleOwner) { response ->
 			if (response.currentStation != null)
-				playerController.render(RadioState.DataState(response))
+				playerController.showFilter(RadioState.DataState(response))
 		}
-		radioViewModel.observeShowData(viewLifecycleOwner) { response -> showViewModel.setShowDataResponse(response) }
+		radioViewModel.observeShowData(viewLifecycleOwner) { response -> response?.let(showViewModel::setShowDataResponse) }
 		// Kept in fields so unregisterCallbacks can remove them explicitly.
 		radioActionObserver = RadioActionObserver(playerController, radioViewModel).also { observer -> radioViewModel.observeEvents(viewLifecycleOwner, observer) }
 		radioListingPresenter = RadioListingPresenter(playerController, radioViewModel).also { presenter -> playlistViewModel.observeActions(viewLifecycleOwner, presenter) }
@@ -139,7 +143,7 @@ class RadioDetailFragment : BaseSheetFragment() {
 			when (state) {
 				is ConsentState.Accepted -> stationViewModel.selectedStation.value?.let { station ->
 					playlistViewModel.observeStationFollow(station.id, viewLifecycleOwner) { programmes ->
-						radioViewModel.publishFollowedShows(programmes)
+						radioViewModel.publishFollowedShows(programmes as List<ShowDataResponse>)
 					}
 				}
 				else     -> {

@@ -39,15 +39,15 @@ class AccountSettingsFragment : BaseSheetFragment() {
         // the menu wired.
         settingsViewModel.showPaymentOptions(SettingsActionHandler(this, stateViewModel, progressController))
         observeViewModels()
-        settingsViewModel.showError(stateViewModel.userName)
+        settingsViewModel.showError(stateViewModel.username)
         return view
     }
 
     private fun observeViewModels() {
         // Bound to viewLifecycleOwner so the observers stop when the view is destroyed, not when
         // the fragment is.
-        stateViewModel.observe(viewLifecycleOwner) { state -> handleState(state) }
-        progressController.observe(viewLifecycleOwner) { state:AccountSettingsAction -> handleActions(state) }
+        stateViewModel.observe(viewLifecycleOwner) { state -> handleState(state as ConsentState) }
+        progressController.observe(viewLifecycleOwner) { state -> handleActions(state as AccountSettingsAction) }
     }
 
     private fun handleState(state: ConsentState) {
@@ -66,14 +66,14 @@ class AccountSettingsFragment : BaseSheetFragment() {
         }
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Loading is shown after the base behaviour runs.
         settingsViewModel.showLoading()
     }
 
-    override fun T0() {
-        super.T0()
+    override fun onResume() {
+        super.onResume()
         // Home is refreshed along with account data after the base behaviour.
         ScreenNavigator.HomeNavigation.refreshHome()
         progressController.refresh(requireContext())

@@ -29,7 +29,7 @@ class TrackTabsController : ViewHost {
      * Unregisters the page callback before the binding is dropped; pageChangeListener itself is
      * kept.
      */
-    fun release() {
+    override fun release() {
         binding?.run {
             pageChangeListener?.let {
                 pager.unregisterOnPageChangeCallback(it)
@@ -56,7 +56,7 @@ class TrackTabsController : ViewHost {
         // Before attach or after release there is no binding or adapter, and the state is dropped.
         val binding = this.binding ?: return
         val adapter = this.adapter ?: return
-        adapter.setStations(list)
+        adapter.setStations(list as List<app.content.RadioStationResponse>)
         // Keeps every station page alive, e.g. five stations give a limit of five.
         binding.pager.offscreenPageLimit = adapter.itemCount
         // Set after setStations so the index is looked up in the new list.

@@ -1,0 +1,45 @@
+package net.selsadex.fm92.auto;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.media.MediaBrowserCompat;
+import androidx.media.SentResult;
+import java.util.List;
+import java.util.stream.Collectors;
+import net.selsadex.fm92.TestBackend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21: Android Auto browses the content server's stations through the media service; an unknown app sees none. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaServiceTest {
+    @BeforeClass
+    public static void serve() throws Exception {
+        TestBackend.startForApp();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestBackend.stopForApp();
+    }
+
+    @Test
+    public void autoBrowsesTheStationsAndOtherAppsGetTheEmptyRoot() throws Exception {
+        MediaService service = Robolectric.buildService(MediaService.class).create().get();
+        assertEquals("/", service.onGetRoot("com.google.android.projection.gearhead", 99999, null).getRootId());
+        SentResult<List<MediaBrowserCompat.MediaItem>> stations = new SentResult<>();
+        service.onLoadChildren("/", stations);
+        TestBackend.await(() -> stations.sent != null);
+        assertEquals(List.of("Hilltop Test Radio", "Meadow Test Radio", "Riverside Test Radio"),
+                stations.sent.stream().map(item -> String.valueOf(item.getDescription().getTitle())).collect(Collectors.toList()));
+
+        assertEquals("@empty@", service.onGetRoot("com.example.other", 99999, null).getRootId());
+        SentResult<List<MediaBrowserCompat.MediaItem>> none = new SentResult<>();
+        service.onLoadChildren("@empty@", none);
+        assertEquals(List.of(), none.sent);
+    }
+}

@@ -1,0 +1,47 @@
+package tracks;
+
+import static org.junit.Assert.assertEquals;
+
+import app.analytics.ContentApi;
+import app.content.TrackData;
+import app.mitezo.MiteZoViewModel;
+import java.util.List;
+import kotlin.Unit;
+import net.selsadex.fm92.TestBackend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J6: a song the listener likes is listed among the liked songs. */
+@RunWith(RobolectricTestRunner.class)
+public class TracksLikedViewModelTest {
+    @BeforeClass
+    public static void serve() throws Exception {
+        TestBackend.startForApp();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestBackend.stopForApp();
+    }
+
+    @Test
+    public void likedSongIsListed() throws Exception {
+        TestBackend.addAnalyticsHub();
+        TestBackend.goOnline();
+        ContentApi api = TestBackend.koin(ContentApi.class, null);
+        api.getFollowList().blockingGet(); // the station list, stored first as at app start
+        TrackData song = (TrackData) ((List<?>) api.getStationDetails("st-hill").blockingGet()).get(0);
+        Object[] liked = {null};
+        TestBackend.koin(MiteZoViewModel.class, null).likeTrack(RuntimeEnvironment.getApplication(), song,
+                action -> { liked[0] = action; return Unit.INSTANCE; }, error -> { liked[0] = error; return Unit.INSTANCE; });
+        TestBackend.await(() -> liked[0] != null);
+
+        TracksLikedViewModel list = TestBackend.koin(TracksLikedViewModel.class, null);
+        TestBackend.await(() -> list.getStateValue() instanceof TracksLikedAction.Loaded);
+        assertEquals(List.of(song), ((TracksLikedAction.Loaded) list.getStateValue()).getData());
+    }
+}
