@@ -113,7 +113,9 @@ def make_r(libs):
                 packages.append(pkg)
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id",
+    # Raw JSON (the Lottie animations) is stored uncompressed: Robolectric hands out the stored
+    # bytes of a raw resource as they are in the resource apk.
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-0", "json",
            "-M", os.path.join(root, "src/main/AndroidManifest.xml"),
            "-S", os.path.join(root, "src/main/res")] + res_args + [
            "-I", include, "-J", r_dir, "-F", os.path.join(build, "resources.ap_"),

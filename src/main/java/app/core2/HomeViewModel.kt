@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import ui.ads.AdClickListener
 import ui.ads.AdLifecycleListener
 import app.logging.Logger
-import model.BackPressedStates
+import app.color.UiState as BackPressedStates
 import net.selsadex.fm92.R
 import net.selsadex.fm92.model.StationModel
 import app.permission.PermissionProperties
@@ -61,7 +61,7 @@ class HomeViewModel(
      * Loading or Idle.
      */
     val backPressedState: LiveData<BackPressedStates> =
-        MutableLiveData<BackPressedStates>().apply { value = BackPressedStates.Initial }
+        MutableLiveData<BackPressedStates>().apply { value = BackPressedStates.Loaded }
     val searchQuery: LiveData<String> = MutableLiveData<String>().apply { value = "" }
     /**
      * Holds the default empty ShowDataResponse until setShowDataResponse is called.
@@ -104,9 +104,9 @@ class HomeViewModel(
     fun stopSaver(context: Context) = saverUseCase.stopSaver(context)
     fun resumeSaver(context: Context) = saverUseCase.resumeSaver(context)
 
-    /** Back to Initial on resume, so a press before leaving doesn't count toward a double press. */
+    /** Back to the first state (Loaded, which the observer ignores) on resume, so a press before leaving doesn't count toward a double press. */
     fun resetState() {
-        (backPressedState as MutableLiveData).value = BackPressedStates.Initial
+        (backPressedState as MutableLiveData).value = BackPressedStates.Loaded
     }
 
     /** MainActivity's name for observeFragmentEvent. */

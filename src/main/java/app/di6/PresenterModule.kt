@@ -4,6 +4,8 @@ import app.analytics.SessionStore
 import app.analytics2.StationSelectionRepository
 import app.devices.CastingFragment
 import app.devices.CastingViewModel
+import app.analytics.DeepLinkHandler
+import app.analytics2.DeepLinkRouter
 import app.core2.HomeScreenView
 import app.core2.HomeView
 import app.main.MainFlowViewModel
@@ -15,9 +17,8 @@ import org.koin.core.module.Module
 
 /**
  * The start screens' view models and presenters (AppModules.presenterModule): onboarding (stations,
- * topics, sign-in), the main flow, the main screen's view, the device picker, the station selection
- * store and the push token manager; the deep-link router waits in PresenterScreensModule until its
- * class builds.
+ * topics, sign-in), the main flow, the main screen's view, the deep-link router, the device picker,
+ * the station selection store and the push token manager.
  */
 object PresenterModule : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -26,6 +27,7 @@ object PresenterModule : (Module) -> Unit {
         module.viewModel { app.login6.LoginViewModel(get(), get()) }
         module.viewModel { MainFlowViewModel() }
         module.factory<HomeView> { HomeScreenView() }
+        module.factory<DeepLinkHandler> { DeepLinkRouter(get(), get()) }
         module.viewModel { CastingViewModel() }
         module.factory { CastingFragment() }
         module.factory<SessionStore> { StationSelectionRepository(get(), get()) }

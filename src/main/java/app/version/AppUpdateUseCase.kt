@@ -16,14 +16,18 @@ interface AppUpdateUseCase {
             UpdateResult.None -> Status.UpToDate
         }
 
-    /** Unknown until the config has been read; UpToDate when no update is due. */
-    sealed class Status {
-        object Unknown : Status()
-        object UpToDate : Status()
+    /**
+     * What the observer renders: the two update states; every Status is one too, so the Unknown and
+     * UpToDate states reach it as well and are ignored there.
+     */
+    sealed class UpdateState {
+        class UpdateAvailable(val title: String, val message: String, val url: String) : Status()
+        class UpdateRequired(val title: String, val message: String, val url: String) : Status()
     }
 
-    sealed class UpdateState(val title: String, val message: String, val url: String) : Status() {
-        class UpdateAvailable(title: String, message: String, url: String) : UpdateState(title, message, url)
-        class UpdateRequired(title: String, message: String, url: String) : UpdateState(title, message, url)
+    /** What checkUpdate gives: Unknown until the config has been read, UpToDate when no update is due, or an update. */
+    sealed class Status : UpdateState() {
+        object Unknown : Status()
+        object UpToDate : Status()
     }
 }

@@ -1,5 +1,8 @@
 package net.selsadex.fm92;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
@@ -28,6 +31,15 @@ public class TestRadioApp extends RadioApp {
     public void onCreate() {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new MemoryKeyStoreProvider());
+        }
+        // A device creates the manifest's content providers (Firebase's start) before
+        // Application.onCreate; Robolectric does not.
+        try {
+            for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }
