@@ -1,7 +1,10 @@
 package net.selsadex.fm92;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.service.media.MediaBrowserService;
+import net.selsadex.fm92.auto.MediaService;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.FileOutputStream;
 import java.util.Map;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import app.content.RadioStationResponse;
 import app.content.SyviTiaData;
 import app.home.HomeScreenPresenter;
@@ -56,13 +60,12 @@ public class AppStart {
                 System.out.print(screen(activity));
                 activity = follow(finishOnboarding((OnBoardingActivity) activity));
             }
+            String screen = settle(activity, "Riverside Test Radio");
+            System.out.print(screen);
             View root = activity.getWindow().getDecorView();
-            System.out.print(screen(activity));
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
+            new java.io.File("target").mkdirs();
             try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -74,6 +77,7 @@ public class AppStart {
 
     /** Starts the activity of the intent and each one it starts in turn; returns the one that stays. */
     static Activity follow(Intent intent) {
+        bindMediaService();
         Activity activity = null;
         while (intent != null) {
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
@@ -96,6 +100,17 @@ public class AppStart {
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
         }
         return activity;
+    }
+
+    /**
+     * What the system does when a screen connects to the app's media browser service: creates the
+     * service and hands its binder to the connection. Robolectric leaves the binder out.
+     */
+    static void bindMediaService() {
+        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
+        MediaService service = Robolectric.buildService(MediaService.class, bind).create().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MediaService.class), service.onBind(bind));
     }
 
     /**
@@ -125,6 +140,24 @@ public class AppStart {
         presenter.onReload();
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Lets the screen take in what the stand-in server sends (up to five seconds, or until the text
+     * shows), lays its window out at 1080x1920 and returns what it shows.
+     */
+    static String settle(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        String screen = "";
+        for (int i = 0; i < 50 && !screen.contains(text); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            screen = screen(activity);
+        }
+        return screen;
     }
 
     /** The views of the activity's window and their texts, one a line, indented by depth. */
@@ -157,6 +190,9 @@ public class AppStart {
             return;
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            text = " (" + ((RecyclerView) view).getAdapter().getItemCount() + " items)";
+        }
         String id = "";
         try {
             id = view.getId() != View.NO_ID ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
