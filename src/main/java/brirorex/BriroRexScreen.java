@@ -94,7 +94,7 @@ public abstract class BriroRexScreen {
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
                     if (owner != null) {
                         CreationExtras extras;
-                        // Extras come from the owner only when it is an androidx.lifecycle.m_2.
+                        // Extras come from the owner only when it is a HasDefaultViewModelProviderFactory.
                         // Any other owner gets the fixed fallback.
                         if (owner instanceof HasDefaultViewModelProviderFactory) {
                             extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();

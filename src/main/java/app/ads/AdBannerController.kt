@@ -281,7 +281,7 @@ class AdBannerController private constructor(
                         )
                         setOnCompletionListener(this@AdBannerController)
                         setOnErrorListener(this@AdBannerController)
-                        // prepareAsync returns immediately, so playback and the ti.a_2.b report
+                        // prepareAsync returns immediately, so playback and the ad report
                         // happen only in this callback.
                         setOnPreparedListener { mp ->
                             Logger.logDebug("Start audio playback.")

@@ -143,7 +143,7 @@ final class MainModule extends Lambda implements Function1 {
         org.koin.core.instance.FactoryInstanceFactory factoryInstance10 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition13);
         moduleDeclaration.indexPrimaryType(factoryInstance10);
         new Pair(moduleDeclaration, factoryInstance10);
-        // Singleton entries from here on wrap their definition in gw.d_2 instead of the gw.a_2
+        // Singleton entries from here on wrap their definition in SingleInstanceFactory instead of the FactoryInstanceFactory
         // used by Factory entries.
         org.koin.core.definition.Kind beanKind2 = org.koin.core.definition.Kind.Singleton;
         PlayerServiceFactory playerServiceFactory = PlayerServiceFactory.INSTANCE;
@@ -172,7 +172,7 @@ final class MainModule extends Lambda implements Function1 {
     // Object type erasure
 
     /**
-     * @see MainModule#define(iw.a_2)
+     * @see MainModule#define(Module)
      */
     @Override
     public Object invoke(Object moduleDeclaration) {

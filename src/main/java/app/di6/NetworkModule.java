@@ -56,7 +56,7 @@ final class NetworkModule extends Lambda implements Function1 {
     // Object type erasure
 
     /**
-     * @see NetworkModule#define(iw.a_2)
+     * @see NetworkModule#define(Module)
      */
     @Override
     public Object invoke(Object moduleDeclaration) {

@@ -29,7 +29,7 @@ final class SearchModule extends Lambda implements Function1 {
         org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Factory;
-        // Being a Factory entry, it is wrapped in gw.a_2 and skips the moduleDeclaration.e step
+        // Being a Factory entry, it is wrapped in FactoryInstanceFactory and skips the moduleDeclaration.e step
         // that Singleton entries take.
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(wrap, Reflection.getOrCreateKotlinClass(BriroRexViewModel.class), null, definitionBriroRexViewModel, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition);
@@ -40,7 +40,7 @@ final class SearchModule extends Lambda implements Function1 {
     // Object type erasure
 
     /**
-     * @see SearchModule#define(iw.a_2)
+     * @see SearchModule#define(Module)
      */
     @Override
     public Object invoke(Object moduleDeclaration) {

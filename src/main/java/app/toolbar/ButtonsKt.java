@@ -165,7 +165,7 @@ public abstract class ButtonsKt {
 
     /**
      * Same scheme as CustomIconButton with six slots: modifier, iconModifier, icon, iconTint,
-     * contentDescription and onClick. It draws a k1.d_2 instead of a resource id.
+     * contentDescription and onClick. It draws an ImageVector instead of a resource id.
      */
     public static final void IconButton(Modifier modifier, Modifier iconModifier, final ImageVector icon, final long iconTint, final String contentDescription, final Function0 onClick, Composer parentComposer, final int startRestartGroup, final int defaultFlags) {
         int dirty = startRestartGroup;

@@ -61,7 +61,7 @@ public abstract class ViewModelUtilsKt {
         org.koin.core.scope.Scope scope,
         kotlin.jvm.functions.Function0 function0
     ) {
-        // Only key, koinQualifier and function0 skip il.o_2.f and may be null.
+        // Only key, koinQualifier and function0 skip Intrinsics.checkNotNullParameter and may be null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vmClass, "vmClass");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extras, "extras");

@@ -995,7 +995,7 @@ public final class LikedTrackDaoImpl implements LikedTrackCacheDao {
 
    /**
     * Callback shape for the batched path in fillStations. It fills whatever map it is handed in
-    * place and returns uk.w_2.a.
+    * place and returns Unit.INSTANCE.
     */
    private kotlin.Unit fillStationsUnit (androidx.collection.ArrayMap map) {
       this.fillStations(map);

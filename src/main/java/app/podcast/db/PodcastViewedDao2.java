@@ -71,7 +71,7 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
       return;
     }
     // Each key takes one bound argument, and SQLite's default cap on host parameters in one
-    // statement has long been 999. Larger maps go through r4.d_2.a, whose callback reenters
+    // statement has long been 999. Larger maps go through RelationUtil.recursiveFetchArrayMap, whose callback reenters
     // through loadChapters.
     if (_map.size() > 999) {
       androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, _tmpMap -> {
@@ -156,7 +156,7 @@ public final class PodcastViewedDao2 implements PodcastViewedDao {
   }
 
   /**
-   * Wraps fillChapters so it can be handed to r4.d_2.a as the per-batch callback. It returns the
+   * Wraps fillChapters so it can be handed to RelationUtil.recursiveFetchArrayMap as the per-batch callback. It returns the
    * same value that callback returns.
    */
   private kotlin.Unit loadChapters(androidx.collection.ArrayMap<String, ArrayList<PodcastClipChapterData>> _map) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Shared stateless failure handler for the first follow-list fetch. It only passes the throwable
- * to tz.a_2.a.c.
+ * to Timber.
  */
 final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();

@@ -88,7 +88,7 @@ public abstract class SearchHistoryListKt {
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0 columnFactory = node.getConstructor();
       Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
-      // Runs o0.i_2.c() when the current applier is not an o0.e_2. Layout continues regardless.
+      // Runs ComposablesKt.invalidApplier() when the current applier is not an Applier. Layout continues regardless.
       if (!(composer.getApplier() instanceof Applier)) {
          ComposablesKt.invalidApplier();
       }

@@ -208,7 +208,7 @@ public abstract class AccountLoggedOutScreen {
                     String title = StringResources_androidKt.stringResource(AppResourceIds.logged_out_title, composer2, 0);
                     TextStyle titleStyle = TypeKt.getTitleStyle(composer2, 0);
                     TextAlign.Companion textAlign = TextAlign.Companion;
-                    // Title and message share one alignment value from m2.i_2.b.
+                    // Title and message share one alignment value from TextAlign.Companion.
                     int alignment = ComposeJava.textAlignCenter();
                     ComposeJava.Text(title, titleModifier, AppTheme.INSTANCE.getColors(composer2, 6).getTextColor(), 0L, null, null, null, 0L, null, ComposeJava.boxTextAlign(alignment), 0L, 0, false, 0,
                             0, null, titleStyle, composer2, 0, 0, 65016);
@@ -275,7 +275,7 @@ public abstract class AccountLoggedOutScreen {
                 }
             }
             // SemanticsBlock hands measurer to z_2.a, LayoutContent places the children, and
-            // policy comes from r2.k_2.f above.
+            // policy comes from ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy above.
             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier2, false, new SemanticsBlock()), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(Content, -819894182, true, new LayoutContent()), policy, Content, 48,
                     0);
             Content.endReplaceableGroup();

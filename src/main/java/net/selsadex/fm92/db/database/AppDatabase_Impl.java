@@ -451,7 +451,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (!isSqLiteDb) {
                     // INSERT OR REPLACE keeps one row for this id, so running creation again
                     // overwrites the stored string instead of failing on the primary key. The
-                    // literal must stay equal to the first string passed to the p4.t_2 constructor
+                    // literal must stay equal to the first string passed to the RoomOpenHelper constructor
                     // below.
                     _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e93a45f99c3b8bf13c39fa75bdc0f17f')");
                 } else {
@@ -609,7 +609,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastSeriesTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
                 final HashSet _indicesPodcastSeriesTable = new HashSet(0);
                 final androidx.room.util.TableInfo _infoPodcastSeriesTable = new androidx.room.util.TableInfo("podcastseriestable", _columnsPodcastSeriesTable, _foreignKeysPodcastSeriesTable, _indicesPodcastSeriesTable);
-                // r4.f_2.a reads the named table from the open handle, and that result is compared
+                // TableInfo.read reads the named table from the open handle, and that result is compared
                 // by equals against the description built above.
                 final androidx.room.util.TableInfo _existingPodcastSeriesTable = androidx.room.util.TableInfo.read(_db, "podcastseriestable");
                 if (!_infoPodcastSeriesTable.equals(_existingPodcastSeriesTable)) {

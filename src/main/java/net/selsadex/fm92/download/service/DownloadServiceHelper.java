@@ -145,7 +145,7 @@ public final class DownloadServiceHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(serviceIntent, "serviceIntent");
 
-        // An IllegalStateException from starting the service goes to tz.a_2.a.c and is not
+        // An IllegalStateException from starting the service goes to Timber and is not
         // rethrown. The intent is returned either way.
         try {
             if (Build.VERSION.SDK_INT >= 26) {
