@@ -329,10 +329,11 @@ class RadioListingViewModel(
 
     /**
      * Sets LiveData with value, so it must run on the main thread. The event and the stored list
-     * always carry the same list.
+     * always carry the same list. The event is ScheduleList, which the screen's observer hands to
+     * the followed-shows row; the whole home list goes out as ScheduleListFlagged, its rows.
      */
     fun publishFollowedShows(followedShows: List<ShowDataResponse>) {
-        events.value = ScheduleState.ScheduleListFlagged(followedShows)
+        events.value = ScheduleState.ScheduleList(followedShows)
         this.followedShows.value = followedShows
     }
 
@@ -438,7 +439,7 @@ class RadioListingViewModel(
                         selectedStation
                     )
                 publishFollowedShows(shows.filterListings())
-                events.value = ScheduleState.ScheduleList(shows)
+                events.value = ScheduleState.ScheduleListFlagged(shows)
                 // Each SectionWithId overwrites stations, so with several sections only the
                 // stations of the last one remain, while autoRepo receives every section's list.
                 shows.filterIsInstance<SectionWithId>()
@@ -501,7 +502,7 @@ class RadioListingViewModel(
             ) {
                 // A failure only shows an error while no listing has been published, so an already
                 // shown list stays on screen.
-                if (events.value !is ScheduleState.ScheduleList) {
+                if (events.value !is ScheduleState.ScheduleListFlagged) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
                 timber.log.Timber.e(it as Throwable)
@@ -527,7 +528,7 @@ class RadioListingViewModel(
                 loadStationListings(station, deepLinkRequestCode)
             }
             ) {
-                if (events.value !is ScheduleState.ScheduleList) {
+                if (events.value !is ScheduleState.ScheduleListFlagged) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
                 timber.log.Timber.e(it as Throwable)
@@ -559,7 +560,7 @@ class RadioListingViewModel(
                 loadStationListings(null, deepLinkRequestCode)
             }
             ) {
-                if (events.value !is ScheduleState.ScheduleList) {
+                if (events.value !is ScheduleState.ScheduleListFlagged) {
                     events.value = ScheduleState.ScheduleError(ScrollError())
                 }
                 timber.log.Timber.e(it as Throwable)

@@ -60,7 +60,7 @@ public class AppStart {
                 System.out.print(screen(activity));
                 activity = follow(finishOnboarding((OnBoardingActivity) activity));
             }
-            String screen = settle(activity, "Riverside Test Radio");
+            String screen = settle(activity, "Follow a show to see it here.");
             System.out.print(screen);
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);

@@ -13,8 +13,8 @@ import stub.StubServer;
 
 /**
  * J1, the start: the launcher leads a new user to onboarding, which lists the stand-in server's
- * stations, and once the user has picked a station and a topic there, to the main screen with its
- * home tab.
+ * stations, and once the user has picked a station and a topic there, to the main screen, whose home
+ * tab lists the server's home sections.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,8 +31,8 @@ public class StartTest {
             assertTrue(onboarding, onboarding.contains("Riverside Test Radio"));
             activity = AppStart.follow(AppStart.finishOnboarding((OnBoardingActivity) activity));
             assertTrue(activity instanceof MainActivity);
-            String main = AppStart.settle(activity, "#homeDestination");
-            assertTrue(main, main.contains("#homeDestination") && main.contains("#navHostFragment"));
+            String main = AppStart.settle(activity, "Follow a show to see it here.");
+            assertTrue(main, main.contains("\"Stations\"") && main.contains("Follow a show to see it here."));
         } finally {
             server.stop();
         }
