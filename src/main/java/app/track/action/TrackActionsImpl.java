@@ -65,7 +65,7 @@ public final class TrackActionsImpl implements TrackActions {
             this.trackActions = trackActionsImpl;
         }
 
-        @Override // hl.Function1
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object p1) {
             onError((Throwable) p1);
 
@@ -92,7 +92,7 @@ public final class TrackActionsImpl implements TrackActions {
                 super(1);
             }
 
-            @Override // hl.Function1
+            @Override // kotlin.jvm.functions.Function1
             public Object invoke(Object p1) {
                 onDialogTypeSelected((DialogAction) p1);
 
@@ -135,7 +135,7 @@ public final class TrackActionsImpl implements TrackActions {
             this.trackActions = trackActionsImpl;
         }
 
-        @Override // hl.Function1
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object p1) {
             onError((Throwable) p1);
 
@@ -163,7 +163,7 @@ public final class TrackActionsImpl implements TrackActions {
                 super(0);
             }
 
-            @Override // hl.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 removeTrack();
 
