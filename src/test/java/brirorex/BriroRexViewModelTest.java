@@ -9,26 +9,15 @@ import app.radio.station.StationMapper;
 import app.station.presenter.ShowViewModel;
 import java.util.List;
 import kotlin.Unit;
+import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J7: a radio show the listener follows is listed among the followed shows, on the server and on its station. */
 @RunWith(RobolectricTestRunner.class)
-public class BriroRexViewModelTest {
-    @BeforeClass
-    public static void serve() throws Exception {
-        TestBackend.startForApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestBackend.stopForApp();
-    }
-
+public class BriroRexViewModelTest extends AppBackendTest {
     @Test
     public void followedShowIsListed() throws Exception {
         TestBackend.logIn("follower");

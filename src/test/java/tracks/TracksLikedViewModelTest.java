@@ -7,9 +7,8 @@ import app.content.TrackData;
 import app.mitezo.MiteZoViewModel;
 import java.util.List;
 import kotlin.Unit;
+import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J6: a song the listener likes is listed among the liked songs. */
 @RunWith(RobolectricTestRunner.class)
-public class TracksLikedViewModelTest {
-    @BeforeClass
-    public static void serve() throws Exception {
-        TestBackend.startForApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestBackend.stopForApp();
-    }
-
+public class TracksLikedViewModelTest extends AppBackendTest {
     @Test
     public void likedSongIsListed() throws Exception {
         TestBackend.addAnalyticsHub();

@@ -17,9 +17,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.coroutines.Continuation;
+import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +26,9 @@ import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
 
 /** J17: a recognised fingerprint renews the session with the stored refresh token and closes the login; a lockout turns biometric login off. */
 @RunWith(RobolectricTestRunner.class)
-public class BiometricLoginViewModelTest {
+public class BiometricLoginViewModelTest extends AppBackendTest {
     private final MutableLiveData<LoginCommand> ui = new MutableLiveData<>();
     private final SingleLiveEvent<LoginEvent> events = new SingleLiveEvent<>();
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        TestBackend.startForApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestBackend.stopForApp();
-    }
 
     /** The prompt's answer, handed to the app's biometric login handler as the prompt callback does. */
     private void prompt(Function2<BiometricAuthHandler, Continuation<Object>, Object> answer) {

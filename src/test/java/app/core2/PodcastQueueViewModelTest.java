@@ -8,9 +8,8 @@ import android.content.Context;
 import app.analytics.ContentApi;
 import app.content.PodcastClipsData;
 import java.util.List;
+import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,17 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J10: a chosen episode plays from its audio, a seek moves within it, and choosing it again pauses it. */
 @RunWith(RobolectricTestRunner.class)
-public class PodcastQueueViewModelTest {
-    @BeforeClass
-    public static void serve() throws Exception {
-        TestBackend.startForApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestBackend.stopForApp();
-    }
-
+public class PodcastQueueViewModelTest extends AppBackendTest {
     @Test
     public void chosenEpisodePlaysSeeksAndPausesWhenChosenAgain() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

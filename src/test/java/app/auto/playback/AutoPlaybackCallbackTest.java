@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import app.radio.station2.StationViewModel;
+import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,17 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J24: a voice search in the car ("play meadow") plays the station whose name matches it best. */
 @RunWith(RobolectricTestRunner.class)
-public class AutoPlaybackCallbackTest {
-    @BeforeClass
-    public static void serve() throws Exception {
-        TestBackend.startForApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestBackend.stopForApp();
-    }
-
+public class AutoPlaybackCallbackTest extends AppBackendTest {
     @Test
     public void voiceSearchPlaysTheBestMatchingStation() throws Exception {
         StationViewModel stations = TestBackend.koin(StationViewModel.class, null);

@@ -6,9 +6,8 @@ import android.support.v4.media.MediaBrowserCompat;
 import androidx.media.SentResult;
 import java.util.List;
 import java.util.stream.Collectors;
+import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,17 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J21: Android Auto browses the content server's stations through the media service; an unknown app sees none. */
 @RunWith(RobolectricTestRunner.class)
-public class MediaServiceTest {
-    @BeforeClass
-    public static void serve() throws Exception {
-        TestBackend.startForApp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        TestBackend.stopForApp();
-    }
-
+public class MediaServiceTest extends AppBackendTest {
     @Test
     public void autoBrowsesTheStationsAndOtherAppsGetTheEmptyRoot() throws Exception {
         MediaService service = Robolectric.buildService(MediaService.class).create().get();

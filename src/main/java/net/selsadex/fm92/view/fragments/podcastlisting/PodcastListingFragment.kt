@@ -1,5 +1,7 @@
 package net.selsadex.fm92.view.fragments.podcastlisting
 
+import app.podcast.listener.PodcastListener
+import net.selsadex.fm92.view.fragments.accounts.DefaultAccountsListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.clips2.ClipsPresenter
 import app.clips2.ErrorAwareClipActions
 import app.content.PodcastClipsData
-import app.content.PodcastEpisodeData
-import app.content.ShowDataResponse
-import app.content.TrackData
 import app.content.state.PodcastViewModel
 import app.core2.PodcastQueueViewModel
 import app.core2.RadioViewModel
@@ -55,28 +54,8 @@ class PodcastListingFragment : BaseSheetFragment() {
     /**
      * No-op defaults keep calls safe before onCreateView assigns the presenters.
      */
-    private var uiListener: SearchView = object : SearchView {
+    private var uiListener: SearchView = object : SearchView, PodcastListener by DefaultAccountsListener() {
         override fun onResume() {}
-        override fun onPageChanged(position: Int) {}
-        override fun onPodcastSelected(data: PodcastEpisodeData) {}
-        override fun onShare(data: PodcastClipsData) {}
-        override fun onClipPlay(data: PodcastClipsData) {}
-        override fun onFavorite(data: PodcastClipsData) {}
-        override fun onDownloadPlay(data: PodcastClipsData) {}
-        override fun onTrackOptions(trackData: TrackData) {}
-        override fun onAddToPlaylist(data: ShowDataResponse) {}
-        override fun openBriroRex() {}
-        override fun openFollowed() {}
-        override fun openQueued() {}
-        override fun openCategory(categoryId: String, categoryTitle: String) {}
-        override fun openLastPlayed() {}
-        override fun openDownloadedClips() {}
-        override fun openLikedTracks() {}
-        override fun onStart() {}
-        override fun onStop() {}
-        override fun pause() {}
-        override fun resume() {}
-        override fun onError(throwable: Throwable) {}
     }
     private var listener: ErrorAwareClipActions = object : ErrorAwareClipActions {
         override fun showError(ex: Throwable) {}

@@ -32,7 +32,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import panel.PanelStateListener
 import podcast.actions.PodcastActionHandler
-import podcast.actions.PodcastActionHandler as ActionHandler
 import podcast.actions.PodcastDownloadObserver
 import podcast.queue.PodcastQueueStore
 import ui.dialog.ErrorDialogDisplay
@@ -243,21 +242,10 @@ class PodcastPlayerFragment : BaseSheetFragment(), PanelStateListener {
 }
 
 /**
- * Kotlin-side constructors of the Java handler and observer, taking the argument names the
- * fragment passes; the Java constructors take the same values in this order.
+ * Kotlin-side constructor of the Java observer, taking the argument names the fragment passes; the
+ * Java constructor takes the same values in this order (the handler's stands in
+ * podcast/actions/PodcastActionHandlerArgs.kt).
  */
-private fun PodcastActionHandler(
-    lifecycleOwner: BaseSheetFragment,
-    presenter: PodcastPlayerView,
-    queue: PodcastQueueViewModel,
-    podcast: PodcastViewModel,
-    session: HomeViewModel,
-    download: CastPlaybackViewModel,
-    events: ErrorDialogDisplay,
-    fragmentManager: FragmentManager,
-): PodcastActionHandler =
-    ActionHandler(lifecycleOwner, presenter, queue, podcast, session, download, events, fragmentManager)
-
 private fun PodcastStateObserver(
     presenter: PodcastPlayerView,
     viewModel: PodcastPlayerViewModel,
