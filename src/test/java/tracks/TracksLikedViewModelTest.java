@@ -23,7 +23,7 @@ public class TracksLikedViewModelTest extends AppBackendTest {
         TestBackend.goOnline();
         ContentApi api = TestBackend.koin(ContentApi.class, null);
         api.getFollowList().blockingGet(); // the station list, stored first as at app start
-        TrackData song = (TrackData) ((List<?>) api.getStationDetails("st-hill").blockingGet()).get(0);
+        TrackData song = (TrackData) ((List<?>) api.getStationDetails("102").blockingGet()).get(0);
         Object[] liked = {null};
         TestBackend.koin(MiteZoViewModel.class, null).likeTrack(RuntimeEnvironment.getApplication(), song,
                 action -> { liked[0] = action; return Unit.INSTANCE; }, error -> { liked[0] = error; return Unit.INSTANCE; });

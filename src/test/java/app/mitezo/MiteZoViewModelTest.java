@@ -22,7 +22,7 @@ public class MiteZoViewModelTest {
         TestBackend.addAnalyticsHub();
         try (TestBackend backend = new TestBackend()) {
             backend.api.getFollowList().blockingGet(); // the station list, stored first as at app start
-            TrackData song = (TrackData) ((List<?>) backend.api.getStationDetails("st-river").blockingGet()).get(0);
+            TrackData song = (TrackData) ((List<?>) backend.api.getStationDetails("101").blockingGet()).get(0);
             MiteZoViewModel viewModel = new MiteZoViewModel(backend.api, new LikedTrackCacheRepository(backend.db.likedTrackCacheDao()));
             Object[] outcome = new Object[1];
             viewModel.likeTrack(RuntimeEnvironment.getApplication(), song, action -> { outcome[0] = action; return Unit.INSTANCE; },

@@ -19,6 +19,6 @@ public class AutoPlaybackCallbackTest extends AppBackendTest {
         StationViewModel stations = TestBackend.koin(StationViewModel.class, null);
         TestBackend.await(() -> !stations.getStationItems().isEmpty());
         TestBackend.koin(PlaybackCallbacks.class, null).playFromSearch(RuntimeEnvironment.getApplication(), "meadow", Bundle.EMPTY);
-        assertEquals("st-meadow", stations.getMediaId());
+        assertEquals("103", stations.getMediaId());
     }
 }

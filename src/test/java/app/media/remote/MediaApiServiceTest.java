@@ -36,7 +36,7 @@ public class MediaApiServiceTest {
     @Test
     public void stationListingIsMapped() {
         List<?> stations = (List<?>) api.getFollowList().blockingGet();
-        assertEquals(List.of("st-river", "st-hill", "st-meadow"),
+        assertEquals(List.of("101", "102", "103"),
                 stations.stream().map(s -> ((RadioStationResponse) s).getId()).collect(Collectors.toList()));
     }
 

@@ -27,7 +27,7 @@ public class OnBoardingTopicsViewModelTest {
             for (SyviTiaData topic : ((TopicsUiState.Success) viewModel.getUiState()).getTopics()) {
                 ids.add(topic.getId());
             }
-            assertEquals(List.of("st-river", "st-hill", "st-meadow", "cat-talk", "cat-music", "cat-stories"), ids);
+            assertEquals(List.of("101", "102", "103", "cat-talk", "cat-music", "cat-stories"), ids);
         }
     }
 }

@@ -17,7 +17,7 @@ public class StationTracksViewModelTest {
     public void listsTheSongsPlayedOnTheStation() throws Exception {
         try (TestBackend backend = new TestBackend()) {
             StationTracksViewModel viewModel = new StationTracksViewModel(backend.api,
-                    new LikedTrackCacheRepository(backend.db.likedTrackCacheDao()), "st-river");
+                    new LikedTrackCacheRepository(backend.db.likedTrackCacheDao()), "101");
             TestBackend.await(() -> !(viewModel.getState() instanceof StationListState.LoadingState));
             List<Object> songs = ((StationListState.SuccessState) viewModel.getState()).getList();
             assertFalse(songs.isEmpty());

@@ -23,7 +23,7 @@ public class MediaServiceTest extends AppBackendTest {
         SentResult<List<MediaBrowserCompat.MediaItem>> stations = new SentResult<>();
         service.onLoadChildren("/", stations);
         TestBackend.await(() -> stations.sent != null);
-        assertEquals(List.of("Hilltop Test Radio", "Meadow Test Radio", "Riverside Test Radio"),
+        assertEquals(List.of("Riverside Test Radio", "Hilltop Test Radio", "Meadow Test Radio"),
                 stations.sent.stream().map(item -> String.valueOf(item.getDescription().getTitle())).collect(Collectors.toList()));
 
         assertEquals("@empty@", service.onGetRoot("com.example.other", 99999, null).getRootId());
