@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 public class TracksLikedViewModelTest extends AppBackendTest {
     @Test
     public void likedSongIsListed() throws Exception {
-        TestBackend.addAnalyticsHub();
         TestBackend.goOnline();
         ContentApi api = TestBackend.koin(ContentApi.class, null);
         api.getFollowList().blockingGet(); // the station list, stored first as at app start

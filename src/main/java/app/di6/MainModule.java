@@ -74,9 +74,9 @@ final class MainModule extends Lambda implements Function1 {
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition2);
         moduleDeclaration.indexPrimaryType(factoryInstanceFactory2);
         new Pair(moduleDeclaration, factoryInstanceFactory2);
-        RadioViewModelDefinition searchViewModelFactory = RadioViewModelDefinition.INSTANCE;
+        RadioViewModelFactory searchViewModelFactory = RadioViewModelFactory.INSTANCE;
         org.koin.core.qualifier.StringQualifier wrap3 = rootScopeQualifier.getRootScopeQualifier();
-        // SearchViewModelFactory is keyed by RadioViewModel. The factory names here do not follow
+        // RadioViewModelFactory is keyed by RadioViewModel. The factory names here do not follow
         // their keys.
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(wrap3, Reflection.getOrCreateKotlinClass(RadioViewModel.class), null, searchViewModelFactory, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstanceFactory3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition3);

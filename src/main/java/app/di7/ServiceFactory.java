@@ -14,7 +14,8 @@ import java.util.List;
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import app.api.AuthApi;
+import app.network3.LoginApi;
+import app.network3.LoginApiImpl;
 import app.auth2.SessionExtensionApi;
 import app.network2.LoginServerConfig;
 
@@ -67,7 +68,8 @@ public final class ServiceFactory {
             pins = new CertificatePin[0];
         }
         OkHttpClient client = factory.createClient(authenticator, interceptors, networkInterceptors, pins);
-        AuthApi api = ApiClientFactory.INSTANCE.createRetrofit(LoginServerConfig.getBaseUrl(), client).create(AuthApi.class);
+        // The app's login client, which hands a refused extension on as a LoginResponse (its error body).
+        LoginApi api = new LoginApiImpl(LoginServerConfig.getBaseUrl(), client);
         return api::extendSession;
     }
 

@@ -49,7 +49,7 @@ data class ApiClientBuilder internal constructor(
     }
 
     /**
-     * Every call builds a new client. Only Article and Pixel services honour baseUrl (Login reads LoginServerConfig); the
+     * Every call builds a new client. Only Article, Pixel and Login services honour baseUrl; the
      * rest take publication or a fixed URL. An unlisted class throws an Exception with an empty
      * message.
      */
@@ -66,7 +66,7 @@ data class ApiClientBuilder internal constructor(
                 // requests only.
                 val okHttpClient = buildClient().newBuilder()
                     .callTimeout(20, TimeUnit.SECONDS).build()
-                LoginApiImpl(LoginServerConfig.baseUrl, okHttpClient)
+                LoginApiImpl(LoginServerConfig.configured ?: baseUrl ?: LoginServerConfig.baseUrl, okHttpClient)
             }
             SubscriptionService::class.java -> SubscriptionServiceImpl(publication, buildClient())
             else -> throw Exception("")

@@ -10,9 +10,14 @@ object LoginServerConfig {
 
     private var override: String? = null
 
+    /** The login server that was set or given by the property; null when neither is. */
+    @JvmStatic
+    val configured: String?
+        get() = override ?: System.getProperty(PROPERTY)
+
     @JvmStatic
     var baseUrl: String
-        get() = override ?: System.getProperty(PROPERTY) ?: DEFAULT_BASE_URL
+        get() = configured ?: DEFAULT_BASE_URL
         set(value) {
             override = value
         }

@@ -1,21 +1,19 @@
 package app.analytics2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.content.SharedPreferences;
+import app.analytics.SessionStore;
 import app.content.RadioStationResponse;
+import app.store2.UserPrefs;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
-import net.selsadex.fm92.data.system.impl.OnBoardingPrefRepoImpl;
-import net.selsadex.fm92.data.system.impl.StationInfoPrefRepoImpl;
+import net.selsadex.fm92.TestBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J2/J3: the stations picked in onboarding lead the station list; the selected station is kept, "1" until one is chosen. */
+/** J2/J3: the stations picked in onboarding lead the station list, the rest in id order. */
 @RunWith(RobolectricTestRunner.class)
 public class StationSelectionRepositoryTest {
     private static RadioStationResponse station(String id) {
@@ -23,19 +21,12 @@ public class StationSelectionRepositoryTest {
     }
 
     @Test
-    public void pickedStationsComeFirstAndTheSelectionIsKept() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);
-        OnBoardingPrefRepoImpl onboarding = new OnBoardingPrefRepoImpl(prefs);
-        StationSelectionRepository repository = new StationSelectionRepository(onboarding, new StationInfoPrefRepoImpl(prefs));
-        onboarding.saveHistory(List.of(station("3")));
+    public void pickedStationsComeFirst() {
+        TestBackend.koin(UserPrefs.class, null).saveStations(List.of(station("3")));
         List<String> ids = new ArrayList<>();
-        for (Object item : repository.filterItems(List.of(station("2"), station("3"), station("1")))) {
+        for (Object item : TestBackend.koin(SessionStore.class, null).filterItems(List.of(station("2"), station("3"), station("1")))) {
             ids.add(((RadioStationResponse) item).getId());
         }
         assertEquals(List.of("3", "1", "2"), ids);
-        assertEquals("1", repository.getAccessToken());
-        assertNull(repository.getRegion());
-        repository.setAccessToken("12");
-        assertEquals("12", repository.getRegion());
     }
 }

@@ -8,38 +8,19 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.room.Room;
-import app.analytics.AnalyticsHub;
-import app.analytics.ContentApi;
-import app.analytics2.AnalyticsHubImpl;
-import app.cache.ScreenCacheRepository;
-import app.cache.StationCacheRepository;
-import app.content.CertificatePin;
 import app.di7.ServiceFactory;
 import app.login4.WebLoginController;
 import app.network2.ApiClientBuilder;
 import app.network2.LoginServerConfig;
 import app.network3.LoginApi;
-import app.podcast.repository.ClipChapterRepository;
-import app.podcast.repository.ClipRepository;
-import app.podcast.repository.PodcastSyncer;
-import app.podcast.repository.SeriesRepository;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.jvm.internal.Reflection;
-import net.selsadex.fm92.db.database.AppDatabase;
-import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.QualifierKt;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import sg.com.selsadex.network.model.login.LoginResponse;
@@ -47,37 +28,12 @@ import sg.com.selsadex.network.model.login.OAuthLoginRequest;
 import stub.StubServer;
 
 /**
- * The setup the tests that run the app's code against the local stand-in server share. An instance
- * holds a server, an in-memory AppDatabase and the content API client built over them as the app
- * builds it. The static part serves the tests that take the app's own objects from the Koin the
- * Application starts: a server started before the Application (from @BeforeClass), the app's
- * settings pointed at it, Koin look-ups, a sign-in, and the wait for the main looper.
+ * What the host does for the tests that take the app's own objects from the Koin the Application
+ * starts: a stand-in server started before the Application (from @BeforeClass), the app's settings
+ * pointed at it, Koin look-ups, a network, a sign-in as the login page does it, and the wait for the
+ * main looper.
  */
-public final class TestBackend implements AutoCloseable {
-    public final StubServer server;
-    public final AppDatabase db;
-    public final ScreenCacheRepository screens;
-    public final ClipRepository clips;
-    public final ContentApi api;
-
-    public TestBackend() throws Exception {
-        goOnline();
-        server = StubServer.start();
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).allowMainThreadQueries().build();
-        screens = new ScreenCacheRepository(db.screenCacheDao());
-        clips = new ClipRepository(db.playlistCacheDao(), db.podcastViewedDao());
-        api = ServiceFactory.INSTANCE.create(server.contentUrl(), List.of(), List.of(), null,
-                new StationCacheRepository(db.showFollowLoader()),
-                new PodcastSyncer(new SeriesRepository(db.podcastSeriesDao()), clips, new ClipChapterRepository(db.cacheWriter())),
-                screens, new CertificatePin[0]);
-    }
-
-    @Override
-    public void close() {
-        db.close();
-        server.stop();
-    }
-
+public final class TestBackend {
     private static StubServer appServer;
 
     /**
@@ -111,14 +67,6 @@ public final class TestBackend implements AutoCloseable {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
-    /** The screens report to the analytics hub, which they take from Koin; no module of the app registers one. */
-    public static void addAnalyticsHub() {
-        Module analytics = new Module();
-        analytics.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<AnalyticsHub>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(AnalyticsHub.class), null, (scope, params) -> new AnalyticsHubImpl(), Kind.Singleton, List.of())));
-        DefaultContextExtKt.loadKoinModules(analytics);
     }
 
     /**

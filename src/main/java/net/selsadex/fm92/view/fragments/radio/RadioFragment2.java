@@ -303,8 +303,8 @@ public class RadioFragment2 implements RadioScreen {
 
     @Override
     public void render(@org.jetbrains.annotations.NotNull BiometricEvents.BiometricState state) {
-        // Refreshed updates player state only while a view is bound. ShowRemoved reaches the
-        // adapter even without a binding. Idle is ignored.
+        // Loading updates player state only while a view is bound. Published reaches the
+        // adapter even without a binding. Success is ignored.
         if (state instanceof BiometricEvents.BiometricState.Loading) {
             if (this.binding != null) {
                 adapter.updatePlayerState(true);

@@ -21,10 +21,10 @@ import app.core2.RadioViewModel;
  * ViewModel definition body for RadioViewModel. It resolves four dependencies from the scope each
  * time a view model is created.
  */
-final class SearchViewModelFactory extends Lambda implements Function2 {
-   public static final SearchViewModelFactory INSTANCE;
+final class RadioViewModelFactory extends Lambda implements Function2 {
+   public static final RadioViewModelFactory INSTANCE;
 
-   SearchViewModelFactory() {
+   RadioViewModelFactory() {
       super(2);
    }
 
@@ -48,7 +48,7 @@ final class SearchViewModelFactory extends Lambda implements Function2 {
    }
 
    static {
-      SearchViewModelFactory instance = new SearchViewModelFactory();
+      RadioViewModelFactory instance = new RadioViewModelFactory();
       INSTANCE = instance;
    }
 }
