@@ -66,6 +66,7 @@ data class ApiClientBuilder internal constructor(
                 // requests only.
                 val okHttpClient = buildClient().newBuilder()
                     .callTimeout(20, TimeUnit.SECONDS).build()
+                // A login server that was set (LoginServerConfig) points the client at this machine.
                 LoginApiImpl(LoginServerConfig.configured ?: baseUrl ?: LoginServerConfig.baseUrl, okHttpClient)
             }
             SubscriptionService::class.java -> SubscriptionServiceImpl(publication, buildClient())
