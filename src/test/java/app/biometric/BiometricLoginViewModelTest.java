@@ -1,61 +1,80 @@
 package app.biometric;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.biometric.BiometricPrompt;
-import androidx.lifecycle.MutableLiveData;
-import app.livedata.SingleLiveEvent;
-import app.login.ui.LoginCommand;
-import app.login.ui.LoginEvent;
+import android.app.Activity;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.login4.WebLoginController;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlin.coroutines.Continuation;
+import app.login6.LoginViewModel;
+import app.podcast.util2.ViewIds;
+import app.ui.binding.ItemSwitchBinding;
+import kotlin.Unit;
 import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
+import net.selsadex.fm92.view.accountSettings.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import sg.com.selsadex.loginmodule.external.data.BiometricWorker;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity;
 
-/** J17: a recognised fingerprint renews the session with the stored refresh token and closes the login; a lockout turns biometric login off. */
+/**
+ * J17: settings' toggle asks for a fingerprint and keeps the user's permission; the next login is a
+ * fingerprint that renews the session; a lockout at a later login turns biometric login off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricLoginViewModelTest extends AppBackendTest {
-    private final MutableLiveData<LoginCommand> ui = new MutableLiveData<>();
-    private final SingleLiveEvent<LoginEvent> events = new SingleLiveEvent<>();
+    /** The settings list's first row: biometric login, for a signed-in user on a device with the hardware. */
+    private static ItemSwitchBinding firstRow(Activity settings) {
+        RecyclerView list = settings.findViewById(ViewIds.itemList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1600);
+        return ItemSwitchBinding.bind(list.getChildAt(0));
+    }
 
-    /** The prompt's answer, handed to the app's biometric login handler as the prompt callback does. */
-    private void prompt(Function2<BiometricAuthHandler, Continuation<Object>, Object> answer) {
-        BiometricAuthHandler handler = TestBackend.koin(BiometricAuthHandler.class, "login", ui, events);
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) ->
-                        answer.invoke(handler, (Continuation<Object>) (Continuation<?>) continuation));
+    /** Opens the login screen the activity started; returns once it shows the fingerprint prompt. */
+    private static void prompt(Activity from) throws InterruptedException {
+        Robolectric.buildActivity(LoginRedirectUrlActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        TestBackend.await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
     }
 
     @Test
-    public void recognisedFingerprintRenewsTheSession() throws Exception {
+    public void fingerprintEnabledInSettingsSignsTheUserInUntilALockout() throws Exception {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         WebLoginController controller = TestBackend.logIn("fingers");
         String token = controller.getToken();
-        prompt((handler, continuation) -> handler.handleSuccess(null, continuation));
-        TestBackend.await(() -> events.getValue() == LoginEvent.DismissEvent.INSTANCE);
-        assertEquals(LoginEvent.DismissEvent.INSTANCE, events.getValue());
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        firstRow(settings.get()).getRoot().performClick();
+        prompt(settings.get());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TestBackend.await(controller::isPermissionGranted);
+        settings.pause().resume();
+        assertTrue(firstRow(settings.get()).toggle.isChecked());
+
+        String[] signedIn = new String[1];
+        LoginViewModel login = TestBackend.koin(LoginViewModel.class, null);
+        login.login(settings.get(), false, user -> { signedIn[0] = (String) user; return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+        prompt(settings.get());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TestBackend.await(() -> signedIn[0] != null);
         assertNotEquals(token, controller.getToken());
         assertTrue(controller.isUserLoggedIn());
-    }
 
-    @Test
-    public void lockoutTurnsBiometricLoginOff() throws Exception {
-        WebLoginController controller = TestBackend.logIn("locked");
-        controller.getBiometricWorker().setPermissions(BiometricWorker.STATUS.USER_ALLOWED);
-        prompt((handler, continuation) -> handler.handleError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts", continuation));
-        TestBackend.await(() -> ui.getValue() instanceof LoginCommand.ErrorState);
-        assertEquals(new LoginCommand.ErrorState(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts"), ui.getValue());
-        assertEquals(BiometricWorker.STATUS.USER_NOT_ALLOWED, controller.getBiometricWorker().getPermissions());
+        login.login(settings.get(), false, user -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        prompt(settings.get());
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
+        TestBackend.await(() -> !controller.isPermissionGranted());
+        assertFalse(controller.isPermissionGranted());
     }
 }

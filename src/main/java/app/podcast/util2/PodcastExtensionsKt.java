@@ -93,7 +93,7 @@ public abstract class PodcastExtensionsKt {
   public static final boolean endsWithIgnoreCase(String text, String suffix) {
     Intrinsics.checkNotNullParameter(text, "<this>");
     Intrinsics.checkNotNullParameter(suffix, "target");
-    return StringsKt.equals(text, suffix, true);
+    return StringsKt.endsWith(text, suffix, true);
   }
 
   /**

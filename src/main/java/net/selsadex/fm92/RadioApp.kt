@@ -39,6 +39,8 @@ open class RadioApp : Application() {
         LocaleManager.INSTANCE.init(this, koin.get<ContentPrefs>())
         koin.get<WebLoginController> { parametersOf(loginConfig()) }
         OneSignal.initWithContext(this)
+        OneSignal.setAppId(getString(R.string.onesignal_app_id))
+        OneSignal.setNotificationOpenedHandler(app.notifications.NotificationClickHandler(this))
     }
 
     /** The web login of this app: its redirect URI is the one the manifest routes to LoginRedirectUrlActivity. */
@@ -69,7 +71,8 @@ open class RadioApp : Application() {
             cryptoKey = CRYPTO_KEY,
             apiKeyUseCase = ApiKey,
             publication = params.publication,
-            appId = params.appId
+            appId = params.appId,
+            provideBiometricOptions = true
         )
     }
 

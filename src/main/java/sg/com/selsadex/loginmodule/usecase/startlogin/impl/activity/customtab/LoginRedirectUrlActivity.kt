@@ -37,6 +37,7 @@ class LoginRedirectUrlActivity : FragmentActivity() {
             when (command) {
                 is LoginCommand.LoginFailedState -> deliver(LoginResult.Failure(command.response.message))
                 is LoginCommand.BiometricEnabledState,
+                is LoginCommand.PermissionGranted,
                 is LoginCommand.ShowBiometricSetupState -> deliver(LoginResult.Success)
                 else -> Unit
             }
