@@ -133,6 +133,13 @@ public final class StubServer {
         return base;
     }
 
+    /** What an editor of the app config does: sets the latest and the forced app version it serves. */
+    @SuppressWarnings("unchecked")
+    public void setVersions(String latest, String forced) {
+        ((Map<String, Object>) data.get("config")).put("latest_version", latest);
+        ((Map<String, Object>) data.get("config")).put("forced_version", forced);
+    }
+
     public void stop() {
         http.stop(0);
     }

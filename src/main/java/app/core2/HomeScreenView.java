@@ -117,8 +117,8 @@ public final class HomeScreenView implements HomeView {
 
     @Override
     public void showUpdateState(UpdateState state) {
-        // The available state passes true and the required state passes false as the second
-        // argument. Any other state shows nothing. Each call builds a new UpdateDialog.
+        // The required state passes true (forced: no Later button) and the available state false
+        // as the second argument. Any other state shows nothing. Each call builds a new UpdateDialog.
         Intrinsics.checkNotNullParameter(state, "state");
         final MainActivityBinding binding0 = this.binding;
         if (binding0 != null) {
@@ -126,14 +126,14 @@ public final class HomeScreenView implements HomeView {
             if (state instanceof HomeView.UpdateState.UpdateAvailableState) {
                 final UpdateDialog dialog = new UpdateDialog();
                 Intrinsics.checkNotNull(context);
-                dialog.showUpdateDialog(context, true, ((HomeView.UpdateState.UpdateAvailableState) state).getTitle(),
+                dialog.showUpdateDialog(context, false, ((HomeView.UpdateState.UpdateAvailableState) state).getTitle(),
                     ((HomeView.UpdateState.UpdateAvailableState) state).getMessage(),
                     ((HomeView.UpdateState.UpdateAvailableState) state).getListener()
                 );
             } else if (state instanceof HomeView.UpdateState.UpdateRequiredState) {
                 final UpdateDialog dialog2 = new UpdateDialog();
                 Intrinsics.checkNotNull(context);
-                dialog2.showUpdateDialog(context, false, ((HomeView.UpdateState.UpdateRequiredState) state).getTitle(),
+                dialog2.showUpdateDialog(context, true, ((HomeView.UpdateState.UpdateRequiredState) state).getTitle(),
                     ((HomeView.UpdateState.UpdateRequiredState) state).getMessage(),
                     ((HomeView.UpdateState.UpdateRequiredState) state).getListener()
                 );

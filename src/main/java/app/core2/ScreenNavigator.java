@@ -326,7 +326,7 @@ public final class ScreenNavigator implements KoinComponent {
         }
 
         public static void refresh() {
-            HomeNavigation.INSTANCE.openSearch();
+            HomeNavigation.refreshHome();
         }
     }
 

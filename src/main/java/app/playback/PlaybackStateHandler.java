@@ -16,8 +16,9 @@ import sg.com.selsadex.internal.radiomodule.model.RadioStationInfo;
  * The main screen's view of the cast session (CastPlaybackViewModel.observePlaybackState). When a
  * session starts, the phone's players stop and the current station is loaded on the receiver;
  * afterwards the receiver's playing and paused states are mirrored into the radio state (the
- * isCasting paths of RadioViewModel, which change the state only). A failure is shown on the
- * main view; Pending (buffering or loading on the receiver) changes nothing.
+ * isCasting paths of RadioViewModel, which change the state only). Pending (buffering or loading
+ * on the receiver) changes nothing, nor does Failure: it only tells that the cast framework could
+ * not start on this device (setupCastContext, at every start), which isPlaybackReady reads.
  */
 public final class PlaybackStateHandler implements Observer<Outcome> {
     private final Context context;
@@ -48,8 +49,6 @@ public final class PlaybackStateHandler implements Observer<Outcome> {
             radioVM.playCurrentStation(context, true);
         } else if (outcome instanceof Outcome.Skipped || outcome instanceof Outcome.Cancelled) {
             radioVM.stopPlayback(context, true);
-        } else if (outcome instanceof Outcome.Failure) {
-            rootView.showError(((Outcome.Failure) outcome).getEx());
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import android.provider.Settings
 import app.core.LocaleManager
+import app.core2.ScreenNavigator
 import app.di.DiModules
 import app.di6.AppModules
 import app.login4.WebLoginController
@@ -38,6 +39,7 @@ open class RadioApp : Application() {
         val koin = GlobalContext.get()
         LocaleManager.INSTANCE.init(this, koin.get<ContentPrefs>())
         koin.get<WebLoginController> { parametersOf(loginConfig()) }
+        ScreenNavigator.INSTANCE.attachContext(this)
         OneSignal.initWithContext(this)
     }
 

@@ -7,25 +7,19 @@ import android.service.media.MediaBrowserService;
 import net.selsadex.fm92.auto.MediaService;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import app.content.RadioStationResponse;
-import app.content.SyviTiaData;
-import app.home.HomeScreenPresenter;
-import app.login6.LoginViewModel;
-import app.main.MainFlowViewModel;
-import app.onboarding.stations.OnBoardingStationsViewModel;
-import app.onboarding.stations.ScreenState;
-import app.onboarding.topics.OnBoardingTopicsViewModel;
-import app.onboarding.topics.TopicsUiState;
 import net.selsadex.fm92.view.onboarding.OnBoardingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,48 +29,46 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import stub.StubServer;
 
 /**
- * The start command (README): runs the app in Robolectric, its host. Starts the stand-in server and
- * points the app's settings at it, lets Robolectric create the Application and the launcher activity,
- * follows the activities it starts, then prints the views and texts of the screen it lands on and
- * saves a PNG of it (target/start-screen.png). Run with: mvn test -Dtest=AppStart
+ * The start command (README): runs the app in Robolectric, its host. The stand-in server starts and
+ * the app's settings point at it before Robolectric creates the Application (AppBackendTest); the
+ * launcher activity starts, the activities it starts are followed, onboarding is gone through by
+ * its screen's own clicks, then the views and texts of the screen it lands on are printed and a PNG
+ * of it saved (target/start-screen.png). Run with: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends AppBackendTest {
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start();
-        System.setProperty("content.api.baseUrl", server.contentUrl());
-        System.setProperty("login.baseUrl", server.loginUrl());
-        System.setProperty("triton.stream.base", server.baseUrl() + "stream/");
-        try {
-            Activity activity = follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage("net.selsadex.fm92"));
-            if (activity instanceof OnBoardingActivity) {
-                System.out.print(screen(activity));
-                activity = follow(finishOnboarding((OnBoardingActivity) activity));
-            }
-            String screen = settle(activity, "Follow a show to see it here.");
-            System.out.print(screen);
-            View root = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            new java.io.File("target").mkdirs();
-            try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("screen saved: target/start-screen.png");
-        } finally {
-            server.stop();
+        Activity activity = follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage("net.selsadex.fm92"));
+        if (activity instanceof OnBoardingActivity) {
+            System.out.print(settle(activity, "Riverside Test Radio"));
+            activity = follow(onboard(activity));
         }
+        String screen = settle(activity, "Follow a show to see it here.");
+        System.out.print(screen);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            StringBuilder out = new StringBuilder("dialog:\n");
+            print(dialog.getWindow().getDecorView(), "", out);
+            System.out.print(out);
+        }
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new java.io.File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen saved: target/start-screen.png");
     }
 
     /** Starts the activity of the intent and each one it starts in turn; returns the one that stays. */
-    static Activity follow(Intent intent) {
+    public static Activity follow(Intent intent) {
         bindMediaService();
         Activity activity = null;
         while (intent != null) {
@@ -114,32 +106,46 @@ public class AppStart {
     }
 
     /**
-     * Does what a new user does on the onboarding screen, through the callbacks its pages call: picks
-     * the first station and the first topic that the stand-in server lists, goes on past the sign-in
-     * page, and returns the intent of the activity the onboarding opens.
+     * Does what a new user does on the onboarding screen, by its nodes' own clicks: picks the first
+     * station, Next, a topic, Continue, then "Not now" on the sign-in page; returns the intent of the
+     * activity the onboarding opens.
      */
-    static Intent finishOnboarding(OnBoardingActivity activity) throws InterruptedException {
-        ViewModelProvider provider = new ViewModelProvider(activity);
-        OnBoardingStationsViewModel stations = provider.get(OnBoardingStationsViewModel.class);
-        OnBoardingTopicsViewModel topics = provider.get(OnBoardingTopicsViewModel.class);
-        for (int i = 0; i < 100 && !(stations.getState() instanceof ScreenState.Loaded
-                && topics.getUiState() instanceof TopicsUiState.Success); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+    static Intent onboard(Activity activity) throws InterruptedException {
+        for (String label : new String[] {"Riverside Test Radio", "Next", "Talk", "Continue", "Not now"}) {
+            settle(activity, label);
+            if (!tap(activity.getWindow().getDecorView(), label)) {
+                throw new AssertionError("no " + label + " on\n" + screen(activity));
+            }
+            System.out.println("onboarding: " + label);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        HomeScreenPresenter presenter = new HomeScreenPresenter(activity, provider.get(MainFlowViewModel.class),
-                stations, topics, provider.get(LoginViewModel.class));
-        RadioStationResponse station = (RadioStationResponse) (Object) ((ScreenState.Loaded) stations.getState()).getStations().get(0);
-        System.out.println("onboarding: station " + station.getName());
-        presenter.hideContent(station);
-        presenter.dismiss();
-        SyviTiaData topic = ((TopicsUiState.Success) topics.getUiState()).getTopics().get(0);
-        System.out.println("onboarding: topic " + topic.getTitle());
-        presenter.showItem(topic);
-        presenter.clearItems();
-        presenter.onReload();
-        ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps the first Compose node that shows label, by its own click action. */
+    static boolean tap(View view, String label) {
+        if (view instanceof ViewRootForTest) {
+            return tap(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean tap(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && labels(node.getConfig()).contains("[" + label)) {
+            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (tap(child, label)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -167,15 +173,21 @@ public class AppStart {
         return out.toString();
     }
 
-    /** A Compose screen's texts and content descriptions, from its semantics tree. */
-    private static void print(SemanticsNode node, String indent, StringBuilder out) {
+    /** A Compose node's texts and content descriptions. */
+    private static String labels(SemanticsConfiguration config) {
         StringBuilder line = new StringBuilder();
-        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : config) {
             String key = entry.getKey().getName();
             if (key.equals("Text") || key.equals("ContentDescription") || key.equals("EditableText")) {
                 line.append(' ').append(key).append('=').append(entry.getValue());
             }
         }
+        return line.toString();
+    }
+
+    /** A Compose screen's texts and content descriptions, from its semantics tree. */
+    private static void print(SemanticsNode node, String indent, StringBuilder out) {
+        String line = labels(node.getConfig());
         boolean shown = line.length() > 0;
         if (shown) {
             out.append(indent).append("compose").append(line).append('\n');

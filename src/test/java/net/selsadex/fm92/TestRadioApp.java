@@ -41,6 +41,7 @@ public class TestRadioApp extends RadioApp {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        TestBackend.goOnline(); // as a device on a network with internet is
         super.onCreate();
     }
 
