@@ -26,7 +26,7 @@ public class AccountScreensViewModelTest extends AppBackendTest {
                     if (section instanceof ListTitleSection) followed[0] = (ListTitleSection) section;
                 }
             }
-            return followed[0] != null;
+            return followed[0] != null && !followed[0].getList().isEmpty();
         });
         assertEquals("Podcasts you follow", followed[0].getTitle());
         assertEquals("pod-records", ((PodcastEpisodeData) followed[0].getList().get(0)).getId());
