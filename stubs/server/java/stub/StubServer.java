@@ -239,7 +239,7 @@ public final class StubServer {
             for (String tag : videoTags()) {
                 List<Map<String, Object>> tagged = videos(tag);
                 sections.add(section("videos", tag.substring(0, 1).toUpperCase(Locale.ROOT) + tag.substring(1) + " videos",
-                        items("video", "video_data", map(tagged.subList(0, Math.min(4, tagged.size())), this::videoOut)), "see_all_tag", tag));
+                        items("video", "video_data", map(tagged.subList(0, Math.min(10, tagged.size())), this::videoOut)), "see_all_tag", tag));
             }
             return ok(listing(sections));
         }

@@ -162,7 +162,7 @@ public final class DeepLinkRouter implements DeepLinkHandler {
                 // here, so such links are dropped silently.
                 if (ALLOWED_HOSTS.contains(uri.getHost())) {
                         ExternalIntents.INSTANCE.openWebBrowser(activity,
-                                        uri.toString(), null, null);
+                                        uri.toString(), "", "");
                 }
         }
 

@@ -70,7 +70,7 @@ public final class PodcastStateHandler implements PlayerStateListener {
             PodcastClipsData episodeModel2 = PodcastExtensionsKt.toEpisodeModel(((PlayerState.PlayingState) playerState).getMediaItem());
             if (episodeModel2 != null) {
                 currentPodcast = episodeModel2;
-                episodeModel2.setState(Result.Loading.INSTANCE);
+                episodeModel2.setState(Result.Playing.INSTANCE);
                 uiState.setValue(new QueueState.Ready(episodeModel2));
             }
         } else if (playerState instanceof PlayerState.BufferingState) {

@@ -99,6 +99,8 @@ public final class SocialEventsFragment implements SocialEventsView {
             // Items are appended, not replaced. Each Success adds its list after the items already
             // shown.
             adapter.appendItems(list);
+            // The empty text shows only while no item is listed.
+            safeBinding.emptyText.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
