@@ -6,13 +6,14 @@ package app.login6
  * Accepted, Consented, Denied).
  */
 sealed class ConsentState {
-    data class LoggedIn(val username: String) : ConsentState()
+    data class LoggedIn(val username: String) : ConsentState(), Granted
     object LoggedOut : ConsentState()
     object LoginRequired : ConsentState()
     object Loading : ConsentState()
     object Success : ConsentState()
     data class Error(val throwable: Throwable) : ConsentState()
-    object Granted : ConsentState()
+    /** The main screen's name for a signed-in session (LoggedIn). */
+    interface Granted
     object Accepted : ConsentState()
     object Consented : ConsentState()
     data class Denied(val error: Throwable) : ConsentState()

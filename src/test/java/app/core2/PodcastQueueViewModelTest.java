@@ -2,43 +2,73 @@ package app.core2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.service.media.MediaBrowserService;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.ContentApi;
 import app.content.PodcastClipsData;
+import app.content.state.PodcastViewModel;
+import app.podcast.clips.QueuedClips;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import kotlin.Unit;
 import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
+import net.selsadex.fm92.auto.MediaService;
+import net.selsadex.fm92.view.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** J10: a chosen episode plays from its audio, a seek moves within it, and choosing it again pauses it. */
+/**
+ * J10, logged in: while an episode plays, two more are added to the queue; they keep their rows and
+ * play next in turn, each leaving the queue as it starts; choosing the playing one again pauses it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastQueueViewModelTest extends AppBackendTest {
     @Test
-    public void chosenEpisodePlaysSeeksAndPausesWhenChosenAgain() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ContentApi api = TestBackend.koin(ContentApi.class, null);
-        PodcastClipsData episode = (PodcastClipsData) ((List<?>) api.postBulkFollows(List.of("ep-garden-1")).blockingGet()).get(0);
-        PodcastQueueViewModel queue = TestBackend.koin(PodcastQueueViewModel.class, null);
-        try {
-            queue.playItem(context, episode);
-            TestBackend.await(() -> queue.getState() instanceof PodcastQueueViewModel.QueueState.Ready);
-            assertEquals("ep-garden-1", queue.getCurrentItem().getOmnyId());
-            assertTrue(queue.getPlayer().isPlaying());
-
-            queue.seekTo(context, 2000);
-            TestBackend.await(() -> queue.getPlayer().getCurrentPosition() >= 2000);
-            assertTrue(queue.getPlayer().getCurrentPosition() >= 2000);
-
-            queue.playItem(context, queue.getCurrentItem());
-            TestBackend.await(() -> !queue.getPlayer().isPlaying());
-            assertFalse(queue.getPlayer().isPlaying());
-        } finally {
-            queue.releasePlayer(context);
+    public void queuedEpisodesPlayNextInTurn() throws Exception {
+        TestBackend.logIn("listener");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                Robolectric.buildService(MediaService.class, bind).create().get().onBind(bind));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PodcastQueueViewModel queue = new ViewModelProvider(activity).get(PodcastQueueViewModel.class);
+        PodcastViewModel podcasts = TestBackend.koin(PodcastViewModel.class, null);
+        QueuedClips clips = TestBackend.koin(QueuedClips.class, null);
+        List<?> episodes = (List<?>) TestBackend.koin(ContentApi.class, null)
+                .postBulkFollows(List.of("ep-garden-1", "ep-garden-2", "ep-garden-3")).blockingGet();
+        queue.playItem(activity, (PodcastClipsData) episodes.get(0));
+        TestBackend.await(() -> queue.getState() instanceof PodcastQueueViewModel.QueueState.Ready);
+        for (Object episode : episodes.subList(1, 3)) {
+            podcasts.subscribePodcast(activity, (PodcastClipsData) episode, action -> Unit.INSTANCE, error -> Unit.INSTANCE);
         }
+        TestBackend.await(() -> queued(clips).size() == 2);
+        assertEquals("ep-garden-1", queue.getCurrentItem().getOmnyId());
+        assertEquals(2, queued(clips).size());
+
+        for (String next : List.of("ep-garden-2", "ep-garden-3")) {
+            for (int i = 0; i < 4 && !next.equals(queue.getCurrentItem().getOmnyId()); i++) {
+                TestBackend.await(() -> next.equals(queue.getCurrentItem().getOmnyId()));
+            }
+            assertEquals(next, queue.getCurrentItem().getOmnyId());
+            assertFalse(queued(clips).stream().anyMatch(clip -> clip.getOmnyId().equals(next)));
+        }
+        queue.playItem(activity, queue.getCurrentItem());
+        TestBackend.await(() -> !queue.getPlayer().isPlaying());
+        assertFalse(queue.getPlayer().isPlaying());
+        queue.releasePlayer(activity);
+    }
+
+    /** The signed-in user's queue rows, read off the main thread as Room asks. */
+    private static List<PodcastClipsData> queued(QueuedClips clips) {
+        return CompletableFuture.supplyAsync(clips::getQueuedClips).join();
     }
 }

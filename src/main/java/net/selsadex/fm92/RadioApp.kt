@@ -39,6 +39,7 @@ open class RadioApp : Application() {
         LocaleManager.INSTANCE.init(this, koin.get<ContentPrefs>())
         koin.get<WebLoginController> { parametersOf(loginConfig()) }
         OneSignal.initWithContext(this)
+        net.selsadex.fm92.download.service.DownloadServiceHelper.INSTANCE.connect(this)
     }
 
     /** The web login of this app: its redirect URI is the one the manifest routes to LoginRedirectUrlActivity. */

@@ -10,6 +10,7 @@ import app.content.EventSection
 import app.content.FeaturedSection
 import app.content.HeaderListSection
 import app.content.HomeSectionType
+import app.content.LatestSection
 import app.content.ListSection
 import app.content.ListTitleSection
 import app.content.ListingResponse
@@ -93,7 +94,7 @@ class LandingListingApiMapper
                 sectionTitle = title,
                 list = items.map { fromJson(it) }
             )
-            HomeSectionType.TRACKS_LIKED -> ListSection(
+            HomeSectionType.TRACKS_LIKED -> LatestSection(
                 title,
                 items.map { fromJson(it) }
             )
