@@ -2,8 +2,8 @@ package app.login6
 
 /**
  * State of the user's session and consent, posted to the screens that observe it: login state
- * (LoggedIn, LoggedOut, LoginRequired, Loading, Error, Success) and consent answers (Granted,
- * Accepted, Consented, Denied).
+ * (LoggedIn, which the main screen reads as Granted, LoggedOut, LoginRequired, Loading, Error,
+ * Success) and consent answers (Accepted, Consented, Denied).
  */
 sealed class ConsentState {
     data class LoggedIn(val username: String) : ConsentState(), Granted
