@@ -43,6 +43,7 @@ open class RadioApp : Application() {
         OneSignal.initWithContext(this)
         OneSignal.setAppId(getString(R.string.onesignal_app_id))
         OneSignal.setNotificationOpenedHandler(app.notifications.NotificationClickHandler(this))
+        net.selsadex.fm92.download.service.DownloadServiceHelper.INSTANCE.connect(this)
     }
 
     /** The web login of this app: its redirect URI is the one the manifest routes to LoginRedirectUrlActivity. */
