@@ -221,11 +221,12 @@ public final class StubServer {
         String search = q.getOrDefault("q", "").toLowerCase(Locale.ROOT);
 
         if (get && is(s, "config", "android")) return ok(obj("data", data.get("config")));
-        if (get && is(s, "landing", "stations")) return ok(listing(sections(
+        // The radio tab: for a selected station (landing/stations/<id>) its show on air is the one playing now.
+        if (get && (is(s, "landing", "stations") || is(s, "landing", "stations", "*"))) return ok(listing(sections(
                 section("stations", "Stations", items("station", "station_data", map(stations(), this::stationOut))),
-                section("playingNow", "Playing now", map(stations(), st -> liveItem(st, user))),
+                section("playingNow", "Playing now", map(s.length == 3 ? List.of(station(s[2])) : stations(), st -> liveItem(st, user))),
                 followedShowsSection(user))));
-        if (get && (is(s, "landing", "stations", "*") || is(s, "stations", "*"))) {
+        if (get && is(s, "stations", "*")) {
             return ok(listing(stationLanding(station(s[s.length - 1]), user)));
         }
         if (get && is(s, "landing", "podcasts")) return ok(listing(sections(

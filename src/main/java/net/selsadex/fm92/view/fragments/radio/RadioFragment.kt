@@ -9,6 +9,7 @@ import app.core2.HomeViewModel
 import app.core2.PodcastQueueViewModel
 import app.core2.RadioViewModel
 import app.devices.CastingViewModel
+import app.mode2.NetworkStateViewModel
 import app.radio.listing.RadioActionObserver
 import app.radio.listing2.RadioListingViewModel
 import app.settings.BaseSheetFragment
@@ -35,6 +36,7 @@ class RadioFragment : BaseSheetFragment() {
     private val castPlaybackViewModel: CastPlaybackViewModel by activityViewModel()
     private val showViewModel: ShowViewModel by activityViewModel()
     private val castingViewModel: CastingViewModel by activityViewModel()
+    private val networkViewModel: NetworkStateViewModel by activityViewModel()
     /**
      * Needs an attached activity for its parameter, so it is resolved on first use in onCreateView.
      */
@@ -58,7 +60,16 @@ class RadioFragment : BaseSheetFragment() {
         rootView.setRefreshListener { listingViewModel.refreshStations(true) }
         actionObserver = RadioActionObserver(rootView, listingViewModel).also { listingViewModel.observeEvents(viewLifecycleOwner, it) }
         listingViewModel.observeStateChanges(viewLifecycleOwner) { data -> rootView.showFilter(RadioState.DataState(data)) }
-        radioViewModel.selectedStation.observe(viewLifecycleOwner) { station -> rootView.showFilter(RadioState.StationState(station)) }
+        // The selected station's own home list (its show on air) is loaded as RadioPlayerFragment does.
+        radioViewModel.selectedStation.observe(viewLifecycleOwner) { station ->
+            station?.let { listingViewModel.setSelectedStation(it); listingViewModel.unfollowStation(it) }
+            rootView.showFilter(RadioState.StationState(station))
+        }
+        networkViewModel.observeNetworkState(viewLifecycleOwner) { state -> listingViewModel.setConnectionState(state) }
+        // A voice or media search (MainActivity.onNewIntent) plays the station whose name matches best.
+        homeViewModel.searchQuery.observe(viewLifecycleOwner) { query ->
+            listingViewModel.findStationByQuery(query)?.let { radioViewModel.playStation(requireContext(), it) }
+        }
         radioViewModel.observePlaybackState(viewLifecycleOwner) { state -> (state as? PlaybackState)?.let { listingViewModel.setPlaybackState(it) } }
         listingViewModel.refreshStations()
         return view

@@ -137,11 +137,11 @@ class RadioDetailFragment : BaseSheetFragment() {
 		// Kept in fields so unregisterCallbacks can remove them explicitly.
 		radioActionObserver = RadioActionObserver(playerController, radioViewModel).also { observer -> radioViewModel.observeEvents(viewLifecycleOwner, observer) }
 		radioListingPresenter = RadioListingPresenter(playerController, radioViewModel).also { presenter -> playlistViewModel.observeActions(viewLifecycleOwner, presenter) }
-		// Followed shows are observed only on Accepted, and only if a station is already selected.
+		// Followed shows are observed only when signed in, and only if a station is already selected.
 		// Other states do nothing.
 		downloadViewModel.observe(viewLifecycleOwner) { state ->
 			when (state) {
-				is ConsentState.Accepted -> stationViewModel.selectedStation.value?.let { station ->
+				is ConsentState.LoggedIn -> stationViewModel.selectedStation.value?.let { station ->
 					playlistViewModel.observeStationFollow(station.id, viewLifecycleOwner) { programmes ->
 						radioViewModel.publishFollowedShows(programmes as List<ShowDataResponse>)
 					}
