@@ -66,7 +66,7 @@ public class StubServerTest {
             names.add(topic.getName());
         }
         assertEquals(List.of("Riverside Test Radio", "Hilltop Test Radio", "Meadow Test Radio", "Talk", "Music", "Stories"), names);
-        assertTrue(content.getStationLanding("101").blockingGet().string().contains("\"section_type\":\"showSchedule\""));
+        assertTrue(content.getStation("101", null).blockingGet().string().contains("\"section_type\":\"showSchedule\""));
         assertEquals(404, status(() -> content.getPodcastEpisode("no-such-podcast", 1, 10).blockingGet()));
     }
 
