@@ -3,7 +3,9 @@
  * - the content API behind app.api.MediaApi, under <base>api/ (the paths MediaApi declares);
  * - the login service behind app.api.LoginApiService at <base> (the paths it declares),
  *   with the web-login page at <base>oauth/authorize;
- * - the stream and podcast audio: a short silent MP3 it ships (stubs/server/silence.mp3).
+ * - the stream and podcast audio: a short silent MP3 it ships (stubs/server/silence.mp3); a station's
+ *   live stream repeats it for an hour after an ID3 tag naming the station's latest song, or lists it in a
+ *   live HLS playlist.
  * Content comes from stubs/server/data.json; follows and likes are kept per user in memory.
  * JDK only, one file, so it also runs without a build:
  *   java stubs/server/java/stub/StubServer.java [port]      (no port or 0: a free one)
@@ -115,6 +117,9 @@ public final class StubServer {
                 exchange.close();
             }
         });
+        // A live stream lasts an hour, so each exchange runs on a thread of its own.
+        http.createContext("/stream/", this::stream);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -780,12 +785,63 @@ public final class StubServer {
             if (path.startsWith("stream/") && (mount.equals(st.get("code")) || mount.equals(triton.get("triton_station_mount"))
                     || mount.equals(triton.get("triton_mount_name")))) {
                 if (!hls) return media("media/silence.mp3");
-                String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                        + "#EXTINF:5.0,\n" + base + "media/silence.mp3\n#EXT-X-ENDLIST\n";
-                return new Reply(200, "application/vnd.apple.mpegurl", playlist.getBytes(UTF_8), null);
+                // A live playlist: the three latest 5 s segments of the clock, with no end.
+                long seq = System.currentTimeMillis() / 5000;
+                StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:5\n#EXT-X-MEDIA-SEQUENCE:" + seq + "\n");
+                for (long i = seq; i < seq + 3; i++) playlist.append("#EXTINF:5.0,\n").append(base).append("media/silence.mp3?segment=").append(i).append('\n');
+                return new Reply(200, "application/vnd.apple.mpegurl", playlist.toString().getBytes(UTF_8), null);
             }
         }
         throw new Fail(404, "no media " + path);
+    }
+
+    /**
+     * stream/<mount or code>: a station's live MP3 stream, an hour long: an ID3 tag naming the station's
+     * latest song (artist and title), then the silent MP3 over and over.
+     * Other paths go the ordinary way.
+     */
+    private void stream(HttpExchange ex) throws IOException {
+        try {
+            String mount = ex.getRequestURI().getPath().substring("/stream/".length());
+            List<Map<String, Object>> tracks = null;
+            synchronized (this) {
+                for (Map<String, Object> st : stations()) {
+                    Map<?, ?> triton = st.get("triton") instanceof Map<?, ?> t ? t : Map.of();
+                    if (mount.equals(st.get("code")) || mount.equals(triton.get("triton_station_mount")) || mount.equals(triton.get("triton_mount_name"))) tracks = list(st.get("tracks"));
+                }
+            }
+            if (tracks == null) {
+                send(ex, handle(ex));
+                return;
+            }
+            Map<String, Object> song = tracks.isEmpty() ? Map.of() : tracks.get(tracks.size() - 1);
+            ByteArrayOutputStream frames = new ByteArrayOutputStream();
+            for (String[] frame : new String[][] {{"TPE1", text(song, "artist")}, {"TIT2", text(song, "track")}}) {
+                byte[] value = frame[1].getBytes(UTF_8);
+                frames.writeBytes(frame[0].getBytes(UTF_8));
+                frames.writeBytes(synchsafe(value.length + 1));
+                frames.writeBytes(new byte[] {0, 0, 3}); // no flags; UTF-8 text
+                frames.writeBytes(value);
+            }
+            byte[] audio = Files.readAllBytes(dir.resolve("silence.mp3"));
+            int repeats = 720; // an hour of the 5 s MP3
+            ex.getResponseHeaders().set("Content-Type", "audio/mpeg");
+            ex.sendResponseHeaders(200, 10L + frames.size() + (long) repeats * audio.length);
+            OutputStream out = ex.getResponseBody();
+            out.write(new byte[] {'I', 'D', '3', 4, 0, 0});
+            out.write(synchsafe(frames.size()));
+            out.write(frames.toByteArray());
+            for (int i = 0; i < repeats; i++) out.write(audio);
+        } catch (IOException hungUp) {
+            // the player closed the stream, or the server stopped
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** An ID3v2.4 size: 28 bits in four bytes of seven. */
+    private static byte[] synchsafe(int n) {
+        return new byte[] {(byte) (n >> 21 & 0x7f), (byte) (n >> 14 & 0x7f), (byte) (n >> 7 & 0x7f), (byte) (n & 0x7f)};
     }
 
     // ---- Small helpers ----

@@ -193,7 +193,8 @@ sealed class DialogAction {
         is DismissOnlyAction -> Warning()
         is ConfirmCloseAltTwoAction -> SecondaryConfirm(onConfirm, onClose)
         is ConfirmCloseFourthAction -> Option(onConfirm, onClose)
-        is ConfirmCloseSixthAction -> TimedConfirm(onConfirm, onClose)
+        // The timed confirm's first button is Cancel (onClose), its second Confirm (onConfirm).
+        is ConfirmCloseSixthAction -> TimedConfirm(onClose, onConfirm)
         is ConfirmCloseAltAction -> Confirm(onConfirm, onClose)
         is ConfirmCloseFifthAction -> Prompt(onConfirm, onClose)
         is ConfirmCloseAction -> Pair(onConfirm, onClose)

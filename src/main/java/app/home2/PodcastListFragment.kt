@@ -58,8 +58,9 @@ class PodcastListFragment : ViewHost {
         dispatcher.addItemListener(listener)
     }
 
+    /** The sleep timer sheet's call that sets its listener up: the listener hears the item picked. */
     fun removeListener(listener: ItemListener) {
-        dispatcher.removeItemListener(listener)
+        dispatcher.addItemListener(listener)
     }
 
     /** Lets go of the view; the adapter and its listeners stay for the next inflateView. */

@@ -7,16 +7,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import app.bluetooth.DeviceChangeForwarder;
 import app.devices2.DeviceType;
 import app.devices2.ListenOnDevice;
 import java.util.ArrayList;
 import java.util.List;
+import net.selsadex.fm92.TestBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,13 +26,8 @@ public class CastingFragmentTest {
     public void tappedDeviceIsSelected() {
         Context context = RuntimeEnvironment.getApplication();
         CastingViewModel viewModel = new CastingViewModel();
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
-            { registry.setCurrentState(Lifecycle.State.RESUMED); }
-            @NonNull @Override public Lifecycle getLifecycle() { return registry; }
-        };
         List<DeviceListState> states = new ArrayList<>();
-        viewModel.observe(owner, states::add);
+        viewModel.observe(TestBackend.resumedOwner(), states::add);
 
         CastingFragment picker = new CastingFragment();
         RecyclerView list = (RecyclerView) picker.inflateView(LayoutInflater.from(context), null);

@@ -1,40 +1,62 @@
 package app.home2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.content.Context;
-import android.content.IntentFilter;
+import android.content.Intent;
 import android.os.Looper;
-import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.Unit;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import java.util.ArrayList;
+import net.selsadex.fm92.AppBackendTest;
+import net.selsadex.fm92.auto.MediaService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J25: the sleep timer schedules the stop alarm, whose broadcast stops playback; 0 turns it off. */
+/** J25: a duration picked in the sleep timer sheet sets the alarm whose stop broadcast pauses the radio; "Off" cancels it. */
 @RunWith(RobolectricTestRunner.class)
-public class SleepTimerTest {
+public class SleepTimerTest extends AppBackendTest {
     @Test
-    public void timerAlarmStopsPlaybackAndZeroCancelsIt() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AtomicInteger stops = new AtomicInteger();
-        context.registerReceiver(new StopReceiver(c -> { stops.incrementAndGet(); return Unit.INSTANCE; }),
-                new IntentFilter(StopReceiver.IntentActions.stopActionName()), Context.RECEIVER_NOT_EXPORTED);
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        PlayerViewModel timer = new PlayerViewModel();
+    public void pickedDurationPausesTheRadioWhenTheAlarmFiresAndOffCancelsIt() throws Exception {
+        Robolectric.buildService(MediaService.class).create();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
 
-        timer.setTimer(context, 15 * 60_000L);
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        pick(activity, "5 minutes");
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().stream().filter(SleepTimerTest::stops).findFirst().get();
+        assertEquals(300_000L, alarm.triggerAtTime - System.currentTimeMillis(), 5_000L);
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, stops.get());
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!started.getAction().endsWith("PAUSE_RADIO"));
 
-        timer.setTimer(context, 0L);
-        assertNull(alarms.peekNextScheduledAlarm());
+        pick(activity, "Off");
+        assertTrue(alarms.getScheduledAlarms().stream().noneMatch(SleepTimerTest::stops));
+    }
+
+    private static boolean stops(ShadowAlarmManager.ScheduledAlarm alarm) {
+        return StopReceiver.IntentActions.stopActionName().equals(shadowOf(alarm.operation).getSavedIntent().getAction());
+    }
+
+    private static void pick(FragmentActivity activity, String duration) {
+        SleepTimerSheet sheet = new SleepTimerSheet();
+        sheet.show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = sheet.requireView();
+        list.measure(600 | View.MeasureSpec.EXACTLY, 1600 | View.MeasureSpec.EXACTLY);
+        list.layout(0, 0, 600, 1600);
+        ArrayList<View> rows = new ArrayList<>();
+        list.findViewsWithText(rows, duration, View.FIND_VIEWS_WITH_TEXT);
+        rows.stream().filter(row -> ((TextView) row).getText().toString().equals(duration)).forEach(View::performClick);
+        sheet.dismiss();
     }
 }

@@ -134,6 +134,8 @@ class AstroRadioPlayer(
         defaultPlayer.addListener(listener)
         // Preserve playback state when switching
         simplePlayer?.let { switchPlayer(if (it.isCastSessionAvailable) it else defaultPlayer) }
+        // Without a cast session the local player takes the station's HLS stream.
+        if (activePlayer == defaultPlayer) playStation(stationInfo)
     }
 
     override fun pause() {

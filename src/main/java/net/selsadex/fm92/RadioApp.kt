@@ -1,12 +1,16 @@
 package net.selsadex.fm92
 
 import android.app.Application
+import android.content.IntentFilter
 import android.os.Build
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import app.core.LocaleManager
 import app.di.DiModules
 import app.di6.AppModules
+import app.home2.StopReceiver
 import app.login4.WebLoginController
+import app.player.PlayerControls
 import app.store2.ContentPrefs
 import com.onesignal.OneSignal
 import oauth.OAuthLoginConfig
@@ -15,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import radio.session.RadioSessionManager
 import sg.com.selsadex.network.model.login.AppParams
 import sg.com.selsadex.network.model.login.OAuthLoginRequest
 import token.TokenRefresher
@@ -39,6 +44,9 @@ open class RadioApp : Application() {
         LocaleManager.INSTANCE.init(this, koin.get<ContentPrefs>())
         koin.get<WebLoginController> { parametersOf(loginConfig()) }
         OneSignal.initWithContext(this)
+        // The sleep timer's alarm (AlarmScheduler) broadcasts the stop action: the radio and the podcast stop.
+        ContextCompat.registerReceiver(this, StopReceiver { RadioSessionManager.instance.pauseService(it); PlayerControls.stop(it) },
+            IntentFilter(StopReceiver.stopAction), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /** The web login of this app: its redirect URI is the one the manifest routes to LoginRedirectUrlActivity. */

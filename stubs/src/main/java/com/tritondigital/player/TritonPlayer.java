@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Triton Digital player SDK's station player (the SDK is not served). It plays the
  * station's stream by handing its URL to ExoPlayer, and reports the player's states, the stream's
- * now-playing metadata and track cue points (built from the stream's ICY titles) to its listeners.
+ * now-playing metadata and track cue points (built from the stream's ID3 or ICY titles) to its listeners.
  * The stream comes from the settings key "stream_url", else from the base URL in the system property
  * "triton.stream.base" (default http://localhost:8080/stream/) followed by the station mount.
  */
@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
 
 public class TritonPlayer {
     public static final int STATE_COMPLETED = 200;
@@ -74,6 +75,18 @@ public class TritonPlayer {
         @Override
         public void onPlayerError(PlaybackException error) {
             setState(STATE_ERROR);
+        }
+
+        /** The stream's ID3 tag (artist and title) comes with its audio format. */
+        @Override
+        public void onTracksChanged(Tracks tracks) {
+            for (Tracks.Group group : tracks.getGroups()) {
+                for (int i = 0; i < group.length; i++) {
+                    if (group.getTrackFormat(i).metadata != null) {
+                        onStreamMetadata(new MediaMetadata.Builder().populateFromMetadata(group.getTrackFormat(i).metadata).build());
+                    }
+                }
+            }
         }
 
         @Override
