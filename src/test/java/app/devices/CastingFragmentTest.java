@@ -33,13 +33,10 @@ public class CastingFragmentTest {
         RecyclerView list = (RecyclerView) picker.inflateView(LayoutInflater.from(context), null);
         picker.setupAdapter(new DeviceChangeForwarder(viewModel));
         ListenOnDevice phone = new ListenOnDevice(DeviceType.Phone.INSTANCE, null, new ArrayList<>());
-        List<ListenOnDevice> devices = new ArrayList<>();
-        devices.add(phone);
-        picker.render(new DeviceListState.DevicesFound(devices));
+        picker.render(new DeviceListState.DevicesFound(new ArrayList<>(List.of(phone))));
         FrameLayout parent = new FrameLayout(context);
         parent.addView(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.measure(600 | View.MeasureSpec.EXACTLY, 800 | View.MeasureSpec.EXACTLY);
         list.layout(0, 0, 600, 800);
 
         assertEquals(1, list.getChildCount());

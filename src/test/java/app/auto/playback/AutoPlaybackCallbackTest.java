@@ -19,17 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 import radio.session.RadioSessionManager;
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
 import sg.com.selsadex.internal.radiomodule.player.RadioStreamService;
 
-/** J24: Auto plays a station by id through the media session, whose metadata names it; skipping plays the next (HLS) one. */
+/** J24: Auto plays a station by id via the media session, whose metadata names it; a skip plays the next (HLS) one. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPlaybackCallbackTest extends AppBackendTest {
     @Test
     public void playByIdAndSkipToNextPlayTheStations() throws Exception {
-        RadioStreamService radio = Robolectric.buildService(RadioStreamService.class).create().get();
+        RadioSessionManager.getListeners().clear(); // as in a new process
+        ServiceController<RadioStreamService> service = Robolectric.buildService(RadioStreamService.class).create();
+        RadioStreamService radio = service.get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName("net.selsadex.fm92", RadioStreamService.class.getName()), radio.onBind(new Intent()));
         Robolectric.buildService(MediaService.class).create();
@@ -44,6 +47,7 @@ public class AutoPlaybackCallbackTest extends AppBackendTest {
         assertEquals("Hilltop Test Radio", title(session));
         car.onSkipToNext();
         play(radio, stations, "Meadow Test Radio");
+        service.destroy();
     }
 
     private static String title(Object session) {

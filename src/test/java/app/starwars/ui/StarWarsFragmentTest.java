@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: a song of a station's track list is liked with its heart; tapped again and confirmed, the like goes from the server. */
+/** J5: a song of a station's track list is liked, then unliked on confirming, at the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class StarWarsFragmentTest extends AppBackendTest {
     @Test
@@ -46,7 +46,6 @@ public class StarWarsFragmentTest extends AppBackendTest {
         return ((List<?>) api.getSocialPostsPage(1, 10).blockingGet()).size();
     }
 
-    /** Taps the like toggle of the first song. */
     private static void tap(ViewRootForTest screen) {
         heart(screen.getSemanticsOwner().getUnmergedRootSemanticsNode()).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
