@@ -37,7 +37,7 @@ public class SleepTimerTest extends AppBackendTest {
         Intent started;
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!started.getAction().endsWith("PAUSE_RADIO"));
+        } while (!String.valueOf(started.getAction()).endsWith("PAUSE_RADIO"));
 
         pick(activity, "Off");
         assertTrue(alarms.getScheduledAlarms().stream().noneMatch(SleepTimerTest::stops));

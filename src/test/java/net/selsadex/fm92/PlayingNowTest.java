@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.LocalTime;
 import java.util.function.Predicate;
-import net.selsadex.fm92.view.onboarding.OnBoardingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * J3, playing now: on the radio tab a tapped station's show on air fills the playing-now card, a
- * second station changes it, Share shares its show, and the banner shows when the network goes.
+ * second station changes it, Share shares its show, Follow follows it, and the banner shows when the network goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingNowTest extends AppBackendTest {
@@ -36,6 +35,9 @@ public class PlayingNowTest extends AppBackendTest {
 
         view(main, "shareBtn").performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        TestBackend.logIn("ana");
+        view(main, "followBtn").performClick();
+        until(main, s -> s.contains("#followText \"Following\""));
 
         Network wifi = ShadowNetwork.newInstance(1);
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -49,7 +51,7 @@ public class PlayingNowTest extends AppBackendTest {
     static Activity radioTab() throws Exception {
         Activity activity = AppStart.follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("net.selsadex.fm92"));
-        activity = AppStart.follow(AppStart.finishOnboarding((OnBoardingActivity) activity));
+        activity = AppStart.follow(AppStart.onboard(activity));
         until(activity, s -> s.contains("Shows you follow"));
         return activity;
     }

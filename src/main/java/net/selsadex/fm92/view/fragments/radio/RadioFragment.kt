@@ -11,6 +11,7 @@ import app.core2.RadioViewModel
 import app.devices.CastingViewModel
 import app.mode2.NetworkStateViewModel
 import app.radio.listing.RadioActionObserver
+import app.radio.listing.RadioListingPresenter
 import app.radio.listing2.RadioListingViewModel
 import app.settings.BaseSheetFragment
 import app.state2.CastPlaybackViewModel
@@ -60,6 +61,8 @@ class RadioFragment : BaseSheetFragment() {
         rootView.setRefreshListener { listingViewModel.refreshStations(true) }
         actionObserver = RadioActionObserver(rootView, listingViewModel).also { listingViewModel.observeEvents(viewLifecycleOwner, it) }
         listingViewModel.observeStateChanges(viewLifecycleOwner) { data -> rootView.showFilter(RadioState.DataState(data)) }
+        // A follow or unfollow from the playing-now card reaches this tab's list, as in RadioPlayerFragment.
+        showViewModel.observeActions(viewLifecycleOwner, RadioListingPresenter(rootView, listingViewModel))
         // The selected station's own home list (its show on air) is loaded as RadioPlayerFragment does.
         radioViewModel.selectedStation.observe(viewLifecycleOwner) { station ->
             station?.let { listingViewModel.setSelectedStation(it); listingViewModel.unfollowStation(it) }
