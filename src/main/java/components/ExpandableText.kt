@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.core.text.HtmlCompat
 
 /** Lines shown while collapsed. */
 private const val COLLAPSED_MAX_LINES = 3
 
 /**
  * A text cut to a few lines while collapsed and shown whole when expanded; a tap calls onToggle.
+ * The text may be HTML (an episode's description): it shows as plain text, as elsewhere in the app.
  */
 @Composable
 fun ExpandableText(
@@ -22,7 +24,7 @@ fun ExpandableText(
     onToggle: () -> Unit
 ) {
     Text(
-        text = text,
+        text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH).toString().trim(),
         modifier = modifier.clickable(onClick = onToggle),
         style = style,
         maxLines = if (expanded) Int.MAX_VALUE else COLLAPSED_MAX_LINES,

@@ -27,7 +27,8 @@ data class PodcastClipsData(
     var chapters: List<Chapter> = emptyList(),
     var queueStatus: SingletonParcelable = SingletonParcelable.Second,
     var downloadStatus: DownloadStatus = DownloadStatus.NotDownloaded(),
-    var state: Result = Result.Empty,
+    // A fresh clip is idle: Success is what PodcastStateHandler gives an episode that isn't playing.
+    var state: Result = Result.Success,
     var analytics: PodcastAnalytics = PodcastAnalytics(),
     var listType : ClipsFilter = ClipsFilter.DEFAULT,
     var lastPlayedTimeStamp: Long = 0L

@@ -183,7 +183,11 @@ class PodcastQueueViewModel(
      * listType comparisons below need no null checks.
      */
     val currentItem: PodcastClipsData
-        get() = queueLiveData.currentPodcast ?: PodcastClipsData()
+        get() = queueLiveData.currentPodcast ?: playingItem() ?: PodcastClipsData()
+
+    /** The episode the player holds, when this view model has had no state of it (or it paused). */
+    private fun playingItem() = app.player.PodcastPlayer.fromMediaItem(getPlayer().currentMediaItem)
+        ?.let { app.podcast.util2.PodcastExtensionsKt.toEpisodeModel(it) }
 
    fun playItem(context: Context, data: PodcastClipsData) {
         val current = currentItem

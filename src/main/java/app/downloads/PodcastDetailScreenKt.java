@@ -335,7 +335,7 @@ public abstract class PodcastDetailScreenKt {
      * With 25 items, that is index 24.
      */
     private static final boolean isLastItemVisible(LazyListState listState) {
-        LazyListItemInfo lastVisibleItem = (LazyListItemInfo) CollectionsKt.last(listState.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo lastVisibleItem = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
         return lastVisibleItem != null && lastVisibleItem.getIndex() == listState.getLayoutInfo().getTotalItemsCount() - 1;
     }
 

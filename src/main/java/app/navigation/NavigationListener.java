@@ -43,9 +43,9 @@ public interface NavigationListener extends SearchClickListener, SearchListener 
         onRetry();
     }
 
-    /** The search history's leave action: runs onListCleared. */
+    /** The search history's "Clear all" action: runs onShow, where the screen clears the history. */
     default void navigateBack() {
-        onListCleared();
+        onShow();
     }
 
     /** The search bar's search button, or its field gaining focus: opens the search (onPause). */

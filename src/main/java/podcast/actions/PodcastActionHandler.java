@@ -248,7 +248,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
         PodcastQueueViewModel queueVm = this.podcastViewModel;
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        queueVm.savePosition(context, 10000L);
+        queueVm.seekTo(context, queueVm.getPlayer().getCurrentPosition() + 10000L);
     }
 
     @Override // app.clips.ClipsPlaylistCallbacks
@@ -531,7 +531,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
         PodcastQueueViewModel queueVm = this.podcastViewModel;
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        queueVm.seekTo(context, 10000L);
+        queueVm.seekTo(context, queueVm.getPlayer().getCurrentPosition() - 10000L);
     }
 
     @Override

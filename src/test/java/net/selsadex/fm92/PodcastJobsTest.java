@@ -1,0 +1,93 @@
+package net.selsadex.fm92;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.test.platform.app.InstrumentationRegistry;
+import java.time.Duration;
+import net.selsadex.fm92.view.onboarding.OnBoardingActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The podcasts tab from the start: a featured tile opens its series with the episodes (their
+ * descriptions as plain text).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastJobsTest extends AppBackendTest {
+    private ComponentActivity main;
+
+    @Before
+    public void openPodcastsTab() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a touch screen: no field takes focus by itself
+        Activity start = AppStart.follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("net.selsadex.fm92"));
+        main = (ComponentActivity) AppStart.follow(AppStart.finishOnboarding((OnBoardingActivity) start));
+        main.findViewById(R.id.podcastDestination).performClick();
+        show("Featured podcasts");
+    }
+
+    @Test
+    public void featuredTileOpensTheSeries() throws Exception {
+        tap("Podcast Image");
+        String series = show("Watering");
+        assertTrue(series, series.contains("The Small Garden") && series.contains("Pots and soil") && series.contains("Herbs on a sill"));
+        assertFalse(series, series.contains("<p>"));
+    }
+
+    /** Lets the screen take in the server's answers (a spinner never idles: fixed turns) until text shows. */
+    private String show(String text) throws InterruptedException {
+        String[] screen = {""};
+        for (int i = 0; i < 4 && !screen[0].contains(text); i++) TestBackend.await(() -> {
+            View decor = main.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            return (screen[0] = AppStart.screen(main)).contains(text);
+        });
+        return screen[0];
+    }
+
+    /** A user's tap on the first node that shows text (or has it as description). */
+    private void tap(String text) {
+        SemanticsNode node = node(root(), "[" + text + "]");
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    private SemanticsNode root() {
+        View view = main.findViewById(R.id.navHostFragment);
+        while (!(view instanceof ViewRootForTest)) {
+            view = ((android.view.ViewGroup) view).getChildAt(0);
+        }
+        return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The first node whose properties, as text, hold the given text. */
+    private static SemanticsNode node(SemanticsNode node, String text) {
+        if (node.getConfig().toString().contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
