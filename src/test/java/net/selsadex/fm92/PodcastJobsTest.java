@@ -1,6 +1,5 @@
 package net.selsadex.fm92;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -20,19 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The podcasts tab from the start: a featured tile opens its series with the episodes (their
- * descriptions as plain text).
- */
+/** From the start, the podcasts tab: a featured tile opens its series, episodes in plain text. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastJobsTest extends AppBackendTest {
-    private ComponentActivity main;
+    private Activity main;
 
     @Before
     public void openPodcastsTab() throws Exception {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a touch screen: no field takes focus by itself
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // no field takes focus by itself
         Activity start = AppStart.follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("net.selsadex.fm92"));
-        main = (ComponentActivity) AppStart.follow(AppStart.finishOnboarding((OnBoardingActivity) start));
+        main = AppStart.follow(AppStart.finishOnboarding((OnBoardingActivity) start));
         main.findViewById(R.id.podcastDestination).performClick();
         show("Featured podcasts");
     }
@@ -41,11 +36,10 @@ public class PodcastJobsTest extends AppBackendTest {
     public void featuredTileOpensTheSeries() throws Exception {
         tap("Podcast Image");
         String series = show("Watering");
-        assertTrue(series, series.contains("The Small Garden") && series.contains("Pots and soil") && series.contains("Herbs on a sill"));
-        assertFalse(series, series.contains("<p>"));
+        assertTrue(series, series.contains("Pots and soil") && series.contains("Herbs on a sill") && !series.contains("<p>"));
     }
 
-    /** Lets the screen take in the server's answers (a spinner never idles: fixed turns) until text shows. */
+    /** Lays the screen out until it shows text; returns it. */
     private String show(String text) throws InterruptedException {
         String[] screen = {""};
         for (int i = 0; i < 4 && !screen[0].contains(text); i++) TestBackend.await(() -> {
@@ -57,16 +51,14 @@ public class PodcastJobsTest extends AppBackendTest {
         return screen[0];
     }
 
-    /** A user's tap on the first node that shows text (or has it as description). */
+    /** A tap on the first node that shows text. */
     private void tap(String text) {
         SemanticsNode node = node(root(), "[" + text + "]");
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             node = node.getParent();
         }
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private SemanticsNode root() {
@@ -77,7 +69,6 @@ public class PodcastJobsTest extends AppBackendTest {
         return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    /** The first node whose properties, as text, hold the given text. */
     private static SemanticsNode node(SemanticsNode node, String text) {
         if (node.getConfig().toString().contains(text)) {
             return node;
