@@ -1,0 +1,151 @@
+package net.selsadex.fm92;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+import app.core2.PodcastQueueViewModel;
+import app.player.PodcastPlayer;
+import com.google.android.exoplayer2.Player;
+import java.time.Duration;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The podcasts tab from the start: a featured tile opens its series with the episodes; an episode's
+ * play icon in that list plays it; "Clear all" empties the search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastJobsTest extends AppBackendTest {
+    private Activity start;
+    private ComponentActivity main;
+
+    @Before
+    public void openPodcastsTab() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a touch screen: no field takes focus by itself
+        start = AppStart.follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("net.selsadex.fm92"));
+        main = (ComponentActivity) AppStart.follow(AppStart.onboard(start));
+        main.findViewById(R.id.podcastDestination).performClick();
+        show("Featured podcasts");
+    }
+
+    @Test
+    public void featuredTileOpensTheSeries() throws Exception {
+        tap("Podcast Image");
+        String series = show("Watering");
+        assertTrue(series, series.contains("The Small Garden") && series.contains("Pots and soil") && series.contains("Herbs on a sill"));
+        assertFalse(series, series.contains("<p>"));
+    }
+
+    @Test
+    public void playIconInTheListPlaysThatEpisode() throws Exception {
+        tap("Podcast Image");
+        show("Watering");
+        ShadowChoreographer.setPaused(true); // frames at the display's pace: the playing card's spinner lets the looper idle
+        tap("Play Icon");
+        Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
+        TestBackend.await(() -> player.getCurrentMediaItem() != null);
+        assertEquals("ep-garden-1", PodcastPlayer.Companion.fromMediaItem(player.getCurrentMediaItem()).getIdentifier());
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @After
+    public void leave() {
+        if (main != null) {
+            new ViewModelProvider(main).get(PodcastQueueViewModel.class).releasePlayer(main);
+        }
+        // The windows go, and their compositions with them, while the looper still runs: a frame that
+        // Compose waits for when the test ends is dropped with the looper's queue and stalls it.
+        for (Activity activity : new Activity[] {start, main}) {
+            if (activity != null) {
+                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowChoreographer.setPaused(false);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    }
+
+    @Test
+    public void clearAllEmptiesTheSearchHistory() throws Exception {
+        tap("Search Icon");
+        SemanticsNode field = node(root(), SemanticsActions.INSTANCE.getSetText().getName() + " :");
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("garden", List.of(), List.of()));
+        show("EditableText=garden"); // the keyboard's search key sends the query the field shows
+        field = node(root(), SemanticsActions.INSTANCE.getSetText().getName() + " :");
+        field.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
+        show("The quiet garden");
+        tap("Back Icon");
+        tap("Search Icon");
+        String history = show("Recent searches");
+        assertTrue(history, history.contains("[garden]"));
+        tap("Clear all");
+        assertFalse(show("Find podcasts").contains("garden"));
+        tap("Back Icon");
+        tap("Search Icon");
+        assertFalse(show("Find podcasts").contains("garden"));
+    }
+
+    /** Lets the screen take in the server's answers (a spinner never idles: fixed turns) until text shows. */
+    private String show(String text) throws InterruptedException {
+        String[] screen = {""};
+        for (int i = 0; i < 4 && !screen[0].contains(text); i++) TestBackend.await(() -> {
+            View decor = main.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            return (screen[0] = AppStart.screen(main)).contains(text);
+        });
+        return screen[0];
+    }
+
+    /** A user's tap on the first node that shows text (or has it as description). */
+    private void tap(String text) {
+        SemanticsNode node = node(root(), "[" + text + "]");
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    private SemanticsNode root() {
+        View view = main.findViewById(R.id.navHostFragment);
+        while (!(view instanceof ViewRootForTest)) {
+            view = ((android.view.ViewGroup) view).getChildAt(0);
+        }
+        return ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The first node whose properties, as text, hold the given text. */
+    private static SemanticsNode node(SemanticsNode node, String text) {
+        if (node.getConfig().toString().contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
