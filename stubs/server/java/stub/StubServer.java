@@ -5,7 +5,7 @@
  *   with the web-login page at <base>oauth/authorize;
  * - the stream and podcast audio: a short silent MP3 it ships (stubs/server/silence.mp3); a station's
  *   live stream repeats it for an hour after an ID3 tag naming the station's latest song, or lists it in a
- *   live HLS playlist.
+ *   live HLS playlist; an episode longer than it repeats it for the episode's length.
  * Content comes from stubs/server/data.json; follows and likes are kept per user in memory.
  * JDK only, one file, so it also runs without a build:
  *   java stubs/server/java/stub/StubServer.java [port]      (no port or 0: a free one)
@@ -629,11 +629,11 @@ public final class StubServer {
                 e.putIfAbsent("slug", e.get("id"));
                 e.putIfAbsent("image", image);
                 e.putIfAbsent("chapters", List.of());
-                e.putIfAbsent("audio_url", base + "media/silence.mp3");
+                long secs = Math.round(((Number) e.getOrDefault("duration_seconds", 5.0)).doubleValue());
+                e.putIfAbsent("audio_url", base + (secs > 5 ? "media/silence-" + secs + ".mp3" : "media/silence.mp3"));
                 e.putIfAbsent("web_url", base + "share/episodes/" + e.get("id"));
                 e.putIfAbsent("share_url", base + "share/episodes/" + e.get("id"));
                 e.putIfAbsent("published_utc", e.get("published_date") + "T06:00:00Z");
-                long secs = Math.round(((Number) e.getOrDefault("duration_seconds", 5.0)).doubleValue());
                 e.putIfAbsent("duration_readable", secs / 60 + ":" + String.format("%02d", secs % 60));
                 e.putIfAbsent("playlist_ids", List.of(p.get("id")));
             }
@@ -773,6 +773,13 @@ public final class StubServer {
     private Reply media(String path) throws IOException {
         if (path.equals("media/silence.mp3")) {
             return new Reply(200, "audio/mpeg", Files.readAllBytes(dir.resolve("silence.mp3")), null);
+        }
+        java.util.regex.Matcher longer = java.util.regex.Pattern.compile("media/silence-(\\d+)\\.mp3").matcher(path);
+        if (longer.matches()) { // a longer episode: the silent MP3 over and over for its length
+            byte[] audio = Files.readAllBytes(dir.resolve("silence.mp3"));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0; i < Integer.parseInt(longer.group(1)) / 5; i++) out.write(audio);
+            return new Reply(200, "audio/mpeg", out.toByteArray(), null);
         }
         if (path.equals("media/cover.png")) {
             if (cover == null) {

@@ -47,10 +47,11 @@ public class PodcastQueueViewModelTest extends AppBackendTest {
                 .postBulkFollows(List.of("ep-garden-1", "ep-garden-2", "ep-garden-3")).blockingGet();
         queue.playItem(activity, (PodcastClipsData) episodes.get(0));
         TestBackend.await(() -> queue.getState() instanceof PodcastQueueViewModel.QueueState.Ready);
-        for (Object episode : episodes.subList(1, 3)) {
+        for (Object episode : episodes.subList(1, 3)) { // one tap after the other has queued
+            int before = queued(clips).size();
             podcasts.subscribePodcast(activity, (PodcastClipsData) episode, action -> Unit.INSTANCE, error -> Unit.INSTANCE);
+            TestBackend.await(() -> queued(clips).size() > before);
         }
-        TestBackend.await(() -> queued(clips).size() == 2);
         assertEquals("ep-garden-1", queue.getCurrentItem().getOmnyId());
         assertEquals(2, queued(clips).size());
 

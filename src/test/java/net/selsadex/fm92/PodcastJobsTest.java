@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
+import app.analytics.ContentApi;
 import app.core2.PodcastQueueViewModel;
 import app.player.PodcastPlayer;
 import com.google.android.exoplayer2.Player;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The podcasts tab from the start: a featured tile opens its series with the episodes; an episode's
- * play icon in that list plays it; "Clear all" empties the search history.
+ * play icon in that list plays it; the player steps 10 s either way, follows the series and opens
+ * the episode's description; "Clear all" empties the search history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastJobsTest extends AppBackendTest {
@@ -66,6 +68,36 @@ public class PodcastJobsTest extends AppBackendTest {
         assertTrue(player.getPlayWhenReady());
     }
 
+    @Test
+    public void playerStepsTenSecondsFollowsAndDescribesTheEpisode() throws Exception {
+        TestBackend.logIn("ana");
+        search("album");
+        show("A first album");
+        ShadowChoreographer.setPaused(true);
+        SemanticsNode card = node(root(), "[A first album]");
+        while (node(card, "[Play Icon]") == null) {
+            card = card.getParent();
+        }
+        tap(card, "Play Icon");
+        Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
+        TestBackend.await(player::isPlaying);
+        long position = player.getCurrentPosition();
+        PlayingNowTest.view(main, "nextButton").performClick();
+        assertEquals(position + 10000, player.getCurrentPosition(), 100);
+        PlayingNowTest.view(main, "previousButton").performClick();
+        PlayingNowTest.view(main, "previousButton").performClick();
+        assertEquals(0, player.getCurrentPosition(), 100);
+
+        ContentApi api = TestBackend.koin(ContentApi.class, null);
+        PlayingNowTest.view(main, "btnFollow").performClick();
+        TestBackend.await(() -> api.getRecentPodcasts(1, 10).blockingGet().toString().contains("Record Shelf"));
+        assertTrue(api.getRecentPodcasts(1, 10).blockingGet().toString().contains("Record Shelf"));
+        PlayingNowTest.view(main, "subText").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the description slides in
+        String description = show("#episodeTitle \"A first album\"");
+        assertTrue(description, description.contains("#description \"Where it started."));
+    }
+
     @After
     public void leave() {
         if (main != null) {
@@ -85,12 +117,7 @@ public class PodcastJobsTest extends AppBackendTest {
 
     @Test
     public void clearAllEmptiesTheSearchHistory() throws Exception {
-        tap("Search Icon");
-        SemanticsNode field = node(root(), SemanticsActions.INSTANCE.getSetText().getName() + " :");
-        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("garden", List.of(), List.of()));
-        show("EditableText=garden"); // the keyboard's search key sends the query the field shows
-        field = node(root(), SemanticsActions.INSTANCE.getSetText().getName() + " :");
-        field.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
+        search("garden");
         show("The quiet garden");
         tap("Back Icon");
         tap("Search Icon");
@@ -101,6 +128,16 @@ public class PodcastJobsTest extends AppBackendTest {
         tap("Back Icon");
         tap("Search Icon");
         assertFalse(show("Find podcasts").contains("garden"));
+    }
+
+    /** Types the query in the search bar and presses the keyboard's search key. */
+    private void search(String query) throws InterruptedException {
+        tap("Search Icon");
+        SemanticsNode field = node(root(), SemanticsActions.INSTANCE.getSetText().getName() + " :");
+        field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(query, List.of(), List.of()));
+        show("EditableText=" + query); // the key sends the query the field shows
+        field = node(root(), SemanticsActions.INSTANCE.getSetText().getName() + " :");
+        field.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction()).getAction().invoke();
     }
 
     /** Lets the screen take in the server's answers (a spinner never idles: fixed turns) until text shows. */
@@ -117,7 +154,11 @@ public class PodcastJobsTest extends AppBackendTest {
 
     /** A user's tap on the first node that shows text (or has it as description). */
     private void tap(String text) {
-        SemanticsNode node = node(root(), "[" + text + "]");
+        tap(root(), text);
+    }
+
+    private static void tap(SemanticsNode within, String text) {
+        SemanticsNode node = node(within, "[" + text + "]");
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
             node = node.getParent();
         }
