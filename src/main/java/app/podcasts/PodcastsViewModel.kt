@@ -44,13 +44,13 @@ class PodcastsViewModel(
     }
 
     // Loads the screen items and the recent, downloaded and queued clip sections in parallel.
-    private fun loadAllSections() = viewModelScope.launch(Dispatchers.IO) {
+    private fun loadAllSections() = viewModelScope.launch {
 
         // All four loads start before any await, so they run concurrently.
-        val taskScreens = async { screensRepo.getScreenItems(Screens.PODCASTS.getScreenName()) }
-        val tasksRecent = async { lastPlayedRepo.getViewedClips() }
-        val tasksDownloads = async { downloadsUseCase.getDownloadedClips() }
-        val tasksQueued = async { queuesUseCase.getQueuedClips() }
+        val taskScreens = async(Dispatchers.IO) { screensRepo.getScreenItems(Screens.PODCASTS.getScreenName()) }
+        val tasksRecent = async(Dispatchers.IO) { lastPlayedRepo.getViewedClips() }
+        val tasksDownloads = async(Dispatchers.IO) { downloadsUseCase.getDownloadedClips() }
+        val tasksQueued = async(Dispatchers.IO) { queuesUseCase.getQueuedClips() }
 
         // Screen items come first, then the recent, downloaded and queued sections in that order.
         getItems().clear()
