@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The podcasts tab from the start: a featured tile opens its series with the episodes; an episode's
- * play icon in that list plays it; the player steps 10 s either way, follows the series and opens
- * the episode's description; "Clear all" empties the search history.
+ * The podcasts tab from the start: a featured tile opens its series with the episodes, and back
+ * leaves it; an episode's play icon in that list plays it; the player steps 10 s either way,
+ * follows the series and opens the episode's description; "Clear all" empties the search history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastJobsTest extends AppBackendTest {
@@ -54,6 +54,8 @@ public class PodcastJobsTest extends AppBackendTest {
         String series = show("Watering");
         assertTrue(series, series.contains("The Small Garden") && series.contains("Pots and soil") && series.contains("Herbs on a sill"));
         assertFalse(series, series.contains("<p>"));
+        tap("Back Icon"); // the toolbar's back goes through the nav host
+        assertFalse(show("Featured podcasts").contains("Watering"));
     }
 
     @Test
