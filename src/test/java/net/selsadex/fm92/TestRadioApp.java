@@ -3,6 +3,7 @@ package net.selsadex.fm92;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.Key;
@@ -20,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The Application under Robolectric (Robolectric takes Test + the manifest's Application class when
@@ -42,6 +45,9 @@ public class TestRadioApp extends RadioApp {
             throw new IllegalStateException(e);
         }
         TestBackend.goOnline(); // as a device on a network with internet is
+        // A device's external storage is mounted with room to spare; Robolectric's is "removed", 0 bytes free.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         super.onCreate();
     }
 
