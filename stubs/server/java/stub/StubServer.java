@@ -373,7 +373,7 @@ public final class StubServer {
             return posted("Registered");
         }
         if (post && is(s, "devices", "*", "push")) {
-            if (!devices.contains(s[1])) throw new Fail(404, "no device " + s[1]);
+            devices.add(s[1]); // a push registration for a device not seen before registers it
             return posted("Sent");
         }
         throw new Fail(404, "no such path: " + String.join("/", s));

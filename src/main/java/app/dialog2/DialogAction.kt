@@ -192,11 +192,12 @@ sealed class DialogAction {
         is EmptyAction -> Success()
         is DismissOnlyAction -> Warning()
         is ConfirmCloseAltTwoAction -> SecondaryConfirm(onConfirm, onClose)
-        is ConfirmCloseFourthAction -> Option(onConfirm, onClose)
+        // The option and prompt dialogs' first button is Cancel (onClose), their second goes on (onConfirm).
+        is ConfirmCloseFourthAction -> Option(onClose, onConfirm)
         // The timed confirm's first button is Cancel (onClose), its second Confirm (onConfirm).
         is ConfirmCloseSixthAction -> TimedConfirm(onClose, onConfirm)
         is ConfirmCloseAltAction -> Confirm(onConfirm, onClose)
-        is ConfirmCloseFifthAction -> Prompt(onConfirm, onClose)
+        is ConfirmCloseFifthAction -> Prompt(onClose, onConfirm)
         is ConfirmCloseAction -> Pair(onConfirm, onClose)
         is ConfirmCloseThirdAction -> ComposePrompt(onConfirm, onClose)
         is TrackAction -> TrackList(trackData, callback)

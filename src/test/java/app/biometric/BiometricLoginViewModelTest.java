@@ -31,7 +31,8 @@ import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.Lo
 
 /**
  * J17: settings' toggle asks for a fingerprint and keeps the user's permission; the next login is a
- * fingerprint that renews the session; a lockout at a later login turns biometric login off.
+ * fingerprint that renews the session; after a logout the fingerprint login fails and says so; a
+ * lockout at a later login turns biometric login off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricLoginViewModelTest extends AppBackendTest {
@@ -70,6 +71,17 @@ public class BiometricLoginViewModelTest extends AppBackendTest {
         TestBackend.await(() -> signedIn[0] != null);
         assertNotEquals(token, controller.getToken());
         assertTrue(controller.isUserLoggedIn());
+
+        // Logged out, the fingerprint can't renew the session: the login fails and its screen closes.
+        login.logout(settings.get());
+        TestBackend.await(() -> !controller.isUserLoggedIn());
+        boolean[] failed = {false};
+        login.login(settings.get(), false, user -> Unit.INSTANCE, () -> { failed[0] = true; return Unit.INSTANCE; });
+        prompt(settings.get());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        TestBackend.await(() -> failed[0]);
+        assertTrue(failed[0]);
+        assertFalse(controller.isUserLoggedIn());
 
         login.login(settings.get(), false, user -> Unit.INSTANCE, () -> Unit.INSTANCE);
         prompt(settings.get());

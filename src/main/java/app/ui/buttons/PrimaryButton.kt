@@ -8,5 +8,5 @@ import ui.components.button
 
 /** The screens' main call-to-action button; its label defaults to "Next". */
 @Composable
-fun PrimaryButton(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, @StringRes label: Int = R.string.button_next) =
+fun PrimaryButton(modifier: Modifier, onClick: () -> Unit, enabled: Boolean = true, @StringRes label: Int = R.string.button_next) =
     button(modifier, onClick, enabled, label)

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -87,6 +88,7 @@ public class AppStart extends AppBackendTest {
             if (!controller.get().isFinishing()) {
                 controller.start().postCreate(null).resume().visible();
             }
+            TestBackend.announceNetwork();
             ShadowLooper.idleMainLooper();
             activity = controller.get();
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -122,7 +124,7 @@ public class AppStart extends AppBackendTest {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Taps the first Compose node that shows label, by its own click action. */
+    /** Taps the first enabled Compose node that shows label, by its own click action. */
     static boolean tap(View view, String label) {
         if (view instanceof ViewRootForTest) {
             return tap(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), label);
@@ -136,7 +138,8 @@ public class AppStart extends AppBackendTest {
     }
 
     private static boolean tap(SemanticsNode node, String label) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && labels(node.getConfig()).contains("[" + label)) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && labels(node.getConfig()).contains("[" + label)
+                && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) { // as a user can't press a disabled one
             node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             return true;
         }
@@ -157,6 +160,7 @@ public class AppStart extends AppBackendTest {
         String screen = "";
         for (int i = 0; i < 50 && !screen.contains(text); i++) {
             Thread.sleep(100);
+            TestBackend.announceNetwork();
             ShadowLooper.idleMainLooper();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -1,10 +1,16 @@
 package net.selsadex.fm92;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+import app.dialog2.AnimatedDialog;
 import app.dialog2.ConfirmDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,8 +27,9 @@ import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.Lo
 /**
  * J1, the start: the launcher leads a new user to onboarding, which lists the stand-in server's
  * stations, and once the user has picked a station and a topic there, to the main screen, whose home
- * tab lists the server's home sections, with no error shown; signing in there opens the stand-in's
- * login page.
+ * tab lists the server's home sections, with no error and no "No connection" shown (until the network
+ * is lost), and the notification prompt's one button asks for the permission; the enabled "Sign in"
+ * there opens the stand-in's login page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppBackendTest {
@@ -36,6 +43,15 @@ public class StartTest extends AppBackendTest {
         String main = AppStart.settle(activity, "Follow a show to see it here.");
         assertTrue(main, main.contains("\"Stations\"") && main.contains("Follow a show to see it here."));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(ConfirmDialog.class::isInstance));
+        assertFalse(main, main.contains("No connection"));
+
+        // The notification prompt at start: its one button asks for the permission.
+        View prompt = ShadowDialog.getShownDialogs().stream().filter(AnimatedDialog.class::isInstance).findFirst().get().getWindow().getDecorView();
+        assertEquals("Turn on notifications", ((TextView) prompt.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals(View.GONE, prompt.findViewById(R.id.primaryButton).getVisibility());
+        assertEquals("Allow", ((TextView) prompt.findViewById(R.id.secondaryButton)).getText().toString());
+        prompt.findViewById(R.id.secondaryButton).performClick();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         activity.findViewById(R.id.accountDestination).performClick();
         AppStart.settle(activity, "Sign in");
@@ -45,5 +61,11 @@ public class StartTest extends AppBackendTest {
         HttpURLConnection page = (HttpURLConnection) new URL(Shadows.shadowOf(web).getNextStartedActivity().getDataString()).openConnection();
         page.setInstanceFollowRedirects(false);
         assertTrue(page.getHeaderField("Location").startsWith("net.selsadex.fm92://oauth?code="));
+
+        // J30: the network lost, the radio tab says so.
+        activity.findViewById(R.id.homeDestination).performClick();
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onLost(manager.getActiveNetwork()));
+        assertTrue(AppStart.settle(activity, "No connection").contains("No connection"));
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,6 +24,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import sg.com.selsadex.network.model.login.LoginResponse;
 import sg.com.selsadex.network.model.login.OAuthLoginRequest;
 import stub.StubServer;
@@ -61,12 +63,28 @@ public final class TestBackend {
                 name == null ? null : QualifierKt.named(name), () -> ParametersHolderKt.parametersOf(parameters));
     }
 
-    /** The device on a network with internet access, which the like actions check before they send. */
+    /** The device on a Wi-Fi network with internet access, which the like actions check before they send. */
     public static void goOnline() {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    private static final java.util.Set<ConnectivityManager.NetworkCallback> told =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /** What a device does once the app registers a network callback: onAvailable for the network that is up. */
+    public static void announceNetwork() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        told.retainAll(shadowOf(manager).getNetworkCallbacks());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            if (told.add(callback)) {
+                callback.onAvailable(manager.getActiveNetwork());
+            }
+        }
     }
 
     /**

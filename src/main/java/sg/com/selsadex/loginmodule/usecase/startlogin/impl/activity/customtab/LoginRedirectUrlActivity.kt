@@ -36,6 +36,9 @@ class LoginRedirectUrlActivity : FragmentActivity() {
         viewModel.uiState.observe(this) { command ->
             when (command) {
                 is LoginCommand.LoginFailedState -> deliver(LoginResult.Failure(command.response.message))
+                is LoginCommand.ErrorMessageState -> deliver(LoginResult.Failure(command.errorMsg))
+                is LoginCommand.ErrorResourceState -> deliver(LoginResult.Failure(command.resId))
+                is LoginCommand.ErrorState -> deliver(LoginResult.Failure(command.errorMsg ?: "Error ${command.errorCode}"))
                 is LoginCommand.BiometricEnabledState,
                 is LoginCommand.PermissionGranted,
                 is LoginCommand.ShowBiometricSetupState -> deliver(LoginResult.Success)
