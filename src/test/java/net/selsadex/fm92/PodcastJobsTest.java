@@ -94,6 +94,11 @@ public class PodcastJobsTest extends AppBackendTest {
         PlayingNowTest.view(main, "btnFollow").performClick();
         TestBackend.await(() -> api.getRecentPodcasts(1, 10).blockingGet().toString().contains("Record Shelf"));
         assertTrue(api.getRecentPodcasts(1, 10).blockingGet().toString().contains("Record Shelf"));
+        show("Share"); // the share control has a word and a size, and its tap shares the episode
+        View share = PlayingNowTest.view(main, "layoutShare");
+        assertTrue(share.getHeight() > 0);
+        share.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
         PlayingNowTest.view(main, "subText").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the description slides in
         String description = show("#episodeTitle \"A first album\"");
