@@ -102,11 +102,11 @@ class RadioViewModel constructor(
 
     fun playCurrentStation(context: Context, isCasting: Boolean = false){
         Logger.forest.log("RadioVM playCurrentStation isCasting $isCasting ")
-        val curStation = currentStation.value
+        val curStation = currentStation.value ?: selectedStation.value?.radioStationInfo
         if(curStation != null) {
             if(isCasting) {
                 // When casting, only the state changes and nothing plays locally. Nothing happens
-                // if there is no current station.
+                // if there is neither a current nor a selected station.
                 if(playbackState.value !is PlaybackState.PLAYING) {
                     playbackState.value = PlaybackState.PLAYING(curStation)
                 }

@@ -463,10 +463,14 @@ class HomeAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     /**
      * Targets ShowSchedule rows. A holder that isn't a ScheduleHolder gets a full rebind instead.
+     * The row keeps the selected day and show too, so a full rebind shows them as well.
      */
     fun updateSchedule(scheduleData: ScheduleData, showData: ShowDataResponse) {
         items.withIndex().forEach {
-            if (it.value is ScheduleList) {
+            val row = it.value
+            if (row is ScheduleList) {
+                row.selectedSchedule = scheduleData
+                row.selectedShow = showData
                 notifyItemChanged(it.index, Payload.SchedulePayload(scheduleData, showData))
             }
         }

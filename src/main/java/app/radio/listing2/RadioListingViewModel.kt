@@ -438,7 +438,9 @@ class RadioListingViewModel(
                         stationUseCase,
                         selectedStation
                     )
-                publishFollowedShows(shows.filterListings())
+                // Only a listing with the followed-shows section (the home's) tells which shows are
+                // followed; a station's detail has none and keeps its stored follow state.
+                if (shows.any { it is MessageSection }) publishFollowedShows(shows.filterListings())
                 events.value = ScheduleState.ScheduleListFlagged(shows)
                 // Each SectionWithId overwrites stations, so with several sections only the
                 // stations of the last one remain, while autoRepo receives every section's list.

@@ -10,6 +10,7 @@ import android.net.Network;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.LocalTime;
+import java.util.List;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
- * J3, playing now: on the radio tab a tapped station's show on air fills the playing-now card, a
+ * J3, playing now: after onboarding the card's Play plays; on the radio tab a tapped station's show on air fills the playing-now card, a
  * second station changes it, Share shares its show, Follow follows it, and the banner shows when the network goes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,8 @@ public class PlayingNowTest extends AppBackendTest {
     @Test
     public void cardFollowsTheTappedStationAndTheNetwork() throws Exception {
         Activity main = radioTab();
+        view(main, "btnLayout").performClick();
+        until(main, s -> "sg.com.selsadex.radiomodule.PLAY_RADIO".equals(lastService().getAction()));
         ((RecyclerView) view(main, "itemRecyclerView")).getChildAt(2).performClick();
         until(main, s -> s.contains("\"Meadow Classics\""));
         ((RecyclerView) view(main, "itemRecyclerView")).getChildAt(1).performClick();
@@ -45,6 +48,11 @@ public class PlayingNowTest extends AppBackendTest {
         until(main, s -> !s.contains("No connection"));
         shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onLost(wifi));
         until(main, s -> s.contains("#networkMessage \"No connection\""));
+    }
+
+    private static Intent lastService() {
+        List<Intent> started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+        return started.isEmpty() ? new Intent() : started.get(started.size() - 1);
     }
 
     /** From the launcher through onboarding to MainActivity's radio tab, once the server's sections show. */

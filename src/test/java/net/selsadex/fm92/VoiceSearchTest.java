@@ -21,10 +21,10 @@ public class VoiceSearchTest extends AppBackendTest {
     public void aQueryNamingAStationPlaysIt() throws Exception {
         Activity main = PlayingNowTest.radioTab();
         long before = switches();
-        ask(main, "meadow");
+        ask(main, "play meadow");
         PlayingNowTest.until(main, s -> s.contains("\"Meadow Classics\""));
         assertEquals(before + 1, switches());
-        ask(main, "xyzzy");
+        ask(main, "zzqx nothing");
         PlayingNowTest.until(main, s -> s.contains("\"Meadow Classics\""));
         assertEquals(before + 1, switches());
     }

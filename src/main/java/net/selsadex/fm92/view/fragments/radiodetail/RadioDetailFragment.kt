@@ -57,6 +57,7 @@ class RadioDetailFragment : BaseSheetFragment() {
 	private val settingsViewModel: ErrorDialogDisplay by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get { parametersOf(requireActivity()) } }
 	private var radioActionObserver: RadioActionObserver? = null
 	private var radioListingPresenter: RadioListingPresenter? = null
+	private val detailStation: StationModel? get() = arguments?.getParcelable("radiodetailfragment.station")
 
 	companion object {
 		// The name callers use for this navigation.
@@ -118,10 +119,10 @@ class RadioDetailFragment : BaseSheetFragment() {
 
 	private fun observeViewModels() {
 		ratingViewModel.observeNetworkState(viewLifecycleOwner) { state -> radioViewModel.setConnectionState(state) }
-		// A null station is ignored. Otherwise the player is reset before the new station loads,
-		// so it never shows the old one.
-		stationViewModel.selectedStation.observe(viewLifecycleOwner) { station ->
-			station?.let { station ->
+		// The detail shows the station it was opened for, and the selected one only without it. A
+		// null station is ignored. Otherwise the player is reset before the station loads.
+		stationViewModel.selectedStation.observe(viewLifecycleOwner) { selected ->
+			(detailStation ?: selected)?.let { station ->
 				radioViewModel.setSelectedStation(station)
 				playerController.release()
 				loadStation(station)
@@ -137,11 +138,11 @@ class RadioDetailFragment : BaseSheetFragment() {
 		// Kept in fields so unregisterCallbacks can remove them explicitly.
 		radioActionObserver = RadioActionObserver(playerController, radioViewModel).also { observer -> radioViewModel.observeEvents(viewLifecycleOwner, observer) }
 		radioListingPresenter = RadioListingPresenter(playerController, radioViewModel).also { presenter -> playlistViewModel.observeActions(viewLifecycleOwner, presenter) }
-		// Followed shows are observed only when signed in, and only if a station is already selected.
-		// Other states do nothing.
+		// Followed shows are observed only when signed in, for the detail's station (or the selected
+		// one). Other states do nothing.
 		downloadViewModel.observe(viewLifecycleOwner) { state ->
 			when (state) {
-				is ConsentState.LoggedIn -> stationViewModel.selectedStation.value?.let { station ->
+				is ConsentState.LoggedIn -> (detailStation ?: stationViewModel.selectedStation.value)?.let { station ->
 					playlistViewModel.observeStationFollow(station.id, viewLifecycleOwner) { programmes ->
 						radioViewModel.publishFollowedShows(programmes as List<ShowDataResponse>)
 					}
