@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * J11, logged in: "Download" fetches an episode into the podcasts folder, the downloads list shows
@@ -42,8 +40,6 @@ import org.robolectric.shadows.ShadowStatFs;
 public class DownloadService2Test extends AppBackendTest {
     @Test
     public void downloadedEpisodePlaysOfflineFromItsFileUntilDeleted() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
         TestBackend.logIn("saver");
         Application app = RuntimeEnvironment.getApplication();
         PodcastClipsData episode = (PodcastClipsData) ((List<?>) TestBackend.koin(ContentApi.class, null)

@@ -214,7 +214,7 @@ public final class MediaSessionManager implements KoinComponent {
     * Episodes are always stored in the repo. The session queue changes only in PODCAST mode, so
     * RADIO keeps the station queue.
     */
-   public final void setQueue(List<MediaBrowserCompat.MediaItem> queueList) {
+   public final void setQueue(List<app.content.PodcastClipsData> queueList) {
       Intrinsics.checkNotNullParameter(queueList, "queueList");
       this.getQueueRepo().setEpisodes(queueList);
       if (nowPlaying == NowPlayingType.PODCAST) {

@@ -24,9 +24,6 @@ import app.radio.station2.StationViewModel
 import io.reactivex.rxjava3.core.Single
 import podcast.queue.QueueUpdater
 import java.io.File
-import java.util.concurrent.TimeUnit
-import app.mediaitem.MediaItemDetails
-import app.mediaitem.mapper.MediaItemMapper
 import podcast.RadioPodcastInfo
 
 class PodcastQueueViewModel(
@@ -93,7 +90,7 @@ class PodcastQueueViewModel(
     fun replaceQueue(list: List<PodcastClipsData>) {
         queue.clear()
         queue.addAll(list)
-        MediaSessionManager.INSTANCE.setQueue(list.map { MediaItemMapper.toMediaItem(MediaItemDetails(it.omnyId, it.name, it.description, it.seriesName, it.imageUrl, it.audioUrl, TimeUnit.SECONDS.toMillis(it.durationSecs), 2)) })
+        MediaSessionManager.INSTANCE.setQueue(list)
     }
 
     /** MainActivity's name for replaceQueue (an empty list clears the queue). */

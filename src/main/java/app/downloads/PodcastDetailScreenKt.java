@@ -40,6 +40,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import podcast.download.ui.PodcastFragmentCallbacks;
 
@@ -200,10 +203,22 @@ public abstract class PodcastDetailScreenKt {
             ComposerKt.traceEventStart(-1839057496, changed, -1, "net.selsadex.fm92.view.fragments.podcast.PodcastDetailScreen (PodcastDetailScreen.kt:49)");
         }
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, restartGroup, 0, 3);
-        // Ask for the next page once the end of the list is visible.
-        if (isLastItemVisible(listState)) {
-            landingListener.onListEndReached();
+        // Ask for the next page once the end of the list is visible: read outside composition, as
+        // a state derived from the list's layout, and the load runs in an effect, not in composition.
+        restartGroup.startReplaceableGroup(1157296644);
+        Object listEnd = restartGroup.rememberedValue();
+        if (restartGroup.changed(listState) || listEnd == Composer.Companion.getEmpty()) {
+            listEnd = SnapshotStateKt.derivedStateOf(() -> isLastItemVisible(listState));
+            restartGroup.updateRememberedValue(listEnd);
         }
+        restartGroup.endReplaceableGroup();
+        final boolean atListEnd = (Boolean) ((State) listEnd).getValue();
+        EffectsKt.LaunchedEffect(atListEnd, (Function2) (scope, continuation) -> {
+            if (atListEnd) {
+                landingListener.onListEndReached();
+            }
+            return Unit.INSTANCE;
+        }, restartGroup, 0);
         final class ScreenContent extends Lambda implements Function2 {
             ScreenContent() {
                 super(2);

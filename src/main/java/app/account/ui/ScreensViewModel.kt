@@ -16,6 +16,7 @@ import app.push.PushTokenManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,6 +32,7 @@ class ScreensViewModel(
     private val queuesUseCase: QueuedClips,
     private val oneSignal: PushTokenManager
 ) : BaseListViewModel() {
+    private val signIn = SerialDisposable().also { disposables.add(it) }
 
     /**
      * Loads the list first, then calls registerObserver, which hands PushTokenManager.unsubscribe
@@ -42,17 +44,18 @@ class ScreensViewModel(
     }
 
     private fun fetchScreens(): Job =
-        viewModelScope.launch(Dispatchers.IO) {
-            // All three loads start together on the IO dispatcher. items is cleared only after
-            // they have started, and refilled as each result is awaited.
-            val accountScreens = async { screensRepo.getScreenItems(Screens.ACCOUNT.getScreenName()) }
-            val downloads = async { downloadsUseCase.getDownloadedClips() }
-            val queues = async { queuesUseCase.getQueuedClips() }
+        viewModelScope.launch {
+            // All three loads start together on the IO dispatcher. items is cleared and refilled
+            // on the main thread once all three have come, so two fetches never mix their refills.
+            val accountScreens = async(Dispatchers.IO) { screensRepo.getScreenItems(Screens.ACCOUNT.getScreenName()) }
+            val downloads = async(Dispatchers.IO) { downloadsUseCase.getDownloadedClips() }
+            val queues = async(Dispatchers.IO) { queuesUseCase.getQueuedClips() }
 
-            items.clear()
-            items.addAll(accountScreens.await())
+            val screens = accountScreens.await()
             val downloadedClips = downloads.await()
             val queuedClips = queues.await()
+            items.clear()
+            items.addAll(screens)
             // Both inserts go to index 0, so the order is: queued grid, then downloads, then
             // account screens. Empty clip lists add no section.
             if (downloadedClips.isNotEmpty()) items.add(0, ClipsDataSection(downloadedClips))
@@ -82,13 +85,13 @@ class ScreensViewModel(
     }
 
     /**
-     * Each call adds one more sign-in subscription to disposables once the fetch completes.
+     * Each call replaces the sign-in subscription once the fetch completes.
      */
     fun refreshScreens() {
         fetchScreens().invokeOnCompletion {
             setItems(items)
             setLoading(true)
-            disposables.add(subscribe())
+            signIn.set(subscribe())
         }
     }
 

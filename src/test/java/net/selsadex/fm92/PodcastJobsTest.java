@@ -1,11 +1,26 @@
 package net.selsadex.fm92;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Environment;
+import android.os.Parcel;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.RecomposerInfo;
+import app.podcast.clips.QueuedClips;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Supplier;
+import net.selsadex.fm92.download.service.DownloadService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,8 +46,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The podcasts tab from the start: a featured tile opens its series with the episodes, and back
- * leaves it; an episode's play icon in that list plays it; the player steps 10 s either way,
- * follows the series and opens the episode's description; "Clear all" empties the search history.
+ * leaves it; an episode's play icon in that list plays it, and the series screen settles; the
+ * player steps 10 s either way, follows the series and opens the episode's description; "Clear all"
+ * empties the search history; a search result's "Add to queue" keeps its row and plays it next; its
+ * "Download" stores the file, which the account tab lists and plays from the file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastJobsTest extends AppBackendTest {
@@ -68,6 +85,19 @@ public class PodcastJobsTest extends AppBackendTest {
         TestBackend.await(() -> player.getCurrentMediaItem() != null);
         assertEquals("ep-garden-1", PodcastPlayer.Companion.fromMediaItem(player.getCurrentMediaItem()).getIdentifier());
         assertTrue(player.getPlayWhenReady());
+        TestBackend.await(player::isPlaying);
+        long changes = changes();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("the series screen settles", changes, changes());
+    }
+
+    /** How many times the compositions have applied changes. */
+    private static long changes() {
+        long count = 0;
+        for (RecomposerInfo info : Recomposer.Companion.getRunningRecomposers().getValue()) {
+            count += info.getChangeCount();
+        }
+        return count;
     }
 
     @Test
@@ -76,11 +106,7 @@ public class PodcastJobsTest extends AppBackendTest {
         search("album");
         show("A first album");
         ShadowChoreographer.setPaused(true);
-        SemanticsNode card = node(root(), "[A first album]");
-        while (node(card, "[Play Icon]") == null) {
-            card = card.getParent();
-        }
-        tap(card, "Play Icon");
+        tap(card("A first album"), "Play Icon");
         Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
         TestBackend.await(player::isPlaying);
         long position = player.getCurrentPosition();
@@ -98,6 +124,70 @@ public class PodcastJobsTest extends AppBackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the description slides in
         String description = show("#episodeTitle \"A first album\"");
         assertTrue(description, description.contains("#description \"Where it started."));
+    }
+
+    @Test
+    public void addToQueuePlaysTheEpisodeNext() throws Exception {
+        TestBackend.logIn("ana");
+        search("the");
+        show("The paper kite");
+        tap(card("The paper kite"), "Add to queue");
+        QueuedClips queue = TestBackend.koin(QueuedClips.class, null);
+        TestBackend.await(() -> !offMain(queue::getQueuedClips).isEmpty());
+        assertEquals("ep-tales-2", offMain(queue::getQueuedClips).get(0).getOmnyId());
+        ShadowChoreographer.setPaused(true);
+        tap(card("The lighthouse cat"), "Play Icon");
+        Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
+        for (int i = 0; i < 4 && !playing(player).equals("ep-tales-2"); i++) {
+            TestBackend.await(() -> playing(player).equals("ep-tales-2"));
+        }
+        assertEquals("ep-tales-2", playing(player));
+        assertTrue(offMain(queue::getQueuedClips).isEmpty());
+    }
+
+    @Test
+    public void downloadIsListedAndPlaysFromItsFile() throws Exception {
+        TestBackend.logIn("ana");
+        search("the");
+        show("The paper kite");
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) ; // the app's earlier starts and binds
+        tap(card("The paper kite"), "Download");
+        TestBackend.await(() -> shadowOf(app).peekNextStartedService() != null);
+        Parcel parcel = Parcel.obtain(); // the service gets a copy of the app's intent, as from the system
+        shadowOf(app).getNextStartedService().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Robolectric.buildService(DownloadService.class, Intent.CREATOR.createFromParcel(parcel)).create().startCommand(0, 1);
+        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "ep-tales-2");
+        assertTrue(show("Remove download").contains("Remove download"));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/silence.mp3")), Files.readAllBytes(file.toPath()));
+
+        main.findViewById(R.id.accountDestination).performClick();
+        String account = show("More clips"); // the account tab's downloads
+        assertEquals(account, 1, account.split("The paper kite", -1).length - 1);
+        ShadowChoreographer.setPaused(true);
+        tap(card("The paper kite"), "Play Icon");
+        Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
+        TestBackend.await(player::isPlaying);
+        assertEquals(file.getPath(), player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    private static String playing(Player player) {
+        return player.getCurrentMediaItem() == null ? "" : PodcastPlayer.Companion.fromMediaItem(player.getCurrentMediaItem()).getIdentifier();
+    }
+
+    /** What the app's repository reads, off the main thread as Room asks. */
+    private static <T> T offMain(Supplier<T> read) {
+        return CompletableFuture.supplyAsync(read).join();
+    }
+
+    /** The card of the episode titled title. */
+    private SemanticsNode card(String title) {
+        SemanticsNode card = node(root(), "[" + title + "]");
+        while (node(card, "[Play Icon]") == null) {
+            card = card.getParent();
+        }
+        return card;
     }
 
     @After
