@@ -55,9 +55,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class PodcastJobsTest extends AppBackendTest {
     private Activity start;
     private ComponentActivity main;
+    private final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void openPodcastsTab() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // on a device, the app's end
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a touch screen: no field takes focus by itself
         start = AppStart.follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("net.selsadex.fm92"));
         main = (ComponentActivity) AppStart.follow(AppStart.onboard(start));
@@ -108,7 +110,7 @@ public class PodcastJobsTest extends AppBackendTest {
         ShadowChoreographer.setPaused(true);
         tap(card("A first album"), "Play Icon");
         Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
-        TestBackend.await(player::isPlaying);
+        TestBackend.await(() -> player.isPlaying() && playing(player).equals("ep-records-1"));
         long position = player.getCurrentPosition();
         PlayingNowTest.view(main, "nextButton").performClick();
         assertEquals(position + 10000, player.getCurrentPosition(), 100);
@@ -205,6 +207,8 @@ public class PodcastJobsTest extends AppBackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowChoreographer.setPaused(false);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertTrue("the app died: " + crashes, crashes.isEmpty());
     }
 
     @Test
