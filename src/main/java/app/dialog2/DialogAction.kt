@@ -191,12 +191,12 @@ sealed class DialogAction {
         is CloseAction -> TimedNotice()
         is EmptyAction -> Success()
         is DismissOnlyAction -> Warning()
-        is ConfirmCloseAltTwoAction -> SecondaryConfirm(onConfirm, onClose)
-        // The option and prompt dialogs' first button is Cancel (onClose), their second goes on (onConfirm).
+        is ConfirmCloseAltTwoAction -> SecondaryConfirm(onClose, onConfirm)
+        // The option, prompt and confirm dialogs' first button is Cancel (onClose), their second goes on (onConfirm).
         is ConfirmCloseFourthAction -> Option(onClose, onConfirm)
         // The timed confirm's first button is Cancel (onClose), its second Confirm (onConfirm).
         is ConfirmCloseSixthAction -> TimedConfirm(onClose, onConfirm)
-        is ConfirmCloseAltAction -> Confirm(onConfirm, onClose)
+        is ConfirmCloseAltAction -> Confirm(onClose, onConfirm)
         is ConfirmCloseFifthAction -> Prompt(onClose, onConfirm)
         is ConfirmCloseAction -> Pair(onConfirm, onClose)
         is ConfirmCloseThirdAction -> ComposePrompt(onConfirm, onClose)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7, J9: in the unfollow (prompt) and download (option) dialogs Cancel cancels and the other button
+ * J7, J9, J11: in the unfollow (prompt), download (option) and confirm dialogs Cancel cancels and the other button
  * goes on; the note after a follow says the show is followed, with no button that does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,9 @@ public class DialogFactoryTest {
         int[] went = {0};
         Function0<Unit> goOn = () -> { went[0]++; return Unit.INSTANCE; };
         for (DialogAction action : List.of(new DialogAction.ConfirmCloseFifthAction(goOn, () -> Unit.INSTANCE),
-                new DialogAction.ConfirmCloseFourthAction(goOn, () -> Unit.INSTANCE))) {
+                new DialogAction.ConfirmCloseFourthAction(goOn, () -> Unit.INSTANCE),
+                new DialogAction.ConfirmCloseAltAction(goOn, () -> Unit.INSTANCE),
+                new DialogAction.ConfirmCloseAltTwoAction(goOn, () -> Unit.INSTANCE))) {
             int before = went[0];
             assertEquals("Cancel", ((TextView) tap(action, R.id.dialogFirstButton)).getText().toString());
             assertEquals(before, went[0]);

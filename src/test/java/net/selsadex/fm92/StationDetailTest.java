@@ -46,7 +46,7 @@ public class StationDetailTest extends AppBackendTest {
         PlayingNowTest.view(main, "followBtn").performClick();
         ShadowLooper.idleMainLooper();
         Dialog unfollow = ShadowDialog.getLatestDialog();
-        unfollow.findViewById(main.getResources().getIdentifier("dialogFirstButton", "id", main.getPackageName())).performClick();
+        unfollow.findViewById(main.getResources().getIdentifier("dialogSecondButton", "id", main.getPackageName())).performClick();
         PlayingNowTest.until(main, s -> s.contains("#followText \"Follow\""));
 
         View day = PlayingNowTest.view(main, "firstIcon");
