@@ -170,7 +170,7 @@ public class PodcastJobsTest extends AppBackendTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/silence.mp3")), Files.readAllBytes(file.toPath()));
 
         main.findViewById(R.id.accountDestination).performClick();
-        String account = show("More clips"); // the account tab's downloads
+        String account = show("Your downloads"); // the account tab's downloads
         assertEquals(account, 1, account.split("The paper kite", -1).length - 1);
         ShadowChoreographer.setPaused(true);
         tap(card("The paper kite"), "Play Icon");
