@@ -8,9 +8,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Download state of a podcast clip, stored as its code in the download table (d_status). Several
  * names stand for the same state: every class of one state shares its code, and the more specific
- * classes extend the general one (a Completed is a CompletedStatus is a Downloaded). The
- * (..., int mask, DefaultConstructorMarker) constructors are the default-argument forms: a set bit
- * leaves that argument at its default.
+ * classes extend the general one (a Completed is a CompletedStatus is a CancelledStatus is a
+ * Downloaded). The (..., int mask, DefaultConstructorMarker) constructors are the default-argument
+ * forms: a set bit leaves that argument at its default.
  */
 public abstract class DownloadStatus implements Parcelable {
     public static final int NOT_DOWNLOADED = 0;
@@ -18,7 +18,6 @@ public abstract class DownloadStatus implements Parcelable {
     public static final int IN_PROGRESS = 2;
     public static final int DOWNLOADED = 3;
     public static final int FAILED = 4;
-    public static final int CANCELLED = 5;
 
     public static final Companion Companion = new Companion();
 
@@ -68,8 +67,6 @@ public abstract class DownloadStatus implements Parcelable {
                 return new Completed();
             case FAILED:
                 return new Failed();
-            case CANCELLED:
-                return new CancelledStatus();
             default:
                 return new NotDownloaded();
         }
@@ -223,7 +220,11 @@ public abstract class DownloadStatus implements Parcelable {
         }
     }
 
-    public static class CompletedStatus extends Downloaded {
+    /** A finished download (code 3), the name the downloaded list and removeCancelledDownload check. */
+    public static class CancelledStatus extends Downloaded {
+    }
+
+    public static class CompletedStatus extends CancelledStatus {
     }
 
     public static final class Completed extends CompletedStatus {
@@ -250,13 +251,6 @@ public abstract class DownloadStatus implements Parcelable {
         }
 
         public Failed(int code, int mask, DefaultConstructorMarker marker) {
-        }
-    }
-
-    /** Cancelled before it finished (code 5). */
-    public static class CancelledStatus extends DownloadStatus {
-        public CancelledStatus() {
-            super(CANCELLED);
         }
     }
 }

@@ -140,9 +140,9 @@ public abstract class ListingLayout {
                 public final void onSectionEvent(SectionEvent sectionEvent) {
                     Intrinsics.checkNotNullParameter(sectionEvent, "it");
                     if (sectionEvent instanceof SectionEvent.ItemsLoaded) {
-                        podcastListener.onShare(((SectionEvent.ItemsLoaded) sectionEvent).getData());
+                        podcastListener.onFavorite(((SectionEvent.ItemsLoaded) sectionEvent).getData());
                     } else if (sectionEvent instanceof SectionEvent.ItemsAppended) {
-                        podcastListener.onFavorite(((SectionEvent.ItemsAppended) sectionEvent).getData());
+                        podcastListener.onShare(((SectionEvent.ItemsAppended) sectionEvent).getData());
                     } else if (sectionEvent instanceof SectionEvent.BannerLoaded) {
                         podcastListener.onAddToPlaylist(((SectionEvent.BannerLoaded) sectionEvent).getData());
                     } else if (sectionEvent instanceof SectionEvent.PlaylistLoaded) {

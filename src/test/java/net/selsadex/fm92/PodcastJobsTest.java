@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Parcel;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.RecomposerInfo;
+import app.podcast.clips.DownloadClips;
 import app.podcast.clips.QueuedClips;
 import java.io.File;
 import java.nio.file.Files;
@@ -43,13 +44,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The podcasts tab from the start: a featured tile opens its series with the episodes, and back
  * leaves it; an episode's play icon in that list plays it, and the series screen settles; the
  * player steps 10 s either way, follows the series and opens the episode's description; "Clear all"
  * empties the search history; a search result's "Add to queue" keeps its row and plays it next; its
- * "Download" stores the file, which the account tab lists and plays from the file.
+ * "Download" stores the file, which the account tab lists (See all opens them all), removes by its X and
+ * plays from the file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastJobsTest extends AppBackendTest {
@@ -156,27 +159,56 @@ public class PodcastJobsTest extends AppBackendTest {
     public void downloadIsListedAndPlaysFromItsFile() throws Exception {
         TestBackend.logIn("ana");
         search("the");
-        show("The paper kite");
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedService() != null) ; // the app's earlier starts and binds
-        tap(card("The paper kite"), "Download");
-        TestBackend.await(() -> shadowOf(app).peekNextStartedService() != null);
-        Parcel parcel = Parcel.obtain(); // the service gets a copy of the app's intent, as from the system
-        shadowOf(app).getNextStartedService().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Robolectric.buildService(DownloadService.class, Intent.CREATOR.createFromParcel(parcel)).create().startCommand(0, 1);
-        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "ep-tales-2");
+        for (String title : new String[] {"The paper kite", "The lighthouse cat", "The quiet garden", "The late train", "The difficult second"}) {
+            download(title);
+        }
+        tap("Back Icon");
+        search("pots");
+        download("Pots and soil");
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PODCASTS);
+        File file = new File(dir, "ep-tales-2");
         assertTrue(show("Remove download").contains("Remove download"));
+        DownloadClips downloads = TestBackend.koin(DownloadClips.class, null);
+        TestBackend.await(() -> offMain(downloads::getDownloadedClips).size() == 6);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/silence.mp3")), Files.readAllBytes(file.toPath()));
 
         main.findViewById(R.id.accountDestination).performClick();
         String account = show("More clips"); // the account tab's downloads
         assertEquals(account, 1, account.split("The paper kite", -1).length - 1);
+        tap("See all");
+        String downloaded = show("\"Downloaded\"");
+        assertTrue(downloaded, downloaded.contains("The paper kite") && downloaded.contains("The lighthouse cat"));
+        tap("Back Icon");
+        show("More clips");
+        tap(card("The lighthouse cat"), "X Button");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
+        TestBackend.await(() -> offMain(downloads::getDownloadedClips).size() == 5);
+        assertFalse(offMain(downloads::getDownloadedClips).toString().contains("ep-tales-1"));
+        assertFalse(new File(dir, "ep-tales-1").exists());
+        PlayingNowTest.until(main, screen -> screen.contains("The paper kite") && !screen.contains("The lighthouse cat"));
+
         ShadowChoreographer.setPaused(true);
         tap(card("The paper kite"), "Play Icon");
         Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
         TestBackend.await(player::isPlaying);
         assertEquals(file.getPath(), player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    private DownloadService service;
+
+    /** The card's Download; the app's service start goes to the service, as the system hands it on. */
+    private void download(String title) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        show(title);
+        while (shadowOf(app).getNextStartedService() != null) ; // the app's earlier starts and binds
+        tap(card(title), "Download");
+        TestBackend.await(() -> shadowOf(app).peekNextStartedService() != null);
+        Parcel parcel = Parcel.obtain(); // the service gets a copy of the app's intent, as from the system
+        shadowOf(app).getNextStartedService().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        service = service != null ? service : Robolectric.buildService(DownloadService.class, intent).create().get();
+        service.onStartCommand(intent, 0, 1);
     }
 
     private static String playing(Player player) {
