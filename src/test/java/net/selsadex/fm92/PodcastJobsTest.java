@@ -179,7 +179,7 @@ public class PodcastJobsTest extends AppBackendTest {
         String downloaded = show("\"Downloaded\"");
         assertTrue(downloaded, downloaded.contains("The paper kite") && downloaded.contains("The lighthouse cat"));
         tap("Back Icon");
-        show("More clips");
+        show("Your downloads");
         tap(card("The lighthouse cat"), "X Button");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         TestBackend.await(() -> offMain(downloads::getDownloadedClips).size() == 5);
