@@ -710,7 +710,9 @@ public final class StubServer {
             case "oauth/logout" -> {
                 String sessionId = text(in, "sessionId");
                 byToken.values().removeIf(session -> session.sessionId().equals(sessionId));
-                byRefresh.values().removeIf(session -> session.sessionId().equals(sessionId));
+                if (!Boolean.FALSE.equals(in.get("revokeToken"))) { // else the refresh session stays, to be extended
+                    byRefresh.values().removeIf(session -> session.sessionId().equals(sessionId));
+                }
                 return ok(obj("code", 200, "data", List.of(Map.of()), "message", "Logged out"));
             }
             case "purchase/verify" -> {

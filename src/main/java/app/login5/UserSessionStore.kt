@@ -99,11 +99,11 @@ open class UserSessionStore(
         inAppPurchaseData = InAppPurchaseData()
     }
 
+    /** Forgets the user; the tokens stay for a later session extension (a revoking logout clears the JWT). */
     override fun removeLoginResponseWithJwtToken(logoutResponse: LogoutResponse) {
-        listOf(TOKEN, VISITOR_ID, USER_TYPE, MYSPH_ID, EMAIL_ADDRESS, CONTACT_KEY, SERVICE_FLAGS,
+        listOf(VISITOR_ID, USER_TYPE, MYSPH_ID, EMAIL_ADDRESS, CONTACT_KEY, SERVICE_FLAGS,
             USERNAME, PROVIDER_TYPE, SESSION_ID, LINKED_USER_ID).forEach { write(it, "") }
         storageProvider.setInt(key(GA_USER_TYPE), 1)
-        saveRefreshToken("")
         isUserLogout = true
     }
 
@@ -148,18 +148,22 @@ open class UserSessionStore(
 
     override fun getGaUserType(): Int = storageProvider.getInt(key(GA_USER_TYPE), 1)
 
-    /** Forgets everything: the user, the request data and the purchase. */
+    /** Forgets everything: the user, the tokens, the request data and the purchase. */
     override fun clearSession() {
         removeLoginResponseWithJwtToken(LogoutResponse(null, null, ""))
+        saveRefreshToken("")
+        clearToken()
         write(REQUEST_DATA, "")
         write(LOGIN_TYPE, "")
         inAppPurchaseData = InAppPurchaseData()
         setImportRequired(false)
     }
 
-    /** Logs the user out but keeps the stored request data, so a later login can reuse it. */
+    /**
+     * Logs the user out but keeps the stored request data and tokens, so a later login or session
+     * extension (biometric login) can reuse them.
+     */
     override fun invalidateUserSession() {
-        clearToken()
         isUserLogout = true
     }
 

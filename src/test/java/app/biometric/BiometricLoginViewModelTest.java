@@ -31,8 +31,8 @@ import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.Lo
 
 /**
  * J17: settings' toggle asks for a fingerprint and keeps the user's permission; the next login is a
- * fingerprint that renews the session; after a logout the fingerprint login fails and says so; a
- * lockout at a later login turns biometric login off.
+ * fingerprint that renews the session; once the session is cleared the fingerprint login fails and says so;
+ * a lockout at a later login turns biometric login off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricLoginViewModelTest extends AppBackendTest {
@@ -72,9 +72,8 @@ public class BiometricLoginViewModelTest extends AppBackendTest {
         assertNotEquals(token, controller.getToken());
         assertTrue(controller.isUserLoggedIn());
 
-        // Logged out, the fingerprint can't renew the session: the login fails and its screen closes.
-        login.logout(settings.get());
-        TestBackend.await(() -> !controller.isUserLoggedIn());
+        // The session cleared (its token expired), the fingerprint can't renew it: the login fails and its screen closes.
+        controller.resetSession();
         boolean[] failed = {false};
         login.login(settings.get(), false, user -> Unit.INSTANCE, () -> { failed[0] = true; return Unit.INSTANCE; });
         prompt(settings.get());
