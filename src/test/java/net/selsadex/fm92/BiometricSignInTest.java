@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity;
 
 /**
@@ -80,5 +81,7 @@ public class BiometricSignInTest extends AppBackendTest {
         TestBackend.await(() -> finger.get().isFinishing());
         String account = AppStart.settle(main.get(), "Settings Icon");
         assertFalse(account, account.contains("You are signed out"));
+        main.pause().stop().destroy(); // as the app ends: a composition left running holds the next test's frames
+        ShadowLooper.idleMainLooper();
     }
 }
