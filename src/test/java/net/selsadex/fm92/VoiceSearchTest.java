@@ -9,6 +9,8 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.provider.MediaStore;
 import androidx.test.platform.app.InstrumentationRegistry;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +22,23 @@ public class VoiceSearchTest extends AppBackendTest {
     @Test
     public void aQueryNamingAStationPlaysIt() throws Exception {
         Activity main = PlayingNowTest.radioTab();
-        long before = switches();
+        int before = radioCommands().size();
         ask(main, "play meadow");
         PlayingNowTest.until(main, s -> s.contains("\"Meadow Classics\""));
-        assertEquals(before + 1, switches());
+        assertEquals(before + 1, radioCommands().size());
+        assertEquals("sg.com.selsadex.radiomodule.SWITCH_STATION", radioCommands().get(before).getAction());
         ask(main, "zzqx nothing");
         PlayingNowTest.until(main, s -> s.contains("\"Meadow Classics\""));
-        assertEquals(before + 1, switches());
+        assertEquals(before + 1, radioCommands().size());
     }
 
-    private static long switches() {
+    /**
+     * The commands started on the radio stream service. The app sends one Intent object each time,
+     * changed in place, so an entry's action is that of the latest command: commands are counted.
+     */
+    private static List<Intent> radioCommands() {
         return shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
-                .filter(intent -> "sg.com.selsadex.radiomodule.SWITCH_STATION".equals(intent.getAction())).count();
+                .filter(intent -> intent.getComponent().getClassName().endsWith(".RadioStreamService")).collect(Collectors.toList());
     }
 
     /** What the system does with a voice query for the app: pauses the screen, hands it the intent and resumes it. */
