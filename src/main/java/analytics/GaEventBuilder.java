@@ -23,6 +23,10 @@ public final class GaEventBuilder {
     private String clickTitle = "";
     private String clickLabel = "";
 
+    private static String appendPart(String combined, String part) {
+        return StringUtils.isBlank(combined) ? part : combined + "::" + part;
+    }
+
     // Uses the explicit click label if set, otherwise joins the non-blank parts with "::".
     private final String buildClickLabel() {
         String combined = this.clickLabel;
@@ -31,21 +35,21 @@ public final class GaEventBuilder {
                 combined = "" + this.siteName;
             }
             if (!StringUtils.isBlank(this.chapter1)) {
-                combined = combined + "::" + this.chapter1;
+                combined = appendPart(combined, this.chapter1);
             }
             if (!StringUtils.isBlank(this.chapter2)) {
-                combined = combined + "::" + this.chapter2;
+                combined = appendPart(combined, this.chapter2);
             }
             if (!StringUtils.isBlank(this.chapter3)) {
-                combined = combined + "::" + this.chapter3;
+                combined = appendPart(combined, this.chapter3);
             }
             // The page name is added only if it differs from every earlier part. The comparison is
             // exact and case-sensitive.
             if (!StringUtils.isBlank(this.pageName) && !Intrinsics.areEqual(this.pageName, this.siteName) && !Intrinsics.areEqual(this.pageName, this.chapter1) && !Intrinsics.areEqual(this.pageName, this.chapter2) && !Intrinsics.areEqual(this.pageName, this.chapter3)) {
-                combined = combined + "::" + this.pageName;
+                combined = appendPart(combined, this.pageName);
             }
             if (!StringUtils.isBlank(this.clickTitle)) {
-                combined = combined + "::" + this.clickTitle;
+                combined = appendPart(combined, this.clickTitle);
             }
         }
         return combined;
@@ -59,16 +63,16 @@ public final class GaEventBuilder {
                 combined = "" + this.siteName;
             }
             if (!StringUtils.isBlank(this.chapter1)) {
-                combined = combined + "::" + this.chapter1;
+                combined = appendPart(combined, this.chapter1);
             }
             if (!StringUtils.isBlank(this.chapter2)) {
-                combined = combined + "::" + this.chapter2;
+                combined = appendPart(combined, this.chapter2);
             }
             if (!StringUtils.isBlank(this.chapter3)) {
-                combined = combined + "::" + this.chapter3;
+                combined = appendPart(combined, this.chapter3);
             }
             if (!StringUtils.isBlank(this.pageName) && !Intrinsics.areEqual(this.pageName, this.siteName) && !Intrinsics.areEqual(this.pageName, this.chapter1) && !Intrinsics.areEqual(this.pageName, this.chapter2) && !Intrinsics.areEqual(this.pageName, this.chapter3)) {
-                combined = combined + "::" + this.pageName;
+                combined = appendPart(combined, this.pageName);
             }
         }
         return combined;
