@@ -252,14 +252,17 @@ public abstract class AccountScreenKt {
                   innerComposer.startReplaceableGroup(2058660585);
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   ToolbarsKt.MainToolbar(StringResources_androidKt.stringResource(AppResourceIds.accountTitle, innerComposer, 0), currentListener, true, androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE), innerComposer, 384, 0);
-                  // LoggedIn also triggers home navigation each time this branch composes.
+                  // LoggedIn also triggers home navigation once when this branch first composes a
+                  // given state.
                   // LoggedOut and LoginRequired share the logged-out content, and any other state
                   // shows the loading layout.
                   if (currentState instanceof ConsentState.LoggedIn) {
                      // Each branch opens its own group with a distinct key and closes it before
                      // leaving. The open and close must stay paired.
                      innerComposer.startReplaceableGroup(896923468);
-                     ScreenNavigator.HomeNavigation.INSTANCE.navigate();
+                     if (innerComposer.changed(currentState)) {
+                        ScreenNavigator.HomeNavigation.INSTANCE.navigate();
+                     }
                      AccountLoggedInScreenKt.AccountLoggedInScreen(null, currentListener, innerComposer, 0, 1);
                      innerComposer.endReplaceableGroup();
                   } else if (!(currentState instanceof ConsentState.LoggedOut) && !(currentState instanceof ConsentState.LoginRequired)) {
