@@ -295,9 +295,11 @@ class AdBannerController private constructor(
                 }
             }
         } catch (e: Exception) {
-            // Any failure, such as from setDataSource, is only logged. The listener is not
-            // released here.
+            // Any failure, such as from setDataSource, is logged, playback is stopped and the
+            // listener is released.
             Logger.logDebug("Audio prepare exception: $e")
+            release()
+            adStateListener.release()
         }
     }
 
@@ -567,7 +569,7 @@ class AdBannerController private constructor(
 
     fun sendPreroll(context: Context, station: StationModel) {
         try {
-            val dateFormat: DateFormat = SimpleDateFormat("DD-MMM-yy hh:mm:ss", Locale.ROOT)
+            val dateFormat: DateFormat = SimpleDateFormat("dd-MMM-yy HH:mm:ss", Locale.ROOT)
             // Reloaded from stored prefs, so the logged time is the last stored video ad start,
             // even from another controller instance.
             startTime = position
