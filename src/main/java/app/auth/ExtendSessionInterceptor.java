@@ -18,7 +18,12 @@ public abstract class ExtendSessionInterceptor extends JwtInterceptor {
         if (payload.getRefreshToken().length() <= 0) {
             return LoginResponse.Companion.getDefault();
         }
-        Object result = getJwtHelper().getLoginApi().extendSession(payload).blockingGet();
+        Object result;
+        try {
+            result = getJwtHelper().getLoginApi().extendSession(payload).blockingGet();
+        } catch (RuntimeException e) {
+            return LoginResponse.Companion.getDefault();
+        }
         Intrinsics.checkNotNullExpressionValue(result, "{\n            jwtHelper.\u2026).blockingGet()\n        }");
         LoginResponse response = (LoginResponse) result;
         return response;
