@@ -15,7 +15,7 @@ class PodcastFollowRepository(
     private val podcastsDao: PodcastFollowCacheDao
 ) {
     fun observeFollow(id: String) =
-        podcastsDao.deleteFollow(id, SessionManager.getUsername2())
+        podcastsDao.observeFollow(id, SessionManager.getUsername2())
 
     fun observeFeed(id: String) =
         podcastsDao.observeFollow(id, SessionManager.getUsername2())
