@@ -47,7 +47,7 @@ public final class DownloadStateAdapter implements DownloadListener {
     public void onDownloadProgress(PodcastDownloadData download, long downloaded, long total) {
         Intrinsics.checkNotNullParameter(download, "download");
         // Calculate percent using floating-point math
-        final float progressPercent = (float) downloaded / total * 100;
+        final float progressPercent = total > 0 ? (float) downloaded / total * 100 : 0f;
 
         int percent = MathKt.roundToInt(progressPercent);
 
