@@ -10,8 +10,7 @@ import kotlin.Unit;
 
 public abstract class AccessibilityKt {
     public static final Modifier hideFromAccessibility(Modifier modifier) {
-        return SemanticsModifierKt.semantics(modifier, false, o -> {
-            SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) o);
+        return SemanticsModifierKt.clearAndSetSemantics(modifier, o -> {
             return Unit.INSTANCE;
         });
     }
