@@ -47,7 +47,7 @@ data class ShowDataResponse(
         else -> false
     }
 
-    override fun hashCode(): Int = Objects.hash(id, startTime)
+    override fun hashCode(): Int = Objects.hash(id)
 
     override fun describeContents(): Int = 0
 
