@@ -18,8 +18,8 @@ data class TrackData(
         // matches its unliked one.
         var areEqual = false
         if (other is TrackData) {
-            if (track.endsWith(other.track, true) &&
-                artist.endsWith(other.artist, true) &&
+            if (track.equals(other.track, true) &&
+                artist.equals(other.artist, true) &&
                 station.stationId == other.station.stationId
             ) {
                 areEqual = true
@@ -27,6 +27,16 @@ data class TrackData(
         }
         return areEqual
     }
+
+    override fun hashCode(): Int {
+        var result = foldCase(track).hashCode()
+        result = 31 * result + foldCase(artist).hashCode()
+        result = 31 * result + station.stationId.hashCode()
+        return result
+    }
+
+    private fun foldCase(s: String): String =
+        s.map { Character.toLowerCase(Character.toUpperCase(it)) }.joinToString("")
 
     /**
      * Key joins artist, track and station id with spaces and uses exact text.
