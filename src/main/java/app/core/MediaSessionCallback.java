@@ -54,13 +54,13 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    @Override
    public void onPlay() {
       super.onPlay();
-      // RADIO plays, PODCAST pauses. The player is not asked for its state first.
+      // RADIO and PODCAST play. The player is not asked for its state first.
       switch (MediaSessionManager.getNowPlaying()) {
          case RADIO:
             MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).play(this.context);
             break;
          case PODCAST:
-            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).pause(this.context);
+            player.PlayerManager.INSTANCE.startPlayback(this.context);
       }
 
    }
