@@ -69,7 +69,7 @@ public final class MultiObserverLiveData<T> extends MutableLiveData {
       super.removeObserver(this.sourceObserver);
       if (this.observerOwners.size() == 1) {
          this.observerOwners.clear();
-      } else if (!Intrinsics.areEqual(observer, this.sourceObserver) && !this.observerOwners.isEmpty()) {
+      } else if (!this.observerOwners.isEmpty()) {
          this.observerOwners.remove(observer);
          Iterator iterator = this.observerOwners.entrySet().iterator();
 
