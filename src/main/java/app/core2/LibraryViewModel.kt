@@ -16,6 +16,7 @@ import app.settings.BaseViewModel
 import app.store2.SyncPrefs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -33,11 +34,12 @@ class LibraryViewModel constructor(
     private val cacheTimeoutMillis = TimeUnit.MINUTES.toMillis(2)
 
     private fun fetchLibrary() {
-        // This doubles as the guard against a second fetch. Nothing here removes the finished
-        // subscription, so later calls are skipped while it stays in disposables.
+        // This doubles as the guard against a second fetch. The finished subscription is
+        // removed from disposables, so later calls are skipped only while a fetch is running.
         if (disposables.size() == 0) {
             refreshState.value = RefreshState.Loading
-            disposables.add(Single
+            lateinit var fetch: Disposable
+            fetch = Single
                     .zip(
                             networkUseCase.getPodcastsPage(1, 100),
                             networkUseCase.getRecentPodcasts(1, 100),
@@ -49,9 +51,11 @@ class LibraryViewModel constructor(
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { disposables.delete(fetch) }
                     .subscribe({
                         recordRefresh()
-                    }) { error -> Logger.forest.error(error) })
+                    }) { error -> Logger.forest.error(error) }
+            disposables.add(fetch)
         }
     }
 
