@@ -122,7 +122,6 @@ class PodcastQueueViewModel(
                 podcastQueueUseCase.removeItem(it)
             }
             MediaSessionManager.INSTANCE.setNowPlaying(MediaSessionManager.NowPlayingType.PODCAST)
-            startPlayback(context)
             disposables.add(Single.just(list).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .map { queueList ->
                     queueList.map { episode ->
@@ -144,9 +143,10 @@ class PodcastQueueViewModel(
                 }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ preparedList ->
                     loadPlaylist(context, preparedList)
-                    stopPlayback(context)
+                    startPlayback(context)
                 }, {
-                    // Errors while preparing the queue are ignored
+                    // Errors while preparing the queue are reported as a Failed state
+                    liveQueue.value = QueueState.Failed(it)
                 })
             )
         }
