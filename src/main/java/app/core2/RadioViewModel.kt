@@ -68,7 +68,7 @@ class RadioViewModel constructor(
      * Get current station ID associated with this view model
      */
     val currentStationId: String
-        get() = stationUseCase.region
+        get() = stationUseCase.accessToken
 
     fun observeAutoStations(lifecycleOwner: LifecycleOwner, observer: Observer<Any?>) {
         autoRepo.stationsLiveData.observe(lifecycleOwner, observer)
