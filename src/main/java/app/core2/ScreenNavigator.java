@@ -127,7 +127,6 @@ public final class ScreenNavigator implements KoinComponent {
 
         public final void openPodcastHome() {
             ScreenNavigator.INSTANCE.resetAtPage(AnalyticsHub.PageName.PodcastHome);
-            ScreenNavigator.INSTANCE.updateGaSites();
             ScreenNavigator.INSTANCE.getNavigator().trackPlayResume();
         }
 
