@@ -21,11 +21,16 @@ public final class PreHandlerCrashHandler extends AbstractCoroutineContextElemen
 
     // On API 26 and 27, passes the exception to the thread's uncaught-exception pre-handler
     @Override
-    public void W(CoroutineContext context, Throwable exception) throws InvocationTargetException, IllegalAccessException {
+    public void W(CoroutineContext context, Throwable exception) {
         Method method = null;
         // The lookup runs only on these API levels, so other versions never touch reflection.
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28 && (method = findPreHandler()) != null) {
-            Object result = method.invoke(null, new Object[0]);
+            Object result;
+            try {
+                result = method.invoke(null, new Object[0]);
+            } catch (InvocationTargetException | IllegalAccessException e) {
+                return;
+            }
             // A result that is not a handler is ignored, and the exception is not forwarded.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
             if (uncaughtExceptionHandler != null) {
