@@ -65,6 +65,7 @@ public final class AesCipher {
                 byte[] encryptedValue = cipher.doFinal(bytes);
                 base64String = new Base64Encoder().encode(encryptedValue);
             } catch (Exception e) {
+                throw new IllegalStateException("Encryption failed", e);
             }
         }
         Intrinsics.checkNotNullExpressionValue(base64String, "{\n            try {\n    \u2026\"\n            }\n        }");
