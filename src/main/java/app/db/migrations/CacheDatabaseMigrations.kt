@@ -46,7 +46,7 @@ class CacheDatabaseMigrations {
     private class Migration10To11 : Migration(10, 11) {
         override fun migrate(database: SupportSQLiteDatabase) {
             // The new table gets a temporary name so that it can exist next to the old one while
-            // the rows are copied. The copy fails on a key conflict if two old rows share title,
+            // the rows are copied. The copy keeps only one row when two old rows share title,
             // artist and userId but differ in trackId, for example trackIds "a" and "b" for the
             // same song and user.
             database.execSQL(
@@ -64,6 +64,12 @@ class CacheDatabaseMigrations {
             """
             )
 
+            // Of the rows that share title, artist and userId only the first is kept, so that the
+            // copy meets the new primary key.
+            database.execSQL(
+                "DELETE FROM likedTracksTable WHERE rowid NOT IN " +
+                    "(SELECT MIN(rowid) FROM likedTracksTable GROUP BY title, artist, userId)"
+            )
             // Copy the data from the old table to the new table with the final schema
             database.execSQL(
                 """
@@ -164,8 +170,12 @@ class CacheDatabaseMigrations {
             )
 
             // sa_id is not copied. sa_showId was INTEGER, and under SQLite's TEXT affinity it is
-            // stored as text in showId, so 42 becomes "42". Two old rows with the same user, show
-            // and timestamp would break the new primary key and make this insert fail.
+            // stored as text in showId, so 42 becomes "42". Of two old rows with the same user,
+            // show and timestamp, only one is kept under the new primary key.
+            database.execSQL(
+                "DELETE FROM `showalarmtable` WHERE rowid NOT IN " +
+                    "(SELECT MIN(rowid) FROM `showalarmtable` GROUP BY `sa_userId`, `sa_showId`, `sa_timestamp`)"
+            )
             database.execSQL(
                 "INSERT INTO `showAlarmsTable` (`userId`, `showId`, `timestamp`) " +
                     "SELECT `sa_userId`, `sa_showId`, `sa_timestamp` FROM `showalarmtable`"
