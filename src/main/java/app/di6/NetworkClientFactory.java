@@ -24,6 +24,8 @@ import java.util.List;
 
 import org.koin.core.scope.Scope;
 
+import android.content.pm.ApplicationInfo;
+
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -58,8 +60,9 @@ final class NetworkClientFactory extends Lambda implements Function2 {
         // ZeroMaxAgeInterceptor has run on them.
         networkInterceptors[0] = new ZeroMaxAgeInterceptor();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY logs the headers and full bodies of every request and response.
-        logging.level(HttpLoggingInterceptor.Level.BODY);
+        // In debuggable builds BODY logs the headers and full bodies of every request and response;
+        // other builds log nothing.
+        logging.level((org.koin.android.ext.koin.ModuleExtKt.androidContext(scope).getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         Unit unit = Unit.INSTANCE;
         networkInterceptors[1] = logging;
         // Mask 9 (0b1001) leaves the first and fourth arguments at their defaults, matching the
