@@ -50,10 +50,12 @@ class DownloadManager(
 
     fun cancel(downloadId: String) {
         // Cancel the active job if it exists
-        mapJob[downloadId]?.cancel(TerminateException())
-        // Dropping the entry stops launchDownload from reporting the cancelled job through
-        // handleError.
-        mapJob.remove(downloadId)
+        synchronized(mapJob) {
+            mapJob[downloadId]?.cancel(TerminateException())
+            // Dropping the entry stops launchDownload from reporting the cancelled job through
+            // handleError.
+            mapJob.remove(downloadId)
+        }
 
         // Update database and notify in background
         CoroutineScope(contextProvider.getPrimaryServices()).launch {
@@ -67,7 +69,7 @@ class DownloadManager(
             val activeIds = try {
                 // If copying the keys throws, nothing is requeued but the queue is still
                 // processed.
-                mapJob.keys.toList()
+                synchronized(mapJob) { mapJob.keys.toList() }
             } catch (e: Exception) {
                 emptyList()
             }
@@ -81,12 +83,12 @@ class DownloadManager(
      * Frees a concurrency slot and fills it from the queue.
      */
     fun removeJob(downloadId: String) {
-        mapJob.remove(downloadId)
+        synchronized(mapJob) { mapJob.remove(downloadId) }
         processQueue()
     }
 
     fun handleError(downloadId: String, ex: Throwable) {
-        mapJob.remove(downloadId)
+        synchronized(mapJob) { mapJob.remove(downloadId) }
         DownloadFailureHandler(downloadRepo, listenerHandler).onDownloadFailed(downloadId, ex)
         processQueue()
     }
@@ -98,16 +100,18 @@ class DownloadManager(
                 downloadRepo.getQueuedDownloads()
             }.await()
 
-            for (download in queuedDownloads) {
-                // With a limit of 3 and 3 entries in mapJob, nothing starts; ids already running
-                // are skipped.
-                if (mapJob.size >= zeusConfig.concurrencyLimit) break
-                if (!mapJob.containsKey(download.id)) {
-                    val downloadJob = launchDownload(download)
-                    mapJob[download.id] = downloadJob
-                    // If the job has already finished, invokeOnCompletion runs the callback at
-                    // once.
-                    downloadJob.invokeOnCompletion(DownloadCallback(this@DownloadManager,download.id))
+            synchronized(mapJob) {
+                for (download in queuedDownloads) {
+                    // With a limit of 3 and 3 entries in mapJob, nothing starts; ids already running
+                    // are skipped.
+                    if (mapJob.size >= zeusConfig.concurrencyLimit) break
+                    if (!mapJob.containsKey(download.id)) {
+                        val downloadJob = launchDownload(download)
+                        mapJob[download.id] = downloadJob
+                        // If the job has already finished, invokeOnCompletion runs the callback at
+                        // once.
+                        downloadJob.invokeOnCompletion(DownloadCallback(this@DownloadManager,download.id))
+                    }
                 }
             }
         }
@@ -120,7 +124,7 @@ class DownloadManager(
                 downloadTask.download(this, download)
             } catch (error: Exception) {
                 // Only downloads still tracked in mapJob are reported as failed.
-                if (mapJob.containsKey(download.id)) {
+                if (synchronized(mapJob) { mapJob.containsKey(download.id) }) {
                     handleError(download.id, error)
                 }
             }
