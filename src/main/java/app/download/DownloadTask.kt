@@ -27,7 +27,11 @@ class DownloadTask(
      */
     private fun completeDownload(download: Download, file: File) {
         // Rename temp file to final file
-        file.renameTo(download.file)
+        if (!file.renameTo(download.file)) {
+            downloadRepo.updateState(download.id, STATE.FAILED)
+            listenerHandler.notifyStateChanged(download.id, STATE.FAILED)
+            return
+        }
 
         downloadRepo.updateState(download.id, STATE.COMPLETED)
         listenerHandler.notifyStateChanged(download.id, STATE.COMPLETED)
@@ -45,6 +49,7 @@ class DownloadTask(
         // nothing is written to disk.
         val errorState = validator.validate(response, download)
         if (errorState != null) {
+            response.stream?.close()
             downloadRepo.updateState(download.id, STATE.FAILED)
             listenerHandler.notifyError(download.id, errorState)
             return
