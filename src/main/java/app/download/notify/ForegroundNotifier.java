@@ -47,7 +47,7 @@ public final class ForegroundNotifier implements DownloadNotifier {
     @Override
     public void onProgress(PodcastDownloadData download, long cumulativeBytes, long contentLength) {
         Intrinsics.checkNotNullParameter(download, "download");
-        if (cumulativeBytes / contentLength % 5 == 0) {
+        if (contentLength > 0 && cumulativeBytes * 100 / contentLength % 5 == 0) {
             showNotification(download, new NotificationStates.NotificationState.Progress(cumulativeBytes, contentLength));
         }
     }
