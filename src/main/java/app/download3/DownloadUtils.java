@@ -24,10 +24,10 @@ public final class DownloadUtils {
         if (StringsKt.isBlank(url)) {
             return "";
         }
-        // The URL is decoded first and then parsed. Only the path's last segment is kept, so a
+        // The URL is parsed first and its path then decoded. Only the path's last segment is kept, so a
         // path /a/song.mp3 with query ?x=1 yields "song.mp3".
-        String decoded = URLDecoder.decode(url, "UTF-8");
-        File file = new File(new URI(decoded).getPath());
+        String decoded = URLDecoder.decode(new URI(url).getRawPath(), "UTF-8");
+        File file = new File(decoded);
         String name = file.getName();
         Intrinsics.checkExpressionValueIsNotNull(name, "File(URI(decodedUrl).path).name");
         return name;
