@@ -64,6 +64,7 @@ public final class OldLoginMigrator {
                 return;
             }
             apiRequestData.setLoginType(LoginType.GOOGLE.name());
+            loginManager.getUserSession().setUserLogout(false);
             // On the Google path the session is saved before the credentials are added, and no new
             // state is set. The password path adds the credentials first.
             loginManager.getUserSession().saveSession(apiRequestData);
@@ -75,6 +76,7 @@ public final class OldLoginMigrator {
             loginManager.setState(new LogoutStep(loginManager));
         } else {
             applyCredentials();
+            loginManager.getUserSession().setUserLogout(false);
             loginManager.getUserSession().saveSession(apiRequestData);
             loginManager.setState(new BiometricLoginPresenter(loginManager, apiRequestData, new BtUserTypeUseCase(), () -> kotlin.Unit.INSTANCE));
         }
