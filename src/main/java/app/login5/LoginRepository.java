@@ -175,17 +175,13 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                // Registers a global Rx error handler that disposes this subscription and reports a login failure.
-                io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(error -> {
-                    disposeAndFail(d, processLoginCallback, error);
-                });
+                // Login errors are delivered to onError; no global Rx error handler is installed.
             }
 
             @Override
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                // Errors delivered here pass through unwrapped, unlike those from the global
-                // handler.
+                // Errors delivered here pass through unwrapped.
                 processLoginCallback.onFailure(e);
             }
 
@@ -212,13 +208,19 @@ public final class LoginRepository implements LoginService, org.koin.core.compon
 
     @Override
     public Object extendSession(OAuthExtendSessionRequest extendSessionRequest, Continuation continuation) {
-        Object blockingGet = networkLoginApiJwt
+        final kotlin.coroutines.SafeContinuation safe = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        networkLoginApiJwt
                 .extendSession(extendSessionRequest)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .blockingGet();
-        Intrinsics.checkNotNullExpressionValue(blockingGet, "networkLoginInterfaceJwt…           .blockingGet()");
-        return blockingGet;
+                .subscribe(value -> {
+                            safe.resumeWith(value);
+                        },
+                        error -> {
+                            safe.resumeWith(kotlin.ResultKt.createFailure((Throwable) error));
+                        }
+                );
+        return safe.getOrThrow();
     }
 
     @Override
