@@ -127,24 +127,27 @@ public final class LoginViewModel extends BaseViewModel {
         }
     }
 
+    private void logoutWeb(Context context) {
+        this.loginManager.logout(this.loginManager.getDeviceId(context), response -> {
+            if (response instanceof LogoutResult.Success) {
+                // Only a successful logout moves the state to LoggedOut. An Error result
+                // is only logged.
+                this.stateLiveData.setValue(ConsentState.LoggedOut.INSTANCE);
+            } else if (response instanceof LogoutResult.Error) {
+                Logger.forest.b("*** logged out failed: " + ((LogoutResult.Error) response).getError());
+            }
+            return Unit.INSTANCE;
+        }, false);
+    }
+
     public final void logout(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // The web logout is started from inside the b callback, so it runs only if that callback
-        // is reached.
+        // The web logout is started once the push call completes, whether it succeeds or fails.
         this.oneSignalUseCase.subscribe(new SingleObserver<PostResponse>() {
             @Override
             public void onSuccess(PostResponse flag) {
                 Intrinsics.checkNotNullParameter(flag, "flag");
-                LoginViewModel.this.loginManager.logout(LoginViewModel.this.loginManager.getDeviceId(context), response -> {
-                    if (response instanceof LogoutResult.Success) {
-                        // Only a successful logout moves the state to LoggedOut. An Error result
-                        // is only logged.
-                        LoginViewModel.this.stateLiveData.setValue(ConsentState.LoggedOut.INSTANCE);
-                    } else if (response instanceof LogoutResult.Error) {
-                        Logger.forest.b("*** logged out failed: " + ((LogoutResult.Error) response).getError());
-                    }
-                    return Unit.INSTANCE;
-                }, false);
+                LoginViewModel.this.logoutWeb(context);
             }
 
             @Override
@@ -157,6 +160,8 @@ public final class LoginViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");
+                Logger.forest.b("*** push call failed: " + e);
+                LoginViewModel.this.logoutWeb(context);
             }
         });
     }
