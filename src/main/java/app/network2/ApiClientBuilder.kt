@@ -102,10 +102,11 @@ data class ApiClientBuilder internal constructor(
         val certificatePinner = OkHttpClientFactory.buildCertificatePinner(certificates)
         // The api key interceptor goes in at index 0, ahead of the configured network
         // interceptors, and only when a TokenRefresher was set.
-        getApiKeyUseCase?.let { networkInterceptors.add(0, ApiKeyInterceptor(it)) }
+        val clientNetworkInterceptors = networkInterceptors.toMutableList()
+        getApiKeyUseCase?.let { clientNetworkInterceptors.add(0, ApiKeyInterceptor(it)) }
         return OkHttpClientFactory.buildHttpClient(
             interceptors,
-            networkInterceptors,
+            clientNetworkInterceptors,
             certificatePinner,
             cache
         )
