@@ -41,6 +41,8 @@ class PodcastPlayer(private val context: Context) : PlayerBase(), SessionAvailab
     private var currentPodcast: PodcastInfo = PodcastInfo()
     private val playlist: MutableList<PodcastInfo> = mutableListOf()
     private var listener: PlayerEventListener? = null
+    // Index of the player being switched away from, read once by updatePlaylist
+    private var switchFromIndex: Int? = null
 
 
     init {
@@ -59,7 +61,7 @@ class PodcastPlayer(private val context: Context) : PlayerBase(), SessionAvailab
         var desired = this.currentPosition + millis
         when {
             desired <= 0L -> desired = 0L
-            desired >= this.duration -> desired = this.duration
+            this.duration != C.TIME_UNSET && desired >= this.duration -> desired = this.duration
         }
         this.seekTo(desired)
     }
@@ -118,7 +120,8 @@ class PodcastPlayer(private val context: Context) : PlayerBase(), SessionAvailab
      * at 42 s. An index past the end starts at 0.
      */
     private fun updatePlaylist(isCastConnected: Boolean, playWhenReady: Boolean) {
-        val startIndex = activePlayer.currentMediaItemIndex
+        val startIndex = (switchFromIndex ?: activePlayer.currentMediaItemIndex).takeIf { it < playlist.size } ?: 0
+        switchFromIndex = null
         val position =
             if (playlist.size > startIndex) max(playlist[startIndex].lastPlayedTimestamp, 0L) else 0L
         val ids = playlist.map { it.toMediaItem(isCastConnected) }
@@ -135,6 +138,7 @@ class PodcastPlayer(private val context: Context) : PlayerBase(), SessionAvailab
     private fun switchPlayer(newPlayer: Player) {
         if (activePlayer != newPlayer) {
             val shouldStartNow = activePlayer.playWhenReady
+            switchFromIndex = activePlayer.currentMediaItemIndex
             // Clean up old player
             activePlayer.playWhenReady = false
             activePlayer.stop()
@@ -312,6 +316,7 @@ class PodcastPlayer(private val context: Context) : PlayerBase(), SessionAvailab
                         // An episode that ended while playing sends playback back to the local
                         // player at the start.
                         reset()
+                        activePlayer.pause()
                         it.onState(PlayerState.StoppedState(currentPodcast))
                     } else {
                         it.onState(PlayerState.IdleState(currentPodcast))
@@ -436,9 +441,12 @@ class PodcastPlayer(private val context: Context) : PlayerBase(), SessionAvailab
     override fun reset() {
         // castPlayer is cleared before the switch so updatePlaylist builds local items. Playback
         // then restarts from 0.
+        val oldCastPlayer = castPlayer
         castPlayer?.removeListener(this)
         castPlayer = null
         switchPlayer(exoPlayer)
+        oldCastPlayer?.setSessionAvailabilityListener(null)
+        oldCastPlayer?.release()
         activePlayer.play()
         activePlayer.seekTo(0)
     }
