@@ -157,10 +157,9 @@ public abstract class BaseListViewModel extends BaseViewModel {
     public final void setGrid(List<? extends ContainerItem> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         replaceItems(list, Reflection.getOrCreateKotlinClass(ClipsGrid.class), ListFactory.INSTANCE);
-        // This runs after replaceItems, whose setItems cleared loading, so loading ends true.
-        // setCarousel and setClipsData do the same, and loading is also set when nothing was
-        // replaced.
-        setLoading(true);
+        // This runs after replaceItems, so loading ends false, and loading is also cleared when
+        // nothing was replaced.
+        setLoading(false);
     }
 
     public final void updateMiteZo(TrackData trackData) {
