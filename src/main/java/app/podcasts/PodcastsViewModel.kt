@@ -16,6 +16,7 @@ import app.podcast.list2.BaseListViewModel
 import app.podcast.list2.Mode
 import app.scroll.ScrollError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -37,6 +38,7 @@ class PodcastsViewModel(
      * Starts Off. setLoaded switches it On and setIdle switches it back Off.
      */
     private val state = mutableStateOf<Mode>(Mode.Off)
+    private var networkSubscription: Disposable? = null
     fun getState2(): Mode = state.value
 
     init {
@@ -120,9 +122,10 @@ class PodcastsViewModel(
                 setItems(getItems())
                 loading(true)
             }
-            // The subscription starts only after the first load completes, and each call adds
-            // another one.
-            disposables.add(subscribeToNetwork())
+            // The subscription starts only after the first load completes, and each call replaces
+            // the previous one.
+            networkSubscription?.dispose()
+            networkSubscription = subscribeToNetwork().also { disposables.add(it) }
         }
     }
 
