@@ -98,7 +98,7 @@ class SearchViewModel(
         setEndReached(false)
         setRefreshing(true)
         setUiState(ContentState.UiUpdate(PodcastClipsAction.Loading))
-        network.getSocialPostsByTag(
+        disposables.add(network.getSocialPostsByTag(
             query, getFirstPage(), 10
         )
             .subscribeOn(Schedulers.io())
@@ -128,7 +128,7 @@ class SearchViewModel(
                 Logger.forest.logError(
                     it
                 )
-            })
+            }))
     }
 
     fun clearHistory() {
