@@ -61,6 +61,7 @@ class TritonRadioPlayer(private val args: Bundle?) : RadioPlayer {
             localPlayer.setCueListener(null)
             localPlayer.reset()
             localPlayer.release()
+            player = null
         }
         stationListener?.release()
     }
