@@ -165,9 +165,11 @@ class RadioListingViewModel(
     private fun subscribeFollowState(station: StationModel): io.reactivex.rxjava3.disposables.Disposable {
         val followStateObservable = showsFollowRepo
             .observeFollowState(station.id)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         val observable = showAlarmRepo
             .observeAlarms()
             .toSingle()
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         return io.reactivex.rxjava3.core.Single.zip(
             followStateObservable,
             observable
