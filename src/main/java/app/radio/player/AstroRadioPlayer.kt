@@ -206,15 +206,15 @@ class AstroRadioPlayer(
     }
 
     override fun stop() {
-        // Detach the listener from simplePlayer, then switch back to the local player and stop it
+        // Detach the listener from simplePlayer, switch back to the local player and stop it,
+        // then release simplePlayer
         listener?.let { l ->
             simplePlayer?.removeListener(l)
         }
-        // Unlike releaseSimplePlayer, this only detaches the listener before dropping the
-        // reference.
-        simplePlayer = null
+        // The local player is made active first, so the cast player is released only once idle.
         prepare()
         activePlayer.stop()
+        releaseSimplePlayer()
     }
 
     companion object {
