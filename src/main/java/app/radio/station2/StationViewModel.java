@@ -107,7 +107,7 @@ public final class StationViewModel {
         final Function1 stationsHandler = new StationsHandler();
         final Consumer arg1 = o -> stationsHandler.invoke(o);
         final Function1 arg0_1 = ErrorLogger.INSTANCE;
-        single.subscribe(arg1, o -> arg0_1.invoke(o));
+        disposables.add(single.subscribe(arg1, o -> arg0_1.invoke(o)));
     }
 
     private static final app.analytics.SessionStore stationUsecaseOf(app.radio.station2.StationViewModel stationViewModel) {
