@@ -71,6 +71,7 @@ public final class RadioViewModel extends AndroidViewModel {
     private Bundle configBundle;
     private Function3 titleFormatter;
     private PlaybackListener providerListener;
+    private int cueSequence;
 
     public RadioViewModel(final Application application) {
         super(application);
@@ -112,6 +113,7 @@ public final class RadioViewModel extends AndroidViewModel {
             @Override
             public void onStationStarted(final Cue metadata) {
                 Intrinsics.checkNotNullParameter(metadata, "metadata");
+                final int cueNumber = ++cueSequence;
                 // Only track cues with null or empty artwork take the async path. Every other cue
                 // is emitted at once.
                 if (metadata.getCueType() == Cue.CueType.TRACK) {
@@ -178,7 +180,9 @@ public final class RadioViewModel extends AndroidViewModel {
                         // afterwards therefore carries the filled-in artwork.
                         Single enrichedObservable = Single.just(metadata).map(value -> (Cue) enricher.invoke(value)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         Function1 forwarder = (o1) -> {
-                            emitCuePoint(metadata);
+                            if (cueNumber == cueSequence) {
+                                emitCuePoint(metadata);
+                            }
                             return Unit.INSTANCE;
                         };
 
@@ -387,12 +391,17 @@ public final class RadioViewModel extends AndroidViewModel {
 
     /**
      * The new provider starts playing inside createProvider but is not attached here. The previous
-     * provider is paused by the caller through stopProvider, not released.
+     * provider is paused by the caller through stopProvider, then released here.
      */
     private void switchStation(LifecycleService service, RadioStationInfo info) {
         RadioStationInfo stationInfo = (RadioStationInfo) this.stationInfoData.getValue();
         if (stationInfo != null) {
             this.playbackStateData.setValue(new PlaybackState.STOPPED(stationInfo));
+            RadioPlayer oldProvider = stationInfo.getProvider();
+            if (oldProvider != null) {
+                oldProvider.release();
+            }
+            stationInfo.setProvider(null);
         }
         info.setProvider(createProvider(service, info));
         RadioPlayer provider = info.getProvider();
