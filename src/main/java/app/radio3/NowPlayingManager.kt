@@ -3,6 +3,7 @@ package app.radio3
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -74,7 +75,7 @@ class NowPlayingManager {
 
     fun onStationChanged(stationInfo: RadioStationInfo) {
         // Emit station info
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // true goes out before the station, so the first combined state for the new station is
             // already playing rather than carrying the previous flag.
             isPlayingFlow.emit(true)
@@ -85,7 +86,7 @@ class NowPlayingManager {
 
     fun onPlaybackStopped() {
         // Mark playback as stopped
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             isPlayingFlow.emit(false)
         }
     }
