@@ -28,6 +28,7 @@ class DisplayController(private val currentShowLiveData: LiveData<ShowDataRespon
      * It starts true, so track updates are ignored until a show has been published once.
      */
     private var suppressUpdates: Boolean = true
+    private var delayedShowCount: Int = 0
 
     init {
         // Seeded empty so observers get a non-null value before any source emits.
@@ -59,10 +60,13 @@ class DisplayController(private val currentShowLiveData: LiveData<ShowDataRespon
         publishShow(show)
         // Set after publishShow, which clears it, so the show stays up until the delayed callback.
         suppressUpdates = true
+        val count = ++delayedShowCount
         // Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
         Handler().postDelayed({
-            suppressUpdates = false
-            trackLiveData.value?.let { publishTrack(it) }
+            if (count == delayedShowCount) {
+                suppressUpdates = false
+                trackLiveData.value?.let { publishTrack(it) }
+            }
         }, timeout)
     }
 
