@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ValidationException extends Throwable {
     public ValidationException(String message) {
+        super(message);
         Intrinsics.checkNotNullParameter(message, "message");
     }
 }
