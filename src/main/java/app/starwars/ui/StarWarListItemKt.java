@@ -482,8 +482,8 @@ public abstract class StarWarListItemKt {
             ConstrainedLayoutReference titleRef = constrainList[0] = createdRefs.component2();
             ConstrainedLayoutReference subtitleRef = constrainList[1] = createdRefs.component3();
             ConstrainedLayoutReference likeRef = createdRefs.component4();
-            // Title and subtitle form a horizontal chain
-            scope.createHorizontalChain(constrainList, ChainStyle.Companion.getSpread());
+            // Title and subtitle form a vertical chain
+            scope.createVerticalChain(constrainList, ChainStyle.Companion.getSpread());
             String artUrl = data.getAlbumArtURL();
             // The same placeholder drawable serves for both a failed load and a missing URL.
             Painter fallbackPainter = PainterResources_androidKt.painterResource(DrawableIds.artworkPlaceholder, composer, 0);
