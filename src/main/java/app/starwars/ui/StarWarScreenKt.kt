@@ -49,7 +49,7 @@ internal fun StarWarScreen(
     modifier: Modifier = Modifier,
 ) {
 
-    // Width measured while the loading layout is shown
+    // Height measured while the loading layout is shown
     val widthState = remember { mutableStateOf(0f) }
 
     when (uiState) {
@@ -61,7 +61,7 @@ internal fun StarWarScreen(
         is StationListState.LoadingState -> {
             showLayoutLoading(
                 modifier = modifier
-                    .onGloballyPositioned { widthState.value = it.size.width.toFloat() }
+                    .onGloballyPositioned { widthState.value = it.size.height.toFloat() }
             )
         }
         is StationListState.SuccessState -> {
@@ -97,7 +97,7 @@ internal fun StarWarLayout(
     }
     val itemHeight = remember { mutableStateOf(asteroid) }
 
-    // This value becomes the alpha multiplier, so alpha grows with the measured width.
+    // This value becomes the alpha multiplier, so alpha grows with the measured height.
     val startPosition = height.div(3f)
 
     if (animate) {
@@ -138,7 +138,7 @@ internal fun StarWarLayout(
                         position.value = layoutCoordinate.positionInParent().y
                         // All items share one value, so the item laid out last sets it for
                         // everyone.
-                        itemHeight.value = layoutCoordinate.size.width.toFloat()
+                        itemHeight.value = layoutCoordinate.size.height.toFloat()
                     }
                     .graphicsLayer {
                         val scale = computeScale(
