@@ -43,7 +43,7 @@ class StationTracksViewModel(
 
     fun loadTracks() {
         // zip emits only after both sources succeed; an error from either one becomes ErrorState.
-        Single.zip(
+        disposables.add(Single.zip(
             networkUseCase.getStationDetails(stationId) as Single<List<TrackData>>,
             miteZoRepo.getTracksForStation(stationId),
             MergeLikedTracks::mergeLikes
@@ -53,7 +53,7 @@ class StationTracksViewModel(
             .subscribe(
                 { updateState(StationListState.SuccessState(it)) },
                 { updateState(StationListState.ErrorState(it)) }
-            )
+            ))
     }
 
     /**
