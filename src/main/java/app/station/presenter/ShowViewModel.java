@@ -105,7 +105,7 @@ public final class ShowViewModel extends BaseViewModel {
         // A failure of either the request or the local save reaches this handler. It reports the
         // failure and leaves the bus at Published.
         final Function1 errorHandler = new FetchErrorHandler(onError, this, showDataResponse);
-        sessionExtendResultMap.subscribe(action, throwable -> forwardFetchShowError(errorHandler, throwable));
+        getDisposables().add(sessionExtendResultMap.subscribe(action, throwable -> forwardFetchShowError(errorHandler, throwable)));
     }
 
     /**
@@ -172,7 +172,7 @@ public final class ShowViewModel extends BaseViewModel {
         };
         // On failure the bus is left at Success, the opposite end state from fetchShow's handler.
         final Function1 errorHandler = new ShowErrorHandler(onError, this, showDataResponse);
-        sessionExtendResultMap.subscribe(action, throwable -> forwardShowDetailsError(errorHandler, throwable));
+        getDisposables().add(sessionExtendResultMap.subscribe(action, throwable -> forwardShowDetailsError(errorHandler, throwable)));
     }
 
     private static final CompletableSource loadShowDetails$lambda$5$lambda$3(Function1 tmp0, Object p0) {
