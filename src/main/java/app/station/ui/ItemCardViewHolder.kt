@@ -48,6 +48,9 @@ class ItemCardViewHolder(private val binding: CardRowBinding, private val listen
                     .load(data.albumArtURL)
                     .placeholder(DrawableIds.defaultImage)
                     .into(binding.thumbnail)
+            } else {
+                Glide.with(binding.root.context).clear(binding.thumbnail)
+                binding.thumbnail.setImageResource(DrawableIds.defaultImage)
             }
         }
     }
