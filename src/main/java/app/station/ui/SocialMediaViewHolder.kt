@@ -35,10 +35,14 @@ class SocialMediaViewHolder(
                 val maybeFirst = socialMedia.getOrNull(0)
                 val maybeSecond = socialMedia.getOrNull(1)
 
+                binding.root.visibility = View.VISIBLE
                 maybeFirst?.let { bindSocialLink(binding.btnSocialMedia1, it, binding.iconSocialMedia1) }
                 // INVISIBLE rather than GONE, so the second slot keeps its space in the layout
                 // when only one link exists.
-                maybeSecond?.let { bindSocialLink(binding.btnSocialMedia2, it, binding.iconSocialMedia2) }
+                maybeSecond?.let {
+                    binding.btnSocialMedia2.visibility = View.VISIBLE
+                    bindSocialLink(binding.btnSocialMedia2, it, binding.iconSocialMedia2)
+                }
                     ?: run { binding.btnSocialMedia2.visibility = View.INVISIBLE }
             } else {
                 // Hide entire view if there are no social media links.
