@@ -33,6 +33,7 @@ class StationItemHolder(private val view: ImageTextItemBinding, private val list
             // Only a GradientDrawable background gets a stroke in the station colour; any other
             // background keeps its own look.
             if (background is GradientDrawable) {
+                background.mutate()
                 background.setStroke(stroke, color)
             }
             // SRC_IN paints the icon in the station colour but keeps the icon's own shape and
