@@ -56,9 +56,10 @@ private fun HorizontalTabbedPager(
     onItemClick: (SectionEvent) -> Unit,
 ) {
     // Keyed on nothing, so later changes to initialSelectedIndex are ignored after first
-    // composition. The value must be a valid index into list, because the content below indexes
-    // list with it directly.
+    // composition. The value is clamped to the last index of list before use, because the content
+    // below indexes list with it directly.
     val selectedIndexState = remember { mutableStateOf(initialSelectedIndex) }
+    val selectedIndex = selectedIndexState.value.coerceAtMost(list.lastIndex)
     val coroutineScope = rememberCoroutineScope()
 
     // One scroll state is shared by every category's row, which is why a tab click resets it to
@@ -69,7 +70,7 @@ private fun HorizontalTabbedPager(
         // Tabs
         CategoriesTabs(
             data = list,
-            selectedIndex = selectedIndexState.value,
+            selectedIndex = selectedIndex,
             onTabClick = { index ->
                 selectedIndexState.value = index
                 onItemClick(SectionEvent.IndexSelected(index))
@@ -89,7 +90,7 @@ private fun HorizontalTabbedPager(
 
 
         // Content
-        when (val selectedItem = list[selectedIndexState.value]) {
+        when (val selectedItem = list[selectedIndex]) {
             is SyviTiaData -> {
                 val data = selectedItem.list
 
@@ -134,7 +135,7 @@ fun CategoriesTabs(
     onTabClick: (index: Int) -> Unit
 ) {
     ScrollableTabRow(
-        selectedTabIndex = selectedIndex,
+        selectedTabIndex = data.take(selectedIndex).count { it is SyviTiaData },
         modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.dimen.tabSpacing),
         backgroundColor = Color.Transparent,
         contentColor = Color.Transparent,
