@@ -55,7 +55,10 @@ public abstract class LayoutErrorKt {
     */
    public static final void showLayoutError(Modifier modifier, String title, String message, Function0<Unit> onAction, boolean messageOnly, boolean shouldShowAction, VerticalBias verticalBias, Composer composer, int changed, int defaultMask) {
       int dirty = changed;
-      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      Modifier currentModifier = modifier;
+      if ((defaultMask & 1) == 0) {
+         Intrinsics.checkNotNullParameter(modifier, "modifier");
+      }
       Composer group = composer.startRestartGroup(1180138507);
       if ((defaultMask & 1) != 0) {
          // An omitted modifier gets the static pattern 6. That pattern contains the unchanged bit
@@ -165,6 +168,10 @@ public abstract class LayoutErrorKt {
          } else {
             // Defaults are resolved inside the defaults group, so the resource reads belong to
             // this composition.
+            if ((defaultMask & 1) != 0) {
+               currentModifier = Modifier.Companion;
+            }
+
             if ((defaultMask & 2) != 0) {
                currentTitle = StringResources_androidKt.stringResource(AppResourceIds.errorTitle, group, 0);
                dirty &= ~0x70;
@@ -200,7 +207,7 @@ public abstract class LayoutErrorKt {
          }
 
          // The caller's modifier is padded by spacingM before the layout's semantics are added.
-         Modifier paddedModifier = ComposeJava.padding(modifier, AppTheme.INSTANCE.getDimens(group, 6).getSpacingM());
+         Modifier paddedModifier = ComposeJava.padding(currentModifier, AppTheme.INSTANCE.getDimens(group, 6).getSpacingM());
          // Inlined ConstraintLayout: remembered measurer, scope and remeasure state
          group.startReplaceableGroup(-270267587);
          // Measurer, scope and remeasure state sit in three positional slots. Keep this order, or
@@ -393,6 +400,7 @@ public abstract class LayoutErrorKt {
 
       // The restart lambda captures the resolved values, so a restart reuses these defaults rather
       // than the raw arguments.
+      Modifier restartModifier = currentModifier;
       String restartMessage = currentMessage;
       Function0<Unit> restartAction = currentOnAction;
       boolean restartShowAction = shouldShowAction;
@@ -411,7 +419,7 @@ public abstract class LayoutErrorKt {
             public final void invoke(Composer restartComposer, int restartChanged) {
                // Bit 0 is set to force this group to recompose. defaultMask is passed through
                // unchanged.
-               LayoutErrorKt.showLayoutError(modifier, restartTitle, restartMessage, restartAction, restartMessageOnly, restartShowAction, restartBias, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
+               LayoutErrorKt.showLayoutError(restartModifier, restartTitle, restartMessage, restartAction, restartMessageOnly, restartShowAction, restartBias, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
             }
 
             @Override
