@@ -288,7 +288,7 @@ public abstract class SearchBarKt {
             }
             ValueChange valueChange = new ValueChange();
             TextStyle fieldStyle = textStyle;
-            // Shows the hint text while the query is empty, otherwise the inner text field.
+            // Shows the hint text while the query is empty; the inner text field is always shown.
             final class DecorationBox extends Lambda implements Function3 {
                 DecorationBox() {
                     super(3);
@@ -314,6 +314,7 @@ public abstract class SearchBarKt {
                             boxComposer.startReplaceableGroup(-383871198);
                             ComposeJava.Text(StringResources_androidKt.stringResource(AppResourceIds.searchHint, boxComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, fieldStyle, boxComposer, 0, 0, 65534);
+                            innerTextField.invoke(boxComposer, boxChanged & 0xe);
                             boxComposer.endReplaceableGroup();
                         } else {
                             boxComposer.startReplaceableGroup(-383678998);
