@@ -167,11 +167,11 @@ public abstract class TextWithScratchKt {
 
                     public final void measure(TextLayoutResult textLayoutResult) {
                         Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
-                        // Only the first occurrence of the word is measured. For "Try it FREE"
+                        // Only the last occurrence of the word is measured. For "Try it FREE"
                         // with word "FREE", start is 7 and the width runs from the left edge of
                         // char 7 to the right edge of char 10. If the word is not found, the
                         // previous offset and width stay in place.
-                        int start = StringsKt.indexOf(string, str2, 0, false);
+                        int start = StringsKt.lastIndexOf(string, str2, string.length() - 1, false);
                         if (start >= 0) {
                             Rect firstBox = textLayoutResult.getBoundingBox(start);
                             Rect lastBox = textLayoutResult.getBoundingBox((start + str2.length()) - 1);
