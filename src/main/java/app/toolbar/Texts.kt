@@ -109,7 +109,7 @@ fun LinkifyText(
     // ellipsis.
     Text(
         text = annotatedString,
-        modifier = modifier.pointerInput(Unit) { gestureLoop.runOn(this) },
+        modifier = modifier.pointerInput(annotatedString) { gestureLoop.runOn(this) },
         overflow = if (softWrap) TextOverflow.Clip else TextOverflow.Ellipsis,
         maxLines = if (softWrap) Int.MAX_VALUE else 2,
         onTextLayout = { layoutResult.value = it },
