@@ -147,7 +147,7 @@ public final class MainScreenBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.toolbarTitle;
+      id = ViewIds.emptyText;
       AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
