@@ -59,9 +59,11 @@ public final class FullscreenChromeClient extends WebChromeClient {
    public void onShowCustomView(View view, CustomViewCallback callback) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(callback, "callback");
-      // Tears down any previous custom view first. This also applies the saved or default UI flags
+      // Tears down any previous custom view first. This also applies the saved UI flags
       // and orientation before they are captured again below.
-      this.onHideCustomView();
+      if (this.customView != null) {
+         this.onHideCustomView();
+      }
       this.customView = view;
       this.customViewCallback = callback;
       this.savedSystemUiVisibility = this.activity.getWindow().getDecorView().getSystemUiVisibility();
