@@ -39,7 +39,7 @@ public final class RouteController {
         Intrinsics.checkNotNullParameter(device, "device");
         MediaRouter mediaRouter = router;
         if (mediaRouter != null) {
-            mediaRouter.selectRoute(device);
+            mediaRouter.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
         }
     }
 
