@@ -90,10 +90,15 @@ final class CheckedListIterator implements ListIterator, jl.a_2 {
     @Override // java.util.ListIterator, java.util.Iterator
     public void remove() {
         checkForComodification();
-        // This removes the element just behind the cursor and clears lastReturned, so a following
-        // set throws.
-        this.list.remove(this.index);
-        this.index--;
+        int lastReturned = this.lastReturned;
+        if (lastReturned < 0) {
+            ListChecks.throwIllegalState();
+            throw new KotlinNothingValueException();
+        }
+        // This removes the element last returned by next or previous and clears lastReturned, so a
+        // following set throws.
+        this.list.remove(lastReturned);
+        this.index = lastReturned - 1;
         this.lastReturned = -1;
         this.expectedModCount = this.list.getModification();
     }
