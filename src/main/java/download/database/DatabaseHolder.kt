@@ -16,6 +16,7 @@ object DatabaseHolder {
     /**
      * Built on the first call; later calls return that instance and ignore their context.
      */
+    @Synchronized
     fun getDatabase(context: Context): AppDatabase {
         if (database == null) {
             database = DatabaseFactory
