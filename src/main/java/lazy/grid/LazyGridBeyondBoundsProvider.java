@@ -48,7 +48,7 @@ public final class LazyGridBeyondBoundsProvider implements d0.h_2 {
 
     @Override
     public int e() {
-        LazyGridItemInfo first = (LazyGridItemInfo) CollectionsKt.last(this.state.p().f());
+        LazyGridItemInfo first = (LazyGridItemInfo) CollectionsKt.lastOrNull(this.state.p().f());
         // An empty visible list yields index 0.
         return first != null ? first.getIndex() : 0;
     }
