@@ -175,7 +175,7 @@ public abstract class ListItemPodcastKt {
         }
         // The border is 2 dp wide, drawn in the same tint as the icon below and shaped by the
         // theme shape.
-        Modifier clickModifier = ComposeJava.clickable(ComposeJava.border(ComposeJava.background(ComposeJava.size(ComposeJava.padding(companion, 0.0f, 0.0f, padding, 0.0f), theme.getDimens(restartComposer, 6).getSeeAllCardSize()), theme.getColors(restartComposer, 6).getCardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ComposeJava.dp(2), tint, MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), true, null, null, new SeeAllClick());
+        Modifier clickModifier = ComposeJava.clickable(ComposeJava.border(ComposeJava.background(ComposeJava.size(ComposeJava.padding(companion, 0.0f, 0.0f, padding, 0.0f), theme.getDimens(restartComposer, 6).getSeeAllCardSize()), theme.getColors(restartComposer, 6).getCardBackground(), MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), ComposeJava.dp(2), tint, MaterialTheme.INSTANCE.getShapes(restartComposer, MaterialTheme.$stable).getMedium()), true, null, null, new SeeAllClick());
         Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
         restartComposer.startReplaceableGroup(-483455358);
