@@ -49,6 +49,7 @@ abstract class AppDatabase : RoomDatabase(), KoinComponent {
     abstract fun podcastDownloadDao(): PodcastDownloadDao
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
 
         /**
@@ -60,7 +61,7 @@ abstract class AppDatabase : RoomDatabase(), KoinComponent {
                 synchronized(AppDatabase::class) {
                     // The file name is this class's full name; changing it makes Room open a
                     // different, empty database file.
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context,
                         AppDatabase::class.java,
                         "net.selsadex.fm92.db.database.AppDatabase"
