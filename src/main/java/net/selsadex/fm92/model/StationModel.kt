@@ -24,6 +24,8 @@ data class StationModel(
         }
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     fun isAstroStation(): Boolean {
         return radioStationInfo.playbackInfo is AstroInfo
     }
