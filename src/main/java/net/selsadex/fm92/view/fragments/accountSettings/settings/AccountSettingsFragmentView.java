@@ -37,21 +37,23 @@ public final class AccountSettingsFragmentView implements AccountSettingsView {
     @Override
     public void showSettingsMenu(final ConsentState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        // Each state touches only some views. Success shows content and hides progress. Loading
-        // hides headerOne and shows progress. Error hides only the content and leaves progress as
-        // it was.
+        // Each state touches only some views. Success shows content and headerOne and hides
+        // progress. Loading hides content and headerOne and shows progress. Error hides the
+        // content and progress.
         if (state instanceof ConsentState.Success) {
             ProgressPageBinding progressPageBinding = binding;
             if (progressPageBinding == null) {
                 return;
             }
             progressPageBinding.contentLayout.setVisibility(View.VISIBLE);
+            progressPageBinding.headerOne.setVisibility(View.VISIBLE);
             progressPageBinding.progress.setVisibility(View.GONE);
         } else if (state instanceof ConsentState.Loading) {
             ProgressPageBinding progressPageBinding = binding;
             if (progressPageBinding == null) {
                 return;
             }
+            progressPageBinding.contentLayout.setVisibility(View.GONE);
             progressPageBinding.headerOne.setVisibility(View.GONE);
             progressPageBinding.progress.setVisibility(View.VISIBLE);
         } else if (state instanceof ConsentState.Error) {
@@ -60,6 +62,7 @@ public final class AccountSettingsFragmentView implements AccountSettingsView {
                 return;
             }
             progressPageBinding.contentLayout.setVisibility(View.GONE);
+            progressPageBinding.progress.setVisibility(View.GONE);
         }
     }
 
