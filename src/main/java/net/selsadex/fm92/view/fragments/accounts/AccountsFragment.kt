@@ -98,7 +98,7 @@ class AccountsFragment : BaseSheetFragment() {
         podcastViewModel.observeNewest(viewLifecycleOwner) { screensViewModel.updateNewest(it) }
         podcastViewModel.observeQueued(viewLifecycleOwner) { screensViewModel.updateQueued(it) }
         podcastViewModel.observeRecent(viewLifecycleOwner) { screensViewModel.updateLastPlayed(it) }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only true emissions push the queue's current item to the screens view model, and
             // false ones are ignored.
             screensViewModel.getVisibleFlow().collect {
