@@ -39,7 +39,7 @@ class CampaignListingFragment : BaseSheetFragment() {
     }
 
     private fun observeEvents() {
-        viewModel.observe(this@CampaignListingFragment) { event ->
+        viewModel.observe(viewLifecycleOwner) { event ->
             when (event) {
                 else -> handleEvent(event as LoadResult)
             }
