@@ -104,7 +104,7 @@ class PodcastListingFragment : BaseSheetFragment() {
         }
 
         // Loads more items whenever the list reports that its end was reached
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             listViewModel.endReached.collect { reachedEnd ->
                 if (reachedEnd) {
                     // Paging continues from the item currently selected in the queue.
@@ -126,6 +126,11 @@ class PodcastListingFragment : BaseSheetFragment() {
             contentViewModel.removeObserver(it)
             // Nulling the reference stops a later release from removing the same observer twice.
             stateObserver = null
+        }
+
+        listObserver?.let {
+            contentViewModel.removeObserver(it)
+            listObserver = null
         }
 
         playbackObserver?.let {
