@@ -229,11 +229,11 @@ class PodcastPlayerFragment : BaseSheetFragment(), PanelStateListener {
 
     // Forwards each queued item to the queue view model while the view is started
     private fun collectQueueClips() {
-        lifecycleScope.launch {
-            // flowWithLifecycle collects only while the fragment is at least STARTED, so
+        viewLifecycleOwner.lifecycleScope.launch {
+            // flowWithLifecycle collects only while the view is at least STARTED, so
             // requireContext inside collect runs while attached.
             pageNavigator.queue
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { data ->
                     queueViewModel.playItem(requireContext(), data.toClipData())
                 }
