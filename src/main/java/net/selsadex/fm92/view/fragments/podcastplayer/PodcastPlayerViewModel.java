@@ -76,6 +76,7 @@ public final class PodcastPlayerViewModel extends DownloadViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
+                PodcastPlayerViewModel.this.getDisposables().add(d);
             }
 
             @Override
