@@ -27,9 +27,9 @@ class SocialFragment : BaseSheetFragment() {
     private val searchViewModel: SocialSearchViewModel by viewModel(ownerProducer = { requireActivity() })
 
     private fun observeViewModels() {
-        eventSource.observeState(this, ::onEventReceived)
-        searchViewModel.observeState(this, ::onSearchResult)
-        searchViewModel.observeQueryState(this, ::onSearchQuery)
+        eventSource.observeState(viewLifecycleOwner, ::onEventReceived)
+        searchViewModel.observeState(viewLifecycleOwner, ::onSearchResult)
+        searchViewModel.observeQueryState(viewLifecycleOwner, ::onSearchQuery)
     }
 
     private fun onEventReceived(state: UiState) {
