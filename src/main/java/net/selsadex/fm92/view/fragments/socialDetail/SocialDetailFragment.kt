@@ -29,7 +29,7 @@ class SocialDetailFragment : BaseSheetFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.observe(this, ActionDispatcher(presenter))
+        viewModel.observe(viewLifecycleOwner, ActionDispatcher(presenter))
     }
 
     override fun onCreateView(
