@@ -42,8 +42,8 @@ class SocialSearchFragment : BaseSheetFragment() {
         // Registered in onCreateView, so each new view adds a fresh observer. The previous one is
         // removed in onDestroyView.
         viewModel.observeResults(this, stateObserver)
-        viewModel.observeQueryState(this, Observer { handleSearchStateChange(it) })
-        viewModel.observeHistory(this) { dispatchIntent(it) }
+        viewModel.observeQueryState(viewLifecycleOwner, Observer { handleSearchStateChange(it) })
+        viewModel.observeHistory(viewLifecycleOwner) { dispatchIntent(it) }
     }
 
 
