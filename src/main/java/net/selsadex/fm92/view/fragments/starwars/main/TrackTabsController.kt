@@ -58,7 +58,7 @@ class TrackTabsController : ViewHost {
         val adapter = this.adapter ?: return
         adapter.setStations(list as List<app.content.RadioStationResponse>)
         // Keeps every station page alive, e.g. five stations give a limit of five.
-        binding.pager.offscreenPageLimit = adapter.itemCount
+        binding.pager.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
         // Set after setStations so the index is looked up in the new list.
         binding.pager.currentItem = adapter.indexOfStation(s)
     }
