@@ -349,7 +349,7 @@ public final class CastPlaybackViewModel extends BaseViewModel {
    * Called in onDestroy: takes this screen's session and status listeners off the cast session,
    * leaving what the receiver plays alone (release, on clear, also stops it).
    */
-  public final void startListening() {
+  public final void stopListening() {
     detachRemoteListener();
     SessionManager manager = this.sessionManager;
     if (manager != null) {

@@ -295,7 +295,7 @@ class MainActivity : BaseActivity() {
         }
         releaseBilling()
         teardownServices()
-        settingsViewModel.startListening()
+        settingsViewModel.stopListening()
         adsViewModel.stopCastingDiscovery()
         super.onDestroy()
     }
