@@ -58,12 +58,12 @@ object PlayerManager : PlayerEventListener, KoinComponent {
     }
 
     /**
-     * Pauses what is playing. A player that is not playing (paused, or still loading a playlist
-     * just set) is left as it is.
+     * Pauses what is playing or about to play (still buffering). A player that is not set to play
+     * is left as it is.
      */
     fun stopPlayback(context: Context) {
         val player = player(context)
-        if (player.player.isPlaying) {
+        if (player.player.isPlaying || player.player.playWhenReady) {
             player.pause()
         }
     }
