@@ -43,7 +43,7 @@ public final class DownloadStatusUpdater implements DownloadListener {
     public void onDownloadProgress(final PodcastDownloadData download, final long downloadedBytes, final long totalBytes) {
         Intrinsics.checkNotNullParameter(download, "download");
         // Percentage of the bytes received so far
-        final int progress = MathKt.roundToInt((float) downloadedBytes / totalBytes * 100);
+        final int progress = totalBytes > 0 ? MathKt.roundToInt((float) downloadedBytes / totalBytes * 100) : 0;
         download.getXRef().setStatus(new DownloadStatus.Downloading(progress, 0, 2, null));
         action.setValue(new PodcastEvent.DownloadUpdate(download));
     }
