@@ -41,7 +41,7 @@ public final class PodcastPresenter implements PodcastContract {
 
     @Override
     public void onStart() {
-        Defaults.onStop(this);
+        Defaults.onStart(this);
     }
 
     /**
