@@ -111,7 +111,7 @@ public final class RadioSessionManager {
                 Logger.forest.log("radioinstance onMediaStateChange " + state);
                 // Stored for replay by attach() before listeners and the media session are told.
                 setLastPlaybackState(state);
-                for (PlaybackEventListener playbackEventListener : (Set<PlaybackEventListener>) getListeners()) {
+                for (PlaybackEventListener playbackEventListener : new LinkedHashSet<PlaybackEventListener>((Set<PlaybackEventListener>) getListeners())) {
                     playbackEventListener.onPlaybackStateChanged(state);
                 }
                 updateSessionState(instance, state);
