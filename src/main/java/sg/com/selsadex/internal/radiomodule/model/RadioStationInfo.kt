@@ -54,6 +54,10 @@ data class RadioStationInfo(
     return false
   }
 
+  override fun hashCode(): Int {
+    return playbackInfo.id.hashCode()
+  }
+
   override fun describeContents(): Int {
     return 0
   }
