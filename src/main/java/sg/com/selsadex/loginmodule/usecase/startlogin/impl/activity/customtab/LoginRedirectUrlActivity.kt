@@ -15,6 +15,7 @@ import app.login4.WebLoginController
 import app.network2.LoginServerConfig
 import oauth.OAuthLoginConfig
 import sg.com.selsadex.network.model.login.OAuthLoginRequest
+import java.util.UUID
 
 /**
  * The web login. Opens the login page (OAuthLoginConfig.loginUrl) in a Custom Tab; the page sends
@@ -33,6 +34,7 @@ class LoginRedirectUrlActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pageOpened = savedInstanceState?.getBoolean(KEY_PAGE_OPENED) ?: false
+        pendingState = pendingState ?: savedInstanceState?.getString(KEY_STATE)
         viewModel.uiState.observe(this) { command ->
             when (command) {
                 is LoginCommand.LoginFailedState -> deliver(LoginResult.Failure(command.response.message))
@@ -83,12 +85,19 @@ class LoginRedirectUrlActivity : FragmentActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(KEY_PAGE_OPENED, pageOpened)
+        outState.putString(KEY_STATE, pendingState)
     }
 
     private fun request(): OAuthLoginRequest =
         pendingRequest ?: OAuthLoginConfig.current?.loginRequest ?: OAuthLoginRequest()
 
     private fun handleRedirect(uri: Uri) {
+        val expectedState = pendingState
+        if (expectedState == null || uri.getQueryParameter("state") != expectedState) {
+            deliver(LoginResult.Failure("Login state mismatch"))
+            return
+        }
+        pendingState = null
         setIntent(Intent(intent).setData(uri))
         viewModel.handleOAuthRedirect(uri.toString(), request())
     }
@@ -96,10 +105,13 @@ class LoginRedirectUrlActivity : FragmentActivity() {
     private fun openLoginPage(register: Boolean) {
         val config = OAuthLoginConfig.current
         val request = request()
+        val state = UUID.randomUUID().toString()
+        pendingState = state
         val url = Uri.parse(config?.loginUrl ?: (LoginServerConfig.baseUrl + "oauth/authorize")).buildUpon()
             .appendQueryParameter("client_id", config?.clientId ?: request.appName)
             .appendQueryParameter("redirect_uri", request.redirectUri)
             .appendQueryParameter("response_type", "code")
+            .appendQueryParameter("state", state)
             .apply { if (register) appendQueryParameter("register", "true") }
             .build()
         pageOpened = true
@@ -129,15 +141,18 @@ class LoginRedirectUrlActivity : FragmentActivity() {
         val callback = pendingCallback
         pendingCallback = null
         pendingRequest = null
+        pendingState = null
         callback?.invoke(result)
         finish()
     }
 
     companion object {
         private const val KEY_PAGE_OPENED = "login-page-opened"
+        private const val KEY_STATE = "login-state"
 
         private var pendingCallback: ((LoginResult) -> Unit)? = null
         private var pendingRequest: OAuthLoginRequest? = null
+        private var pendingState: String? = null
 
         /**
          * Starts the web login for [request]. biometricOnly asks only for the biometric prompt;
