@@ -157,9 +157,9 @@ class WebLoginController(
             return loginApi ?: LoginRepository(networkLoginApi, networkLoginApiJwt, biometricWorker)
         }
 
-        // With no userSession set, every call creates a new session instance.
+        // With no userSession set, the first call creates a session instance and later calls reuse it.
         private fun resolveUserSession(): UserSession {
-            return userSession ?: createUserSession()
+            return userSession ?: createUserSession().also { userSession = it }
         }
 
 
