@@ -49,7 +49,7 @@ public final class PodcastDownloadObserver implements DownloadListener {
 
         // The float cast avoids integer division. For example, 512 of 2048 gives 0.25, and times
         // 100 that rounds to 25.
-        final int percent = MathKt.roundToInt((float) downloaded / total * 100);
+        final int percent = total > 0 ? MathKt.roundToInt((float) downloaded / total * 100) : 0;
         // A mask of 2 defaults only the second argument, so percent is the one value actually
         // used.
         rootView.updateStatus(new DownloadStatus.Progress(percent, 0, 2, null));
