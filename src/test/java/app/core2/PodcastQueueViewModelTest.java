@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J10, logged in: while an episode plays, two more are added to the queue; they keep their rows and
@@ -66,6 +68,28 @@ public class PodcastQueueViewModelTest extends AppBackendTest {
         TestBackend.await(() -> !queue.getPlayer().isPlaying());
         assertFalse(queue.getPlayer().isPlaying());
         queue.releasePlayer(activity);
+    }
+
+    /** An episode played to its end stops there; it does not start over. */
+    @Test
+    public void anEpisodePlayedToItsEndStops() throws Exception {
+        TestBackend.logIn("listener");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                Robolectric.buildService(MediaService.class, bind).create().get().onBind(bind));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PodcastQueueViewModel queue = new ViewModelProvider(main.get()).get(PodcastQueueViewModel.class);
+        queue.playItem(main.get(), (PodcastClipsData) ((List<?>) TestBackend.koin(ContentApi.class, null)
+                .postBulkFollows(List.of("ep-garden-1")).blockingGet()).get(0));
+        TestBackend.await(() -> queue.getPlayer().isPlaying());
+        for (int i = 0; i < 4 && queue.getPlayer().getPlayWhenReady(); i++) {
+            TestBackend.await(() -> !queue.getPlayer().getPlayWhenReady());
+        }
+        assertFalse(queue.getPlayer().getPlayWhenReady());
+        queue.releasePlayer(main.get());
+        main.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The signed-in user's queue rows, read off the main thread as Room asks. */
