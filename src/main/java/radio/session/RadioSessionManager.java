@@ -90,7 +90,7 @@ public final class RadioSessionManager {
                 Intrinsics.checkNotNullParameter(metadata, "metadata");
                 Logger.forest.log("radioinstance onCuePointReceived type " + metadata.getCueType());
                 lastCuePoint = metadata;
-                for (PlaybackEventListener playbackEventListener : (Set<PlaybackEventListener>) getListeners()) {
+                for (PlaybackEventListener playbackEventListener : new LinkedHashSet<PlaybackEventListener>((Set<PlaybackEventListener>) getListeners())) {
                     playbackEventListener.onStationStarted(metadata);
                 }
                 mediaSessionHelper.updateCue(metadata);
@@ -100,7 +100,7 @@ public final class RadioSessionManager {
             public void onStationStopped(Cue metadata) {
                 Intrinsics.checkNotNullParameter(metadata, "metadata");
                 lastMetadata = metadata;
-                for (PlaybackEventListener playbackEventListener : (Set<PlaybackEventListener>) getListeners()) {
+                for (PlaybackEventListener playbackEventListener : new LinkedHashSet<PlaybackEventListener>((Set<PlaybackEventListener>) getListeners())) {
                     playbackEventListener.onStationStopped(metadata);
                 }
             }
@@ -119,14 +119,14 @@ public final class RadioSessionManager {
 
             @Override
             public void onPrepared() {
-                for (PlaybackEventListener playbackEventListener : (Set<PlaybackEventListener>) getListeners()) {
+                for (PlaybackEventListener playbackEventListener : new LinkedHashSet<PlaybackEventListener>((Set<PlaybackEventListener>) getListeners())) {
                     playbackEventListener.onPrepared();
                 }
             }
 
             @Override
             public void onCompleted() {
-                for (PlaybackEventListener playbackEventListener : (Set<PlaybackEventListener>) getListeners()) {
+                for (PlaybackEventListener playbackEventListener : new LinkedHashSet<PlaybackEventListener>((Set<PlaybackEventListener>) getListeners())) {
                     playbackEventListener.onCompleted();
                 }
             }
@@ -266,20 +266,20 @@ public final class RadioSessionManager {
         // catch up. State is always replayed, IDLE if nothing happened yet.
         Cue cue = lastMetadata;
         if (cue != null) {
-            Set<PlaybackEventListener> set = listeners;
+            Set<PlaybackEventListener> set = new LinkedHashSet<PlaybackEventListener>(listeners);
             for (PlaybackEventListener playbackEventListener : set) {
                 playbackEventListener.onStationStopped(cue);
             }
         }
         cue = lastCuePoint;
         if (cue != null) {
-            Set<PlaybackEventListener> set2 = listeners;
+            Set<PlaybackEventListener> set2 = new LinkedHashSet<PlaybackEventListener>(listeners);
             for (PlaybackEventListener playbackEventListener2 : set2) {
                 playbackEventListener2.onStationStarted(cue);
             }
         }
         PlaybackState state = playbackState;
-        Set<PlaybackEventListener> set3 = listeners;
+        Set<PlaybackEventListener> set3 = new LinkedHashSet<PlaybackEventListener>(listeners);
         for (PlaybackEventListener playbackEventListener3 : set3) {
             playbackEventListener3.onPlaybackStateChanged(state);
         }
