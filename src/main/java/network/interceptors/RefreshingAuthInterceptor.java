@@ -30,7 +30,11 @@ public final class RefreshingAuthInterceptor extends AuthInterceptor {
         boolean shouldRefresh = data.getRefreshToken().length() > 0;
         LoginResponse loginResponse;
         if (shouldRefresh) {
-            loginResponse = (LoginResponse) this.tokenService.extendSession(data).blockingGet();
+            try {
+                loginResponse = (LoginResponse) this.tokenService.extendSession(data).blockingGet();
+            } catch (RuntimeException e) {
+                loginResponse = LoginResponse.Companion.getDefault();
+            }
             Intrinsics.checkNotNull(loginResponse);
         } else {
             loginResponse = LoginResponse.Companion.getDefault();
