@@ -2,8 +2,13 @@ package tracks;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import app.analytics.ContentApi;
 import app.content.TrackData;
+import app.db.migrations.CacheDatabaseMigrations;
 import app.mitezo.MiteZoViewModel;
 import java.util.List;
 import kotlin.Unit;
@@ -31,5 +36,24 @@ public class TracksLikedViewModelTest extends AppBackendTest {
         TracksLikedViewModel list = TestBackend.koin(TracksLikedViewModel.class, null);
         TestBackend.await(() -> list.getStateValue() instanceof TracksLikedAction.Loaded);
         assertEquals(List.of(song), ((TracksLikedAction.Loaded) list.getStateValue()).getData());
+    }
+
+    /** A song liked twice under two track ids (two airings) before the upgrade to version 11 stays liked, once. */
+    @Test
+    public void songLikedTwiceSurvivesTheUpgrade() {
+        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication())
+                .callback(new SupportSQLiteOpenHelper.Callback(10) {
+                    @Override public void onCreate(SupportSQLiteDatabase created) {}
+                    @Override public void onUpgrade(SupportSQLiteDatabase upgraded, int from, int to) {}
+                }).build()).getWritableDatabase();
+        db.execSQL("CREATE TABLE likedTracksTable (trackId TEXT NOT NULL, userId TEXT NOT NULL, title TEXT NOT NULL, artist TEXT NOT NULL, cover TEXT NOT NULL, "
+                + "startTime TEXT NOT NULL, startTimeStamp INTEGER NOT NULL, likeDate INTEGER NOT NULL, stationId TEXT NOT NULL, PRIMARY KEY(trackId, userId))");
+        for (String trackId : new String[] {"a", "b"}) {
+            db.execSQL("INSERT INTO likedTracksTable VALUES (?, 'listener', 'Hello', 'Adele', '', '08:00', 0, 1, '102')", new Object[] {trackId});
+        }
+        new CacheDatabaseMigrations().getMigrations()[9].migrate(db);
+        try (Cursor rows = db.query("SELECT title FROM likedTracksTable")) {
+            assertEquals(1, rows.getCount());
+        }
     }
 }
