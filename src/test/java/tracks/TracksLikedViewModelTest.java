@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import app.analytics.ContentApi;
+import app.content.StationBasic;
 import app.content.TrackData;
 import app.db.migrations.CacheDatabaseMigrations;
 import app.mitezo.MiteZoViewModel;
@@ -55,5 +56,18 @@ public class TracksLikedViewModelTest extends AppBackendTest {
         try (Cursor rows = db.query("SELECT title FROM likedTracksTable")) {
             assertEquals(1, rows.getCount());
         }
+    }
+
+    @Test
+    public void unlikingASongLeavesTheSongWhoseTitleEndsLikeIt() throws Exception {
+        TracksLikedViewModel list = TestBackend.koin(TracksLikedViewModel.class, null);
+        TestBackend.await(() -> list.getStateValue() instanceof TracksLikedAction.Loaded);
+        StationBasic station = new StationBasic();
+        TrackData lowTide = new TrackData("Low Tide", "Mira Holt", "08:02", 0, "", 0, station, ScreenState.Idle.instance);
+        TrackData tide = new TrackData("Tide", "Mira Holt", "08:06", 0, "", 0, station, ScreenState.Idle.instance);
+        list.showTracks(List.of(lowTide, tide));
+        list.updateMiteZo(new TrackData("Tide", "Mira Holt", "08:06", 0, "", 0, station, ScreenState.Stopped.instance));
+        assertEquals(ScreenState.Stopped.instance, tide.getLikeState());
+        assertEquals(ScreenState.Idle.instance, lowTide.getLikeState());
     }
 }

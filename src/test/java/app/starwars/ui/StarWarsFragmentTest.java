@@ -1,14 +1,17 @@
 package app.starwars.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.FragmentActivity;
 import app.analytics.ContentApi;
+import app.content.TrackData;
 import java.util.List;
 import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.R;
@@ -17,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J5: a song of a station's track list is liked, then unliked on confirming, at the content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +33,8 @@ public class StarWarsFragmentTest extends AppBackendTest {
         TestBackend.logIn("tester");
         ContentApi api = TestBackend.koin(ContentApi.class, null);
         StarWarsFragment tracks = StarWarsFragment.factory.newInstance("101");
-        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, tracks).commitNow();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tracks).commitNow();
         ViewRootForTest screen = (ViewRootForTest) ((ViewGroup) tracks.requireView()).getChildAt(0);
         TestBackend.await(() -> heart(screen.getSemanticsOwner().getUnmergedRootSemanticsNode()) != null);
 
@@ -40,6 +45,38 @@ public class StarWarsFragmentTest extends AppBackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         TestBackend.await(() -> liked(api) == 0);
         assertEquals(0, liked(api));
+        host.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void songRowStacksTitleAboveArtist() throws Exception {
+        TestBackend.goOnline();
+        TrackData song = (TrackData) ((List<?>) TestBackend.koin(ContentApi.class, null).getStationDetails("101").blockingGet()).get(0);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        StarWarsFragment tracks = StarWarsFragment.factory.newInstance("101");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tracks).commitNow();
+        ViewRootForTest screen = (ViewRootForTest) ((ViewGroup) tracks.requireView()).getChildAt(0);
+        TestBackend.await(() -> text(screen.getSemanticsOwner().getUnmergedRootSemanticsNode(), song.getTrack()) != null);
+
+        SemanticsNode title = text(screen.getSemanticsOwner().getUnmergedRootSemanticsNode(), song.getTrack());
+        SemanticsNode artist = text(title.getParent(), song.getArtist());
+        assertEquals(title.getBoundsInRoot().getLeft(), artist.getBoundsInRoot().getLeft(), 1f);
+        assertTrue(artist.getBoundsInRoot().getTop() >= title.getBoundsInRoot().getBottom() - 1f);
+        host.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static SemanticsNode text(SemanticsNode node, String value) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (text.getText().equals(value)) return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (text(child, value) != null) return text(child, value);
+        }
+        return null;
     }
 
     private static int liked(ContentApi api) {
