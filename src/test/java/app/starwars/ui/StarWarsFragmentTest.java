@@ -9,17 +9,23 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import app.podcast.util2.ViewIds;
 import app.analytics.ContentApi;
 import app.content.TrackData;
 import java.util.List;
 import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.R;
 import net.selsadex.fm92.TestBackend;
+import net.selsadex.fm92.db.database.AppDatabase;
+import net.selsadex.fm92.view.fragments.starwars.main.TrackFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,6 +83,25 @@ public class StarWarsFragmentTest extends AppBackendTest {
             if (text(child, value) != null) return text(child, value);
         }
         return null;
+    }
+
+    /** The song screen opened before any station is cached shows no station tabs, and doesn't crash. */
+    @Test
+    public void songTabsOpenWithNoStationCached() throws Exception {
+        AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM stationsTable"); // as on a first start: an earlier test may have cached some
+        TrackFragment tabs = new TrackFragment();
+        Bundle args = new Bundle();
+        args.putString("track.preselect_stationId", "101");
+        tabs.setArguments(args);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        ViewPager2 pager = tabs.requireView().findViewById(ViewIds.viewPager);
+        TestBackend.await(() -> pager.getOffscreenPageLimit() != ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
+        assertEquals(1, pager.getOffscreenPageLimit());
+        assertEquals(0, pager.getAdapter().getItemCount());
+        host.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     private static int liked(ContentApi api) {
