@@ -513,17 +513,17 @@ class RadioListingViewModel(
             }
     }
 
-    fun unfollowStation(stationModel: StationModel, deepLinkRequestCode: Boolean = false) {
-        // Unfollow requests are kept in subscriptions, separate from the follow requests and alarm
+    fun loadStationHome(stationModel: StationModel, deepLinkRequestCode: Boolean = false) {
+        // Station home requests are kept in subscriptions, separate from the follow requests and alarm
         // updates held in disposables.
         subscriptions.clear()
         loadStationListings(stationModel, deepLinkRequestCode)
             .invokeOnCompletion {
-                subscriptions.add(unfollowStationRequest(stationModel, deepLinkRequestCode))
+                subscriptions.add(stationHomeRequest(stationModel, deepLinkRequestCode))
             }
     }
 
-    private fun unfollowStationRequest(station: StationModel, deepLinkRequestCode: Boolean): io.reactivex.rxjava3.disposables.Disposable {
+    private fun stationHomeRequest(station: StationModel, deepLinkRequestCode: Boolean): io.reactivex.rxjava3.disposables.Disposable {
         return networkUseCase
             .getSessionToken(station.id)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

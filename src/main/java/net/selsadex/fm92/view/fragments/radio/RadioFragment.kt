@@ -65,7 +65,7 @@ class RadioFragment : BaseSheetFragment() {
         showViewModel.observeActions(viewLifecycleOwner, RadioListingPresenter(rootView, listingViewModel))
         // The selected station's own home list (its show on air) is loaded as RadioPlayerFragment does.
         radioViewModel.selectedStation.observe(viewLifecycleOwner) { station ->
-            station?.let { listingViewModel.setSelectedStation(it); listingViewModel.unfollowStation(it) }
+            station?.let { listingViewModel.setSelectedStation(it); listingViewModel.loadStationHome(it) }
             rootView.showFilter(RadioState.StationState(station))
         }
         networkViewModel.observeNetworkState(viewLifecycleOwner) { state -> listingViewModel.setConnectionState(state) }

@@ -132,13 +132,13 @@ class RadioPlayerFragment : BaseSheetFragment(), PlayerEventListener {
     }
 
     /**
-     * A null selection is ignored. Otherwise the station is selected before its defaults are
-     * unfollowed, then the player is reset.
+     * A null selection is ignored. Otherwise the station is selected before its home list is
+     * loaded, then the player is reset.
      */
     private fun onModelChanged(model: StationModel?) {
         model?.let {
             stationsViewModel.setSelectedStation(it)
-            stationsViewModel.unfollowStation(it)
+            stationsViewModel.loadStationHome(it)
             presenter.resetPlayer()
         }
     }
