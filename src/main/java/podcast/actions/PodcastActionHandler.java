@@ -110,7 +110,7 @@ public final class PodcastActionHandler implements ClipsPlaylistCallbacks {
         // requested.
         this.bluetoothPermission = new PermissionProperties(
             "android.permission.BLUETOOTH_CONNECT",
-            AppResourceIds.bluetoothPermissionTitle, AppResourceIds.bluetoothPermissionMessage, AppResourceIds.bluetoothPermissionPositive, AppResourceIds.bluetoothPermissionNegative, StringIds.bluetoothPermissionSettings);
+            AppResourceIds.bluetoothPermissionTitle, AppResourceIds.bluetoothPermissionMessage, AppResourceIds.bluetoothPermissionPositive, AppResourceIds.bluetoothPermissionNegative, StringIds.bluetoothPermissionIcon);
 
         // The launcher is registered once, at construction, with ShowDevicePicker as its action.
         // onDismiss reuses it on every call instead of registering again.

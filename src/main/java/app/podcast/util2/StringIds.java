@@ -20,7 +20,7 @@ public abstract class StringIds {
 
     // Readable names the callers use, read from R.
     public static int bluetoothPermissionMessage = app.R.string.bluetoothPermissionMessage;
-    public static int bluetoothPermissionSettings = app.R.raw.permission_icon;
+    public static int bluetoothPermissionIcon = app.R.raw.permission_icon;
     public static int bluetoothPermissionSettingsMessage = app.R.string.bluetoothPermissionSettingsMessage;
     public static int bluetoothPermissionSettingsTitle = app.R.string.bluetoothPermissionSettingsTitle;
     public static int bluetoothPermissionTitle = app.R.string.bluetoothPermissionTitle;
