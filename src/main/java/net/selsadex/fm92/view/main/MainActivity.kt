@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
     private val playerViewModel by viewModel<HomeViewModel>()
     private val stationViewModel by viewModel<RadioViewModel>()
     private val screenViewModel by viewModel<PodcastQueueViewModel>()
-    private val settingsViewModel by viewModel<CastPlaybackViewModel>()
+    private val castPlaybackViewModel by viewModel<CastPlaybackViewModel>()
     private val adsViewModel by viewModel<CastingViewModel>()
     private val sessionViewModel by viewModel<RemoteConfigViewModel>()
     private val purchaseViewModel by viewModel<PurchaseViewModel>()
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
 
     private fun observeViewModels() {
         // A null station is ignored. For astro stations, scanning is turned off and
-        // settingsViewModel is not told about the change.
+        // castPlaybackViewModel is not told about the change.
         stationViewModel.selectedStation.observe(this) { station: StationModel? ->
             if (station != null) {
                 val activity = this
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity() {
                 stationViewModel.selectStation(station)
                 adsViewModel.setScanning(!station.isAstroStation())
                 if (!station.isAstroStation()) {
-                    settingsViewModel.onStationChanged(station)
+                    castPlaybackViewModel.onStationChanged(station)
                 }
             }
         }
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity() {
                 screenViewModel,
                 stationViewModel,
                 playerViewModel,
-                settingsViewModel,
+                castPlaybackViewModel,
                 fragmentRouter
             )
         )
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity() {
                 fragmentRouter,
                 playerViewModel,
                 stationViewModel,
-                settingsViewModel
+                castPlaybackViewModel
             )
         )
 
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
                 fragmentRouter,
                 screenViewModel,
                 stationViewModel,
-                settingsViewModel
+                castPlaybackViewModel
             )
         )
         playerViewModel.backPressedState.observe(this, ActivityStateObserver(this))
@@ -148,13 +148,13 @@ class MainActivity : BaseActivity() {
             this, ProcessingStateObserver(this, fragmentRouter, playerViewModel)
         )
         playerViewModel.observeBackPressedState(this, ActionObserver(fragmentRouter))
-        settingsViewModel.observePlaybackState(
+        castPlaybackViewModel.observePlaybackState(
             this, PlaybackStateHandler(
                 this,
                 fragmentRouter,
                 stationViewModel,
                 screenViewModel,
-                settingsViewModel
+                castPlaybackViewModel
             )
         )
         stationViewModel.observeAutoStations(
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity() {
                 playerViewModel.openDeepLink(this, this@MainActivity.intent, clipListener)
             }
         }
-        settingsViewModel.initCast(this)
+        castPlaybackViewModel.initCast(this)
         adsViewModel.startCasting(applicationContext)
         playerViewModel.requestNotificationPermission(this)
         // deferredActions is the install listener here and on the retry in onPostResume, so both
@@ -295,7 +295,7 @@ class MainActivity : BaseActivity() {
         }
         releaseBilling()
         teardownServices()
-        settingsViewModel.stopListening()
+        castPlaybackViewModel.stopListening()
         adsViewModel.stopCastingDiscovery()
         super.onDestroy()
     }
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity() {
         playerViewModel.initSaver(this)
         playerViewModel.resetState()
         playerViewModel.setSearchQuery("")
-        stationViewModel.bindPlayback(this, settingsViewModel.isPlaybackReady())
+        stationViewModel.bindPlayback(this, castPlaybackViewModel.isPlaybackReady())
         fragmentRouter.resume()
         sessionViewModel.fetchConfig()
     }
