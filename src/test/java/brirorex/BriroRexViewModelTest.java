@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: a radio show the listener follows is listed among the followed shows, on the server and on its station. */
+/** A radio show the listener follows is listed among the followed shows, on the server and on its station. */
 @RunWith(RobolectricTestRunner.class)
 public class BriroRexViewModelTest extends AppBackendTest {
     @Test

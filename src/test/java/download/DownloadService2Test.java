@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11, logged in: "Download" fetches an episode into the podcasts folder, the downloads list shows
+ * Logged in: "Download" fetches an episode into the podcasts folder, the downloads list shows
  * it, it plays from that file with the server gone, and deleting it removes the file and the row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: a song the listener likes is listed among the liked songs. */
+/** A song the listener likes is listed among the liked songs. */
 @RunWith(RobolectricTestRunner.class)
 public class TracksLikedViewModelTest extends AppBackendTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J23: after onboarding, a link of an allowed host that names no screen reaches MainActivity through
+ * After onboarding, a link of an allowed host that names no screen reaches MainActivity through
  * the manifest, and DeepLinkRouter opens it in the in-app browser; another host's link is not taken.
  */
 @RunWith(RobolectricTestRunner.class)

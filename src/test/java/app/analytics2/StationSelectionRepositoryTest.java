@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2/J3: the stations picked in onboarding lead the station list, the rest in id order. */
+/** The stations picked in onboarding lead the station list, the rest in id order. */
 @RunWith(RobolectricTestRunner.class)
 public class StationSelectionRepositoryTest {
     private static RadioStationResponse station(String id) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity;
 
 /**
- * J17: settings' toggle asks for a fingerprint and keeps the user's permission; the next login is a
+ * Settings' toggle asks for a fingerprint and keeps the user's permission; the next login is a
  * fingerprint that renews the session; once the session is cleared the fingerprint login fails and says so;
  * a lockout at a later login turns biometric login off.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExternalIntentsTest {
     private final ExternalIntents intents = ExternalIntents.INSTANCE;
 
-    /** J32: sharing offers the link as plain text through the system chooser; a blank link shares nothing. */
+    /** Sharing offers the link as plain text through the system chooser; a blank link shares nothing. */
     @Test
     public void sharesTheLinkAsTextThroughTheChooser() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -30,7 +30,7 @@ public class ExternalIntentsTest {
         assertEquals("https://www.app.example/podcast/pod-tales", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J24: a spoken "play X" picks the station whose name the query's words begin; spoken aliases are rewritten first. */
+    /** A spoken "play X" picks the station whose name the query's words begin; spoken aliases are rewritten first. */
     @Test
     public void queryWordsScoreOnlyAsPrefixesOfTheName() {
         assertTrue(intents.matchScore("hilltop radio", "Hilltop Test Radio")

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J10, logged in: while an episode plays, two more are added to the queue; they keep their rows and
+ * Logged in: while an episode plays, two more are added to the queue; they keep their rows and
  * play next in turn, each leaving the queue as it starts; choosing the playing one again pauses it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: a device tapped in the picker's list becomes the selected device. */
+/** A device tapped in the picker's list becomes the selected device. */
 @RunWith(RobolectricTestRunner.class)
 public class CastingFragmentTest {
     @Test

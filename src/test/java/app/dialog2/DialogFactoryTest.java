@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J7, J9, J11: in the unfollow (prompt), download (option) and confirm dialogs Cancel cancels and the other button
+ * In the unfollow (prompt), download (option) and confirm dialogs Cancel cancels and the other button
  * goes on; the note after a follow says the show is followed, with no button that does nothing.
  */
 @RunWith(RobolectricTestRunner.class)

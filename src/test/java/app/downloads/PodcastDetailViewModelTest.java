@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: a podcast's detail screen shows the podcast and its episodes from the content server. */
+/** A podcast's detail screen shows the podcast and its episodes from the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastDetailViewModelTest extends AppBackendTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J25: a duration picked in the sleep timer sheet sets an alarm whose broadcast pauses the radio; "Off" cancels it. */
+/** A duration picked in the sleep timer sheet sets an alarm whose broadcast pauses the radio; "Off" cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest extends AppBackendTest {
     @Test

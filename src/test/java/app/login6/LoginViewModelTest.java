@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: settings' logout registers the device's push id, then ends the session at the login server and logs the user out. */
+/** Settings' logout registers the device's push id, then ends the session at the login server and logs the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest extends AppBackendTest {
     /** What the content API answers a request made with the token. */

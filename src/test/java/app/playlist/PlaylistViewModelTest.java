@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the campaign listing loads the running campaigns. */
+/** The campaign listing loads the running campaigns. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistViewModelTest extends AppBackendTest {
     @Test

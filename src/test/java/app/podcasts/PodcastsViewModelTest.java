@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the podcast landing screen lists the sections the content server sends for it. */
+/** The podcast landing screen lists the sections the content server sends for it. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastsViewModelTest extends AppBackendTest {
     @Test

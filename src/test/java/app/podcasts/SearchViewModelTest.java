@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: searching podcast clips lists the clips the content server finds for the words. */
+/** Searching podcast clips lists the clips the content server finds for the words. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest extends AppBackendTest {
     @Test

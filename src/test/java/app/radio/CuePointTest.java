@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import rz.Cue;
 
-/** J3/J5: the stream's cue point says what is on air; its type is read by prefix and only that part is filled. */
+/** The stream's cue point says what is on air; its type is read by prefix and only that part is filled. */
 @RunWith(RobolectricTestRunner.class)
 public class CuePointTest {
     private static Bundle cue(String type) {

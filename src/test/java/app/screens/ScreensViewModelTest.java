@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the social tab loads the videos landing and shows its video sections. */
+/** The social tab loads the videos landing and shows its video sections. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensViewModelTest extends AppBackendTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.StubServer;
 
 /**
- * J26: the main screen checks the stand-in's app config at start; a latest version above the app's
+ * The main screen checks the stand-in's app config at start; a latest version above the app's
  * offers the update (Later / Update), a forced one above it leaves Update only.
  */
 @RunWith(RobolectricTestRunner.class)

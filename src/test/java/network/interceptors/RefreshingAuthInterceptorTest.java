@@ -21,7 +21,7 @@ import sg.com.selsadex.loginmodule.external.data.UserSession;
 import sg.com.selsadex.network.model.login.LoginResponse;
 import sg.com.selsadex.network.model.login.OAuthLoginRequest;
 
-/** J16 keep session: the content client renews an outdated token through the refresh token; a refused renewal ends the session. */
+/** Keep session: the content client renews an outdated token through the refresh token; a refused renewal ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshingAuthInterceptorTest extends AppBackendTest {
     /** The session renewed elsewhere (another device of the user): the app's token is outdated from then on. */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J13: a live video's embed code is set into the page template, its player told how to brand and go full screen, and shown in the WebView. */
+/** A live video's embed code is set into the page template, its player told how to brand and go full screen, and shown in the WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class EmbedHtmlDocumentTest {
     @Test

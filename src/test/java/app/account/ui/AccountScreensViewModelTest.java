@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9/J15: a podcast the listener follows is listed on the account tab, under the podcasts they follow. */
+/** A podcast the listener follows is listed on the account tab, under the podcasts they follow. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensViewModelTest extends AppBackendTest {
     @Test

@@ -25,7 +25,7 @@ import radio.session.RadioSessionManager;
 import sg.com.selsadex.internal.radiomodule.model.PlaybackState;
 import sg.com.selsadex.internal.radiomodule.player.RadioStreamService;
 
-/** J24: Auto plays a station by id via the media session, whose metadata names it; a skip plays the next (HLS) one. */
+/** Auto plays a station by id via the media session, whose metadata names it; a skip plays the next (HLS) one. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPlaybackCallbackTest extends AppBackendTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the app's content client maps the server's station listing to its stations. */
+/** The app's content client maps the server's station listing to its stations. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaApiServiceTest extends AppBackendTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the onboarding topic picker lists the stations and categories the content API offers. */
+/** The onboarding topic picker lists the stations and categories the content API offers. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTopicsViewModelTest extends AppBackendTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the search history keeps each category's searches newest first; a repeated search moves up; clearing one category keeps the other. */
+/** The search history keeps each category's searches newest first; a repeated search moves up; clearing one category keeps the other. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryRepositoryTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: show reminders are kept per signed-in user, and one is removed by its show and time. */
+/** Show reminders are kept per signed-in user, and one is removed by its show and time. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAlarmRepositoryTest {
     private String user = "ana";

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J5: a song of a station's track list is liked, then unliked on confirming, at the content server. */
+/** A song of a station's track list is liked, then unliked on confirming, at the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class StarWarsFragmentTest extends AppBackendTest {
     @Test

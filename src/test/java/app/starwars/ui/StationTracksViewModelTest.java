@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the station's song history lists the songs played on it. */
+/** The station's song history lists the songs played on it. */
 @RunWith(RobolectricTestRunner.class)
 public class StationTracksViewModelTest extends AppBackendTest {
     @Test

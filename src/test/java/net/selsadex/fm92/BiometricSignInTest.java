@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity;
 
 /**
- * J17 from the start: signed in on the account tab, the user turns Settings' biometric login on (the
+ * From the start: signed in on the account tab, the user turns Settings' biometric login on (the
  * prompt, the enrolled finger), logs out from the settings header, and the account tab's Sign in with
  * the finger (after one that isn't enrolled) signs them in again.
  */

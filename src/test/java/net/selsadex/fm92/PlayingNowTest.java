@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
- * J3, playing now: after onboarding the card's Play plays; on the radio tab a tapped station's show on air fills the playing-now card, a
+ * Playing now: after onboarding the card's Play plays; on the radio tab a tapped station's show on air fills the playing-now card, a
  * second station changes it, Share shares its show, Follow follows it, and the banner shows when the network goes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity;
 
 /**
- * J1, the start: the launcher leads a new user to onboarding, which lists the stand-in server's
+ * The start: the launcher leads a new user to onboarding, which lists the stand-in server's
  * stations, and once the user has picked a station and a topic there, to the main screen, whose home
  * tab lists the server's home sections, with no error and no "No connection" shown (until the network
  * is lost), and the notification prompt's one button asks for the permission; the enabled "Sign in"
@@ -62,7 +62,7 @@ public class StartTest extends AppBackendTest {
         page.setInstanceFollowRedirects(false);
         assertTrue(page.getHeaderField("Location").startsWith("net.selsadex.fm92://oauth?code="));
 
-        // J30: the network lost, the radio tab says so.
+        // The network lost, the radio tab says so.
         activity.findViewById(R.id.homeDestination).performClick();
         ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
         Shadows.shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onLost(manager.getActiveNetwork()));

@@ -22,11 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J4, station detail: from the radio tab's followed-shows row the selected station's detail opens
+ * Station detail: from the radio tab's followed-shows row the selected station's detail opens
  * with its schedule; a signed-in user follows the show on air there, finds it followed when the
- * detail opens again and unfollows it (J7), sets a reminder for a show of the next day's schedule,
+ * detail opens again and unfollows it, sets a reminder for a show of the next day's schedule,
  * and when its alarm goes off the reminder is posted as a notification. A show link opens its own
- * station's detail (J23).
+ * station's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationDetailTest extends AppBackendTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6, voice search: a spoken query naming a station plays it from the radio tab; one that names none plays nothing. */
+/** Voice search: a spoken query naming a station plays it from the radio tab; one that names none plays nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSearchTest extends AppBackendTest {
     @Test

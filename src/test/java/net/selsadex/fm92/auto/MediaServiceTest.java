@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: Android Auto browses the content server's stations through the media service; an unknown app sees none. */
+/** Android Auto browses the content server's stations through the media service; an unknown app sees none. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaServiceTest extends AppBackendTest {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the system finds the app's account authenticator and binds to it as an authenticator. */
+/** The system finds the app's account authenticator and binds to it as an authenticator. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticatorServiceTest {
     @Test

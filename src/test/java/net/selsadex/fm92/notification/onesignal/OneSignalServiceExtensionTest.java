@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: a push shows as the app decorates it from its payload (header, message, the clip's cover); tapped, it opens MainActivity at its link. */
+/** A push shows as the app decorates it from its payload (header, message, the clip's cover); tapped, it opens MainActivity at its link. */
 @RunWith(RobolectricTestRunner.class)
 public class OneSignalServiceExtensionTest extends AppBackendTest {
     private final Application app = RuntimeEnvironment.getApplication();

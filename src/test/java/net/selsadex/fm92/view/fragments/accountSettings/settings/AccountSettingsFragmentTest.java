@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: account settings' Privacy, Terms and Help entries open their pages in the in-app browser, and back returns to the list; the logout row has its label. */
+/** Account settings' Privacy, Terms and Help entries open their pages in the in-app browser, and back returns to the list; the logout row has its label. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsFragmentTest extends AppBackendTest {
     @Test
