@@ -50,7 +50,7 @@ final class AccountModule extends Lambda implements Function1 {
         module.indexPrimaryType(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
-        AccountDetailsFactory definition2 = AccountDetailsFactory.INSTANCE;
+        PodcastViewModelFactory definition2 = PodcastViewModelFactory.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(PodcastViewModel.class), null, definition2, kind, secondaryTypes2);

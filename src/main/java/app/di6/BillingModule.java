@@ -37,7 +37,7 @@ final class BillingModule extends Lambda implements Function1 {
 
     public final void configure(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        BillingClientFactory definition = BillingClientFactory.INSTANCE;
+        ViewedClipsFactory definition = ViewedClipsFactory.INSTANCE;
         // Held once and reused for all three scope qualifiers below.
         org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.getRootScopeQualifier();
@@ -51,14 +51,14 @@ final class BillingModule extends Lambda implements Function1 {
         module.indexPrimaryType(instanceFactory);
         // the returned definition pairs are not needed here
         new Pair(module, instanceFactory);
-        BillingRepositoryFactory definition2 = BillingRepositoryFactory.INSTANCE;
+        QueuedClipsFactory definition2 = QueuedClipsFactory.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier2 = qualifiers.getRootScopeQualifier();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(QueuedClips.class), null, definition2, kind, secondaryTypes2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(instanceFactory2);
         new Pair(module, instanceFactory2);
-        BillingViewModelFactory definition3 = BillingViewModelFactory.INSTANCE;
+        PodcastsViewModelFactory definition3 = PodcastsViewModelFactory.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier3 = qualifiers.getRootScopeQualifier();
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition3 = new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(PodcastsViewModel.class), null, definition3, kind, secondaryTypes3);

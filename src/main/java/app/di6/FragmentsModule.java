@@ -97,7 +97,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             new Pair(module, instance);
         }
         {
-            PlayerStateFactory lambda = PlayerStateFactory.INSTANCE;
+            SocialSearchViewFactory lambda = SocialSearchViewFactory.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
@@ -109,7 +109,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             new Pair(module, instance);
         }
         {
-            ReadStateFactory lambda = ReadStateFactory.INSTANCE;
+            CategoryViewFactory lambda = CategoryViewFactory.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
@@ -119,7 +119,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             new Pair(module, instance);
         }
         {
-            ListStateFactory lambda = ListStateFactory.INSTANCE;
+            SocialEventsViewFactory lambda = SocialEventsViewFactory.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();

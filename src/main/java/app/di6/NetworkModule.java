@@ -28,7 +28,7 @@ final class NetworkModule extends Lambda implements Function1 {
 
     public final void define(org.koin.core.module.Module moduleDeclaration) {
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$this$module");
-        ApiClientSingleton definitionApiClient = ApiClientSingleton.INSTANCE;
+        StationViewModelFactory definitionApiClient = StationViewModelFactory.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.getRootScopeQualifier();
         // StationViewModel is the only Singleton entry here. HomeViewModelDefinition,

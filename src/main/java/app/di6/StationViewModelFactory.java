@@ -15,10 +15,10 @@ import app.radio.station2.StationViewModel;
  * Builds a StationViewModel. NetworkModule registers it with the Singleton kind, which matches the
  * "$this$single" label below.
  */
-final class ApiClientSingleton extends Lambda implements Function2 {
-    public static final ApiClientSingleton INSTANCE = new ApiClientSingleton();
+final class StationViewModelFactory extends Lambda implements Function2 {
+    public static final StationViewModelFactory INSTANCE = new StationViewModelFactory();
 
-    ApiClientSingleton() {
+    StationViewModelFactory() {
         super(2);
     }
 

@@ -16,10 +16,10 @@ import app.store.PodcastQueueStore;
  * Builds QueuedClips from a PodcastQueueStore taken from the scope. The returned type must match
  * the QueuedClips key that BillingModule registers.
  */
-final class BillingRepositoryFactory extends Lambda implements Function2 {
-    public static final BillingRepositoryFactory INSTANCE = new BillingRepositoryFactory();
+final class QueuedClipsFactory extends Lambda implements Function2 {
+    public static final QueuedClipsFactory INSTANCE = new QueuedClipsFactory();
 
-    BillingRepositoryFactory() {
+    QueuedClipsFactory() {
         super(2);
     }
 

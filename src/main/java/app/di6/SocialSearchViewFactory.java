@@ -5,24 +5,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import category.CategoryView;
-import category.CategoryViewImpl;
+import app.screens.SocialSearchView;
+import app.screens.SocialSearchViewImpl;
 
 /**
- * Returns only the CategoryView interface. Callers never see CategoryViewImpl.
+ * Returns only the SocialSearchView interface. Callers never see SocialSearchViewImpl.
  */
-final class ReadStateFactory extends Lambda implements Function2 {
-    public static final ReadStateFactory INSTANCE = new ReadStateFactory();
+final class SocialSearchViewFactory extends Lambda implements Function2 {
+    public static final SocialSearchViewFactory INSTANCE = new SocialSearchViewFactory();
 
-    ReadStateFactory() {
+    SocialSearchViewFactory() {
         super(2);
     }
 
-    public final CategoryView create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+    public final SocialSearchView create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(arguments, "it");
         // Every call returns a new instance; this class keeps no state.
-        return new CategoryViewImpl();
+        return new SocialSearchViewImpl();
     }
 
     // Object type erasure

@@ -16,10 +16,10 @@ import app.store.PodcastViewedStore;
  * Builds ViewedClips from a PodcastViewedStore taken from the scope. The returned type must match
  * the ViewedClips key that BillingModule registers.
  */
-final class BillingClientFactory extends Lambda implements Function2 {
-    public static final BillingClientFactory INSTANCE = new BillingClientFactory();
+final class ViewedClipsFactory extends Lambda implements Function2 {
+    public static final ViewedClipsFactory INSTANCE = new ViewedClipsFactory();
 
-    BillingClientFactory() {
+    ViewedClipsFactory() {
         super(2);
     }
 

@@ -5,24 +5,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.screens.SocialSearchView;
-import app.screens.SocialSearchViewImpl;
+import category.CategoryView;
+import category.CategoryViewImpl;
 
 /**
- * Returns only the SocialSearchView interface. Callers never see SocialSearchViewImpl.
+ * Returns only the CategoryView interface. Callers never see CategoryViewImpl.
  */
-final class PlayerStateFactory extends Lambda implements Function2 {
-    public static final PlayerStateFactory INSTANCE = new PlayerStateFactory();
+final class CategoryViewFactory extends Lambda implements Function2 {
+    public static final CategoryViewFactory INSTANCE = new CategoryViewFactory();
 
-    PlayerStateFactory() {
+    CategoryViewFactory() {
         super(2);
     }
 
-    public final SocialSearchView create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+    public final CategoryView create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(arguments, "it");
         // Every call returns a new instance; this class keeps no state.
-        return new SocialSearchViewImpl();
+        return new CategoryViewImpl();
     }
 
     // Object type erasure

@@ -11,10 +11,10 @@ import ui.social.events.SocialEventsView;
 /**
  * Returns only the SocialEventsView interface. Callers never see the SocialEventsFragment type.
  */
-final class ListStateFactory extends Lambda implements Function2 {
-    public static final ListStateFactory INSTANCE = new ListStateFactory();
+final class SocialEventsViewFactory extends Lambda implements Function2 {
+    public static final SocialEventsViewFactory INSTANCE = new SocialEventsViewFactory();
 
-    ListStateFactory() {
+    SocialEventsViewFactory() {
         super(2);
     }
 

@@ -20,10 +20,10 @@ import org.koin.core.scope.Scope;
  * Builds PodcastViewModel from six scope values and ignores the caller parameters. ViewedClips and
  * QueuedClips are the types BillingModule registers.
  */
-final class AccountDetailsFactory extends Lambda implements Function2 {
-    public static final AccountDetailsFactory INSTANCE = new AccountDetailsFactory();
+final class PodcastViewModelFactory extends Lambda implements Function2 {
+    public static final PodcastViewModelFactory INSTANCE = new PodcastViewModelFactory();
 
-    AccountDetailsFactory() {
+    PodcastViewModelFactory() {
         super(2);
     }
 

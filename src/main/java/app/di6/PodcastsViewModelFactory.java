@@ -20,10 +20,10 @@ import org.koin.core.scope.Scope;
  * BillingModule registers alongside it, while ContentApi, ScreenCacheRepository and DownloadClips
  * also come from the same scope.
  */
-final class BillingViewModelFactory extends Lambda implements Function2 {
-    public static final BillingViewModelFactory INSTANCE = new BillingViewModelFactory();
+final class PodcastsViewModelFactory extends Lambda implements Function2 {
+    public static final PodcastsViewModelFactory INSTANCE = new PodcastsViewModelFactory();
 
-    BillingViewModelFactory() {
+    PodcastsViewModelFactory() {
         super(2);
     }
 
