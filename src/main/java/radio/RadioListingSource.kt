@@ -2,6 +2,6 @@ package radio
 
 /**
  * The radio listing's actions under the name the listing view model's definition asks Koin for
- * (FeedViewModelDefinition): the same contract as RadioListingContract.
+ * (RadioListingViewModelDefinition): the same contract as RadioListingContract.
  */
 interface RadioListingSource : RadioListingContract

@@ -36,7 +36,7 @@ final class AccountModule extends Lambda implements Function1 {
 
     public final void configure(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        AccountViewModelFactory definition = AccountViewModelFactory.INSTANCE;
+        PodcastDetailViewModelFactory definition = PodcastDetailViewModelFactory.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion qualifiers = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier scopeQualifier = qualifiers.getRootScopeQualifier();
         // Both registrations use this one kind, and each pairs it with a FactoryInstanceFactory,

@@ -40,11 +40,11 @@ final class DetailModule extends Lambda implements Function1 {
             new Pair(module, instance);
         }
         {
-            DetailViewModelFactory lambda = DetailViewModelFactory.INSTANCE;
+            AlarmViewModelFactory lambda = AlarmViewModelFactory.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
-            // The key is AlarmViewModel. The builder's name, DetailViewModelFactory, plays no part
+            // The key is AlarmViewModel. The builder's name, AlarmViewModelFactory, plays no part
             // in lookup.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);

@@ -55,7 +55,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             new Pair(module, instance);
         }
         {
-            ChannelViewModelDefinition lambda = ChannelViewModelDefinition.INSTANCE;
+            ScreensViewModelDefinition lambda = ScreensViewModelDefinition.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
@@ -77,7 +77,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             new Pair(module, instance);
         }
         {
-            AlbumDefinition lambda = AlbumDefinition.INSTANCE;
+            SocialEventsViewModelDefinition lambda = SocialEventsViewModelDefinition.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();

@@ -31,8 +31,8 @@ final class NetworkModule extends Lambda implements Function1 {
         StationViewModelFactory definitionApiClient = StationViewModelFactory.INSTANCE;
         org.koin.core.registry.ScopeRegistry.Companion rootScopeQualifier = org.koin.core.registry.ScopeRegistry.Companion;
         org.koin.core.qualifier.StringQualifier wrap = rootScopeQualifier.getRootScopeQualifier();
-        // StationViewModel is the only Singleton entry here. HomeViewModelDefinition,
-        // FeedViewModelDefinition and ApiServiceFactory all take it as a constructor argument.
+        // StationViewModel is the only Singleton entry here. PodcastQueueViewModelDefinition,
+        // RadioListingViewModelDefinition and ApiServiceFactory all take it as a constructor argument.
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Singleton;
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(wrap, Reflection.getOrCreateKotlinClass(StationViewModel.class), null, definitionApiClient, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.SingleInstanceFactory singleInstance = new org.koin.core.instance.SingleInstanceFactory(beanDefinition);

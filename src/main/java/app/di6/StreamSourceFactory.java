@@ -11,7 +11,7 @@ import app.analytics.ContentApi;
 import app.radio.loader.PagedListLoader;
 
 /**
- * Builds a new PagedListLoader from ContentApi on each call. AlbumDefinition and
+ * Builds a new PagedListLoader from ContentApi on each call. SocialEventsViewModelDefinition and
  * SocialSearchViewModelDefinition take a PagedListLoader.
  */
 final class StreamSourceFactory extends Lambda implements Function2 {

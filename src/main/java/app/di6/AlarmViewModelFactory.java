@@ -10,10 +10,10 @@ import app.home2.AlarmScheduler;
 import home.AlarmViewModel;
 import app.store2.SessionPrefs;
 
-final class DetailViewModelFactory extends Lambda implements Function2 {
-    public static final DetailViewModelFactory INSTANCE = new DetailViewModelFactory();
+final class AlarmViewModelFactory extends Lambda implements Function2 {
+    public static final AlarmViewModelFactory INSTANCE = new AlarmViewModelFactory();
 
-    DetailViewModelFactory() {
+    AlarmViewModelFactory() {
         super(2);
     }
 

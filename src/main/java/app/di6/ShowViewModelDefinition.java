@@ -16,10 +16,10 @@ import app.station.presenter.ShowViewModel;
  * Builds a ShowViewModel from ContentApi and ShowFollowRepository. MainModule registers it under
  * ShowViewModel with the Factory kind.
  */
-final class DetailViewModelDefinition extends Lambda implements Function2 {
-    public static final DetailViewModelDefinition INSTANCE = new DetailViewModelDefinition();
+final class ShowViewModelDefinition extends Lambda implements Function2 {
+    public static final ShowViewModelDefinition INSTANCE = new ShowViewModelDefinition();
 
-    DetailViewModelDefinition() {
+    ShowViewModelDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import ui.social.events.SocialEventsViewModel;
 /**
  * Builds a SocialEventsViewModel from a PagedListLoader and one String parameter.
  */
-final class AlbumDefinition extends Lambda implements Function2 {
-    public static final AlbumDefinition INSTANCE = new AlbumDefinition();
+final class SocialEventsViewModelDefinition extends Lambda implements Function2 {
+    public static final SocialEventsViewModelDefinition INSTANCE = new SocialEventsViewModelDefinition();
 
-    AlbumDefinition() {
+    SocialEventsViewModelDefinition() {
         super(2);
     }
 

@@ -28,10 +28,10 @@ import radio.RadioListingSource;
  * Builds a RadioListingViewModel from ten dependencies. MainModule registers it under
  * RadioListingViewModel with the Factory kind, not under a feed type.
  */
-final class FeedViewModelDefinition extends Lambda implements Function2 {
-    public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();
+final class RadioListingViewModelDefinition extends Lambda implements Function2 {
+    public static final RadioListingViewModelDefinition INSTANCE = new RadioListingViewModelDefinition();
 
-    FeedViewModelDefinition() {
+    RadioListingViewModelDefinition() {
         super(2);
     }
 

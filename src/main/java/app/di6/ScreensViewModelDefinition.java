@@ -15,10 +15,10 @@ import app.screens.ScreensViewModel;
 /**
  * Builds a ScreensViewModel from ContentApi and ScreenCacheRepository.
  */
-final class ChannelViewModelDefinition extends Lambda implements Function2 {
-    public static final ChannelViewModelDefinition INSTANCE = new ChannelViewModelDefinition();
+final class ScreensViewModelDefinition extends Lambda implements Function2 {
+    public static final ScreensViewModelDefinition INSTANCE = new ScreensViewModelDefinition();
 
-    ChannelViewModelDefinition() {
+    ScreensViewModelDefinition() {
         super(2);
     }
 

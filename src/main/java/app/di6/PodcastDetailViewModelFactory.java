@@ -20,10 +20,10 @@ import org.koin.core.scope.Scope;
  * Builds PodcastDetailViewModel from five scope values plus two values the caller supplies at
  * lookup time.
  */
-final class AccountViewModelFactory extends Lambda implements Function2 {
-    public static final AccountViewModelFactory INSTANCE = new AccountViewModelFactory();
+final class PodcastDetailViewModelFactory extends Lambda implements Function2 {
+    public static final PodcastDetailViewModelFactory INSTANCE = new PodcastDetailViewModelFactory();
 
-    AccountViewModelFactory() {
+    PodcastDetailViewModelFactory() {
         super(2);
     }
 

@@ -20,10 +20,10 @@ import podcast.queue.QueueUpdater;
  * Builds a PodcastQueueViewModel from five dependencies. MainModule registers it under
  * PodcastQueueViewModel with the Factory kind, whatever this class is named.
  */
-final class HomeViewModelDefinition extends Lambda implements Function2 {
-    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
+final class PodcastQueueViewModelDefinition extends Lambda implements Function2 {
+    public static final PodcastQueueViewModelDefinition INSTANCE = new PodcastQueueViewModelDefinition();
 
-    HomeViewModelDefinition() {
+    PodcastQueueViewModelDefinition() {
         super(2);
     }
 

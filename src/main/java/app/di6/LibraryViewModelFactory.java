@@ -22,10 +22,10 @@ import app.core2.LibraryViewModel;
  * ViewModel definition body for LibraryViewModel. It resolves five dependencies from the scope
  * each time a view model is created.
  */
-final class MainViewModelFactory extends Lambda implements Function2 {
-   public static final MainViewModelFactory INSTANCE;
+final class LibraryViewModelFactory extends Lambda implements Function2 {
+   public static final LibraryViewModelFactory INSTANCE;
 
-   MainViewModelFactory() {
+   LibraryViewModelFactory() {
       super(2);
    }
 
@@ -50,7 +50,7 @@ final class MainViewModelFactory extends Lambda implements Function2 {
    }
 
    static {
-      MainViewModelFactory instance = new MainViewModelFactory();
+      LibraryViewModelFactory instance = new LibraryViewModelFactory();
       INSTANCE = instance;
    }
 }
