@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Implements Provider; SessionViewModelFactory requests a Provider to build SearchViewModel.
+ * Implements Provider; SearchViewModelDefinition requests a Provider to build SearchViewModel.
  */
 public final class ConfigProvider implements Provider {
     @Override

@@ -30,7 +30,7 @@ final class DetailModule extends Lambda implements Function1 {
     public final void defineModule(org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         {
-            DetailFactory lambda = DetailFactory.INSTANCE;
+            PodcastListFragmentFactory lambda = PodcastListFragmentFactory.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();

@@ -67,7 +67,7 @@ final class FragmentsModule extends Lambda implements Function1 {
             new Pair(module, instance);
         }
         {
-            TrackDefinition lambda = TrackDefinition.INSTANCE;
+            CategoryViewModelDefinition lambda = CategoryViewModelDefinition.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();

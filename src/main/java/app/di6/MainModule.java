@@ -94,13 +94,13 @@ final class MainModule extends Lambda implements Function1 {
         org.koin.core.instance.FactoryInstanceFactory factoryInstance2 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition5);
         moduleDeclaration.indexPrimaryType(factoryInstance2);
         new Pair(moduleDeclaration, factoryInstance2);
-        SearchStateDefinition definitionSearchState = SearchStateDefinition.INSTANCE;
+        PlayerViewModelDefinition definitionSearchState = PlayerViewModelDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier wrap6 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(wrap6, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, definitionSearchState, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance3 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition6);
         moduleDeclaration.indexPrimaryType(factoryInstance3);
         new Pair(moduleDeclaration, factoryInstance3);
-        ProfileStateDefinition definitionProfileState = ProfileStateDefinition.INSTANCE;
+        RemoteConfigViewModelDefinition definitionProfileState = RemoteConfigViewModelDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier wrap7 = rootScopeQualifier.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(wrap7, Reflection.getOrCreateKotlinClass(RemoteConfigViewModel.class), null, definitionProfileState, beanKind, CollectionsKt.emptyList());
         org.koin.core.instance.FactoryInstanceFactory factoryInstance4 = new org.koin.core.instance.FactoryInstanceFactory(beanDefinition7);

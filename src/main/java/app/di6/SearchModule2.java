@@ -32,18 +32,18 @@ final class SearchModule2 extends Lambda implements Function1 {
     public final void defineModule(org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         {
-            SearchViewModelFactory lambda = SearchViewModelFactory.INSTANCE;
+            SearchRepositoryDefinition lambda = SearchRepositoryDefinition.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();
-            // SearchRepository is built by SearchViewModelFactory, whatever that name suggests.
+            // SearchRepository is built by SearchRepositoryDefinition.
             org.koin.core.definition.BeanDefinition beanDef = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SearchRepository.class), null, lambda, kind, emptyList);
             org.koin.core.instance.FactoryInstanceFactory instance = new org.koin.core.instance.FactoryInstanceFactory(beanDef);
             module.indexPrimaryType(instance);
             new Pair(module, instance);
         }
         {
-            SearchStateFactory lambda = SearchStateFactory.INSTANCE;
+            PlaylistViewModelFactory lambda = PlaylistViewModelFactory.INSTANCE;
             org.koin.core.qualifier.StringQualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
             List emptyList = CollectionsKt.emptyList();

@@ -35,7 +35,7 @@ final class SessionModule extends Lambda implements Function1 {
 
     public final void configure(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        SessionViewModelFactory definition = SessionViewModelFactory.INSTANCE;
+        SearchViewModelDefinition definition = SearchViewModelDefinition.INSTANCE;
         org.koin.core.qualifier.StringQualifier scopeQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         List secondaryTypes = CollectionsKt.emptyList();

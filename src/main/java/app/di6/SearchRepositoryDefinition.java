@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import app.analytics.ContentApi;
 import search.SearchRepository;
 
-final class SearchViewModelFactory extends Lambda implements Function2 {
-    public static final SearchViewModelFactory INSTANCE = new SearchViewModelFactory();
+final class SearchRepositoryDefinition extends Lambda implements Function2 {
+    public static final SearchRepositoryDefinition INSTANCE = new SearchRepositoryDefinition();
 
-    SearchViewModelFactory() {
+    SearchRepositoryDefinition() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * Returns a new RadioViewImpl on each call and needs nothing from the scope or the caller
  * parameters.
  */
-final class NavigationFactory extends Lambda implements Function2 {
-    public static final NavigationFactory INSTANCE = new NavigationFactory();
+final class RadioViewFactory extends Lambda implements Function2 {
+    public static final RadioViewFactory INSTANCE = new RadioViewFactory();
 
-    NavigationFactory() {
+    RadioViewFactory() {
         super(2);
     }
 

@@ -19,10 +19,10 @@ import org.koin.core.scope.Scope;
 /**
  * Builds SearchViewModel from six scope values and one URL callback supplied by the caller.
  */
-final class SessionViewModelFactory extends Lambda implements Function2 {
-    public static final SessionViewModelFactory INSTANCE = new SessionViewModelFactory();
+final class SearchViewModelDefinition extends Lambda implements Function2 {
+    public static final SearchViewModelDefinition INSTANCE = new SearchViewModelDefinition();
 
-    SessionViewModelFactory() {
+    SearchViewModelDefinition() {
         super(2);
     }
 

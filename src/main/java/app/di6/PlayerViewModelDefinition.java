@@ -5,24 +5,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core2.RemoteConfigViewModel;
+import app.home2.PlayerViewModel;
 
 /**
- * MainModule registers this under RemoteConfigViewModel with the Factory kind, despite the class
- * name.
+ * MainModule registers this under PlayerViewModel with the Factory kind, despite the class name.
  */
-final class ProfileStateDefinition extends Lambda implements Function2 {
-    public static final ProfileStateDefinition INSTANCE = new ProfileStateDefinition();
+final class PlayerViewModelDefinition extends Lambda implements Function2 {
+    public static final PlayerViewModelDefinition INSTANCE = new PlayerViewModelDefinition();
 
-    ProfileStateDefinition() {
+    PlayerViewModelDefinition() {
         super(2);
     }
 
-    public final RemoteConfigViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+    public final PlayerViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(arguments, "it");
         // Needs no dependencies and does not read arguments.
-        return new RemoteConfigViewModel();
+        return new PlayerViewModel();
     }
 
     // Object type erasure

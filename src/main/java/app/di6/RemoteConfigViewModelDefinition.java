@@ -5,23 +5,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.home2.PlayerViewModel;
+import app.core2.RemoteConfigViewModel;
 
 /**
- * MainModule registers this under PlayerViewModel with the Factory kind, despite the class name.
+ * MainModule registers this under RemoteConfigViewModel with the Factory kind, despite the class
+ * name.
  */
-final class SearchStateDefinition extends Lambda implements Function2 {
-    public static final SearchStateDefinition INSTANCE = new SearchStateDefinition();
+final class RemoteConfigViewModelDefinition extends Lambda implements Function2 {
+    public static final RemoteConfigViewModelDefinition INSTANCE = new RemoteConfigViewModelDefinition();
 
-    SearchStateDefinition() {
+    RemoteConfigViewModelDefinition() {
         super(2);
     }
 
-    public final PlayerViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
+    public final RemoteConfigViewModel create(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder arguments) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(arguments, "it");
         // Needs no dependencies and does not read arguments.
-        return new PlayerViewModel();
+        return new RemoteConfigViewModel();
     }
 
     // Object type erasure

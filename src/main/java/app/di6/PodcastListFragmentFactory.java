@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.home2.PodcastListFragment;
 
-final class DetailFactory extends Lambda implements Function2 {
-    public static final DetailFactory INSTANCE = new DetailFactory();
+final class PodcastListFragmentFactory extends Lambda implements Function2 {
+    public static final PodcastListFragmentFactory INSTANCE = new PodcastListFragmentFactory();
 
-    DetailFactory() {
+    PodcastListFragmentFactory() {
         super(2);
     }
 

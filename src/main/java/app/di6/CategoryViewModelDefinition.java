@@ -13,10 +13,10 @@ import category.CategoryViewModel;
 /**
  * Builds a CategoryViewModel from ContentApi and one String parameter.
  */
-final class TrackDefinition extends Lambda implements Function2 {
-    public static final TrackDefinition INSTANCE = new TrackDefinition();
+final class CategoryViewModelDefinition extends Lambda implements Function2 {
+    public static final CategoryViewModelDefinition INSTANCE = new CategoryViewModelDefinition();
 
-    TrackDefinition() {
+    CategoryViewModelDefinition() {
         super(2);
     }
 

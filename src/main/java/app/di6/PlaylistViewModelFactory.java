@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
 import app.playlist.PlaylistViewModel;
 import search.SearchRepository;
 
-final class SearchStateFactory extends Lambda implements Function2 {
-    public static final SearchStateFactory INSTANCE = new SearchStateFactory();
+final class PlaylistViewModelFactory extends Lambda implements Function2 {
+    public static final PlaylistViewModelFactory INSTANCE = new PlaylistViewModelFactory();
 
-    SearchStateFactory() {
+    PlaylistViewModelFactory() {
         super(2);
     }
 
     /**
-     * Needs the SearchRepository binding, which SearchModule2 backs with SearchViewModelFactory.
+     * Needs the SearchRepository binding, which SearchModule2 backs with SearchRepositoryDefinition.
      * Builds a new PlaylistViewModel on every call.
      */
     public final PlaylistViewModel createState(org.koin.core.scope.Scope scope, org.koin.core.parameter.ParametersHolder args) {
