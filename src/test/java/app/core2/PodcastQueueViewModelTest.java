@@ -36,12 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class PodcastQueueViewModelTest extends AppBackendTest {
     @Test
     public void queuedEpisodesPlayNextInTurn() throws Exception {
-        TestBackend.logIn("listener");
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
-                Robolectric.buildService(MediaService.class, bind).create().get().onBind(bind));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = signedInMain().get();
         PodcastQueueViewModel queue = new ViewModelProvider(activity).get(PodcastQueueViewModel.class);
         PodcastViewModel podcasts = TestBackend.koin(PodcastViewModel.class, null);
         QueuedClips clips = TestBackend.koin(QueuedClips.class, null);
@@ -73,12 +68,7 @@ public class PodcastQueueViewModelTest extends AppBackendTest {
     /** An episode played to its end stops there; it does not start over. */
     @Test
     public void anEpisodePlayedToItsEndStops() throws Exception {
-        TestBackend.logIn("listener");
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
-                Robolectric.buildService(MediaService.class, bind).create().get().onBind(bind));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = signedInMain();
         PodcastQueueViewModel queue = new ViewModelProvider(main.get()).get(PodcastQueueViewModel.class);
         queue.playItem(main.get(), (PodcastClipsData) ((List<?>) TestBackend.koin(ContentApi.class, null)
                 .postBulkFollows(List.of("ep-garden-1")).blockingGet()).get(0));
@@ -90,6 +80,16 @@ public class PodcastQueueViewModelTest extends AppBackendTest {
         queue.releasePlayer(main.get());
         main.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The main screen of a signed-in listener, its media browser service bound as the system binds it. */
+    private static ActivityController<MainActivity> signedInMain() throws Exception {
+        TestBackend.logIn("listener");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(MediaBrowserService.SERVICE_INTERFACE);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                Robolectric.buildService(MediaService.class, bind).create().get().onBind(bind));
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** The signed-in user's queue rows, read off the main thread as Room asks. */
