@@ -51,6 +51,7 @@ final class EntryIterator extends BaseMapIterator implements Iterator, jl.a_2 {
             }
             Object v = getValue();
             baseMapIterator.getMap().put(getKey(), newValue);
+            BaseMapIterator.setModCount(baseMapIterator, baseMapIterator.getMap().getModification());
             updateValue(newValue);
             return v;
         }
