@@ -25,7 +25,7 @@ public final class BiometricCallbackAdapter extends BiometricPrompt.Authenticati
         if (errorCode != 10) {
             callback.onError(errString.toString());
         } else {
-            callback.onSuccess();
+            callback.onFailure();
         }
     }
 
