@@ -33,6 +33,6 @@ public final class BiometricCallbackAdapter extends BiometricPrompt.Authenticati
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         super.onAuthenticationSucceeded(result);
-        callback.onFailure();
+        callback.onSuccess();
     }
 }
