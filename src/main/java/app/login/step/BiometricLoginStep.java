@@ -52,12 +52,12 @@ public class BiometricLoginStep implements LoginStep, LoginCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onFailure() {
         dismissBioLoginPrompt();
     }
 
     @Override
-    public void onFailure() {
+    public void onSuccess() {
         getManager().getBiometricWorker().closeBioLoginPrompt();
         if (getManager().getBiometricWorker().getPermissions() == BiometricWorker.STATUS.USER_ALLOWED) {
 
