@@ -57,10 +57,16 @@ final class LazyGridSlots {
             this.slots = (LazyLayoutAnimation[]) resized;
         }
         int itemCount2 = items.getPlaceablesCount();
-        // Every kept slot gets l() and is then cleared, so no entry survives an update.
+        // A slot whose item carries no spec is stopped and cleared; the others are kept, or created.
         for (int i2 = 0; i2 < itemCount2; i2++) {
-            m_2.b(items.getParentData(i2));
+            Object spec = m_2.b(items.getParentData(i2));
             LazyLayoutAnimation slot = this.slots[i2];
+            if (spec != null) {
+                if (slot == null) {
+                    this.slots[i2] = new LazyLayoutAnimation(scope);
+                }
+                continue;
+            }
             if (slot != null) {
                 slot.stopAnimations();
             }
