@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.content.ContentItem;
 import app.content.PodcastClipsData;
 import app.content.PodcastEpisodeData;
+import app.content.state.PodcastViewModel;
 import app.podcast.clips2.PodcastClipsAction;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A podcast's detail screen shows the podcast and its episodes from the content server. */
+/**
+ * A podcast's detail screen shows the podcast and its episodes from the content server; a podcast
+ * followed there is listed among the followed podcasts with its own images.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastDetailViewModelTest extends AppBackendTest {
     @Test
@@ -29,5 +33,20 @@ public class PodcastDetailViewModelTest extends AppBackendTest {
             names.add(item instanceof PodcastEpisodeData ? ((PodcastEpisodeData) item).getName() : ((PodcastClipsData) item).getName());
         }
         assertEquals(List.of("Bedtime Tales", "The lighthouse cat", "The paper kite", "The quiet garden", "The late train"), names);
+    }
+
+    @Test
+    public void followedPodcastIsListedWithItsWideImage() throws Exception {
+        TestBackend.logIn("ana");
+        PodcastDetailViewModel viewModel = TestBackend.koin(PodcastDetailViewModel.class, null,
+                "pod-tales", (Function1<Object, Unit>) url -> Unit.INSTANCE);
+        TestBackend.await(() -> viewModel.getState() instanceof PodcastClipsAction.Loaded);
+        PodcastEpisodeData podcast = (PodcastEpisodeData) ((PodcastClipsAction.Loaded) viewModel.getState()).getData().values().iterator().next();
+        PodcastViewModel podcasts = TestBackend.koin(PodcastViewModel.class, null);
+        List<?>[] followed = {List.of()};
+        podcasts.observeFollows(TestBackend.resumedOwner(), list -> followed[0] = (List<?>) list);
+        podcasts.deleteEpisode(podcast, action -> Unit.INSTANCE, error -> Unit.INSTANCE); // the detail's Follow
+        TestBackend.await(() -> !followed[0].isEmpty());
+        assertEquals(podcast.getImage2x1Url(), ((PodcastEpisodeData) followed[0].get(0)).getImage2x1Url());
     }
 }

@@ -40,7 +40,7 @@ data class PodcastFollowCacheData(
 			name = data.name,
 			description = data.description,
 			imageUrl = data.imageUrl,
-			image2x1Url = data.shareUrl,
+			image2x1Url = data.image2x1Url,
 			omnyId = data.omnyId,
 			shareUrl = data.shareUrl,
 			followDate = data.followDate
