@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.ContentApi;
 import app.content.PodcastClipsData;
 import app.content.state.PodcastViewModel;
+import app.core.PodcastManager;
 import app.podcast.clips.QueuedClips;
+import app.podcast.clips.ViewedClips;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import kotlin.Unit;
 import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
 import net.selsadex.fm92.auto.MediaService;
+import net.selsadex.fm92.db.entity.PodcastViewedData;
 import net.selsadex.fm92.view.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Logged in: while an episode plays, two more are added to the queue; they keep their rows and
  * play next in turn, each leaving the queue as it starts; choosing the playing one again pauses it.
+ * Where each listener stopped an episode is kept for that listener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastQueueViewModelTest extends AppBackendTest {
@@ -82,6 +86,23 @@ public class PodcastQueueViewModelTest extends AppBackendTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Two listeners who stop one episode at different points each keep their own point. */
+    @Test
+    public void eachListenerKeepsTheirPointInAnEpisode() throws Exception {
+        PodcastClipsData episode = (PodcastClipsData) ((List<?>) TestBackend.koin(ContentApi.class, null)
+                .postBulkFollows(List.of("ep-garden-1")).blockingGet()).get(0);
+        ViewedClips viewed = TestBackend.koin(ViewedClips.class, null);
+        for (String listener : List.of("ana", "ben")) {
+            TestBackend.logIn(listener);
+            long point = listener.equals("ana") ? 30000 : 5000;
+            episode.setLastPlayedTimeStamp(point);
+            PodcastManager.INSTANCE.recordPodcastView(episode); // as the player does when it stops
+            TestBackend.await(() -> pointOf(viewed, episode) == point);
+        }
+        TestBackend.logIn("ana");
+        assertEquals(30000, pointOf(viewed, episode));
+    }
+
     /** The main screen of a signed-in listener, its media browser service bound as the system binds it. */
     private static ActivityController<MainActivity> signedInMain() throws Exception {
         TestBackend.logIn("listener");
@@ -90,6 +111,14 @@ public class PodcastQueueViewModelTest extends AppBackendTest {
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
                 Robolectric.buildService(MediaService.class, bind).create().get().onBind(bind));
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Where the signed-in listener stopped the episode, as the queue reads it before playing (-1: nowhere). */
+    private static long pointOf(ViewedClips viewed, PodcastClipsData episode) {
+        return CompletableFuture.supplyAsync(() -> {
+            PodcastViewedData row = (PodcastViewedData) viewed.findViewedClip(episode.getOmnyId(), episode.getSeriesId()).blockingGet();
+            return row == null ? -1 : row.getXRef().getPlaybackTimeStamp();
+        }).join();
     }
 
     /** The signed-in user's queue rows, read off the main thread as Room asks. */
