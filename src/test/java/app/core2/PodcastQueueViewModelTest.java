@@ -8,10 +8,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.service.media.MediaBrowserService;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import app.analytics.ContentApi;
 import app.content.PodcastClipsData;
 import app.content.state.PodcastViewModel;
 import app.core.PodcastManager;
+import app.db.migrations.CacheDatabaseMigrations;
 import app.podcast.clips.QueuedClips;
 import app.podcast.clips.ViewedClips;
 import java.util.List;
@@ -20,7 +25,9 @@ import kotlin.Unit;
 import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.TestBackend;
 import net.selsadex.fm92.auto.MediaService;
+import net.selsadex.fm92.db.database.AppDatabase;
 import net.selsadex.fm92.db.entity.PodcastViewedData;
+import net.selsadex.fm92.db.entity.PodcastViewedXRef;
 import net.selsadex.fm92.view.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +108,28 @@ public class PodcastQueueViewModelTest extends AppBackendTest {
         }
         TestBackend.logIn("ana");
         assertEquals(30000, pointOf(viewed, episode));
+    }
+
+    /** On a device whose database dates from version 1, two listeners' points in one episode are both kept. */
+    @Test
+    public void anUpgradedDatabaseKeepsEachListenersPoint() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(app).name("upgraded")
+                .callback(new SupportSQLiteOpenHelper.Callback(1) {
+                    @Override public void onCreate(SupportSQLiteDatabase created) {}
+                    @Override public void onUpgrade(SupportSQLiteDatabase upgraded, int from, int to) {}
+                }).build()).getWritableDatabase().close();
+        AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "upgraded")
+                .addMigrations(new CacheDatabaseMigrations().getMigrations()).build();
+        PodcastViewedData ana = CompletableFuture.supplyAsync(() -> { // off the main thread, as Room asks
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO podcastcliptable VALUES "
+                    + "('ep-1', 'Pots and soil', '', '', '', '', 60, '1:00', 0, '')");
+            db.podcastViewedDao().markViewed(new PodcastViewedXRef("ana", "EMPTY_SERIES", "ep-1", 1, 30000),
+                    new PodcastViewedXRef("ben", "EMPTY_SERIES", "ep-1", 2, 5000)).blockingAwait();
+            return db.podcastViewedDao().observeViewed("ep-1", "EMPTY_SERIES", "ana").blockingGet();
+        }).join();
+        db.close();
+        assertEquals(30000, ana.getXRef().getPlaybackTimeStamp());
     }
 
     /** The main screen of a signed-in listener, its media browser service bound as the system binds it. */

@@ -441,7 +441,7 @@ class CacheDatabaseMigrations {
                     "`v_seriesId` TEXT NOT NULL, " +
                     "`v_clipId` TEXT NOT NULL, " +
                     "`v_timeStamp` INTEGER NOT NULL, " +
-                    "PRIMARY KEY(`v_clipId`, `v_seriesId`, `v_clipId`), " +
+                    "PRIMARY KEY(`v_userId`, `v_seriesId`, `v_clipId`), " +
                     "FOREIGN KEY(`v_seriesId`) REFERENCES `podcastseriestable`(`s_seriesId`) " +
                     "ON UPDATE NO ACTION ON DELETE NO ACTION , " +
                     "FOREIGN KEY(`v_clipId`) REFERENCES `podcastcliptable`(`c_omnyId`) " +

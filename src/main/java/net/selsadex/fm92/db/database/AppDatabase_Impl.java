@@ -680,11 +680,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                             + " Found:\n" + _existingPodcastDownloadTable);
                 }
                 final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPodcastViewedTable = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
-                _columnsPodcastViewedTable.put("v_userId", new androidx.room.util.TableInfo.Column("v_userId", "TEXT", true, 0, null, 1));
-                // v_clipId is key position 1 and v_seriesId is 2, following this table's PRIMARY
-                // KEY clause. v_userId has 0 and is not part of the key.
+                _columnsPodcastViewedTable.put("v_userId", new androidx.room.util.TableInfo.Column("v_userId", "TEXT", true, 1, null, 1));
+                // v_userId is key position 1, v_seriesId 2 and v_clipId 3, following this table's
+                // PRIMARY KEY clause.
                 _columnsPodcastViewedTable.put("v_seriesId", new androidx.room.util.TableInfo.Column("v_seriesId", "TEXT", true, 2, null, 1));
-                _columnsPodcastViewedTable.put("v_clipId", new androidx.room.util.TableInfo.Column("v_clipId", "TEXT", true, 1, null, 1));
+                _columnsPodcastViewedTable.put("v_clipId", new androidx.room.util.TableInfo.Column("v_clipId", "TEXT", true, 3, null, 1));
                 _columnsPodcastViewedTable.put("v_timeStamp", new androidx.room.util.TableInfo.Column("v_timeStamp", "INTEGER", true, 0, null, 1));
                 _columnsPodcastViewedTable.put("v_playbackTimeStamp", new androidx.room.util.TableInfo.Column("v_playbackTimeStamp", "INTEGER", true, 0, null, 1));
                 final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPodcastViewedTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(2);
