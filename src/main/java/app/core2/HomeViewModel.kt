@@ -100,7 +100,7 @@ class HomeViewModel(
     }
 
     fun initSaver(context: Context) = saverUseCase.initSaver(context)
-    fun startSaver(context: Context) = saverUseCase.resumeSaver(context)
+    fun startSaver(context: Context) = saverUseCase.register(context)
     fun stopSaver(context: Context) = saverUseCase.stopSaver(context)
     fun resumeSaver(context: Context) = saverUseCase.resumeSaver(context)
 
