@@ -122,6 +122,7 @@ class PlayerViewModel : BaseViewModel(), KoinComponent {
         } else {
             val end = System.currentTimeMillis() + durationMillis
             settings.setExpiry(end)
+            settings.setDuration(durationMillis)
             settings.setNewsletterOptIn(true)
             alarms.scheduleAlarm(context, end)
             pickedDuration = durationMillis

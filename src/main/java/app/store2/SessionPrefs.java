@@ -19,4 +19,7 @@ public interface SessionPrefs {
     List getDevices();
 
     void setExpiry(long expiryTime);
+
+    /** Stores the sleep timer's picked duration, which getExpiry reads. */
+    void setDuration(long durationMillis);
 }

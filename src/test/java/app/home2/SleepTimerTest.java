@@ -8,9 +8,12 @@ import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 import net.selsadex.fm92.AppBackendTest;
 import net.selsadex.fm92.auto.MediaService;
 import org.junit.Test;
@@ -43,20 +46,39 @@ public class SleepTimerTest extends AppBackendTest {
         assertTrue(alarms.getScheduledAlarms().stream().noneMatch(SleepTimerTest::stops));
     }
 
+    /** Opened again while the timer runs, the sheet marks the duration picked, not the default. */
+    @Test
+    public void reopenedSheetMarksThePickedDuration() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        pick(activity, "5 minutes");
+
+        SleepTimerSheet sheet = open(activity);
+        ArrayList<View> rows = new ArrayList<>();
+        sheet.requireView().findViewsWithText(rows, "minutes", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(List.of("5 minutes"), rows.stream().filter(row -> ((CheckedTextView) row).isChecked())
+                .map(row -> ((TextView) row).getText().toString()).collect(Collectors.toList()));
+        sheet.dismiss();
+    }
+
     private static boolean stops(ShadowAlarmManager.ScheduledAlarm alarm) {
         return StopReceiver.IntentActions.stopActionName().equals(shadowOf(alarm.operation).getSavedIntent().getAction());
     }
 
     private static void pick(FragmentActivity activity, String duration) {
+        SleepTimerSheet sheet = open(activity);
+        ArrayList<View> rows = new ArrayList<>();
+        sheet.requireView().findViewsWithText(rows, duration, View.FIND_VIEWS_WITH_TEXT);
+        rows.stream().filter(row -> ((TextView) row).getText().toString().equals(duration)).forEach(View::performClick);
+        sheet.dismiss();
+    }
+
+    private static SleepTimerSheet open(FragmentActivity activity) {
         SleepTimerSheet sheet = new SleepTimerSheet();
         sheet.show(activity.getSupportFragmentManager(), null);
         shadowOf(Looper.getMainLooper()).idle();
         View list = sheet.requireView();
         list.measure(600 | View.MeasureSpec.EXACTLY, 1600 | View.MeasureSpec.EXACTLY);
         list.layout(0, 0, 600, 1600);
-        ArrayList<View> rows = new ArrayList<>();
-        list.findViewsWithText(rows, duration, View.FIND_VIEWS_WITH_TEXT);
-        rows.stream().filter(row -> ((TextView) row).getText().toString().equals(duration)).forEach(View::performClick);
-        sheet.dismiss();
+        return sheet;
     }
 }

@@ -72,7 +72,7 @@ class SleepTimerPrefRepoImpl(private val prefs: SharedPreferences) : SharedPrefs
     companion object {
         /**
          * 30 minutes = 1,800,000 ms, returned by expiry while "PREF_SLEEP_TIME" is unset; nothing
-         * in this class writes that key.
+         * but setDuration writes that key.
          */
         val DEFAULT_SLEEP_TIME = TimeUnit.MINUTES.toMillis(30) // ms
         val DEFAULT_SLEEP_TARGET = TimeUnit.MINUTES.toMillis(0)
@@ -97,6 +97,10 @@ class SleepTimerPrefRepoImpl(private val prefs: SharedPreferences) : SharedPrefs
     override fun setExpiry(sleepEnd: Long) {
         // Negative end times are stored as 0, the same value as DEFAULT_SLEEP_TARGET.
         writeLong("net.selsadex.fm92.PREF_SLEEP_TARGET", sleepEnd.coerceAtLeast(0))
+    }
+
+    override fun setDuration(durationMillis: Long) {
+        writeLong("net.selsadex.fm92.PREF_SLEEP_TIME", durationMillis)
     }
 
     /**
