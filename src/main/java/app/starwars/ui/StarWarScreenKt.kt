@@ -97,7 +97,7 @@ internal fun StarWarLayout(
     }
     val itemHeight = remember { mutableStateOf(asteroid) }
 
-    // Its share of the height (a third) becomes the alpha multiplier, so items fade in with the distance.
+    // A third of the height. The alpha multiplier is 1, not this value, so items fade in with the distance.
     val startPosition = height.div(3f)
 
     if (animate) {
@@ -145,7 +145,7 @@ internal fun StarWarLayout(
                             position.value + (itemHeight.value/2),
                             height
                         )
-                        val alphaV2 = computeAlpha(scale, startPosition / height)
+                        val alphaV2 = computeAlpha(scale, 1f)
 
                         // A scale of 0.5 gives 0.85. Any scale of about 3.34 or more shrinks the
                         // item to 0.
@@ -177,6 +177,6 @@ private fun computeAlpha(
     screenHeight: Float
 ): Float {
     // sinh(0) - 0.1 is negative, so an item whose centre sits exactly at the reference height is
-    // fully transparent. With scale 0.5 and a factor of a third, this gives (0.521 - 0.1) / 3 ≈ 0.14.
+    // fully transparent. With scale 0.5 and a factor of 1, this gives 0.521 - 0.1 ≈ 0.42.
     return ((sinh(scale) - 0.1f) * screenHeight).coerceAtLeast(0f)
 }

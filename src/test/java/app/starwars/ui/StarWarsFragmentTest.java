@@ -118,19 +118,6 @@ public class StarWarsFragmentTest extends AppBackendTest {
         return most;
     }
 
-    /** The most any pixel inside the bounds differs from the background, over the three colours. */
-    private static int contrast(Bitmap drawn, Rect bounds, int background) {
-        int most = 0;
-        for (int x = Math.max(0, (int) bounds.getLeft()); x < Math.min(drawn.getWidth(), (int) bounds.getRight()); x++) {
-            for (int y = Math.max(0, (int) bounds.getTop()); y < Math.min(drawn.getHeight(), (int) bounds.getBottom()); y++) {
-                int pixel = drawn.getPixel(x, y);
-                most = Math.max(most, Math.max(Math.abs(Color.red(pixel) - Color.red(background)), Math.max(
-                        Math.abs(Color.green(pixel) - Color.green(background)), Math.abs(Color.blue(pixel) - Color.blue(background)))));
-            }
-        }
-        return most;
-    }
-
     private static SemanticsNode text(SemanticsNode node, String value) {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
