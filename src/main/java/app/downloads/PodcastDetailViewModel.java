@@ -129,9 +129,9 @@ public final class PodcastDetailViewModel extends PodcastClipsViewModel {
         setRefreshing(true);
         CompositeDisposable disposables = getDisposables();
         Maybe episodeSource = this.network.getStationsPage(this.seriesId, getCurrentPage(), 10).toMaybe()
-                .defaultIfEmpty(new PodcastEpisodeData()).toMaybe();
+                .defaultIfEmpty(new PodcastEpisodeData()).toMaybe().observeOn(AndroidSchedulers.mainThread());
         Maybe followSource = this.followRepo.observeFeed(this.seriesId)
-                .defaultIfEmpty(new PodcastFollowCacheData()).toMaybe();
+                .defaultIfEmpty(new PodcastFollowCacheData()).toMaybe().observeOn(AndroidSchedulers.mainThread());
         // Combines the episode with its follow state and stores it in the clip map.
         final class EpisodeZipper extends Lambda implements Function2 {
             EpisodeZipper() {

@@ -1,6 +1,7 @@
 package app.downloads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.content.ContentItem;
 import app.content.PodcastClipsData;
@@ -48,5 +49,18 @@ public class PodcastDetailViewModelTest extends AppBackendTest {
         podcasts.deleteEpisode(podcast, action -> Unit.INSTANCE, error -> Unit.INSTANCE); // the detail's Follow
         TestBackend.await(() -> !followed[0].isEmpty());
         assertEquals(podcast.getImage2x1Url(), ((PodcastEpisodeData) followed[0].get(0)).getImage2x1Url());
+    }
+
+    /** The server's page goes into the list on the main thread, which also merges the stores' answer into it. */
+    @Test
+    public void thePageGoesIntoTheListOnTheMainThread() throws Exception {
+        PodcastDetailViewModel viewModel = TestBackend.koin(PodcastDetailViewModel.class, null,
+                "pod-tales", (Function1<Object, Unit>) url -> Unit.INSTANCE);
+        for (int i = 0; i < 200 && PodcastDetailViewModel.access$getEpisodes(viewModel).isEmpty(); i++) {
+            Thread.sleep(10); // the server answers meanwhile; the main thread does not turn
+        }
+        assertTrue(PodcastDetailViewModel.access$getEpisodes(viewModel).isEmpty());
+        TestBackend.await(() -> viewModel.getState() instanceof PodcastClipsAction.Loaded);
+        assertEquals(5, ((PodcastClipsAction.Loaded) viewModel.getState()).getData().size());
     }
 }

@@ -150,8 +150,8 @@ abstract class PodcastClipsViewModel(
         val username = SessionManager.currentUsername
         disposables.add(
             io.reactivex.rxjava3.core.Maybe.zip(
-                downloadsRepo.observeDownloadsById(username).onErrorReturnItem(emptyMap()),
-                queuedRepo.getQueueEntry(username).onErrorReturnItem(emptyMap()),
+                downloadsRepo.observeDownloadsById(username).onErrorReturnItem(emptyMap()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
+                queuedRepo.getQueueEntry(username).onErrorReturnItem(emptyMap()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                 { downloads: Map<String, ContentItem>, queued: Map<String, ContentItem> ->
                     this@PodcastClipsViewModel.downloadsById = downloads
                     this@PodcastClipsViewModel.queuedById = queued
