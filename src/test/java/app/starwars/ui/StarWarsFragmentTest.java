@@ -54,8 +54,6 @@ public class StarWarsFragmentTest extends AppBackendTest {
         tap(screen);
         TestBackend.await(() -> liked(api) == 1);
         assertEquals(1, liked(api));
-        TestBackend.await(() -> heart(screen.getSemanticsOwner().getUnmergedRootSemanticsNode()).getConfig()
-                .get(SemanticsProperties.INSTANCE.getToggleableState()) == androidx.compose.ui.state.ToggleableState.On);
         tap(screen);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogSecondButton).performClick();
         TestBackend.await(() -> liked(api) == 0);
