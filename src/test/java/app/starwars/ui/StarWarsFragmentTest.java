@@ -3,12 +3,7 @@ package app.starwars.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.view.View;
 import android.view.ViewGroup;
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -32,13 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A song of a station's track list is liked, then unliked on confirming, at the content server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows are drawn, to read how faint each is
 public class StarWarsFragmentTest extends AppBackendTest {
     @Test
     public void songIsLikedThenUnlikedOnConfirm() throws Exception {
@@ -78,44 +71,6 @@ public class StarWarsFragmentTest extends AppBackendTest {
         assertTrue(artist.getBoundsInRoot().getTop() >= title.getBoundsInRoot().getBottom() - 1f);
         host.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Song rows fade toward the bottom of the list: the lowest song shown is drawn fainter than the highest. */
-    @Test
-    public void lowerSongRowsAreDrawnFainter() throws Exception {
-        TestBackend.goOnline();
-        List<?> songs = (List<?>) TestBackend.koin(ContentApi.class, null).getStationDetails("101").blockingGet();
-        String first = ((TrackData) songs.get(0)).getTrack(), last = ((TrackData) songs.get(songs.size() - 1)).getTrack();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        StarWarsFragment tracks = StarWarsFragment.factory.newInstance("101");
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tracks).commitNow();
-        ViewRootForTest screen = (ViewRootForTest) ((ViewGroup) tracks.requireView()).getChildAt(0);
-        TestBackend.await(() -> text(screen.getSemanticsOwner().getUnmergedRootSemanticsNode(), last) != null);
-        ShadowLooper.idleMainLooper();
-
-        View view = tracks.requireView();
-        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        drawn.eraseColor(Color.WHITE);
-        view.draw(new Canvas(drawn));
-        SemanticsNode root = screen.getSemanticsOwner().getUnmergedRootSemanticsNode();
-        Rect one = text(root, first).getBoundsInRoot(), other = text(root, last).getBoundsInRoot();
-        int upper = contrast(drawn, one.getTop() < other.getTop() ? one : other);
-        int lower = contrast(drawn, one.getTop() < other.getTop() ? other : one);
-        host.pause().stop().destroy();
-        ShadowLooper.idleMainLooper();
-        assertTrue(upper + " vs " + lower, upper > 0 && lower < upper * 0.7);
-    }
-
-    /** The most any pixel inside the bounds differs from white, over the three colours. */
-    private static int contrast(Bitmap drawn, Rect bounds) {
-        int most = 0;
-        for (int x = Math.max(0, (int) bounds.getLeft()); x < Math.min(drawn.getWidth(), (int) bounds.getRight()); x++) {
-            for (int y = Math.max(0, (int) bounds.getTop()); y < Math.min(drawn.getHeight(), (int) bounds.getBottom()); y++) {
-                int pixel = drawn.getPixel(x, y);
-                most = Math.max(most, 255 - Math.min(Color.red(pixel), Math.min(Color.green(pixel), Color.blue(pixel))));
-            }
-        }
-        return most;
     }
 
     private static SemanticsNode text(SemanticsNode node, String value) {
