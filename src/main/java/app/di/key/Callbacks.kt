@@ -3,4 +3,4 @@ package app.di.key
 /**
  * onClose is optional; null means no close handler is set.
  */
-data class Callbacks(val onClose: ((Boolean) -> Unit)? = null)
+data class Callbacks<T>(val onClose: ((T?) -> Unit)? = null)
