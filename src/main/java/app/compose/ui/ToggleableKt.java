@@ -17,7 +17,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import R8-synthesized;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.state.ToggleableStateKt;
 import app.compose.ComposeJava;
