@@ -19,13 +19,13 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    @Override
    public void onSkipToPrevious() {
       super.onSkipToPrevious();
-      // RADIO steps to the previous station; PODCAST fast-forwards instead.
+      // RADIO steps to the previous station; PODCAST rewinds instead.
       switch (MediaSessionManager.getNowPlaying()) {
          case RADIO:
             MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).skipToPrevious(this.context);
             break;
          case PODCAST:
-            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).fastForward(this.context);
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).rewind(this.context);
       }
 
    }
@@ -84,13 +84,13 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
    @Override
    public void onSkipToNext() {
       super.onSkipToNext();
-      // RADIO skips to the next station; PODCAST rewinds.
+      // RADIO skips to the next station; PODCAST fast-forwards.
       switch (MediaSessionManager.getNowPlaying()) {
          case RADIO:
             MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).skipToNext(this.context);
             break;
          case PODCAST:
-            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).rewind(this.context);
+            MediaSessionManager.playerOf(MediaSessionManager.INSTANCE).fastForward(this.context);
       }
 
    }

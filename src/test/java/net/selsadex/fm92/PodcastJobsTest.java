@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Environment;
 import android.os.Parcel;
+import android.support.v4.media.session.MediaSessionCompat;
+import app.core.MediaSessionManager;
+import net.selsadex.fm92.auto.MediaService;
+import org.robolectric.util.ReflectionHelpers;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.RecomposerInfo;
 import app.podcast.clips.DownloadClips;
@@ -49,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The podcasts tab from the start: a featured tile opens its series with the episodes, and back
  * leaves it; an episode's play icon in that list plays it, and the series screen settles; the
- * player steps 10 s either way, follows the series and opens the episode's description; "Clear all"
+ * player steps 10 s either way, as do the car's skip buttons, follows the series and opens the episode's description; "Clear all"
  * empties the search history; a search result's "Add to queue" keeps its row and plays it next; its
  * "Download" stores the file, which the account tab lists (See all opens them all), removes by its X and
  * plays from the file.
@@ -94,6 +98,26 @@ public class PodcastJobsTest extends AppBackendTest {
         long changes = changes();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("the series screen settles", changes, changes());
+    }
+
+    @Test
+    public void carSkipsStepTheEpisodeTenSecondsEitherWay() throws Exception {
+        search("album");
+        show("A first album");
+        ShadowChoreographer.setPaused(true);
+        tap(card("A first album"), "Play Icon");
+        Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
+        TestBackend.await(() -> player.isPlaying() && playing(player).equals("ep-records-1"));
+        Robolectric.buildService(MediaService.class).create(); // the car connects
+        Object session = ReflectionHelpers.getField(MediaSessionManager.INSTANCE.getMediaSession(), "mImpl");
+        MediaSessionCompat.Callback car = ReflectionHelpers.callInstanceMethod(session, "getCallback");
+        long position = player.getCurrentPosition();
+        car.onSkipToNext();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(position + 10000, player.getCurrentPosition(), 100);
+        car.onSkipToPrevious();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(position, player.getCurrentPosition(), 100);
     }
 
     /** How many times the compositions have applied changes. */
