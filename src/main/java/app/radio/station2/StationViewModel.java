@@ -18,6 +18,9 @@ import app.analytics.ContentApi;
 import app.analytics.SessionStore;
 
 import app.core.ExternalIntents;
+import app.radio.station.StationMapper;
+import kotlin.text.StringsKt;
+import radio.model.AstroInfo;
 
 import app.mediaitem.MediaItemDetails;
 import app.mediaitem.mapper.MediaItemMapper;
@@ -283,9 +286,9 @@ public final class StationViewModel {
         Iterable list1 = list;
         Collection deviceArrayFilter = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
         for (RadioStationResponse radioStationResponse : (Iterable<RadioStationResponse>) list1) {
-            // getLogo and getTriton must be non-null for every station. Otherwise building throws
+            // getLogo, and getTriton for a Triton station, must be non-null. Otherwise building throws
             // part-way, after stations has already been replaced and stationItems emptied.
-            MediaItemDetails mediaItemDetails3 = new MediaItemDetails(radioStationResponse.getId(), radioStationResponse.getName(), "", "", radioStationResponse.getLogo().getMain(), ExternalIntents.INSTANCE.buildStreamUrl(radioStationResponse.getTriton().getStationMount()), -1L, 2);
+            MediaItemDetails mediaItemDetails3 = new MediaItemDetails(radioStationResponse.getId(), radioStationResponse.getName(), "", "", radioStationResponse.getLogo().getMain(), StringsKt.startsWith(radioStationResponse.getStreamProvider(), "triton", true) ? ExternalIntents.INSTANCE.buildStreamUrl(radioStationResponse.getTriton().getStationMount()) : ((AstroInfo) StationMapper.toStationModel(radioStationResponse).getRadioStationInfo().getPlaybackInfo()).getAudioUrl(), -1L, 2);
             deviceArrayFilter.add(MediaItemMapper.INSTANCE.toMediaItem(mediaItemDetails3));
         }
         deviceList.addAll(deviceArrayFilter);
