@@ -180,11 +180,10 @@ public final class RadioPlayerFragment2 extends BasePlayerController {
 
     @Override
     public void render(@NonNull BiometricEvents.BiometricState state) {
-        boolean isFailed;
         if (state instanceof BiometricEvents.BiometricState.Loading) {
             dispatchState(BasePlayerController.VisibilityState.Hidden.INSTANCE);
-        } else if (!(state instanceof BiometricEvents.BiometricState.Success) && !(state instanceof BiometricEvents.BiometricState.Published)) {
-            isFailed = state instanceof BiometricEvents.BiometricState.Error;
+        } else {
+            dispatchState(new BasePlayerController.VisibilityState.Shown(state instanceof BiometricEvents.BiometricState.Success));
         }
     }
 }
