@@ -100,26 +100,6 @@ public class PodcastJobsTest extends AppBackendTest {
         assertEquals("the series screen settles", changes, changes());
     }
 
-    @Test
-    public void carSkipsStepTheEpisodeTenSecondsEitherWay() throws Exception {
-        search("album");
-        show("A first album");
-        ShadowChoreographer.setPaused(true);
-        tap(card("A first album"), "Play Icon");
-        Player player = new ViewModelProvider(main).get(PodcastQueueViewModel.class).getPlayer();
-        TestBackend.await(() -> player.isPlaying() && playing(player).equals("ep-records-1"));
-        Robolectric.buildService(MediaService.class).create(); // the car connects
-        Object session = ReflectionHelpers.getField(MediaSessionManager.INSTANCE.getMediaSession(), "mImpl");
-        MediaSessionCompat.Callback car = ReflectionHelpers.callInstanceMethod(session, "getCallback");
-        long position = player.getCurrentPosition();
-        car.onSkipToNext();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(position + 10000, player.getCurrentPosition(), 100);
-        car.onSkipToPrevious();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(position, player.getCurrentPosition(), 100);
-    }
-
     /** How many times the compositions have applied changes. */
     private static long changes() {
         long count = 0;
@@ -143,6 +123,15 @@ public class PodcastJobsTest extends AppBackendTest {
         assertEquals(position + 10000, player.getCurrentPosition(), 100);
         PlayingNowTest.view(main, "previousButton").performClick();
         PlayingNowTest.view(main, "previousButton").performClick();
+        assertEquals(0, player.getCurrentPosition(), 100);
+        Robolectric.buildService(MediaService.class).create(); // the car connects, and its skips step too
+        Object session = ReflectionHelpers.getField(MediaSessionManager.INSTANCE.getMediaSession(), "mImpl");
+        MediaSessionCompat.Callback car = ReflectionHelpers.callInstanceMethod(session, "getCallback");
+        car.onSkipToNext();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10000, player.getCurrentPosition(), 100);
+        car.onSkipToPrevious();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, player.getCurrentPosition(), 100);
 
         ContentApi api = TestBackend.koin(ContentApi.class, null);
